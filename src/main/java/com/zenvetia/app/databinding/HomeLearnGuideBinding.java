@@ -1,0 +1,23 @@
+package com.zenvetia.app.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+
+/**
+ * Binding that exposes only a RelativeLayout root, with no child view fields.
+ */
+public final class HomeLearnGuideBinding implements ViewBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+  @NonNull
+  private RelativeLayout rootView;
+  
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,72 @@
+package com.zenvetia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.zenvetia.app.ui.homepage.publicclass.PublicClassBean;
+import com.zenvetia.app.ui.mall.PublicClassClickHandler;
+import com.zenvetia.happy.cloud.R;
+
+/**
+ * Data binding for R.layout.item_undergraduate_tools. It uses the same handler and publicClass
+ * variables as the micro-pedia item, bound into the cover, the titles and root clicks.
+ */
+public abstract class ItemUndergraduateToolsBinding extends ViewDataBinding {
+  public static ChangeQuickRedirect changeQuickRedirect;
+  @Bindable
+  protected PublicClassClickHandler handler;
+  
+  @NonNull
+  public final SimpleDraweeView coverImage;
+  
+  @Bindable
+  protected PublicClassBean publicClass;
+  
+  @NonNull
+  public final TextView mainTitle;
+  
+  @NonNull
+  public final TextView viceTitle;
+  
+  public ItemUndergraduateToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SimpleDraweeView coverImage, TextView mainTitle, TextView viceTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
+    this.mainTitle = mainTitle;
+    this.viceTitle = viceTitle;
+  }
+
+  @NonNull
+  public static ItemUndergraduateToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{inflater}, null, changeQuickRedirect, true, 1024, new Class[]{LayoutInflater.class}, ItemUndergraduateToolsBinding.class);
+    if (proxyResult.isSupported) return (ItemUndergraduateToolsBinding)proxyResult.result;
+    // Uses DataBindingUtil's default component, which stays null unless the app set one.
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemUndergraduateToolsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // No parent and not attached: the caller adds the root view itself.
+    return (ItemUndergraduateToolsBinding)ViewDataBinding.<ItemUndergraduateToolsBinding>inflateInternal(inflater, R.layout.item_undergraduate_tools, null, false, bindingComponent);
+  }
+
+  /**
+   * Null hands null to the cover and both titles, and makes root clicks do nothing.
+   */
+  public abstract void setPublicClass(@Nullable PublicClassBean publicClass);
+
+  public abstract void setHandler(@Nullable PublicClassClickHandler handler);
+}

@@ -1,0 +1,46 @@
+package com.zenvetia.core.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.zenvetia.core.ui.base.BaseFragment
+
+/**
+ * Base fragment that inflates its layout through DataBinding and exposes the result as binding.
+ */
+abstract class BaseBindFragment<B : ViewDataBinding> : BaseFragment() {
+
+    lateinit var binding: B
+
+    private val views: MutableMap<Int, View> = LinkedHashMap()
+
+    abstract fun getLayoutId(): Int
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Not attached to container here because the fragment manager adds the returned root
+        // itself.
+        binding =
+            DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
+        binding.setLifecycleOwner(activity)
+        // Runs after binding is assigned, so overrides may read binding safely.
+        onBindingCreated()
+        return binding.root
+    }
+
+    open fun onBindingCreated() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView();
+        clearViews()
+    }
+
+    open fun clearViews() {
+        views.clear();
+    }
+}

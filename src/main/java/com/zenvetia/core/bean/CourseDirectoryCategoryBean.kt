@@ -1,0 +1,23 @@
+package com.zenvetia.core.bean
+
+import adapter.MultiItemEntity
+
+import com.zenvetia.core.IKeepEntity
+
+class CourseDirectoryCategoryBean : MultiItemEntity, IKeepEntity {
+
+    var resourceType: Int = 0
+
+    var lessonList: List<CourseDirectoryBean>? = null
+
+    var resourceId: Long? = 0
+
+    var resourceName: String? = null
+
+    /**
+     * Every category row reports view type 1 to the multi-item adapter.
+     */
+    override fun getItemType(): Int {
+        return 1
+    }
+}

@@ -1,0 +1,66 @@
+package com.zenvetia.happy.cloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvetia.happy.cloud.R;
+import com.zenvetia.happy.cloud.ui.main.mine.download.SummaryViewModel;
+
+/**
+ * Base for the summary list's header row. It holds the four views and the inflate factories.
+ */
+public abstract class ItemDownloadHeaderSummaryBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCheckbox;
+
+  @NonNull
+  public final LinearLayout llRoot;
+
+  @NonNull
+  public final TextView tvSelectAll;
+
+  @NonNull
+  public final TextView tvSelectedCount;
+
+  /**
+   * Views arrive by position, so a subclass must pass them in exactly this order.
+   */
+  protected ItemDownloadHeaderSummaryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivCheckbox, LinearLayout llRoot, TextView tvSelectAll,
+      TextView tvSelectedCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCheckbox = ivCheckbox;
+    this.llRoot = llRoot;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSelectedCount = tvSelectedCount;
+  }
+
+  public abstract void setPosition(int position);
+
+  public abstract void setViewModel(@Nullable SummaryViewModel viewModel);
+
+  @NonNull
+  public static ItemDownloadHeaderSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default DataBindingComponent, which is null unless one has been set app-wide.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDownloadHeaderSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates item_download_header_summary. As with LayoutInflater, attachToRoot only has effect
+    // when root is non-null.
+    return ViewDataBinding.<ItemDownloadHeaderSummaryBinding>inflateInternal(inflater, R.layout.item_download_header_summary, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,147 @@
+package com.zenvetia.happy.cloud.ui.learn
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import co.lujun.androidtagview.c_2
+import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.happy.cloud.R
+import com.zenvetia.happy.cloud.databinding.DialogChooseSubjectBinding
+import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity
+
+/**
+ * des: 未分科弹窗
+ */
+
+class ChooseSubjectDialog() : DialogFragment() {
+    companion object {
+
+        @SuppressLint("StaticFieldLeak")
+        private var instance: ChooseSubjectDialog? = null
+
+        /**
+         * The first call's context, title and url win. Later calls return that same instance and
+         * ignore their arguments; use updateContent to change them.
+         */
+        fun getInstance(context: Context?, title: String?,url:String): ChooseSubjectDialog? {
+            if (instance == null) {
+                instance = ChooseSubjectDialog(context, title, url)
+            }
+            return instance
+        }
+
+    }
+
+    val attachedViews: MutableMap<Int, View> = mutableMapOf()
+
+    private var context: Context? = null
+    private var title: String? = null
+    private var url: String? = null
+
+    private var binding: DialogChooseSubjectBinding? = null
+
+    /**
+     * The values live only in fields, not in arguments. An instance built by the no-arg
+     * constructor has them all null.
+     */
+    private constructor(context: Context?, title: String?,url:String) : this() {
+        this.context = context
+        this.title = title
+        this.url=url
+    }
+
+    private fun setupWindow() {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        dialog?.window?.run {
+            decorView.setBackgroundColor(Color.TRANSPARENT)
+        }
+        dialog?.window?.run {
+            attributes?.run {
+                // Width is the screen width less the c_2.a result for 40F. The window is
+                // top-centred with a y offset from c_2.a for 172F.
+                width = DisplayUtils.getScreenWidth(requireActivity()) - c_2.a(
+                    requireActivity(),
+                    40F
+                ).toInt()
+                height = WindowManager.LayoutParams.WRAP_CONTENT
+                gravity= Gravity.CENTER_HORIZONTAL or Gravity.TOP
+                y= c_2.a(requireActivity(), 172F).toInt()
+
+            }
+            setAttributes(dialog?.window?.attributes)
+
+
+        }
+        // Neither outside taps nor back close it; only the confirm button does.
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+    }
+
+    private fun bindClickListener() {
+        binding?.chooseSubjectBtn?.setOnClickListener {
+            onConfirmClick(this, it)
+        }
+    }
+
+    private fun onConfirmClick(dialog: ChooseSubjectDialog, v: View) {
+        // Opens the url with an empty page title. The activity starts only when context is
+        // non-null, but the dialog is dismissed either way.
+        val routerIntent = ZenvetiaWebActivity.createIntentWithTitle(dialog.context, url, "")
+        dialog.context?.run {
+            startActivity(routerIntent)
+        }
+        dialog.dismiss()
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.advisorDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogChooseSubjectBinding.inflate(inflater, container, false)
+        setupWindow()
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Re-applies the stored title and url once the binding exists.
+        updateContent(title, url)
+        bindClickListener()
+    }
+
+    /**
+     * Title goes only to the bound view and is dropped when there is no binding yet. The url is
+     * always kept for the confirm click.
+     */
+    fun updateContent(title: String?, url: String?) {
+        binding?.run {
+            subjectNameTv?.text = title
+        }
+        this.url = url
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+    fun clearViews() {
+        attachedViews.clear()
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvetia.happy.cloud.ui.learn
+
+import android.graphics.Color
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hjq.shape.layout.ShapeConstraintLayout
+import com.zenvetia.core.greendao.entity.SubjectShopEntity
+import com.zenvetia.core.utils.expand.setState
+import com.zenvetia.happy.cloud.R
+import util.DpUtils
+
+/**
+ * 课种类 Adapter
+ */
+internal class SetLastLearnSubjectAdapter protected constructor() :
+    BaseQuickAdapter<SubjectShopEntity, BaseViewHolder>(0, null) {
+    override fun convert(helper: BaseViewHolder, item: SubjectShopEntity) {
+        val selectIv = helper.getView<ImageView>(
+            R.id.selectIv
+        )
+        // Selection is decided by membership of subjectId in selectedIds, not by position.
+        selectIv.setState(selectedIds.contains(item.subjectId))
+
+        // The safe cast leaves the background untouched when the item root is not a
+        // ShapeConstraintLayout.
+        val shapeCl = helper.itemView as? ShapeConstraintLayout
+        helper.setText(R.id.subject_name_tv, item.subjectName)
+
+        // Both branches set fill, radius, stroke width and stroke colour. A recycled item
+        // therefore never keeps the other state's style.
+        item.also {
+            if (selectedIds.contains(it.subjectId)) {
+                shapeCl?.shapeDrawableBuilder?.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
+                    ?.k(DpUtils.dp(context, 4f))
+                    ?.q(DpUtils.dp(context, 0.5f).toInt())
+                    ?.p(Color.parseColor("#78CBA3"))
+                    ?.e()
+            } else {
+                shapeCl?.shapeDrawableBuilder?.m(Color.WHITE)
+                    ?.k(DpUtils.dp(context, 4f))
+                    ?.q(DpUtils.dp(context, 0.5f).toInt())
+                    ?.p(Color.parseColor("#7F8D97"))
+                    ?.e()
+            }
+        }
+    }
+
+    /**
+     * Must be assigned before the first convert call, otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var selectedIds: HashSet<Long>
+}

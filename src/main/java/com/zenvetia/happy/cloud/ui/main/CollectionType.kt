@@ -1,0 +1,8 @@
+package com.zenvetia.happy.cloud.ui.main
+
+/**
+ * Declaration order fixes the ordinals: FAV is 0, WRONG is 1.
+ */
+enum class CollectionType {
+    FAV, WRONG
+}

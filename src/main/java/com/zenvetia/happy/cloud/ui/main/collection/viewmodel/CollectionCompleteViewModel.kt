@@ -1,0 +1,36 @@
+package com.zenvetia.happy.cloud.ui.main.collection.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zenvetia.core.bean.UserCollectionMiniProgramBean
+import com.zenvetia.core.bean.UserCollectionMiniProgramParam
+import com.zenvetia.core.net.api.ApiService
+import com.zenvetia.core.netretrofit.manager.RetrofitManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CollectionCompleteViewModel : ViewModel() {
+
+    /**
+     * 获取自定义的Retrofit接口
+     */
+    private val apiServiceLazy by lazy {
+        RetrofitManager.create(ApiService::class.java)
+    }
+
+    val miniProgramLiveData: MutableLiveData<UserCollectionMiniProgramBean> = MutableLiveData()
+
+    fun getMiniProgramUrl(params: UserCollectionMiniProgramParam?) {
+        viewModelScope.launch {
+            try {
+                val response = Dispatchers.IO.run {
+                    apiServiceLazy.getMiniProgramUrl(params = params)
+                }
+                miniProgramLiveData.value = response.data
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenvetia.mall.order.instalment.viewholder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.zenvetia.core.utils.ColorUtils
+import com.zenvetia.mall.ColorRes
+import com.zenvetia.mall.MallDrawables
+import com.zenvetia.mall.MallIds
+import com.zenvetia.mall.order.instalment.entity.InstalMentEntity
+
+open class InstalmentNoValidHolder(private val view: ViewGroup) : InstalmentValidHolder(view) {
+    override fun bind(entity: InstalMentEntity) {
+        // Runs first so the shared texts are filled; the background and colors below then override
+        // the valid look.
+        super.bind(entity)
+        itemView.setBackgroundResource(MallDrawables.instalment_list_no_valid_bg)
+        // Title and amount share one color; limit and validity date share the other.
+        val titleColor = ColorRes.color_value_t30_323232
+        val limitColor = ColorRes.color_value_t30_cccccc
+        // The layout must contain every id used here; a missing one throws when its color is set.
+        itemView.findViewById<TextView>(MallIds.instalment_title).setTextColor(ColorUtils.getColor(itemView.context, titleColor))
+        itemView.findViewById<TextView>(MallIds.instalment_limit).setTextColor(ColorUtils.getColor(itemView.context, limitColor))
+
+        itemView.findViewById<TextView>(MallIds.instalment_value).setTextColor(ColorUtils.getColor(itemView.context, titleColor))
+        itemView.findViewById<TextView>(MallIds.instalment_valid_date).setTextColor(ColorUtils.getColor(itemView.context, limitColor))
+        itemView.findViewById<TextView>(MallIds.instalment_free).setTextColor(ColorUtils.getColor(itemView.context, ColorRes.color_value_t30_666666))
+
+        // These rows show the failure mark in place of the submit button.
+        itemView.findViewById<TextView>(MallIds.instalment_submit).visibility = View.GONE
+        itemView.findViewById<ImageView>(MallIds.instalment_failure).visibility = View.VISIBLE
+    }
+}

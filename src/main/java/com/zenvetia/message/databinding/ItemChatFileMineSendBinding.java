@@ -1,0 +1,120 @@
+package com.zenvetia.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.MessageLayouts;
+
+/**
+ * Binding for item_chat_file_mine_send. Only the root and fileLayout are stored, but bind still
+ * requires all seven child views to exist before it constructs one.
+ */
+public final class ItemChatFileMineSendBinding implements ViewBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final RelativeLayout fileLayout;
+
+    /**
+     * The other parameters are accepted but not kept. Passing them only shows that bind found each
+     * of them.
+     */
+    private ItemChatFileMineSendBinding(@NonNull RelativeLayout rootView, @NonNull ChatAvatarLayoutBinding avatarLayout, @NonNull ImageView fileImg, @NonNull RelativeLayout fileLayout, @NonNull TextView fileName, @NonNull TextView fileSize, @NonNull ChatTimeShowLayoutBinding timeLayout, @NonNull TextView userGroupName) {
+        this.rootView = rootView;
+        this.fileLayout = fileLayout;
+    }
+
+    @Override
+    @NonNull
+    public final RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemChatFileMineSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // A supported proxy result replaces inflation, attachment and binding. The boolean is
+        // passed as a Byte holding 1 or 0.
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{inflater, parent, new Byte(attachToParent ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 29567, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ItemChatFileMineSendBinding.class);
+        if (proxyResult.isSupported) {
+            return (ItemChatFileMineSendBinding) proxyResult.result;
+        }
+        // Inflated detached, so parent, if given, supplies layout params only. If attachToParent
+        // is true, a null parent throws NullPointerException at addView.
+        View root = inflater.inflate(MessageLayouts.item_chat_file_mine_send, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemChatFileMineSendBinding bind(@NonNull View rootView) {
+        PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{rootView}, null, changeQuickRedirect, true, 29568, new Class[]{View.class}, ItemChatFileMineSendBinding.class);
+        if (proxyResult.isSupported) {
+            return (ItemChatFileMineSendBinding) proxyResult.result;
+        }
+        int id;
+        // avatar_rl is fetched as a plain View and wrapped in its own binding rather than cast to
+        // a widget type.
+        View avatarView = rootView.findViewById(MessageIds.avatar_rl);
+        if (avatarView == null) {
+            id = MessageIds.avatar_rl;
+        } else {
+            // The nested binding is built before the remaining lookups, so its own checks run even
+            // if a later view here turns out to be missing.
+            ChatAvatarLayoutBinding avatarLayout = ChatAvatarLayoutBinding.bind(avatarView);
+            ImageView fileImg = (ImageView) rootView.findViewById(MessageIds.file_img);
+            if (fileImg == null) {
+                id = MessageIds.file_img;
+            } else {
+                RelativeLayout fileLayout = (RelativeLayout) rootView.findViewById(MessageIds.file_layout);
+                if (fileLayout == null) {
+                    id = MessageIds.file_layout;
+                } else {
+                    TextView fileName = (TextView) rootView.findViewById(MessageIds.file_name);
+                    if (fileName == null) {
+                        id = MessageIds.file_name;
+                    } else {
+                        TextView fileSize = (TextView) rootView.findViewById(MessageIds.file_size);
+                        if (fileSize == null) {
+                            id = MessageIds.file_size;
+                        } else {
+                            // time_layout is handled the same way and wrapped by
+                            // ChatTimeShowLayoutBinding.bind.
+                            View timeLayoutView = rootView.findViewById(MessageIds.time_layout);
+                            if (timeLayoutView == null) {
+                                id = MessageIds.time_layout;
+                            } else {
+                                ChatTimeShowLayoutBinding timeLayout = ChatTimeShowLayoutBinding.bind(timeLayoutView);
+                                TextView userGroupName = (TextView) rootView.findViewById(MessageIds.user_group_name);
+                                if (userGroupName == null) {
+                                    id = MessageIds.user_group_name;
+                                } else {
+                                    // The root must be a RelativeLayout or this cast throws
+                                    // ClassCastException.
+                                    return new ItemChatFileMineSendBinding((RelativeLayout) rootView, avatarLayout, fileImg, fileLayout, fileName, fileSize, timeLayout, userGroupName);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first ID found missing, in lookup order: avatar_rl, file_img, file_layout,
+        // file_name, file_size, time_layout, user_group_name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

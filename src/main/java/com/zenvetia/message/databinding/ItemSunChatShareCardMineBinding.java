@@ -1,0 +1,88 @@
+package com.zenvetia.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.widget.ChatCardView;
+
+/**
+ * Binding for the item_sun_chat_share_card_mine layout. Only the RelativeLayout root is kept as a
+ * field, and getRoot() returns it.
+ */
+public final class ItemSunChatShareCardMineBinding implements ViewBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private ItemSunChatShareCardMineBinding(@NonNull RelativeLayout relativeLayout, @NonNull ChatAvatarLayoutBinding chatAvatarLayoutBinding, @NonNull ChatCardView chatCardView, @NonNull ChatTimeShowLayoutBinding chatTimeShowLayoutBinding, @NonNull TextView textView) {
+        this.rootView = relativeLayout;
+    }
+
+    @NonNull
+    public static ItemSunChatShareCardMineBinding bind(@NonNull View view) {
+        View findViewById2;
+        // A patch installed for bind sets isSupported, and its result is returned without running
+        // the lookups.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 29738, new Class[]{View.class}, ItemSunChatShareCardMineBinding.class);
+        if (proxy.isSupported) {
+            return (ItemSunChatShareCardMineBinding) proxy.result;
+        }
+        // Views are looked up in this order: avatar_rl, share_chat_view, time_layout,
+        // user_group_name. The first one missing stops the search and is named in the exception.
+        int i = MessageIds.avatar_rl;
+        View findViewById3 = view.findViewById(i);
+        if (findViewById3 != null) {
+            ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
+            int i2 = MessageIds.share_chat_view;
+            ChatCardView chatCardView = (ChatCardView) view.findViewById(i2);
+            // i2 takes time_layout before the lookup, so a failure here names time_layout rather
+            // than share_chat_view.
+            if (chatCardView != null && (findViewById2 = view.findViewById((i2 = MessageIds.time_layout))) != null) {
+                ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById2);
+                i2 = MessageIds.user_group_name;
+                TextView textView = (TextView) view.findViewById(i2);
+                if (textView != null) {
+                    // Throws ClassCastException unless the layout root is a RelativeLayout.
+                    return new ItemSunChatShareCardMineBinding((RelativeLayout) view, bind, chatCardView, bind2, textView);
+                }
+            }
+            // Carries the failed ID to the throw. When avatar_rl is missing, i already holds it.
+            i = i2;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static ItemSunChatShareCardMineBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // z reaches the patch boxed as a Byte: 1 for true, 0 for false.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{layoutInflater, viewGroup, new Byte(z ? (byte) 1 : (byte) 0)}, null, changeQuickRedirect, true, 29737, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ItemSunChatShareCardMineBinding.class);
+        if (proxy.isSupported) {
+            return (ItemSunChatShareCardMineBinding) proxy.result;
+        }
+        // Inflated without attaching. When z is true the view is added by addView, which needs
+        // viewGroup to be non-null.
+        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_share_card_mine, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvetia.message.ui.activity.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zenvetia.core.bean.UserCollectionMiniProgramBean
+import com.zenvetia.core.bean.UserCollectionMiniProgramParam
+import com.zenvetia.core.net.api.MiniProgramApi
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.v0
+
+class TeacherEmptyViewModel : ViewModel() {
+
+    val miniProgramLiveData = MutableLiveData<UserCollectionMiniProgramBean>()
+
+    private val apiService by lazy {
+        RetrofitHolder.ServiceCreator.create(MiniProgramApi::class.java)
+    }
+
+    fun getMiniProgramUrl(param: UserCollectionMiniProgramParam) {
+        viewModelScope.launch {
+            try {
+                v0.b()
+                val httpRsp = apiService.getUserCollectionMiniProgram(param)
+                miniProgramLiveData.value = httpRsp.data
+            }catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenvetia.message.ui.chat.groupchat.holder.newholder
+
+import android.view.View
+import android.widget.TextView
+import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.greendao.imentity.MessageEntity
+import com.zenvetia.message.MessageIds
+import org.json.JSONObject
+
+class ConsultHomeworkHolderViewrv(view: View) : ConsultSendHolderViewrv(view) {
+    override fun bindContent(entity: MessageEntity) {
+        val messageView = getItemView().findViewById<TextView>(MessageIds.consult_homework_text)
+        val jsonObject = JSONObject(entity.content)
+        messageView.text = jsonObject.optString("teachUnitName")
+        val paperCode = jsonObject.optString("paperCode")
+        val teachUnitId = jsonObject.optInt("teachUnitId")
+        if (paperCode != null && paperCode.isNotEmpty() && teachUnitId != 0) {
+            getItemView().setOnClickListener(HomeworkClickListener(paperCode, teachUnitId))
+        }
+    }
+
+    class HomeworkClickListener(val paperCode: String, val teachUnitId: Int): View.OnClickListener{
+        override fun onClick(v: View?) {
+            SessionRouter.openHomework(paperCode, teachUnitId)
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,30 @@
+package com.zenvetia.message.ui.learngroup.join;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.zenvetia.message.MessageIds;
+
+/**
+ * Views are looked up once per inflated row. Any id missing from item_learn_group_class_join
+ * leaves its field null, and binding then throws.
+ */
+public class LearnGroupJoinViewHolder extends RecyclerView.ViewHolder {
+    public SimpleDraweeView avatarView;
+    public TextView joinButton;
+    public TextView nameView;
+    public TextView creatorView;
+    public TextView numberView;
+    public LearnGroupJoinViewHolder(@NonNull View itemView) {
+        super(itemView);
+        this.avatarView = itemView.findViewById(MessageIds.im_avatar);
+        this.joinButton = itemView.findViewById(MessageIds.btn_join);
+        this.nameView = itemView.findViewById(MessageIds.tv_name);
+        this.creatorView = itemView.findViewById(MessageIds.tv_creater);
+        this.numberView = itemView.findViewById(MessageIds.tv_number);
+    }
+}
