@@ -25,7 +25,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 
 class MyCashActivity: BaseActivity() {
 
@@ -43,10 +43,10 @@ class MyCashActivity: BaseActivity() {
      * Both pixel sizes are computed once, when the activity object is constructed, from the
      * application context.
      */
-    private val horizontalPadding = DensityUtils.dipToPx(SunAppInstance.getInstance().getContext(), 20f)
+    private val horizontalPadding = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 20f)
     private val dividerPaint = Paint().apply {
         color = Color.parseColor("#F4F6FD")
-        strokeWidth = DensityUtils.dipToPx(SunAppInstance.getInstance().getContext(), 1f)
+        strokeWidth = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 1f)
     }
 
     companion object {

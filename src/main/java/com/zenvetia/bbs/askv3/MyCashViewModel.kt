@@ -16,7 +16,7 @@ import com.zenvetia.core.bean.MoneyDetailResultEntity
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.HttpManager.callback.JsonCallback
 import com.zenvetia.core.net.http.HttpClient
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
 import okhttp3.Call
 import okhttp3.Request
@@ -128,7 +128,7 @@ class MyCashViewModel:ViewModel() {
 			}
 		}
 		ToastUtils.showToast(
-			SunAppInstance.getInstance().getContext(),
+			AppHolder.getInstance().getContext(),
 			"当前版本不支持提现，下个版本支持"
 		)
 	}

@@ -23,7 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 
 /**
  * 积分明细Activity
@@ -293,14 +293,14 @@ class ScoreDetailListActivity : BaseActivity() {
         val paint = Paint()
         paint.color = Color.parseColor("#F4F6FD")
         // Half a dp; at density 2.0 this is a 1px line.
-        paint.strokeWidth = DensityUtils.dpToPx(SunAppInstance.getInstance().appContext, 0.5f)
+        paint.strokeWidth = DensityUtils.dpToPx(AppHolder.getInstance().context, 0.5f)
         paint
     }
 
     /**
      * Left inset of the divider; at density 3.0 this is 60px.
      */
-    private val dividerInset = DensityUtils.dpToPx(SunAppInstance.getInstance().appContext, 20f)
+    private val dividerInset = DensityUtils.dpToPx(AppHolder.getInstance().context, 20f)
 
     private var viewCache: HashMap<Int, View>? = null
 

@@ -17,7 +17,7 @@ import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import com.zenvetia.core.net.request.HttpClient
 import com.zenvetia.core.net.request.RequestBuilder
 import com.zenvetia.core.utils.AnalyticsUtils
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
 
 import okhttp3.Call
@@ -74,7 +74,7 @@ class ScoreExchangeViewModel : ViewModel() {
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils.show(SunAppInstance.getInstance().getApplication(), "网络请求失败")
+                ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
             }
         }
 
@@ -107,7 +107,7 @@ class ScoreExchangeViewModel : ViewModel() {
      * performs the request.
      */
     fun requestExchange(product: ScoreProductEntity) {
-        val app = SunAppInstance.getInstance().getApplication()
+        val app = AppHolder.getInstance().getApplication()
         if (TextUtils.isEmpty(product.itemNo)) {
             ToastUtils.show(app, "数据错误，商品编号不能为空")
             return
@@ -138,14 +138,14 @@ class ScoreExchangeViewModel : ViewModel() {
                     exchangedProduct.postValue(product)
                     AnalyticsUtils.trackEvent("jifen_duihuan_duisku_click", "jifen_duihuan_page", "1")
                 } else {
-                    ToastUtils.show(SunAppInstance.getInstance().getApplication(), "兑换失败")
+                    ToastUtils.show(AppHolder.getInstance().getApplication(), "兑换失败")
                     AnalyticsUtils.trackEvent("jifen_duihuan_duisku_click", "jifen_duihuan_page", "2")
                 }
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 AnalyticsUtils.trackEvent("jifen_duihuan_duisku_click", "jifen_duihuan_page", "2")
-                ToastUtils.show(SunAppInstance.getInstance().getApplication(), "网络请求失败")
+                ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
             }
         }
         RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
@@ -201,13 +201,13 @@ class ScoreExchangeViewModel : ViewModel() {
                     drawDone.set(true)
                     AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "1")
                 } else {
-                    ToastUtils.show(SunAppInstance.getInstance().getApplication(), "抽奖失败")
+                    ToastUtils.show(AppHolder.getInstance().getApplication(), "抽奖失败")
                     AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "2")
                 }
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils.show(SunAppInstance.getInstance().getApplication(), "网络请求失败")
+                ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
                 AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "2")
             }
         }

@@ -49,7 +49,7 @@ import com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.DialogUtils2;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.core.utils.SunAppInstance;
+import com.zenvetia.core.utils.AppHolder;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.image.ImageSizeUtils;
@@ -171,7 +171,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         binding.includeBottom.includeSectionPostEditlayoutIvAt.setOnClickListener(this);
         // Long-press to cancel Weibo authorization is only wired when the app-wide switch allows
         // it.
-        if (SunAppInstance.getInstance().isWeiboLongClickEnabled()) {
+        if (AppHolder.getInstance().isWeiboLongClickEnabled()) {
             binding.includeBottom.includeSectionPostEditlayoutIvWeibo.setOnLongClickListener(this::onWeiboIconLongClick);
         }
         // Layout changes drive keyboard detection in onGlobalLayout.

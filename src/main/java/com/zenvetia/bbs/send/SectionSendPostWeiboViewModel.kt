@@ -23,7 +23,7 @@ import com.zenvetia.core.net.okhttp.HttpManager
 import com.zenvetia.core.net.okhttp.callback.JsonCallback2
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.PostShareUtils
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.tracker.ActionTracker
@@ -149,7 +149,7 @@ class SectionSendPostWeiboViewModel(
      * show again.
      */
     fun cancelAuthorize() {
-        val user = SunAppInstance.getInstance()
+        val user = AppHolder.getInstance()
         if (user.isLogin) {
             accessToken.set(null)
             AccessTokenKeeper.clear(context)

@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.core.bean.TeacherInfo
 import com.zenvetia.core.utils.SpannableUtils
 import com.zenvetia.core.utils.ScreenUtils
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.message.MessageDrawables
 import com.zenvetia.message.MessageStyles
 import com.zenvetia.message.databinding.DialogAddWechatLayoutBinding
@@ -72,7 +72,7 @@ class AddWxDialog : DialogFragment() {
         binding.teacherIntroductionTv.text = spannableStringBuilder1
         // Loading through the application context means the request isn't tied to this fragment's
         // lifecycle.
-        Glide.with(SunAppInstance.getInstance().appContext)
+        Glide.with(AppHolder.getInstance().context)
             .load(MessageDrawables.dialog_add_enterprise_wechat_btn)
             .into(binding.addEnterpriseWechatIv)
         // confirmCallback leaves the dialog open, so the caller decides whether to dismiss it.

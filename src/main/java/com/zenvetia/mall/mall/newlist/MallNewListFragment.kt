@@ -24,7 +24,7 @@ import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.mall.ColorRes
 import com.zenvetia.mall.MallDrawables
 import com.zenvetia.mall.MallIds
@@ -104,7 +104,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
      * This is computed when the fragment is constructed, using the application context, before any
      * view exists. 10 dp is 30 px on a density-3.0 screen.
      */
-    private val screenMargin: Int = DensityUtils.dipToPx(SunAppInstance.getInstance().getAppContext(), 10f).toInt()
+    private val screenMargin: Int = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 10f).toInt()
 
     /**
      * Names must match exactly. Any other value, including null, maps to 0. Then loadData requests

@@ -11,7 +11,7 @@ import com.zenvetia.core.net.http.HttpClient
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
 import com.zenvetia.core.netretrofit.service.creator.ServiceCreator
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.mall.entity.MajorEntity
 import com.zenvetia.mall.mall.newlist.api.MallNewListApi
@@ -123,7 +123,7 @@ class MallNewListViewModel : ViewModel() {
             jsonParams.addProperty("position", "APP_BINNER")
             jsonParams.addProperty("skuId", skuId)
             // Unlike the banner request, this body also carries the current user's id.
-            jsonParams.addProperty("userId", UserUtils.getUserId(SunAppInstance.getInstance().user))
+            jsonParams.addProperty("userId", UserUtils.getUserId(AppHolder.getInstance().context))
             ServiceCreator
                     .create(MallNewListApi::class.java)
                     .freeClass(jsonParams)

@@ -19,7 +19,7 @@ import com.zenvetia.core.bean.UserCollectionMiniProgramParam
 import com.zenvetia.core.ui.SimpleTabLayout
 import com.zenvetia.core.ui.base.BaseImmersionFragment
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.happy.cloud.R
 import java.util.Properties
@@ -117,7 +117,7 @@ class FreeLearnVTFragment : BaseImmersionFragment() {
     }
     viewModel.adInfoLiveData.observe(viewLifecycleOwner) { data ->
       val isCheckedTopic =
-        SunAppInstance.getInstance().getPageFlags()["FreeLearnVTFragment"] as Boolean?
+        AppHolder.getInstance().getPageFlags()["FreeLearnVTFragment"] as Boolean?
       data.adList?.let {
         // A missing page flag counts as enabled. Only the first ad is kept, and an empty list
         // leaves the previous adInfoItem unchanged.

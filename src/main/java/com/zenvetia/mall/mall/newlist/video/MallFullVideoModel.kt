@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
 import com.zenvetia.core.netretrofit.client.RetrofitHolder
-import com.zenvetia.core.utils.SunAppInstance
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.course.ui.video.fragvideo.api.VideoApiService
 import kotlinx.coroutines.Dispatchers
@@ -100,7 +100,7 @@ class MallFullVideoModel : ViewModel() {
             if (result.isSuccess && result.data != null) {
                 signUpResult.value = result.data
             } else {
-                ToastUtils.showToast(SunAppInstance.getInstance().applicationContext , "网络错误，报名失败")
+                ToastUtils.showToast(AppHolder.getInstance().context , "网络错误，报名失败")
             }
         }
     }

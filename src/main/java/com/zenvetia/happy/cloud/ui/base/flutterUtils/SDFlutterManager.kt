@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.DeviceInfo
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.ApplicationHolder
+import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.global.DeviceIdManager
 
@@ -21,7 +21,7 @@ import boost.FlutterRouter
 
 object SDFlutterManager {
 
-    private val application: Application = ApplicationHolder.getInstance().application
+    private val application: Application = AppHolder.getInstance().application
     /**
      * One receiver and filter are shared, so only a single registration must ever exist.
      */
@@ -64,7 +64,7 @@ object SDFlutterManager {
         map["channelCodeKey"] = ApiConfig.APP_CHANNEL_CODE //channelCode
         map["appName"] = "乐学云"
         map["isFinishReview"] = "1"
-        val app = ApplicationHolder.getInstance().application
+        val app = AppHolder.getInstance().application
         // Logged-in users also get nickname and avatar; logged-out users get only an empty
         // userAuth.
         if(AccountUtils.isLogin(app)){
