@@ -52,7 +52,7 @@ class ScoreDetailListActivity : BaseActivity() {
         }
         setContentView(LayoutIds.activity_score_list)
         super.onCreate(savedInstanceState)
-        setPageTitle("积分明细")
+        setToolbarTitle("积分明细")
 
         // A custom factory is needed because ScoreDetailViewModel takes a constructor argument.
         // ViewModelProvider calls it only when no instance is stored for this activity.

@@ -344,7 +344,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public int getToolbarLayoutId() {
+    public int getActionBarLayoutId() {
         return LayoutIds.toolbar_post_floor;
     }
     
@@ -370,14 +370,14 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initToolbar() {
+    public void initActionBarBack() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7309, new Class[0], Void.TYPE).isSupported) {
             return;
         }
 
         // Any of these lookups returns null if the toolbar layout lacks the id, and the
         // setOnClickListener calls would then throw.
-        super.initToolbar();
+        super.initActionBarBack();
 
         backView = findViewById(ViewIds.toolbar_bbs_iv_back);
         backView.setOnClickListener(this);
@@ -938,7 +938,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         } else if (id == ViewIds.include_section_post_editlayout_rl_bottom) {
             hideKeyboard();
         } else if (id == ViewIds.toolbar_bbs_iv_back) {
-            onToolbarBack();
+            onBackClick();
             onBackPressed();
         } else if (id == ViewIds.include_section_post_editlayout_iv_praise) {
             if (headerView == null) {

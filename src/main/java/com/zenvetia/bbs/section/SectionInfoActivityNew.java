@@ -53,9 +53,9 @@ public class SectionInfoActivityNew extends BaseActivity {
     }
 
     @Override
-    public void setupHeaderRightClick() {
-        super.setupHeaderRightClick();
-        actionbarView.findViewById(ViewIds.headerRightText)
+    public void initActionBarBack() {
+        super.initActionBarBack();
+        customActionBar.findViewById(ViewIds.headerRightText)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -21,7 +21,7 @@ class SectionListNewActivity : BaseActivity(), SectionView, SectionListAdapter.S
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.activity_section_list)
         super.onCreate(savedInstanceState)
-        setToolBarTitle("选择学部")
+        setToolbarTitle("选择学部")
         initPresenter()
     }
 

@@ -37,7 +37,7 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(LayoutIds.activity_reminding_see)
         super.onCreate(savedInstanceState)
-        setToolBarTitle("提醒谁看")
+        setToolbarTitle("提醒谁看")
         initPresenter()
     }
 

@@ -129,7 +129,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
                 if (!keyboardLocked) {
                     findCachedView<EditText>(ViewIds.editText).let {
                         it.clearFocus()
-                        hideSoftInput()
+                        hideSoftKeyboard()
                     }
                 }
             }
@@ -297,7 +297,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val searchStr = v?.text?.toString()
             if (!TextUtils.isEmpty(searchStr)) {
-                hideSoftInput()
+                hideSoftKeyboard()
             } else {
                 ToastUtils.showToast(this, "请输入关键词")
             }

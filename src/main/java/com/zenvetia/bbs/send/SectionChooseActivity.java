@@ -47,7 +47,7 @@ public class SectionChooseActivity extends BaseActivity {
     private ViewModel viewModel;
 
     @Override
-    public int getActionbarLayoutId() {return LayoutIds.toolbar_choose_section;}
+    public int getActionBarLayoutId() {return LayoutIds.toolbar_choose_section;}
 
     @Override
     public void initActionbarView(View actionbar)

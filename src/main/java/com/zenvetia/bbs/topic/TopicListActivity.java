@@ -74,7 +74,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9513, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TextView title = (TextView) actionBarView.findViewById(ViewIds.actionbarTitle);
+        TextView title = (TextView) customActionBar.findViewById(ViewIds.actionbarTitle);
         title.setText(getString(StringRes.topic_list_title));
     }
 

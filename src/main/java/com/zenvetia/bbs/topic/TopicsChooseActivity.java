@@ -86,17 +86,17 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
     }
 
     @Override
-    public int getToolbarLayoutId() {
+    public int getActionBarLayoutId() {
         return LayoutIds.toolbar_topic_choose;
     }
 
     @Override
-    public void setupToolbar() {
+    public void initActionBarBack() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9536, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        super.setupToolbar();
-        findViewById(ViewIds.toolbar_bbs_iv_back).setOnClickListener(v -> onBackClick(v));
+        super.initActionBarBack();
+        findViewById(ViewIds.toolbar_bbs_iv_back).setOnClickListener(v -> onBackClick());
     }
 
     @Override

@@ -28,7 +28,7 @@ class LaunchWechatApp : BaseActivity() {
         }
         setContentView(R.layout.activity_launch_wechatapp)
         super.onCreate(savedInstanceState)
-        setTitleText("跳转中")
+        setToolbarTitle("跳转中")
         wxUserName = intent.getStringExtra("wxUserName")
         wxPath = intent.getStringExtra("wxPath")
         // Without a mini program user name there is nothing to open, so the screen closes at once.

@@ -17,7 +17,7 @@ public class ZenvetiaNoNetworkLayout extends RelativeLayout implements View.OnCl
 
     private NoNetworkBinding binding;
 
-    private OnRefreshListener refreshListener;
+    private RefreshListener refreshListener;
 
     public ZenvetiaNoNetworkLayout(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class ZenvetiaNoNetworkLayout extends RelativeLayout implements View.OnCl
         binding.noNetworkTips.setText(tips);
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
+    public void setOnRefreshListener(RefreshListener listener) {
         this.refreshListener = listener;
     }
 
@@ -109,7 +109,7 @@ public class ZenvetiaNoNetworkLayout extends RelativeLayout implements View.OnCl
         }
     }
 
-    public interface OnRefreshListener {
+    public interface RefreshListener {
         void onRefresh();
     }
 

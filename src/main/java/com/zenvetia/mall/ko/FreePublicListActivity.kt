@@ -27,7 +27,7 @@ class FreePublicListActivity : BaseActivity() {
         binding = ActivityFreePublicBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
-        setToolBarTitle("\u514d\u8d39\u76f4\u64ad\u8bfe")
+        setToolbarTitle("\u514d\u8d39\u76f4\u64ad\u8bfe")
         val classId = intent.getIntExtra("classId", 0)
         val videoId = intent.getIntExtra("videoId", 0)
         val wxId = intent.getStringExtra("wxId")

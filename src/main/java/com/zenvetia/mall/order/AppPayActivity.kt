@@ -101,7 +101,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             false, 28822, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
       return
     }
-    setActionBarTitle("收银台")
+    setToolbarTitle("收银台")
     loadingDialog = LoadingDialog(this)
     val cancelPayView = layoutInflater.inflate(MallLayouts.dialog_confirm_cancel_pay, null)
     cancelPayDialog = CancelPayDialog(this, cancelPayView, MallDimens.ConfirmCancelPayDialogStyle)
@@ -401,7 +401,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             false, 28831, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
       return
     }
-    val actionBar = actionBarView
+    val actionBar = customActionBar
     if (actionBar != null) {
       val backButton = actionBar.findViewById<View>(ActionBarIds.actionbarButtonBack)
       if (backButton != null) {

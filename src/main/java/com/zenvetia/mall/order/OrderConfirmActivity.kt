@@ -36,7 +36,7 @@ class OrderConfirmActivity : BaseActivity() {
         // The content view is bound before the base class onCreate runs.
         binding = DataBindingUtil.setContentView(this, MallLayouts.activity_order_confirm)
         super.onCreate(savedInstanceState)
-        setActionBarTitle("确认订单")
+        setToolbarTitle("确认订单")
         initData()
 
     }

@@ -86,7 +86,7 @@ class CommonQuestionListActivity : BaseActivity() {
         vmodel = CommonQlistVmodel(this)
         // The adapter gets the same view model instance, so vmodel must be assigned first.
         adapter = CommonQlistAdapter(this, vmodel)
-        setTitleText("常见问题")
+        setToolbarTitle("常见问题")
         binding.list.setAdapter(adapter)
 
         // The category id is set last, after the dataChanged callback and scroll listener are in

@@ -73,7 +73,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         // The layout is set before anything reads a view through findCachedView.
         setContentView(R.layout.activity_under_graduate)
         super.onCreate(savedInstanceState)
-        setPageTitle("本科")
+        setToolbarTitle("本科")
         readIntentExtras()
         initRecyclerViews()
         bindObservers()

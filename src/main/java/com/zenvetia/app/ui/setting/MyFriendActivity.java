@@ -44,7 +44,7 @@ public class MyFriendActivity extends BaseActivity implements View.OnClickListen
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
         readTabType();
-        setTitleText(getString(R.string.message_myfriend));
+        setToolbarTitle(getString(R.string.message_myfriend));
         // Must be assigned before showCurrentFragment; both show methods use it.
         fragmentManager = getSupportFragmentManager();
         showCurrentFragment();

@@ -13,14 +13,14 @@ import kotlinx.android.synthetic.main.item_rank_exam.view.*
 
 class RankAdapter(private var rankList: List<RankItemEntity>) : BaseRecyclerAdapter<RankAdapter.MyHolder>() {
 
-    override fun getDataSize() = rankList.size
+    override fun _getItemCount() = rankList.size
 
-    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyHolder {
         val view = LayoutInflater.from(parent?.context).inflate(com.zenvetia.course.R.layout.item_rank_exam, parent, false)
         return MyHolder(view)
     }
 
-    override fun onBindItemViewHolder(holder: MyHolder?, position: Int) {
+    override fun _onBindViewHolder(holder: MyHolder?, position: Int) {
         // position indexes the rest list, so position 0 holds the entry at index 4 of the full
         // ranking.
         holder?.bindItem(rankList[position], position)

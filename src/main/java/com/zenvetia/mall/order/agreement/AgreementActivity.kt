@@ -104,7 +104,7 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
         super.onCreate(savedInstanceState)
         presenter = AgreementPresenterImpl(this)
 
-        setPageTitle("星河在线网络培训协议")
+        setToolbarTitle("星河在线网络培训协议")
         // The settings are applied before the request, so the content loads with them in place.
         setupWebView()
         requestAgreement()

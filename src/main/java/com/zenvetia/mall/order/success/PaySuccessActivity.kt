@@ -33,7 +33,7 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
     private var handler: Handler? = Handler(Looper.getMainLooper())
 
     private fun setupTexts() {
-        setActionBarTitle("星火网校收银台")
+        setToolbarTitle("星火网校收银台")
         val keywords = arrayOf("【我的】", "【我的订单】")
         val explain = SpannableString("您可与在【我的】页面中的【我的订单】中查看订单详情")
         val color = Color.parseColor("#3A3A3A")

@@ -75,7 +75,7 @@ public class ConsultAppointmentDetailActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30956, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        setActionBarTitle(getResources().getString(com.zenvetia.message.MessageStrings.txt_label_appointment_detail));
+        setToolbarTitle(getResources().getString(com.zenvetia.message.MessageStrings.txt_label_appointment_detail));
         requestDetail();
     }
 

@@ -92,7 +92,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 32844, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        dismissLoading();//停止弹框
+                        hideLoading();//停止弹框
                         super.onError(call, e, i);
                         // A failed request leaves the empty view shown. Nothing on this path hides
                         // it again.
@@ -105,7 +105,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
                         if (PatchProxy.proxy(new Object[]{object, new Integer(id)}, this, changeQuickRedirect, false, 32843, new Class[]{JSONObject.class, Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        dismissLoading();//停止弹框
+                        hideLoading();//停止弹框
                         // A null body goes through the error path, so the empty view shows and the
                         // button is re-enabled there.
                         if (object == null) {

@@ -91,7 +91,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
 
     private fun observeViewModel() {
         viewModel.detailLoadError.observe(this) {
-            dismissLoading()
+            hideLoading()
             if (it == true) {
                 // Stops the pull-to-refresh spinner only when a refresh is in progress.
                 if (rv_detail.isRefreshing) rv_detail.onRefreshComplete()
@@ -165,13 +165,13 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
         }
 
         viewModel.uploadFailed.observe(this) {
-            dismissLoading()
+            hideLoading()
             ToastUtils.showToast(this, getString(R.string.ask_detail_upload_picture_failed))
         }
 
         // A null reply still dismisses the loading dialog but leaves the input untouched.
         viewModel.newReply.observe(this) {
-            dismissLoading()
+            hideLoading()
             it?.let {
                 editText.text.clear()
                 selectedPhotos.clear()
@@ -190,7 +190,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
 
         // True closes the screen; any other value shows the delete-failed toast.
         viewModel.deleteFailed.observe(this) {
-            dismissLoading()
+            hideLoading()
             if (it == true) {
                 finish()
             } else {
@@ -200,7 +200,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
 
         viewModel.sendFailed.observe(this) {
             if (it == true) {
-                dismissLoading()
+                hideLoading()
             }
         }
         loadDetail()

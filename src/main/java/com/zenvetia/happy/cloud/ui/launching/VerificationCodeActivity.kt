@@ -129,7 +129,7 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
             // Called once the full code is entered; the code login drives onAuthSuccess or
             // onFailure.
             override fun onSuccess(code: String) {
-                hideSoftInput()
+                hideSoftKeyboard()
                 loadingDialog?.show()
                 presenter?.codeLogin(phoneNum, "", false, code)
             }

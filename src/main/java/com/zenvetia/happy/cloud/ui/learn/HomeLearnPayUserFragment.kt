@@ -125,13 +125,13 @@ class HomeLearnPayUserFragment : BaseFragment() {
             )
         }
 
-        binding.appBar.addOnOffsetChangedListener(object : BaseActivity.AppBarStateListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: BaseActivity.AppBarState?) {
+        binding.appBar.addOnOffsetChangedListener(object : BaseActivity.AppBarStateChangeListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: BaseActivity.State?) {
                 when (state) {
-                    BaseActivity.AppBarState.EXPANDED -> {
+                    BaseActivity.State.EXPANDED -> {
                         binding.toolbarHeader.headerBackground.setBackgroundResource(R.drawable.icon_home_learn_pay_head_bg)
                     }
-                    BaseActivity.AppBarState.COLLAPSED -> {
+                    BaseActivity.State.COLLAPSED -> {
                         binding.toolbarHeader.headerBackground.setBackgroundColor(Color.WHITE)
                     }
                 }

@@ -30,16 +30,16 @@ class HomeLearnPayUserSelectSubAdapter(
     /**
      * This counts subjects only; the header is handled by the base adapter.
      */
-    override fun getContentItemCount(): Int {
+    override fun _getItemCount(): Int {
         return CollectionUtil.size(viewModel.subjectList().value)
     }
 
-    override fun onBindContentViewHolder(viewHolder: ViewHolder?, position: Int) {
+    override fun _onBindViewHolder(viewHolder: ViewHolder?, position: Int) {
         val entity = viewModel.subjectList().value?.get(position)
         viewHolder?.bind(entity)
     }
 
-    override fun onCreateContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun _onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemHomeLearnPayuserSubBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }

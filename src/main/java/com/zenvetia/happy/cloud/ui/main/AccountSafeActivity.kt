@@ -51,7 +51,7 @@ class AccountSafeActivity: BaseActivity() {
 
     private fun bindClickListeners() {
 
-        setPageTitle("账户与安全")
+        setToolbarTitle("账户与安全")
 
         // Each row opens its own screen and waits for no result.
         findViewById<RelativeLayout>(ViewIds.rl_change_pwd).setOnClickListener {

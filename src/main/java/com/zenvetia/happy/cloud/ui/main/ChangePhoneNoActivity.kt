@@ -87,7 +87,7 @@ class ChangePhoneNoActivity : BaseBindingActivity<ActivityChangePhoneNoBinding>(
      */
     fun setupOldPhoneText() {
 
-        setPageTitle(resources.getString(R.string.text_change_phone_no))
+        setToolbarTitle(resources.getString(R.string.text_change_phone_no))
         val oldPhoneNo = AccountUtils.getPhoneNumber(this).mask("*")
         // Expected as "short,code", e.g. "CN,86". Any other number of parts shows the number
         // without a prefix. A null value leaves the label untouched.

@@ -152,7 +152,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.HomePageControlBarOnCl
                 viewModel.loadMerchants(loadSign = true)
             })
     }
-    override fun setStatusBarStyle() {
+    override fun initStatusBar() {
         //设置状态栏颜色
         val immersionBar = ImmersionBar.with(this)
         immersionBar.i(false)

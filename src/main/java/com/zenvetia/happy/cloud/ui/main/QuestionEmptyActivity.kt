@@ -49,8 +49,8 @@ class QuestionEmptyActivity : BaseActivity() {
         setContentView(R.layout.activity_question_empty)
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
-        getToolbar()?.apply {
-            layoutIndexMap.setBackgroundColor(0xF9F9F9)
+        getActionBarView()?.apply {
+            customActionBar.setBackgroundColor(0xF9F9F9)
         }
         setupQuestList()
         Analytics.trackEvent("free_question_show", "free_question_page")

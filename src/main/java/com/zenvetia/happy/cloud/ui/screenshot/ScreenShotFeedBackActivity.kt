@@ -44,7 +44,7 @@ class ScreenShotFeedBackActivity : BaseActivity(),
     }
 
     fun initViews() {
-        setToolBarTitle(resources.getString(R.string.txt_screen_shot_feed))
+        setToolbarTitle(resources.getString(R.string.txt_screen_shot_feed))
         // Shows chosen/6. For example, two pictures give "2/6".
         binding.imgCountText.text = "0/6"
         binding.imageLayout.setOnPicsChangeListner {

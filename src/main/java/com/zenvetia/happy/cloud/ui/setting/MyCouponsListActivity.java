@@ -56,7 +56,7 @@ public class MyCouponsListActivity extends BaseActivity implements AdapterView.O
         binding.couponsList.setVisibility(View.GONE);
         binding.emptyLayout.setVisibility(View.GONE);
         binding.noNetworkView.setVisibility(View.VISIBLE);
-        binding.noNetworkView.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
+        binding.noNetworkView.setOnRefreshListener(new ZenvetiaNoNetworkLayout.RefreshListener() {
           @Override
           public void onRefresh() {
             loadCoupons();
@@ -137,7 +137,7 @@ public class MyCouponsListActivity extends BaseActivity implements AdapterView.O
   }
 
   private void setActionBarTitle() {
-    TextView titleView = layoutIndexMap.findViewById(R.id.actionbarTitle);
+    TextView titleView = customActionBar.findViewById(R.id.actionbarTitle);
     titleView.setText(getResources().getString(R.string.my_coupons_label));
   }
 

@@ -31,7 +31,7 @@ public class MyGiftActivity extends BaseActivity implements GiftAdapter.GiftActi
   private GiftPresenter presenter;
 
   private void setActionBarTitle() {
-    TextView tv = layoutIndexMap.findViewById(R.id.actionbarTitle);
+    TextView tv = customActionBar.findViewById(R.id.actionbarTitle);
     tv.setText(getString(R.string.my_gift_title));
   }
 

@@ -32,7 +32,7 @@ public class MyGoodsActivity extends BaseActivity implements GoodsLayout.GoodsAc
   }
 
   private void setActionBarTitle() {
-    TextView textView = layoutIndexMap.findViewById(R.id.actionbarTitle);
+    TextView textView = customActionBar.findViewById(R.id.actionbarTitle);
     textView.setText(getString(R.string.my_goods));
   }
 

@@ -14,7 +14,7 @@ public class MyVipCourseActivity extends BaseActivity {
     private TextView titleView;
 
     private void initTitle() {
-        titleView = layoutIndexMap.findViewById(R.id.tv_title);
+        titleView = customActionBar.findViewById(R.id.tv_title);
         titleView.setText(getString(R.string.my_vip_course_text));
     }
 
@@ -22,8 +22,8 @@ public class MyVipCourseActivity extends BaseActivity {
      * The default action bar setup is replaced, and the back button only closes the page.
      */
     @Override
-    protected void setupActionBar() {
-        layoutIndexMap.findViewById(R.id.actionbarButtonBack).setOnClickListener(new View.OnClickListener() {
+    public void initActionBarBack() {
+        customActionBar.findViewById(R.id.actionbarButtonBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -48,7 +48,7 @@ public class MyWelfareActivity extends BaseActivity {
     }
     binding.contentFrame.setVisibility(View.GONE);
     binding.noNetworkView.setVisibility(View.VISIBLE);
-    binding.noNetworkView.setOnRefreshListener(new ZenvetiaNoNetworkLayout.OnRefreshListener() {
+    binding.noNetworkView.setOnRefreshListener(new ZenvetiaNoNetworkLayout.RefreshListener() {
       @Override
       public void onRefresh() {
         checkWelfareStatus();
@@ -99,7 +99,7 @@ public class MyWelfareActivity extends BaseActivity {
    * 设置actionbar_标题文字
    */
   private void setActionBarTitle() {
-    TextView tv = layoutIndexMap.findViewById(R.id.actionbarTitle);
+    TextView tv = customActionBar.findViewById(R.id.actionbarTitle);
     tv.setText(getString(R.string.my_welfare_title));
   }
 

@@ -484,7 +484,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                dismissLoading();
+                hideLoading();
                 pageLoaded = true;
                 if (webView.canGoBack()) {
                     closeButton.setVisibility(View.VISIBLE);
@@ -745,7 +745,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     protected void bindViews() {
         super.bindViews();
         try {
-            findViewById(R.id.toolbar_web_iv_back).setOnClickListener(view -> onBackClick(view));
+            findViewById(R.id.toolbar_web_iv_back).setOnClickListener(view -> onBackClick());
             closeButton = (TextView) findViewById(R.id.toolbar_web_iv_close);
             closeButton.setOnClickListener(view -> onCloseClick(view));
             titleView = (TextView) findViewById(R.id.toolbar_web_tv_title);

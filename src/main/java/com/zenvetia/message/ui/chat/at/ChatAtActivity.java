@@ -150,7 +150,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
         setContentView(binding.getRoot());
         readIntentExtras();
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate because setupHeaderActions reads customActionBarView.
+        // Runs after super.onCreate because setupHeaderActions reads customActionBar.
         setupViews();
         bindListeners();
         showLoading();
@@ -271,13 +271,13 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
             return;
         }
         if (showType == 1) {
-            setToolBarTitle("请选择提醒的人");
+            setToolbarTitle("请选择提醒的人");
         } else if (showType == 2) {
-            setToolBarTitle("班级成员");
+            setToolbarTitle("班级成员");
         }
 
         // Without a custom action bar or a right button, only the title is set.
-        final View headerView = customActionBarView;
+        final View headerView = customActionBar;
 
         if (headerView == null) {
             return;

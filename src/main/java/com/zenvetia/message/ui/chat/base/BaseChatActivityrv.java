@@ -562,10 +562,10 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         // This is a vertical, non-reversed layout, so index 0 is the top of the list and history
         // arrives there.
         chatListView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        TextView titleTextView = (TextView) actionBarLayout.findViewById(MessageIds.actionbarTitle);
-        backButton = actionBarLayout.findViewById(MessageIds.actionbarButtonBack);
-        rightImageView = actionBarLayout.findViewById(MessageIds.headerRightImage);
-        rightCountView = actionBarLayout.findViewById(MessageIds.headerRightCountTv);
+        TextView titleTextView = (TextView) customActionBar.findViewById(MessageIds.actionbarTitle);
+        backButton = customActionBar.findViewById(MessageIds.actionbarButtonBack);
+        rightImageView = customActionBar.findViewById(MessageIds.headerRightImage);
+        rightCountView = customActionBar.findViewById(MessageIds.headerRightCountTv);
         // Send starts disabled because the input starts empty, and the text watcher enables it
         // later.
         emoticonKeyBoard.getBtnSend().setEnabled(false);

@@ -268,7 +268,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
         if (PatchProxy.proxy(new Object[]{new Integer(memberCount)}, this, changeQuickRedirect, false, 31806, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        TextView actionBarTitle = actionBarView.findViewById(MessageIds.actionbarTitle);
+        TextView actionBarTitle = customActionBar.findViewById(MessageIds.actionbarTitle);
         actionBarTitle.setText(memberCount > 0 ? "群成员（" + memberCount + ")" : "群成员");
     }
 

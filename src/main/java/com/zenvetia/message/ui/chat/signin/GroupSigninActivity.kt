@@ -175,7 +175,7 @@ class GroupSigninActivity : BaseActivity(), SigninView {
      * before load, because showSigninImages drops images while the adapter is null.
      */
     private fun initViews() {
-        setToolBarTitle(getString(R.string.group_signin_title))
+        setToolbarTitle(getString(R.string.group_signin_title))
         groupSigninPresenter = GroupSigninPresenter(this)
         initPublishButton()
         findViewById<ZenvetiaNoNetworkLayout>(R.id.signin_no_network).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {

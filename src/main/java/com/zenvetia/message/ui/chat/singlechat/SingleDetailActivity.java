@@ -59,7 +59,7 @@ public class SingleDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
 
-        setActionBarTitle("聊天详情");
+        setToolbarTitle("聊天详情");
 
         // Missing extras leave peerImId and peerUserId at 0 and peerNick null. reportUser sends
         // nothing while peerUserId is 0.

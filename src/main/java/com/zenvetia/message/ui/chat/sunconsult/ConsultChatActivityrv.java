@@ -835,7 +835,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         }
         presenter2.setConsultSession(consultSession);
         updateUnreadBadge(consultSession.getNotifyUnreadCount());
-        setTitleText(consultSession.getSessionName());
+        setToolbarTitle(consultSession.getSessionName());
         ConsultManager.getInstance().getConsultState(peerId, 0, () -> onConsultStateReady());
         ConsultManager.getInstance().setCreateConsultCallback(createConsultCallback);
         ConsultManager.getInstance().registerConsultNotifyListener(closeConsultListener);

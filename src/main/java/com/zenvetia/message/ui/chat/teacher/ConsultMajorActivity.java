@@ -121,7 +121,7 @@ public class ConsultMajorActivity extends BaseActivity {
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
 
-        setActionBarTitle("找老师");
+        setToolbarTitle("找老师");
 
         // The caller's list is shared with the adapter and changed in place by the message
         // listener.

@@ -361,7 +361,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
         }
         // super is not called, so the back button only gets this listener and routes through
         // finishWithResult.
-        View actionBarView = this.customActionBarView;
+        View actionBarView = this.customActionBar;
         if (actionBarView == null) {
             return;
         }
@@ -413,7 +413,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
         // afterwards is enough.
         initViews();
 
-        setActionBarTitle("评价老师");
+        setToolbarTitle("评价老师");
 
         initLabelList();
     }

@@ -71,7 +71,7 @@ public class TeacherNoticeActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         super.onCreate(savedInstanceState);
-        setToolBarTitle("班主任通知");
+        setToolbarTitle("班主任通知");
         // A missing extra gives -1, so the request below returns at once without loading anything.
         childOrderId = getIntent().getIntExtra("childOrderId", -1);
         initListeners();

@@ -71,7 +71,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
 
     private fun observeViewModel() {
         viewModel.subjectsLiveData.observe(this, Observer { result ->
-            val btn = layoutIndexMap?.findViewById<TextView>(CourseIdRes.headerRightText)
+            val btn = customActionBar?.findViewById<TextView>(CourseIdRes.headerRightText)
             // A null or empty result shows the empty view and hides the edit button. The adapter
             // still receives the result in both branches.
             if (result != null && result.isNotEmpty()) {
@@ -86,7 +86,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         })
 
         viewModel.selectAllLiveData.observe(this, Observer { result ->
-            val btn = layoutIndexMap?.findViewById<TextView>(CourseIdRes.headerRightText)
+            val btn = customActionBar?.findViewById<TextView>(CourseIdRes.headerRightText)
             if (result) {
                 btn?.text = "完成"
                 ll_bottom_course_download.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
     }
 
     private fun resetEditState() {
-        val btn = layoutIndexMap?.findViewById<TextView>(CourseIdRes.headerRightText)
+        val btn = customActionBar?.findViewById<TextView>(CourseIdRes.headerRightText)
         btn?.text = "编辑"
         ll_bottom_course_download.visibility = View.GONE
         isAllSelected = false
@@ -201,8 +201,8 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         AnalyticsUtils.onEventWithValue(this, if (id == -1) "click_downloding" else "click_subject_download_folder", "mydownload_page", id)
     }
 
-    override fun setupActionBar(rootView: View?) {
-        super.setupActionBar(rootView)
+    override fun initActionbarView(rootView: View?) {
+        super.initActionbarView(rootView)
         val actionbarTitle = rootView?.findViewById<TextView>(CourseIdRes.actionbarTitle)
         actionbarTitle?.text = "我的下载"
         rootView?.findViewById<TextView>(CourseIdRes.headerRightText)?.apply {
@@ -213,9 +213,9 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         }
     }
 
-    override fun initActionBarListeners() {
-        super.initActionBarListeners()
-        layoutIndexMap.findViewById<TextView>(CourseIdRes.headerRightText).setOnClickListener {
+    override fun initActionBarBack() {
+        super.initActionBarBack()
+        customActionBar.findViewById<TextView>(CourseIdRes.headerRightText).setOnClickListener {
             viewModel.toggleSelectAll()
             AnalyticsUtils.onEvent(this, "click_edit", "mydownload_page")
         }

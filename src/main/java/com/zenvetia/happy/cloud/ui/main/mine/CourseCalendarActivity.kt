@@ -53,7 +53,7 @@ class CourseCalendarActivity : BaseActivity() {
     private val permissionRequestCode = 100
     private var cacheKey: String = ""
 
-    override fun getActionBarId(): Int {
+    override fun getActionBarLayoutId(): Int {
         return R.layout.custom_action_bar_course_calendar
     }
 
