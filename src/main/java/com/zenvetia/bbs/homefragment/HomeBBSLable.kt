@@ -114,7 +114,7 @@ class HomeBBSLable(context: Context): HeaderViewImpl(context){
 
     }
 
-    override fun reload() {
+    override fun refresh() {
         viewModel.loadHotList()
     }
 

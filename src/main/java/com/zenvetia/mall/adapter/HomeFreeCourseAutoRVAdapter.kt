@@ -1,6 +1,7 @@
 package com.zenvetia.mall.adapter
 
 import android.view.ViewGroup
+import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -147,7 +147,7 @@ class HomeExamProcessLayout @JvmOverloads constructor(context: Context, attrs: A
         })
     }
 
-    override fun reset() {
+    override fun refresh() {
     }
 
     companion object {

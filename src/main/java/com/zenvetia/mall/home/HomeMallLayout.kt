@@ -99,14 +99,14 @@ class HomeMallLayout(context: Context) : HeaderViewImpl(context) {
 
     }
 
-    override fun onAppear() {
+    override fun destroy() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 28054, arrayOf(), Void.TYPE).isSupported) {
             return
         }
         viewModel.unregisterEventBus()
     }
 
-    override fun onDisappear() {
+    override fun refresh() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 28053, arrayOf(), Void.TYPE).isSupported) {
             return
         }

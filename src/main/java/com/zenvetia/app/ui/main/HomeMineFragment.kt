@@ -178,9 +178,9 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         userVisible = isVisibleToUser
         lazyLoad()
         if (isVisibleToUser) {
-            onUserVisible()
+            onVisible()
         } else {
-            onUserInvisible()
+            onInvisible()
         }
     }
 

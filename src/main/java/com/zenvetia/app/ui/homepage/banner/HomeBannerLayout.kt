@@ -56,14 +56,14 @@ class HomeBannerLayout(context: Context) : HeaderViewImpl(context)  {
      * The view model registers with EventBus when it is built; this is the matching unregister, so
      * a detached banner stops receiving CityChangeEvent.
      */
-    override fun onDetach() {
+    override fun destroy() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 2026, emptyArray<Class<*>>(),
                 Void.TYPE).isSupported) return
         urlList.clear()
         viewModel.unregisterEventBus()
     }
 
-    override fun onAttach() {
+    override fun refresh() {
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 2025, emptyArray<Class<*>>(),
                 Void.TYPE).isSupported) return
         urlList.clear()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.zenvetia.app.ResIds
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy
-import com.zenvetia.course.exam.BaseNoHeadRecyclerAdapter
+import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
 
 class FreeLearnItemAdapter(mContext: Context) :
     BaseNoHeadRecyclerAdapter<HomeFreeCourseEntiy.CourseDetail, FreeLearnMajorHolder>(mContext) {

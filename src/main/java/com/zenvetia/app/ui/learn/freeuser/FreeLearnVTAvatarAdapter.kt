@@ -1,7 +1,7 @@
 package com.zenvetia.app.ui.learn.freeuser
 
 import android.view.ViewGroup
-import com.zenvetia.course.exam.BaseNoHeadRecyclerAdapter
+import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
 
 /**
  * The companion list is passed to the base constructor. This works because companion values are

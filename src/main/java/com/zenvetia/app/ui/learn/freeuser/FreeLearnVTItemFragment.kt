@@ -112,7 +112,7 @@ class FreeLearnVTItemFragment : Fragment() {
         }
 
         val adapter = FreeLearnItemAdapter(requireContext()).apply {
-            interaction = object : OnItemClickListener {
+            onItemClickListener = object : OnItemClickListener {
                 override fun onItemClick(view: View?, position: Int) {
                     // Not-logged-in users are sent to login before anything is read from the item.
                     if (!UserUtils.isLogin(this@FreeLearnVTItemFragment.context)) {

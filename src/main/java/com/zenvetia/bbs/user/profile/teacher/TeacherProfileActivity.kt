@@ -12,7 +12,7 @@ import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.LayoutIds
 import com.zenvetia.bbs.askteacher.AskTeacherActivity
-import com.zenvetia.bbs.base.BaseBindingActivity
+import com.zenvetia.core.base.BaseBindingActivity
 import com.zenvetia.bbs.databinding.ActivityTeacherProfileBinding
 import com.zenvetia.bbs.entity.teacherprofile.TPFileTeacherInfoEntity
 import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment
@@ -46,7 +46,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
      * The view model has to exist before the observers attach, and loading starts only after both
      * observers are in place.
      */
-    override fun initViews() {
+    override fun onBindingReady() {
         binding.teacherProfileToolbar.setNavigationOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 onBackPressed()

@@ -296,7 +296,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
     fun setupCourseFeatures() {
         // Returns early when the fragment is not available, so requireContext and requireActivity
         // are not reached.
-        if (!isAvailable()) {
+        if (!canUpdateUi()) {
             return
         } else {
             // Binding and activity presenters share the same view model and are started together.

@@ -36,11 +36,11 @@ class RemindDueToDialog : BaseDialogFragment() {
 
     override fun getLayoutId() = R.layout.dialog_remind_due_to
 
-    override fun isOutsideCancelable(): Boolean {
+    override fun isCancelOnTouchOutside(): Boolean {
         return true
     }
 
-    override fun initData(savedInstanceState: Bundle?, root: View?) {
+    override fun initViews(savedInstanceState: Bundle?, root: View?) {
         remindData = arguments?.getParcelable("data")
         // toString() on a null String? returns the text "null", so a missing argument shows as
         // "null" rather than an empty string.

@@ -2,7 +2,7 @@ package com.zenvetia.happy.cloud.ui.main
 
 import android.content.Context
 import android.view.ViewGroup
-import com.zenvetia.course.exam.BaseNoHeadRecyclerAdapter
+import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
 
 class QuestEmptyAdapter(mContext: Context) :
     BaseNoHeadRecyclerAdapter<QuestItemBean, QuestEmptyHolder>(mContext) {

@@ -742,8 +742,8 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    public void initActionBarBack() {
+        super.initActionBarBack();
         try {
             findViewById(R.id.toolbar_web_iv_back).setOnClickListener(view -> onBackClick());
             closeButton = (TextView) findViewById(R.id.toolbar_web_iv_close);
@@ -1219,7 +1219,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getActionBarLayoutId() {
         return R.layout.toolbar_web;
     }
 

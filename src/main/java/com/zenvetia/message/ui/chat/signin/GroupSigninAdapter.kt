@@ -11,7 +11,7 @@ import com.zenvetia.message.ui.chat.signin.viewholder.GroupSigninViewHolder
  * Single-choice list: checkMap maps an item position to whether it is selected, and at most one
  * value is true.
  */
-class GroupSigninAdapter(mContext: Context) : BaseNoHeadRecyclerAdapter<GroupSigninViewHolder>(mContext) {
+class GroupSigninAdapter(mContext: Context) : BaseNoHeadRecyclerAdapter<Any, GroupSigninViewHolder>(mContext) {
     val checkMap = HashMap<Int, Boolean>()
     var listener: OnPictureSelectedListener? = null
         private set

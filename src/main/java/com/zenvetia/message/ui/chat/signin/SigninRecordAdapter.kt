@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenvetia.core.ui.BaseNoHeadRecyclerViewAdapter
+import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
 import com.zenvetia.message.R
 import com.zenvetia.message.entity.SignInListWrappter
 import com.zenvetia.message.entity.SignInRecordEntity
@@ -14,14 +14,14 @@ import com.zenvetia.message.entity.SignInStatisticEntity
 import com.zenvetia.message.ui.chat.signin.viewholder.SignInRecordHaveDateItemViewHolder
 import com.zenvetia.message.ui.chat.signin.viewholder.SignInRecordItemViewHolder
 
-class SigninRecordAdapter(mContext: Context) : BaseNoHeadRecyclerViewAdapter<SignInRecordEntity>(mContext) {
+class SigninRecordAdapter(mContext: Context) : BaseNoHeadRecyclerAdapter<SignInRecordEntity, RecyclerView.ViewHolder>(mContext) {
     /**
      * Per-date statistics kept alongside the records, matched by date when a header row is bound.
      */
     private val statisticList = ArrayList<SignInStatisticEntity>()
 
     fun replaceData(data: SignInListWrappter) {
-        replaceRecords(data.recordList)
+        setData(data.recordList)
         // Replace clears the old statistics, while appendData only adds to them.
         statisticList.clear()
         statisticList.addAll(data.statisticList)

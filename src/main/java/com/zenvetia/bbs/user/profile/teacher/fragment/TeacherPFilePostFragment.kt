@@ -13,7 +13,7 @@ import com.zenvetia.bbs.DrawableRes
 import com.zenvetia.bbs.LayoutIds
 import com.zenvetia.bbs.PostAdapter
 import com.zenvetia.bbs.PostListFooterView
-import com.zenvetia.bbs.base.BaseBindFragment
+import com.zenvetia.core.base.BaseBindFragment
 import com.zenvetia.bbs.databinding.FragmentTeacherPfPostBinding
 import com.zenvetia.bbs.entity.teacherprofile.TPFileTeacherInfoEntity
 import com.zenvetia.bbs.share.ZenvetiaShareDialog
@@ -36,7 +36,7 @@ import org.json.JSONObject
 
 class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>() {
 
-    override val layoutId: Int = LayoutIds.fragment_teacher_pf_post
+    override fun getLayoutId(): Int = LayoutIds.fragment_teacher_pf_post
 
     private var teacherUserId: String? = "0"
 
@@ -63,7 +63,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         }
     }
 
-    override fun initView() {
+    override fun onBindingCreated() {
         // The position tag passed to newInstance is kept on the root view.
         binding.root.tag = arguments?.getString("position_tag")
         teacherUserId = arguments?.getString("teacherZenvetiaUserId")

@@ -89,7 +89,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
     override fun showEmpty() {
         // The view may already be gone when the result arrives, and the view!! calls below would
         // throw.
-        if (!isFragmentAlive()) return
+        if (!canUpdateUi()) return
         val postRecyclerView = view!!.findViewById<PostRecyclerView>(R.id.recyclerView)
         postRecyclerView.visibility = View.GONE
         val zenvetiaNoNetworkLayout = view!!.findViewById<ZenvetiaNoNetworkLayout>(R.id.failed_view)
@@ -134,7 +134,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
      * 加载失败 显示错误页面
      */
     override fun showFailed() {
-        if (!isFragmentAlive()) return
+        if (!canUpdateUi()) return
         val postRecyclerView = view!!.findViewById<PostRecyclerView>(R.id.recyclerView)
         postRecyclerView.visibility = View.GONE
         val zenvetiaNoNetworkLayout = view!!.findViewById<ZenvetiaNoNetworkLayout>(R.id.failed_view)
@@ -165,7 +165,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
      * ui回调
      */
     override fun onSuccess(list: MutableList<QuestionEntity>?) {
-        if (!isFragmentAlive()) return
+        if (!canUpdateUi()) return
         val postRecyclerView = view!!.findViewById<PostRecyclerView>(R.id.recyclerView)
         postRecyclerView.visibility = View.VISIBLE
         val zenvetiaNoNetworkLayout = view!!.findViewById<ZenvetiaNoNetworkLayout>(R.id.failed_view)
