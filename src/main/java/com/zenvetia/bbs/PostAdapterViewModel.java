@@ -352,7 +352,7 @@ public class PostAdapterViewModel implements IViewModel {
             return;
         }
         DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(context)
-                .setMessageRes(R.string.cancel_follow_dialog_tips);
+                .setMessage(R.string.cancel_follow_dialog_tips);
 
         builder.setNegativeText("取消");
         builder.setPositiveText("确定");
@@ -433,7 +433,7 @@ public class PostAdapterViewModel implements IViewModel {
         builder.setSelectedColor(Color.parseColor("#CFE2F6"));
         builder.setCursorHandleSizeInDp(20);
         builder.setCursorHandleColor(Color.parseColor("#0D7AFF"));
-        builder.build();
+        builder.create();
 
         Context context = textView.getContext();
         int tempTextWidth = -1;

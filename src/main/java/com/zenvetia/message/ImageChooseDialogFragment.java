@@ -26,9 +26,9 @@ import com.zenvetia.core.utils.ImageLoaderConfig;
 import com.zenvetia.core.utils.StorageHelper;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.ActivityRouter;
-import com.zenvetia.core.utils.dialog.DialogBuilder;
-import com.zenvetia.core.utils.listdialog.ListDialogBuilder;
-import com.zenvetia.core.utils.listdialog.ListDialogItemClickListener;
+import com.zenvetia.core.utils.DialogUtils.DialogBuilder;
+import com.zenvetia.core.utils.ListDialog;
+import com.zenvetia.core.utils.ListDialog.ItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,12 +152,12 @@ public class ImageChooseDialogFragment extends DialogFragment {
         if (result.isSupported) {
             return (Dialog) result.result;
         }
-        ListDialogBuilder builder = new ListDialogBuilder(getActivity());
+        ListDialog.Builder builder = new ListDialog.Builder(getActivity());
         builder.setCancelText(getString(R.string.register_dialog_cancel));
         builder.setItems(getString(R.string.dialog_menu_camera), getString(R.string.dialog_menu_gallery));
         // Tapping outside does not close the dialog; only the cancel text or a choice does.
         builder.setCancelable(false);
-        builder.setOnItemClickListener(new ListDialogItemClickListener() {
+        builder.setOnItemClickListener(new ItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -241,7 +241,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
             }
             permissionCallback.cancel();
         });
-        dialogBuilder.build().show();
+        dialogBuilder.create().show();
     }
 
     public void chooseImage() {

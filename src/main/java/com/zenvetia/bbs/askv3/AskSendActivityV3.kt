@@ -27,7 +27,7 @@ import com.zenvetia.bbs.send.SectionSendPostImageLayout
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DialogUtils2
+import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.ToastUtils
 
@@ -218,7 +218,7 @@ class AskSendActivityV3 : BaseActivity() {
             super.onBackPressed()
         } else {
             val draftDialog =
-                    DialogUtils2.DialogBuilder(this, StyleRes2.draftDialogStyle)
+                    DialogUtils.DialogBuilder(this, StyleRes2.draftDialogStyle)
             draftDialog.setMessage("问题编辑中，放弃提问？")
             draftDialog.setNegativeText("否")
             draftDialog.setPositiveText("是")

@@ -54,7 +54,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.core.utils.dialog.DialogBuilder;
+import com.zenvetia.core.utils.DialogUtils.DialogBuilder;
 import com.zenvetia.router.messageservice.NoticeNotifyCountService;
 
 import java.lang.ref.WeakReference;

@@ -1044,11 +1044,11 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             uploadDialog.dismiss();
         }
         DialogBuilder builder = new DialogBuilder(SectionPostDetailActivity.this);
-        builder.setMessageText("删除此贴子后，其中的所有回复都会被删除");
+        builder.setMessage("删除此贴子后，其中的所有回复都会被删除");
         builder.setPositiveText("删除贴子");
         builder.setPositiveListener(view -> deletePost(SectionPostDetailActivity.this, view));
         builder.setNegativeText("取消");
-        uploadDialog = builder.build();
+        uploadDialog = builder.create();
         uploadDialog.show();
     }
 
@@ -1147,11 +1147,11 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{new Integer(btnId)}, this, changeQuickRedirect, false, 8245, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        DialogBuilder builder = new DialogBuilder(SectionPostDetailActivity.this).setMessageRes(StringRes.cancel_follow_dialog_tips);
+        DialogBuilder builder = new DialogBuilder(SectionPostDetailActivity.this).setMessage(StringRes.cancel_follow_dialog_tips);
         builder.setPositiveText("确定");
         builder.setPositiveListener(view -> unfollowUser(view));
         builder.setNegativeText("取消");
-        builder.build().show();
+        builder.create().show();
     }
 
     /**

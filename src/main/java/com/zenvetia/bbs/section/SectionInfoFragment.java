@@ -633,10 +633,10 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         // Nothing is deleted until the right-hand button is pressed. The delete goes through
         // onDeleteConfirmed.
         DialogUtils.DialogBuilder dialogBuilder = new DialogUtils.DialogBuilder(context);
-        dialogBuilder.setContent("删除此贴子后，其中的所有回复都会被删除");
-        dialogBuilder.setLeftButton("取消");
-        dialogBuilder.setRightButton("删除贴子");
-        dialogBuilder.setRightClickListener(view -> onDeleteConfirmed(post, view));
+        dialogBuilder.setMessage("删除此贴子后，其中的所有回复都会被删除");
+        dialogBuilder.setNegativeText("取消");
+        dialogBuilder.setPositiveText("删除贴子");
+        dialogBuilder.setPositiveListener(view -> onDeleteConfirmed(post, view));
         dialogBuilder.create().show();
     }
 

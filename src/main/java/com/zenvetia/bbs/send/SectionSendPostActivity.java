@@ -47,7 +47,7 @@ import com.zenvetia.core.span.at.AtUserEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.DialogUtils2;
+import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.AppHolder;
 import com.zenvetia.core.utils.StatisticsUtils2;
@@ -247,12 +247,12 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             return;
         }
         // Either choice finishes the activity; see onSaveDraftClick and onDiscardDraftClick.
-        DialogUtils2.DialogBuilder builder = new DialogUtils2.DialogBuilder(this, StyleRes2.draftDialogStyle);
+        DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(this, StyleRes2.draftDialogStyle);
         builder.setMessage("将此次编辑保留?");
         builder.setNegativeText("放弃");
-        builder.setNegativeClickListener(this::onDiscardDraftClick);
+        builder.setNegativeListener(this::onDiscardDraftClick);
         builder.setPositiveText("保留");
-        builder.setPositiveClickListener(this::onSaveDraftClick);
+        builder.setPositiveListener(this::onSaveDraftClick);
         builder.create().show();
     }
     /**

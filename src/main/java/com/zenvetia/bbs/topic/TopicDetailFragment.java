@@ -769,7 +769,7 @@ public class TopicDetailFragment extends Fragment
         builder.setMessage("删除此贴子后，其中的所有回复都会被删除");
         builder.setNegativeText("取消");
         builder.setPositiveText("删除贴子");
-        builder.setPositiveClickListener(view -> onDeleteConfirmed(item, view));
+        builder.setPositiveListener(view -> onDeleteConfirmed(item, view));
         builder.create().show();
     }
     @Override

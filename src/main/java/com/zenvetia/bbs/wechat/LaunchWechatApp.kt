@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.meituan.robust.PatchProxy
 import com.zenvetia.bbs.R
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.utils.DialogUtils2
+import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.MiniProgramUtils
 
 /**
@@ -44,7 +44,7 @@ class LaunchWechatApp : BaseActivity() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 10223, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        val dialogBuilder = DialogUtils2.DialogBuilder(this, R.style.draftDialogStyle)
+        val dialogBuilder = DialogUtils.DialogBuilder(this, R.style.draftDialogStyle)
         dialogBuilder.setMessage("即将离开星光网校\n打开微信小程序")
         dialogBuilder.setNegativeText("取消")
         dialogBuilder.setNegativeListener(object : View.OnClickListener {

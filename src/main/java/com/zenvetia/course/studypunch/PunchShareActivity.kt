@@ -191,7 +191,7 @@ class PunchShareActivity : BaseActivity() {
 
     @OnShowRationale(value = [(Manifest.permission.WRITE_EXTERNAL_STORAGE)])
     fun showStoragePermissionRationale(request:PermissionRequest){
-        val builder = DialogUtils.AlertDialogBuilder(this)
+        val builder = DialogUtils.DialogBuilder(this)
         builder.setTitle("请允许获取手机存储权限")
         builder.setMessage(getString(CourseStringRes.permission_store_content))
         builder.setMessageGravity(Gravity.START)
@@ -207,7 +207,7 @@ class PunchShareActivity : BaseActivity() {
 
     @OnNeverAskAgain(value = [(Manifest.permission.WRITE_EXTERNAL_STORAGE)])
     fun showStoragePermissionGuide(){
-        val builder = DialogUtils.AlertDialogBuilder(this)
+        val builder = DialogUtils.DialogBuilder(this)
         builder.setTitle("请允许获取手机存储权限")
         builder.setMessage(getString(CourseStringRes.permission_store_guide))
         builder.setMessageGravity(Gravity.START)

@@ -660,11 +660,11 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
     }
 
     private void showVodMobileDataDialog(CoursewareEntity courseWareEntity, VodDownLoadMyEntity mDownloadMyEntity, DownloadStateButton downloadButton) {
-        DialogUtils.AlertDialogBuilder builder = new DialogUtils.AlertDialogBuilder(activity);
+        DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(activity);
         builder.setTitle("网络提示");
         builder.setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续");
-        builder.setNegativeButton("取消");
-        builder.setPositiveButton("继续");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("继续");
         builder.setPositiveListener(view ->
                 onWifiConfirmed(courseWareEntity, mDownloadMyEntity, downloadButton, view));
 
@@ -672,11 +672,11 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
     }
 
     private void showMobileDataDialog(DownloadCoursewareEntity downloadEntity) {
-        DialogUtils.AlertDialogBuilder builder = new DialogUtils.AlertDialogBuilder(activity);
+        DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(activity);
         builder.setTitle("网络提示");
         builder.setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续");
-        builder.setNegativeButton("取消");
-        builder.setPositiveButton("继续");
+        builder.setNegativeText("取消");
+        builder.setPositiveText("继续");
         builder.setPositiveListener(view -> onWifiContinueClicked(downloadEntity, view));
 
         builder.create().show();

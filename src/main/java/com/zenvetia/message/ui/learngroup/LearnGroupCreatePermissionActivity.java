@@ -140,7 +140,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
         if (hasCreated) {
             DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(this);
             builder.setTitle("已创建小组");
-            builder.setContent("每位学员仅能创建一个小组，您已创建快去和组员聊天吧~");
+            builder.setMessage("每位学员仅能创建一个小组，您已创建快去和组员聊天吧~");
             builder.setNegativeText("取消");
             builder.setPositiveText("前往");
             builder.setPositiveListener(v -> onGoChatClick(v));

@@ -20,7 +20,7 @@ import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.s0.MaskUtil
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.ui.ClickListenerWrapper
-import com.zenvetia.core.utils.DialogUtil
+import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.EventTracker
 import com.zenvetia.core.utils.FileUtil
 import com.zenvetia.core.utils.ToastUtil
@@ -168,12 +168,12 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
      * 显示清理缓存Dialog
      */
     private fun onClearCacheClick(view: View) {
-        val builder = DialogUtil.DialogBuilder(requireActivity())
+        val builder = DialogUtils.DialogBuilder(requireActivity())
         builder.setTitle("清除缓存")
         builder.setMessage("删掉已经下载的视频，资料和图片，是否确认清除缓存？")
-        builder.setNegativeButton("暂不处理")
-        builder.setPositiveButton("确认清理")
-        builder.setPositiveClickListener(View.OnClickListener { onClearCacheConfirmed(it) })
+        builder.setNegativeText("暂不处理")
+        builder.setPositiveText("确认清理")
+        builder.setPositiveListener(View.OnClickListener { onClearCacheConfirmed(it) })
         builder.create().show()
     }
 

@@ -246,12 +246,12 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
                         1 -> {
                             val dialog = DialogUtils.DialogBuilder(this)
                                 .setTitle(R.string.ask_detail_delete_dialog_title)
-                                .setCancelText(R.string.ask_detail_delete_dialog_cancel)
-                                .setConfirmText(R.string.ask_detail_delete_dialog_confirm)
+                                .setNegativeText(R.string.ask_detail_delete_dialog_cancel)
+                                .setPositiveText(R.string.ask_detail_delete_dialog_confirm)
                                 .setConfirmListener {
                                     showLoading()
                                     viewModel.deleteReply(AccountUtils.getUserId(this), topicId)
-                                }.build()
+                                }.create()
                             dialog.show()
                         }
                     }

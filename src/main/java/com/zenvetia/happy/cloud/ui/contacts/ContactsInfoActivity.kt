@@ -103,11 +103,11 @@ class ContactsInfoActivity : BaseActivity() {
      * The dialog's confirm button calls request.a(); no negative button is offered.
      */
     fun showPermissionRationale(request: b_2) {
-        val builder = DialogUtils.AlertDialogBuilder(this)
-        builder.setTitleRes(R.string.uc_phone_contacts_title)
-        builder.setMessageRes(R.string.uc_phone_contacts_content)
+        val builder = DialogUtils.DialogBuilder(this)
+        builder.setTitle(R.string.uc_phone_contacts_title)
+        builder.setMessage(R.string.uc_phone_contacts_content)
         builder.setMessageGravity(Gravity.START)
-        builder.setPositiveTextRes(R.string.txt_confirm)
+        builder.setPositiveText(R.string.txt_confirm)
         builder.setPositiveClickListener { request.a() }
         builder.create().show()
     }
@@ -116,14 +116,14 @@ class ContactsInfoActivity : BaseActivity() {
      * This dialog sends the user to system settings or, on cancel, closes the screen.
      */
     fun showPermissionDialog() {
-        val builder = DialogUtils.AlertDialogBuilder(this)
-        builder.setTitleRes(R.string.uc_phone_contacts_title)
-        builder.setMessageRes(R.string.uc_phone_contacts_content_desc)
+        val builder = DialogUtils.DialogBuilder(this)
+        builder.setTitle(R.string.uc_phone_contacts_title)
+        builder.setMessage(R.string.uc_phone_contacts_content_desc)
         builder.setMessageGravity(Gravity.START)
-        builder.setPositiveTextRes(R.string.txt_confirm)
-        builder.setPositiveClickListener(::onPickContactsClick)
-        builder.setNegativeTextRes(R.string.txt_cancel)
-        builder.setNegativeClickListener(::onDialogCancelClick)
+        builder.setPositiveText(R.string.txt_confirm)
+        builder.setPositiveListener(::onPickContactsClick)
+        builder.setNegativeText(R.string.txt_cancel)
+        builder.setNegativeListener(::onDialogCancelClick)
         builder.create().show()
     }
 

@@ -67,7 +67,7 @@ class ContactsListActivity : BaseActivity(), FollowClickListener {
 
     // The argument is the user id from onFollowClick, passed on to cancelFollowUser unchanged.
     private fun showCancelFollowDialog(position: Int) {
-        val alertDialogBuilder = DialogUtils.AlertDialogBuilder(this)
+        val alertDialogBuilder = DialogUtils.DialogBuilder(this)
         alertDialogBuilder.setMessage(getString(R.string.cancel_follow_dialog_tips))
         alertDialogBuilder.setNegativeText("取消")
         alertDialogBuilder.setPositiveText("确定")

@@ -405,11 +405,11 @@ class CourseDirectoryChildAdapter(
      * 弹出非 wifi 提示
      */
     private fun showMobileDataWarning(entity: CoursewareEntity, downloadEntity: VodDownLoadMyEntity, downloadBD: DownloadStateButton) {
-        val builder = DialogUtils.AlertDialogBuilder(context)
+        val builder = DialogUtils.DialogBuilder(context)
         builder.setTitle("网络提示")
         builder.setMessage("您当期处于非wifi环境下，继续下载将耗费您的移动流量，是否继续")
-        builder.setNegativeButton("取消")
-        builder.setPositiveButton("继续")
+        builder.setNegativeText("取消")
+        builder.setPositiveText("继续")
         builder.setPositiveListener(
             object : View.OnClickListener {
                 override fun onClick(view: View?) {

@@ -31,7 +31,7 @@ class HomeLearnPayUserLessonAdapter : BaseRecyclerAdapter<RecyclerView.ViewHolde
     /**
      * Holders of any other class are left unbound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemEntity = courseList[position]
         if (holder is AllCourseHolder) {
             holder.bind(itemEntity)
@@ -40,7 +40,7 @@ class HomeLearnPayUserLessonAdapter : BaseRecyclerAdapter<RecyclerView.ViewHolde
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         // Type 5 builds the calendar holder; 0 and every other type build AllCourseHolder.
         if (viewType == calendarType) {

@@ -21,14 +21,14 @@ internal class SetLastLearnSubjectAdapterV2 : BaseRecyclerAdapter<SetLastLearnSu
         return ListUtils.getSize(viewModel.subjectList)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
         return ViewHolder(
             AdapterSetLastLearnSubjectItemDialogLayoutBinding.inflate(inflater, viewGroup, false)
         )
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The cast throws ClassCastException if an element is not a SubjectShopEntity.
         holder?.bind(viewModel.subjectList[position] as SubjectShopEntity)
     }

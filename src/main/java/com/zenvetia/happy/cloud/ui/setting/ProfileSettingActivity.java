@@ -42,10 +42,10 @@ import com.zenvetia.core.ui.customView.PickerDialogs.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.PickerDialogs.WheelPickerDialog;
 import com.zenvetia.core.ui.customView.WheelAdapters.WheelAdapter;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.ChoiceDialogs.ChoiceDialogBuilder;
-import com.zenvetia.core.utils.ChoiceDialogs.SingleChoiceListener;
+import com.zenvetia.core.utils.ListDialog;
+import com.zenvetia.core.utils.ListDialog.ItemClickListener;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.DialogUtils.AlertDialogBuilder;
+import com.zenvetia.core.utils.DialogUtils.DialogBuilder;
 import com.zenvetia.core.utils.ImageIntentHelper;
 import com.zenvetia.core.utils.ImageLoaderFactory;
 import com.zenvetia.core.utils.CollectionUtil;
@@ -178,9 +178,9 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         // Unbinding is only offered when a union id is stored. Otherwise only the message is
         // shown.
         if (!AccountUtils.getUnionId(this).isEmpty()) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            DialogBuilder builder = new DialogBuilder(this);
             builder.setMessage("确定要解除绑定吗？");
-            builder.setGravity(Gravity.CENTER);
+            builder.setMessageGravity(Gravity.CENTER);
             builder.setNegativeText(getString(R.string.register_dialog_cancel));
             builder.setPositiveText(getString(R.string.confirm));
             builder.setPositiveListener(this::unbindWx);
@@ -215,9 +215,9 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
 
     @Override
     public void showGenderDialog() {
-        SingleChoiceListener singleChoiceListener = new SingleChoiceListener() {
+        ItemClickListener singleChoiceListener = new ItemClickListener() {
             @Override
-            public void onChoice(int witch) {
+            public void onItemClick(int witch) {
                 // Index 0 must stay the woman option, matching the order given to setOptions.
                 viewModel.profileSettingModel.updateGender(witch == 0 ? "FEMALE" : "MALE");
             }
@@ -228,20 +228,20 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             }
         };
 
-        ChoiceDialogBuilder builder = new ChoiceDialogBuilder(this);
+        ListDialog.Builder builder = new ListDialog.Builder(this);
         builder.setCancelText(getString(R.string.register_dialog_cancel));
-        builder.setOptions(getString(R.string.option_menu_woman_text), getString(R.string.option_menu_man_text));
+        builder.setItems(getString(R.string.option_menu_woman_text), getString(R.string.option_menu_man_text));
         builder.setCancelable(true);
-        builder.setListener(singleChoiceListener);
+        builder.setOnItemClickListener(singleChoiceListener);
         builder.create().show();
     }
 
 
     void showCameraPermissionGuide() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        DialogBuilder builder = new DialogBuilder(this);
         builder.setTitle("请允许获取相册及拍照权限");
         builder.setMessage(getString(R.string.permission_camera_guide));
-        builder.setGravity(Gravity.START);
+        builder.setMessageGravity(Gravity.START);
         builder.setPositiveText("确定");
         // Confirming the guide opens the album picker with request code 1001.
         builder.setPositiveListener(this::openAlbum);
@@ -251,10 +251,10 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
     }
 
     void showCameraPermissionRationale(PermissionRequest2 permissionRequest) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        DialogBuilder builder = new DialogBuilder(this);
         builder.setTitle("请允许获取相册及拍照权限");
         builder.setMessage(getString(R.string.permission_camera));
-        builder.setGravity(Gravity.START);
+        builder.setMessageGravity(Gravity.START);
         builder.setPositiveText("确定");
         // The pending request continues only on confirm and is cancelled on the negative button.
         builder.setPositiveListener(view -> permissionRequest.grant());

@@ -52,7 +52,7 @@ import com.zenvetia.core.utils.FileUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.cache.CacheManager;
 import com.zenvetia.core.utils.pay.BasePayActivity;
-import com.zenvetia.core.utils.ChoiceDialog;
+import com.zenvetia.core.utils.ListDialog;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.happy.cloud.R;
@@ -165,12 +165,12 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         String cancelMessage = getString(R.string.register_dialog_cancel);
         items.add(getString(R.string.usercenter_view_img));
         items.add(getString(R.string.core_save_img));
-        final ChoiceDialog.ChoiceDialogBuilder builder = new ChoiceDialog.ChoiceDialogBuilder(this);
+        final ListDialog.Builder builder = new ListDialog.Builder(this);
         builder.setCancelText(cancelMessage);
         builder.setItems(items.toArray(new String[items.size()]));
-        builder.setListener(new ChoiceDialog.SingleChoiceListener() {
+        builder.setOnItemClickListener(new ListDialog.ItemClickListener() {
             @Override
-            public void onChoiceSelected(int position) {
+            public void onItemClick(int position) {
                 AnalyticsUtils.trackEvent(ZenvetiaWebActivity.this, "Click_Picture", "Zenvetia_WebView",-1);
                 String selectedString = items.get(position);
                 if (selectedString.contains(getString(R.string.usercenter_view))) {
@@ -1224,11 +1224,11 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     public void showLeaveDialog(String title,String content){
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(content);
-        alertDialogBuilder.setNegativeButton(AppHolder.getInstance().getString(R.string.usercenter_cancel));
-        alertDialogBuilder.setPositiveButton(AppHolder.getInstance().getString(R.string.usercenter_certain));
+        alertDialogBuilder.setNegativeText(AppHolder.getInstance().getString(R.string.usercenter_cancel));
+        alertDialogBuilder.setPositiveText(AppHolder.getInstance().getString(R.string.usercenter_certain));
         alertDialogBuilder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1242,13 +1242,13 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
      * 拉起通话管理权限的dialog
      */
     public void showContactsDialog() {
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
-        alertDialogBuilder.setTitleRes(R.string.uc_phone_contacts_title);
-        alertDialogBuilder.setMessageRes(R.string.uc_phone_contacts_content_desc);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
+        alertDialogBuilder.setTitle(R.string.uc_phone_contacts_title);
+        alertDialogBuilder.setMessage(R.string.uc_phone_contacts_content_desc);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> onPickContactClick(view));
-        alertDialogBuilder.setNegativeButtonRes(R.string.txt_cancel);
+        alertDialogBuilder.setNegativeText(R.string.txt_cancel);
         alertDialogBuilder.create().show();
     }
 
@@ -1256,13 +1256,13 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
      * 通讯录权限说明dialog，确认后继续申请权限
      */
     public void showContactsPermissionDialog(i.a.b permissionRequest) {
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
-        alertDialogBuilder.setTitleRes(R.string.uc_phone_contacts_title);
-        alertDialogBuilder.setMessageRes(R.string.uc_phone_contacts_content);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
+        alertDialogBuilder.setTitle(R.string.uc_phone_contacts_title);
+        alertDialogBuilder.setMessage(R.string.uc_phone_contacts_content);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> permissionRequest.a());
-        alertDialogBuilder.setNegativeButton(getString(R.string.usercenter_cancel));
+        alertDialogBuilder.setNegativeText(getString(R.string.usercenter_cancel));
         alertDialogBuilder.create().show();
     }
 
@@ -1304,26 +1304,26 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     public void showStoragePermissionDialog(i.a.b permissionRequest){
         String title = getString(R.string.usercenter_allow_access_storage);
         String message = getString(R.string.usercenter_allow_access_storage_tips1);
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> permissionRequest.a());
-        alertDialogBuilder.setNegativeButton(getString(R.string.usercenter_cancel));
+        alertDialogBuilder.setNegativeText(getString(R.string.usercenter_cancel));
         alertDialogBuilder.create().show();
     }
 
     public void requestStoragePermission() {
         String title = getString(R.string.usercenter_allow_access_storage);
         String message = getString(R.string.allow_access_storage_tips);
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> pickContacts(view));
-        alertDialogBuilder.setNegativeButtonRes(R.string.txt_cancel);
+        alertDialogBuilder.setNegativeText(R.string.txt_cancel);
         alertDialogBuilder.create().show();
     }
 

@@ -200,7 +200,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
             dialogBuilder.setMessage("确定要将该学员从本群中移出？");
             dialogBuilder.setPositiveText("确定");
             dialogBuilder.setPositiveTextColor(ColorRes.color_value_ff7767);
-            dialogBuilder.setPositiveClickListener(new View.OnClickListener() {
+            dialogBuilder.setPositiveListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -236,7 +236,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         builder.setTitle(title);
         builder.setMessage(msg);
         builder.setPositiveText("我知道了");
-        builder.build().show();
+        builder.create().show();
     }
 
     @Override

@@ -860,20 +860,20 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         dialogBuilder.setMessage("我们需要获取相册及拍照的权限，为您拍摄照片及显示图片；否则您将无法正常使用星辰课堂");
         dialogBuilder.setMessageGravity(Gravity.START);
         dialogBuilder.setPositiveText("确定");
-        dialogBuilder.setPositiveClickListener(view -> {
+        dialogBuilder.setPositiveListener(view -> {
             if (PatchProxy.proxy(new Object[]{callback, view}, null, changeQuickRedirect, true, 31515, new Class[]{m.a.b.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
             callback.a();
         });
         dialogBuilder.setNegativeText("取消");
-        dialogBuilder.setNegativeClickListener(view -> {
+        dialogBuilder.setNegativeListener(view -> {
             if (PatchProxy.proxy(new Object[]{callback, view}, null, changeQuickRedirect, true, 31514, new Class[]{m.a.b.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
             callback.cancel();
         });
-        dialogBuilder.build().show();
+        dialogBuilder.create().show();
     }
 
     /**
@@ -890,9 +890,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         dialogBuilder.setMessage(dialogMessage);
         dialogBuilder.setMessageGravity(Gravity.START);
         dialogBuilder.setPositiveText("确定");
-        dialogBuilder.setPositiveClickListener(view -> requestCameraPermissionAction(view));
+        dialogBuilder.setPositiveListener(view -> requestCameraPermissionAction(view));
         dialogBuilder.setNegativeText("取消");
-        dialogBuilder.build().show();
+        dialogBuilder.create().show();
     }
 
     // 跳转到系统设置开启权限
@@ -1308,7 +1308,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             }
         });
         builder.setNegativeText("取消");
-        builder.build().show();
+        builder.create().show();
     }
 
     // 编辑小组信息
@@ -1454,7 +1454,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         listBuilder.setCancelText(getString(MessageStrings.register_dialog_cancel));
         listBuilder.setItems(getString(MessageStrings.dialog_menu_camera), getString(MessageStrings.dialog_menu_gallery));
         listBuilder.setOnItemClickListener(itemClickListener);
-        listBuilder.build().show();
+        listBuilder.create().show();
     }
 
     void onCameraClick() {

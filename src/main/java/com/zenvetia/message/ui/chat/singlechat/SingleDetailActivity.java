@@ -309,7 +309,7 @@ public class SingleDetailActivity extends BaseActivity {
         ListDialog.Builder builder = new ListDialog.Builder(SingleDetailActivity.this);
         builder.setCancelText(getString(MessageStrings.register_dialog_cancel));
         builder.setItems(reportReasons);
-        builder.setItemClickListener(new ListDialog.ItemClickListener() {
+        builder.setOnItemClickListener(new ListDialog.ItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -117,12 +117,12 @@ class CollectionEducationActivity
     // pressed.
     private fun onExitClick(view: View) {
         // 弹框确认退出，同时保存用户已经选定的信息
-        DialogUtils.AlertDialogBuilder(this).apply {
+        DialogUtils.DialogBuilder(this).apply {
             setMessage(getString(R.string.user_center_goals_no_finish_exit_text))
-            setLeftButtonText(getString(R.string.course_confirm_quit))
-            setRightButtonText(getString(R.string.user_center_stick_to_it_text))
-            setLeftButtonClickListener(this@CollectionEducationActivity::onExitConfirm)
-            setRightButtonClickListener(this@CollectionEducationActivity::dismissDialog)
+            setNegativeText(getString(R.string.course_confirm_quit))
+            setPositiveText(getString(R.string.user_center_stick_to_it_text))
+            setNegativeDialogListener(this@CollectionEducationActivity::onExitConfirm)
+            setPositiveDialogListener(this@CollectionEducationActivity::dismissDialog)
         }.create().show()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

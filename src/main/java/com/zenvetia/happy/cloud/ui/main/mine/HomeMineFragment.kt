@@ -183,7 +183,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             startActivity(intent)
         })
         binding.itemClearCache.setOnClickListener {
-            val builder = DialogUtils.AlertDialogBuilder(requireActivity())
+            val builder = DialogUtils.DialogBuilder(requireActivity())
             builder.setTitle("清除缓存")
             builder.setMessage("删掉已经下载的视频，资料和图片，是否确认清除缓存？")
             builder.setNegativeText("暂不处理")

@@ -607,6 +607,6 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                         presenter.withdrawMessage(message);
                     }
                 });
-        builder.build().show();
+        builder.create().show();
     }
 }

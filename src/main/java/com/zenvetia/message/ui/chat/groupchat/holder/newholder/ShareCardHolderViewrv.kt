@@ -214,7 +214,7 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
                 dialogBuilder.setMessage(context.getString(MessageStrings.share_card_html_warn, tip))
                 val builder = dialogBuilder.setTitle(MessageStrings.share_card_html_warn_title)
                 builder.setPositiveText("继续访问")
-                builder.setPositiveClickListener(object : View.OnClickListener {
+                builder.setPositiveListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         if (PatchProxy.proxy(arrayOf(v), this, changeQuickRedirect, false, 31780, arrayOf(View::class.java), Void.TYPE).isSupported) {
                             return
@@ -225,7 +225,7 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
                 })
                 builder.setNegativeText("取消")
 
-                builder.build().show()
+                builder.create().show()
             }
         }
     }
