@@ -62,7 +62,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         return footers.size();
     }
 
-    public VH _onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder _onCreateViewHolder(ViewGroup parent, int viewType) {
         throw new UnsupportedOperationException(getClass().getName() + " creates no item views");
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
         if (index >= 0) {
             return (VH) new FixedViewHolder(footers.get(index));
         }
-        return _onCreateViewHolder(parent, viewType);
+        return (VH) _onCreateViewHolder(parent, viewType);
     }
 
     @Override

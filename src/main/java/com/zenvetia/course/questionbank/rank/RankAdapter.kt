@@ -15,7 +15,7 @@ class RankAdapter(private var rankList: List<RankItemEntity>) : BaseRecyclerAdap
 
     override fun _getItemCount() = rankList.size
 
-    override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): MyHolder {
+    override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(com.zenvetia.course.R.layout.item_rank_exam, parent, false)
         return MyHolder(view)
     }

@@ -248,7 +248,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
                                 .setTitle(R.string.ask_detail_delete_dialog_title)
                                 .setNegativeText(R.string.ask_detail_delete_dialog_cancel)
                                 .setPositiveText(R.string.ask_detail_delete_dialog_confirm)
-                                .setConfirmListener {
+                                .setPositiveListener {
                                     showLoading()
                                     viewModel.deleteReply(AccountUtils.getUserId(this), topicId)
                                 }.create()

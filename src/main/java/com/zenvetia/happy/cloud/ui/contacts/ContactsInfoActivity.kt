@@ -108,7 +108,7 @@ class ContactsInfoActivity : BaseActivity() {
         builder.setMessage(R.string.uc_phone_contacts_content)
         builder.setMessageGravity(Gravity.START)
         builder.setPositiveText(R.string.txt_confirm)
-        builder.setPositiveClickListener { request.a() }
+        builder.setPositiveListener { request.a() }
         builder.create().show()
     }
 

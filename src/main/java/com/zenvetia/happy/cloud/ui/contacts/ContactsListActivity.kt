@@ -71,7 +71,7 @@ class ContactsListActivity : BaseActivity(), FollowClickListener {
         alertDialogBuilder.setMessage(getString(R.string.cancel_follow_dialog_tips))
         alertDialogBuilder.setNegativeText("取消")
         alertDialogBuilder.setPositiveText("确定")
-        alertDialogBuilder.setPositiveClickListener { presenter.cancelFollowUser(position) }
+        alertDialogBuilder.setPositiveListener { presenter.cancelFollowUser(position) }
         val confirmDialog = alertDialogBuilder.create()
         confirmDialog.show()
     }
