@@ -44,16 +44,16 @@ class RangeDownloader {
             throw NetworkException("网络访问异常, $e")
         }
         if (!response.isSuccessful) {
-            throw NetworkException("网络访问异常, Unexpected code ${response.code()}")
+            throw NetworkException("网络访问异常, Unexpected code ${response.code}")
         }
         // networkResponse holds the request after redirects, so a redirect to a URL carrying
         // isLiveIdError= is reported as LiveIdException.
-        if (response.networkResponse()?.request()?.url()?.toString()
+        if (response.networkResponse?.request?.url?.toString()
                         ?.contains("isLiveIdError=") == true) {
             throw LiveIdException()
         }
         // The caller must close the returned body.
-        return response.body()
+        return response.body
     }
 
     inner class NetworkException(message: String?) : Exception(message)

@@ -1,0 +1,5 @@
+package com.zenvetia.core.net.request.callback;
+
+/** A JSONObject callback; see {@link ResponseCallback}. */
+public class JsonCallback2 extends ResponseCallback {
+}
