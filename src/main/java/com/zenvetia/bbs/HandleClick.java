@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.request.NetRequestManger;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 
 /**
  * Callbacks for actions on post list items.
@@ -49,13 +49,13 @@ public interface HandleClick {
             if (PatchProxy.proxy(new Object[]{postMasterId, isPraise, userId}, this, changeQuickRedirect, false, 5150, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            NetRequestManger.post()
-                    .url(ApiUrls.PRAISE_POST_MASTER).putParams(
+            HttpRequestFactory.post()
+                    .url(ApiUrls.PRAISE_POST_MASTER).addParam(
                             "postMasterId",postMasterId)
-                    .putParams("userId",userId)
-                    .putParams("isPraise",isPraise)
+                    .addParam("userId",userId)
+                    .addParam("isPraise",isPraise)
                     .withContext(context)
-                    .build().execute(null);
+                    .build().enqueue(null);
 
         }
 

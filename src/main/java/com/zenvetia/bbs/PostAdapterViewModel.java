@@ -32,9 +32,9 @@ import com.zenvetia.core.copy.SelectableTextHelper;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.okhttp.HttpClientHelper;
-import com.zenvetia.core.net.okhttp.callback.JsonObjectCallback;
-import com.zenvetia.core.net.okhttp.callback.StringResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonObjectCallback;
+import com.zenvetia.core.net.request.callback.StringResponseCallback;
 import com.zenvetia.core.span.at.AtLinkInfo;
 import com.zenvetia.core.span.at.AtSpanUtils;
 import com.zenvetia.core.ui.LoginDialogHelper;
@@ -293,15 +293,15 @@ public class PostAdapterViewModel implements IViewModel {
         if (isFollowing) return;
         isFollowing = true;
 
-        HttpClientHelper.newRequest().url(ApiUrls.FOLLOW_USER_URL)
+        HttpRequestFactory.post().url(ApiUrls.FOLLOW_USER_URL)
                 .addUserParams(context)
-                .putIntParam("attentUserId", userId)
-                .putIntParam("attentFlag", isAttent ? 1 : 0)
-                .putStringParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
-                .putStringParam("appVersion", DensityUtils.getAppVersion(context))
-                .putStringParam("channelCode", "learncould_app_android")
+                .addParam("attentUserId", userId)
+                .addParam("attentFlag", isAttent ? 1 : 0)
+                .addParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
+                .addParam("appVersion", DensityUtils.getAppVersion(context))
+                .addParam("channelCode", "learncould_app_android")
                 .build()
-                .execute(new JsonObjectCallback() {
+                .enqueue(new JsonObjectCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -395,13 +395,13 @@ public class PostAdapterViewModel implements IViewModel {
         if (PatchProxy.proxy(new Object[]{new Integer(postMasterId)}, this, changeQuickRedirect, false, 5225, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        HttpClientHelper.newRequest().url(ApiUrls.COLLECT_POST_URL)
-                .putIntParam("postMasterId", postMasterId)
-                .putIntParam("isCollection", -1)
+        HttpRequestFactory.post().url(ApiUrls.COLLECT_POST_URL)
+                .addParam("postMasterId", postMasterId)
+                .addParam("isCollection", -1)
                 .addUserParams(context)
                 .addSessionParams(context)
                 .build()
-                .execute(new StringResponseCallback() {
+                .enqueue(new StringResponseCallback() {
                           @Override
                           public void onError(Call call, Exception e, int id) {
                               if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 5233, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {

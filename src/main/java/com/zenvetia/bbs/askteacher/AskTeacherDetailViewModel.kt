@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.greendao.entity.AskTeacherEntity
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback
+import com.zenvetia.core.net.request.callback.JsonResponseCallback
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity
 import com.zenvetia.core.utils.JsonUtils
 import org.json.JSONObject

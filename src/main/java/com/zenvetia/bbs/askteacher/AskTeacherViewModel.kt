@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback2
+import com.zenvetia.core.net.request.callback.JsonCallback2
 import com.zenvetia.core.utils.ToastUtils
 import org.json.JSONObject
 

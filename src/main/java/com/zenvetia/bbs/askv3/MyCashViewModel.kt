@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.askv3
 
 import android.text.TextUtils
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -14,8 +15,7 @@ import com.zenvetia.core.bean.CashDetailEntity
 import com.zenvetia.core.bean.MoneyDetailEntity
 import com.zenvetia.core.bean.MoneyDetailResultEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback
-import com.zenvetia.core.net.http.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
 import okhttp3.Call
@@ -100,11 +100,11 @@ class MyCashViewModel:ViewModel() {
 					}
 				}
 			}
-		HttpClient.getInstance().newRequest()
+		HttpRequestFactory.post()
 			.url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/total")
 			.withHeaders()
-			.jsonBody()
-			.putParam("channelCode", "learncould_app_android")
+			.asJson()
+			.addParam("channelCode", "learncould_app_android")
 			.build()
 			.enqueue(mCallBack)
 	}
@@ -260,13 +260,13 @@ class MyCashViewModel:ViewModel() {
 						status.set(2)
 					}
 				}
-			HttpClient.getInstance().newRequest()
+			HttpRequestFactory.post()
 				.url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/detail")
 				.withHeaders()
-				.jsonBody()
+				.asJson()
 				.withUser()
-				.putParam("pageNum", pageNum)
-				.putParam("pageSize", pageSize)
+				.addParam("pageNum", pageNum)
+				.addParam("pageSize", pageSize)
 				.build()
 				.enqueue(mCallBack)
 		}
@@ -313,12 +313,12 @@ class MyCashViewModel:ViewModel() {
 					}
 				}
 			}
-		HttpClient.getInstance().newRequest()
+		HttpRequestFactory.post()
 			.url(ApiConfig.getBaseUrl() + "/joint/community/integral/getRules")
 			.withHeaders()
-			.jsonBody()
-			.putParam("channelCode", "learncould_app_android")
-			.putParam("type", "WITHDRAW")
+			.asJson()
+			.addParam("channelCode", "learncould_app_android")
+			.addParam("type", "WITHDRAW")
 			.build()
 			.enqueue(mCallBack)
 	}

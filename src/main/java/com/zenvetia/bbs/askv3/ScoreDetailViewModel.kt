@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.askv3
 
 import android.content.Context
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -10,8 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.core.bean.ScoreDetailEntity
 import com.zenvetia.core.bean.ScoreDetailResultEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.okhttp.callback.JsonCallback
-import com.zenvetia.core.net.http.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import okhttp3.Call
 import okhttp3.Request
 
@@ -146,10 +146,10 @@ class ScoreDetailViewModel(context: Context) : ViewModel() {
         }
 
         // 请求积分明细列表
-        HttpClient.create().newRequest().url(ApiConfig.getBaseUrl() + "/joint/community/integral/integralActionDetail")
+        HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "/joint/community/integral/integralActionDetail")
             .addCommonParams()
-            .putParam("pageNum", pageIndex + 1)
-            .putParam("pageSize", pageSize)
+            .addParam("pageNum", pageIndex + 1)
+            .addParam("pageSize", pageSize)
             .addAuthParams()
             .build()
             .call()

@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.askv3
 
 import android.text.TextUtils
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
@@ -13,9 +14,8 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.bean.ScoreProductEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.okhttp.callback.JsonCallback
-import com.zenvetia.core.net.request.HttpClient
-import com.zenvetia.core.net.request.RequestBuilder
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.PostRequestBuilder
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
@@ -78,9 +78,9 @@ class ScoreExchangeViewModel : ViewModel() {
             }
         }
 
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
+        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
                 .url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/productList"))
-                .withCommonParams()).build().enqueue(callback)
+                .addCommonParams()).build().enqueue(callback)
     }
 
     private fun loadTotalIntegral() {
@@ -97,9 +97,9 @@ class ScoreExchangeViewModel : ViewModel() {
             }
 
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
+        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
                 .url(ApiConfig.getBaseUrl() + "/joint/community/integral/total"))
-                .withCommonParams()).build().enqueue(callback)
+                .addCommonParams()).build().enqueue(callback)
     }
 
     /**
@@ -148,10 +148,10 @@ class ScoreExchangeViewModel : ViewModel() {
                 ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
             }
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
+        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
                 .url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/do"))
                 .addParam("itemNo", product.itemNo)
-                .withCommonParams()).build().enqueue(callback)
+                .addCommonParams()).build().enqueue(callback)
     }
 
     fun loadRules() {
@@ -176,9 +176,9 @@ class ScoreExchangeViewModel : ViewModel() {
                 loading = false
             }
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
+        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
                 .url(ApiConfig.getBaseUrl() + "/joint/community/integral/getRules")))
-                .withCommonParams()
+                .addCommonParams()
                 .addParam("type", "EXCHANGE").build().enqueue(callback)
     }
 
@@ -211,9 +211,9 @@ class ScoreExchangeViewModel : ViewModel() {
                 AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "2")
             }
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
+        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
                 .url(ApiConfig.getBaseUrl() + "/joint/community/integral/lottery"))
-                .withCommonParams()).build().enqueue(callback)
+                .addCommonParams()).build().enqueue(callback)
     }
 
 }

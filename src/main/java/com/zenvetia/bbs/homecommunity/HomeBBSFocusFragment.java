@@ -30,9 +30,9 @@ import com.zenvetia.core.MessageCountManager;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback2;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonCallback2;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.LoginUtils;
 import com.zenvetia.core.utils.PostViewTracker;
@@ -426,9 +426,9 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         }
         // The count is sent without checking the result. Both callbacks below ignore success and
         // failure.
-        NetRequest.getInstance().url(ApiUrls.SHARE_COUNT)
+        HttpRequestFactory.post().url(ApiUrls.SHARE_COUNT)
                 .addParam("userId", UserUtils.getUserId(context))
-                .tag(context)
+                .withContext(context)
                 .addParam("serviceId",postMasterId)
                 .addParam("serviceType",serviceType)
                 .addParam("operateType",1)
@@ -475,7 +475,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         }
         // No callback is passed, so the server result is not read and no local like state is
         // changed here.
-        NetRequest.getInstance().url(ApiUrls.PRAISE).addParam("postMasterId", paramPostId).addParam("userId", userID).addParam("isPraise", parampraiseId).tag(context).build().enqueue(null);
+        HttpRequestFactory.post().url(ApiUrls.PRAISE).addParam("postMasterId", paramPostId).addParam("userId", userID).addParam("isPraise", parampraiseId).withContext(context).build().enqueue(null);
     }
 
     @Override
@@ -612,12 +612,12 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
             } else if ((isLoading) || (isEnd)) {
                 return;
             } else {
-                NetRequest
-                        .getInstance()
+                HttpRequestFactory
+                        .post()
                         .url(BbsApiUrls.FEED_LIST)
                         .addParam("feedId", lastFeedId)
                         .addParam("userId", UserUtils.getUserId(context))
-                        .tag(context)
+                        .withContext(context)
                         .build()
                         .enqueue(new JsonResponseCallback() {
                             public static ChangeQuickRedirect changeQuickRedirect;

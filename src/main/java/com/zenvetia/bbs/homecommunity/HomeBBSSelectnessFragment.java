@@ -23,8 +23,8 @@ import com.zenvetia.bbs.databinding.FragmentHomebbsSelectnessBinding;
 import com.zenvetia.bbs.entity.BBSSubjectEntity;
 import com.zenvetia.core.FragmentVisibilityManager;
 import com.zenvetia.core.PostRecyclerView;
-import com.zenvetia.core.net.HttpManager.Callbacks.JsonResponseCallback;
-import com.zenvetia.core.net.HttpManager.NetRequest;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.utils.ToastUtils;
 
@@ -382,14 +382,14 @@ public class HomeBBSSelectnessFragment extends Fragment implements FragmentVisib
             if (isLoading) {
                 return;
             }
-            NetRequest.get()
+            HttpRequestFactory.get()
                     .url(BbsUrls.SUBJECT_LIST)
                     .addParam("pageSize", pageSize)
                     .addParam("pageNo", pageIndex + 1)
-                    .tag(context)
-                    .lifecycle(context)
+                    .withContext(context)
+                    .withContext(context)
                     .build()
-                    .execute(new JsonResponseCallback() {
+                    .enqueue(new JsonResponseCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

@@ -1,14 +1,14 @@
 package com.zenvetia.bbs.homefragment
 
 import android.content.Context
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import com.zenvetia.bbs.newask.main.detail.AskDetailActivity
 import com.zenvetia.bbs.newask.topic.AskTopicActivity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.client.HttpClient
-import com.zenvetia.core.net.request.callback.JsonCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.ui.ask.MultiReplyBean
 import com.zenvetia.core.ui.ask.QAHotEntity
@@ -64,14 +64,14 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
                 }
             }
         }
-        HttpClient.getInstance().newRequest().url("${ApiConfig.getBaseUrl()}/joint/community/qs/QAHotList")
+        HttpRequestFactory.post().url("${ApiConfig.getBaseUrl()}/joint/community/qs/QAHotList")
             .putUserId("userId")
-            .putIntParam("page", 1)
-            .putIntParam("pageSize", 1)
-            .putParam("type", "MAIN_HOT_SPOTS")
-            .putParam("channelCode", "learncould_app_android")
-            .putParam("channelAppId", "learncould_app_android")
-            .build().execute(callback)
+            .addParam("page", 1)
+            .addParam("pageSize", 1)
+            .addParam("type", "MAIN_HOT_SPOTS")
+            .addParam("channelCode", "learncould_app_android")
+            .addParam("channelAppId", "learncould_app_android")
+            .build().enqueue(callback)
     }
 
 

@@ -41,8 +41,8 @@ import com.zenvetia.core.WebPageBuilder;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
-import com.zenvetia.core.net.http.NetRequest;
-import com.zenvetia.core.net.http.callback.JsonCallback2;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonCallback2;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.ui.gallery.ImageClickListener;
@@ -202,11 +202,11 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     }
     // Visitors send no request, so the stored has-course flag stays as it was.
     if (context != null && !UserUtils.isVisitor(context)) {
-      NetRequest.create()
+      HttpRequestFactory.post()
           .url("mobile_uc/my_lesson/getUserPackages.action")
           .addParam("userId", UserUtils.getUserId(getContext()))
           .build()
-          .execute(new HomepageFragment.UserPackagesCallback(HomepageFragment.this));
+          .enqueue(new HomepageFragment.UserPackagesCallback(HomepageFragment.this));
     }
   }
 
@@ -857,7 +857,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
       if (PatchProxy.proxy(new Object[]{linkUrl, v}, null, changeQuickRedirect, true, 7746, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
         return;
       }
-      new WebPageBuilder().setUrl(linkUrl).open();
+      new WebPageBuilder().url(linkUrl).open();
     });
   }
 

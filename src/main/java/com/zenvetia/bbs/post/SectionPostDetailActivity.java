@@ -66,8 +66,8 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.greendao.entity.PostDetailPraiseEntity;
 import com.zenvetia.core.greendao.entity.PostFloorEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.StringResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.StringResponseCallback;
 import com.zenvetia.core.span.at.AtUserEntity;
 import com.zenvetia.core.ui.GalleryConfigCallback;
 import com.zenvetia.core.ui.LoginDialogHelper;
@@ -1502,16 +1502,16 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         // The post id is sent under reportedUserId, with reportedType 1.
-        NetRequest.builder()
+        HttpRequestFactory.post()
                 .url(ApiUrls.REPORT_URL)
                 .addParam("userId", UserUtils.getIntUserId(this))
-                .addStringParam("userNickname", UserUtils.getNickname(this))
+                .addParam("userNickname", UserUtils.getNickname(this))
                 .addParam("reportedUserId", postId)
                 .addParam("reportedReason", reportedReason)
                 .addParam("reportedType", 1)
                 .withContext(this)
                 .build()
-                .execute(new StringResponseCallback() {
+                .enqueue(new StringResponseCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 

@@ -20,8 +20,8 @@ import com.zenvetia.bbs.DrawableRes;
 import com.zenvetia.core.greendao.entity.AnswerCommentEntity;
 import com.zenvetia.core.greendao.entity.AnswerEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.Callbacks.JsonCallback2;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonCallback2;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.ui.customView.popup.FloatingTextPopup;
@@ -327,13 +327,13 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
             }
             // commentId and isPraise are sent as int parameters, and userId comes from the stored
             // session. channelCode is a fixed value.
-            NetRequest.builder().url(ApiUrls.ANSWER_COMMENT_PRAISE)
-                    .putIntParam("commentId", contentId)
-                    .putIntParam("isPraise", isPraise)
-                    .putParam("userId", UserUtils.getUserId(context))
+            HttpRequestFactory.post().url(ApiUrls.ANSWER_COMMENT_PRAISE)
+                    .addParam("commentId", contentId)
+                    .addParam("isPraise", isPraise)
+                    .addParam("userId", UserUtils.getUserId(context))
                     .withContext(context)
-                    .putParam("channelCode", "learncould_app_android").build()
-                    .execute(new JsonCallback2() {
+                    .addParam("channelCode", "learncould_app_android").build()
+                    .enqueue(new JsonCallback2() {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {

@@ -19,8 +19,8 @@ import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.greendao.entity.SearchResultChildPostEntity;
 import com.zenvetia.core.net.ApiConfig;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.net.security.SecurityUtils;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SessionRouter;
@@ -458,12 +458,12 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                 return;
             }
             praiseRequesting = true;
-            NetRequest.create()
+            HttpRequestFactory.post()
                     .url(ApiUrls.praiseUrl)
                     .addParam("postMasterId", postId)
                     .addParam("userId", userId)
                     .addParam("isPraise", isPraise)
-                    .bindContext(context).build()
+                    .withContext(context).build()
                     .enqueue(new JsonResponseCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -21,8 +21,8 @@ import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 import com.zenvetia.core.greendao.daoutils.ConcernedAlbumsEntityUtil;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.http.HttpManager;
-import com.zenvetia.core.net.http.callback.JsonArrayCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -138,12 +138,12 @@ public class SectionChooseActivity extends BaseActivity {
             }
             // Sends the current user id. On success the parsed sections are appended to
             // allColleges.
-            HttpManager.newRequest()
+            HttpRequestFactory.post()
                     .url(ApiUrls.ALL_SECTIONS_URL)
                     .addParam("userId", UserUtils.getUserId(context))
                     .withContext(context)
                     .build()
-                    .execute(new JsonArrayCallback() {
+                    .enqueue(new JsonArrayCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -174,12 +174,12 @@ public class SectionChooseActivity extends BaseActivity {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9109, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            HttpManager.newRequest()
+            HttpRequestFactory.post()
                     .url(ApiUrls.MY_SUBJECTS_URL)
                     .addParam("userId", UserUtils.getUserId(context))
                     .withContext(context)
                     .build()
-                    .execute(new JsonArrayCallback() {
+                    .enqueue(new JsonArrayCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override

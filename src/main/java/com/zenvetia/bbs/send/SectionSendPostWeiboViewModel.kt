@@ -17,10 +17,8 @@ import com.sina.weibo.sdk.net.RequestListener
 import com.zenvetia.core.IViewModel
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.ApiUrls
-import com.zenvetia.core.net.client.HttpClient
-import com.zenvetia.core.net.client.HttpRequest
-import com.zenvetia.core.net.okhttp.HttpManager
-import com.zenvetia.core.net.okhttp.callback.JsonCallback2
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonCallback2
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.PostShareUtils
 import com.zenvetia.core.utils.AppHolder
@@ -79,13 +77,13 @@ class SectionSendPostWeiboViewModel(
 
                 override fun onError(call: Call?, e: Exception?, code: Int) {}
             }
-            HttpManager.getInstance().postForm()
+            HttpRequestFactory.post()
                     .url(weiboSyncUrl)
                     .addFile("pic", "picture", file)
                     .params(params)
                     .build()
                     .connTimeOut(300000L).readTimeOut(300000L).writeTimeOut(300000L)
-                    .execute(callback)
+                    .enqueue(callback)
         }
     }
 
@@ -118,12 +116,12 @@ class SectionSendPostWeiboViewModel(
 
 
     private fun logToServer(context: Context, postMasterId: Int) {
-        HttpManager.postJson().url(ApiUrls.SHARE_TO_WEIBO_LOG)
-                .putParams("postMasterId", postMasterId)
+        HttpRequestFactory.post().asJson().url(ApiUrls.SHARE_TO_WEIBO_LOG)
+                .addParam("postMasterId", postMasterId)
                 .putUserId(context)
-                .putAppInfo(context)
+                .addAppInfo(context)
                 .build()
-                .execute(object : JsonCallback2() {
+                .enqueue(object : JsonCallback2() {
                     override fun onResponse(jsonObject: JSONObject?, code: Int) {}
 
                     override fun onError(call: Call?, e: Exception?, code: Int) {}
@@ -195,12 +193,12 @@ class SectionSendPostWeiboViewModel(
         var text = if (TextUtils.isEmpty(content)) "" else {
             if (content.length > 70) content.substring(0, 70) else content
         }
-        HttpClient.createApiRequest()
+        HttpRequestFactory.post()
                 .url("${ApiConfig.getShortUrlDomain()}/shortUrlApi/create")
                 .addParam("longUrl", longUrl)
                 .post()
                 .build()
-                .execute(object : JsonCallback2() {
+                .enqueue(object : JsonCallback2() {
                     override fun onResponse(jsonObject: JSONObject?, code: Int) {
                         if (jsonObject == null) {
                             onError(null, null, 0)
@@ -243,14 +241,14 @@ class SectionSendPostWeiboViewModel(
      */
     private fun doSync(postMasterId: Int, status: String) {
         if (!weiboEnable.get() || accessToken.get() == null) return
-        HttpClient.createRequest()
+        HttpRequestFactory.post()
                 .post()
                 .url(weiboSyncUrl)
                 .addParam("access_token", accessToken.get()!!.token)
                 .addParam("status", status)
                 .contentType(HttpRequest.ParamsType.CommonType)
                 .build()
-                .execute(object : JsonCallback2() {
+                .enqueue(object : JsonCallback2() {
                     override fun onResponse(jsonObject: JSONObject?, code: Int) {
                         logToServer(context, postMasterId)
                         ActionTracker.trackAction(context, "success_share_to_weibo")

@@ -33,9 +33,9 @@ import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.http.NetRequest;
-import com.zenvetia.core.net.http.RequestBuilder;
-import com.zenvetia.core.net.http.callback.JsonCallback2;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.callback.JsonCallback2;
 import com.zenvetia.core.ui.customView.LoadingDialog;
 import com.zenvetia.core.ui.gallery.ImageClickListener;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
@@ -380,23 +380,23 @@ public class TopicDetailFragment extends Fragment
         if (loadingMore || pageIndex > pageCount) {
             return;
         }
-        RequestBuilder builder =
-                NetRequest.builder()
+        PostRequestBuilder builder =
+                HttpRequestFactory.post()
                         .url(ApiUrls.GET_POST_BY_TOPIC)
-                        .putParam("userId", UserUtils.getUserId(activity))
-                        .putIntParam("sortType", sortType)
-                        .putParam("reqTime", reqTime)
-                        .putIntParam("pageSize", pageSize)
-                        .putIntParam("pageNo", ++pageIndex)
+                        .addParam("userId", UserUtils.getUserId(activity))
+                        .addParam("sortType", sortType)
+                        .addParam("reqTime", reqTime)
+                        .addParam("pageSize", pageSize)
+                        .addParam("pageNo", ++pageIndex)
                         .withContext(activity);
 
         // A topic name takes precedence. topicId is sent only when there is no name and the id is
         // non-zero.
         if (topicName != null) {
-            builder.putParam("topicName", topicName);
+            builder.addParam("topicName", topicName);
         }
         if (topicName == null && topicId != 0) {
-            builder.putIntParam("topicId", topicId);
+            builder.addParam("topicId", topicId);
         }
 
         builder.build().enqueue(

@@ -16,8 +16,8 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.core.greendao.entity.TopicEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.Callbacks.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
@@ -116,7 +116,7 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
             return;
         }
         // Fetches everything as one page of up to 1000 topics for the current user.
-        NetRequest.newBuilder().url(ApiUrls.TOPIC_LIST).putIntParam("pageNo", 1).putIntParam("pageSize", 1000).putStringParam("userId", UserUtils.getUserId(this)).withContext(this).build().execute(new JsonResponseCallback() {
+        HttpRequestFactory.post().url(ApiUrls.TOPIC_LIST).addParam("pageNo", 1).addParam("pageSize", 1000).addParam("userId", UserUtils.getUserId(this)).withContext(this).build().enqueue(new JsonResponseCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             /**

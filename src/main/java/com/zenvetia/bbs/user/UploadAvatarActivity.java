@@ -14,9 +14,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.databinding.UploadAvatarActivityBinding;
 import com.zenvetia.core.net.ApiConfig;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback2;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonCallback2;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
@@ -88,10 +88,10 @@ public class UploadAvatarActivity extends BaseActivity {
         };
 
         // The update call sends the stored userId and nickname together with the new imageUrl.
-        NetRequest.post().url(ApiConfig.getBaseUrl() + "appServer/user/updateUserInfo")
-                .putParams("userId", UserUtils.getUserId(this))
-                .putParams("nickname", UserUtils.getNickName(this))
-                .putParams("imageUrl", url)
+        HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/user/updateUserInfo")
+                .addParam("userId", UserUtils.getUserId(this))
+                .addParam("nickname", UserUtils.getNickName(this))
+                .addParam("imageUrl", url)
                 .withContext(this).e().d(responseCallback);
     }
 
@@ -253,7 +253,7 @@ public class UploadAvatarActivity extends BaseActivity {
             }
         };
 
-        g.o.a.a.b.c netLoader = NetRequest.upload().url(ApiConfig.getBaseUrl() + "appServer/assist/pic/upload");
+        g.o.a.a.b.c netLoader = HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/assist/pic/upload");
         netLoader.d("data", pjson.toString());
         // The compressed file is sent as part "file" under the fixed name picture.jpg. 5 * 60 *
         // 1000L = 300000 ms, which is five minutes.

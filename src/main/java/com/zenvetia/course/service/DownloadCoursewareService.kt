@@ -1,6 +1,7 @@
 package com.zenvetia.course.service
 
 import android.annotation.SuppressLint
+import com.zenvetia.core.net.request.callback.JsonCallback
 import android.app.IntentService
 import android.content.Intent
 import android.os.Build
@@ -16,7 +17,6 @@ import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.RangeDownloader
 import com.zenvetia.core.net.ResultCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
-import com.zenvetia.core.net.request.callback.JsonCallback
 import com.zenvetia.core.param.PayLoadParam
 import com.zenvetia.core.pay.PayRequestHelper
 import com.zenvetia.core.utils.AccountUtils
@@ -424,16 +424,16 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
             //自建直播读取新路径，先获取liveroomId
             val param = HttpRequestFactory.post()
                     .url(NetEnv.getPlayerUrl() + "player-war/player/mbToken")
-                    .param(
+                    .addParam(
                             "teachUnitId",
                             bundleId
                     )
                     .extra("type", "download")
-                    .param(
+                    .addParam(
                             "live_id",
                             -1
                     )
-                    .tag(this)
+                    .withContext(this)
                     .build()
             param.enqueue(object : JsonCallback() {
                 override fun onResponse(response: JSONObject, id: Int) {

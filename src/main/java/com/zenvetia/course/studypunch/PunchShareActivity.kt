@@ -171,7 +171,7 @@ class PunchShareActivity : BaseActivity() {
 
     // Uploads the picture with five-minute timeouts
     private fun uploadPicture(path:String,listener:JsonArrayCallback?){
-        val uploadCall = HttpRequestFactory.postFileBuilder().apply {
+        val uploadCall = HttpRequestFactory.post().apply {
             addBaseParams()
             url(PrivacyLinks.UPLOAD_IMAGE_URL)
             addFile("data", "picture", File(path))

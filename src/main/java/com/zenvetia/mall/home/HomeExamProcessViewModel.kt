@@ -1,6 +1,7 @@
 package com.zenvetia.mall.home
 
 import android.Manifest
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -23,8 +24,7 @@ import com.zenvetia.core.UserProvince
 import com.zenvetia.core.greendao.entity.ExamineProcessResultEntity
 import com.zenvetia.core.greendao.entity.OpenEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.http.callback.JsonCallback
-import com.zenvetia.core.net.request.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.LoginUtils
 import com.zenvetia.core.utils.StatisticsUtils
@@ -175,9 +175,9 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
         }
 
         val userId = "userId"
-        HttpClient.newRequest().url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/myExamine")
+        HttpRequestFactory.post().url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/myExamine")
             .addCommonParams()
-            .key("province", UserProvince.proName.get() ?: "")
+            .addParam("province", UserProvince.proName.get() ?: "")
             .headerKey(userId)
             .build().rxExecutionGet(callback)
 
@@ -231,13 +231,13 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
             }
         }
         val userId = "userId"
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
             .addCommonParams()
             .url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/remindRecordNew")
             .headerKey(userId)
-            .key("province", UserProvince.proName.get() ?: "")
-            .key("stage", stage)
-            .key("announce", 1)
+            .addParam("province", UserProvince.proName.get() ?: "")
+            .addParam("stage", stage)
+            .addParam("announce", 1)
             .build()
             .rxExecutionGet(callBack)
     }
@@ -270,13 +270,13 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
         }
 
         val userId = "userId"
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
             .addCommonParams()
             .url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/remindRecordNew")
             .headerKey(userId)
-            .key("province", UserProvince.proName.get() ?: "")
-            .key("stage", stage)
-            .key("announce", 0)
+            .addParam("province", UserProvince.proName.get() ?: "")
+            .addParam("stage", stage)
+            .addParam("announce", 0)
             .build()
             .rxExecutionGet(callback)
     }

@@ -15,10 +15,9 @@ import com.zenvetia.core.RouterHelper
 import com.zenvetia.core.ThreadLocalParams
 import com.zenvetia.core.event.EventType
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.HttpManager.NetRequest
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback2
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback
-import com.zenvetia.core.net.client.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonCallback2
+import com.zenvetia.core.net.request.callback.JsonResponseCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AdUtils
 import com.zenvetia.core.utils.AnalyticsUtils
@@ -153,8 +152,8 @@ class HomeMallViewModel(
                 }
             }
         }
-        NetRequest.builder()
-            .url(url).context(context).build().enqueue(callback)
+        HttpRequestFactory.post()
+            .url(url).withContext(context).build().enqueue(callback)
     }
 
     private fun bindProvinceObservers() {
@@ -226,8 +225,8 @@ class HomeMallViewModel(
         params["province"] = AccountUtils.getProvince(context)
         params["city"] = AccountUtils.getCity(context)
         params["channelId"] = "app-main-page"
-        HttpClient.postBuilder()
-            .post(ApiConfig.getMallUrl() + "/recommend/collect/clickAd")
+        HttpRequestFactory.post()
+            .url(ApiConfig.getMallUrl() + "/recommend/collect/clickAd")
             .params(params)
             .build()
             .retry()
@@ -255,8 +254,8 @@ class HomeMallViewModel(
                 }
             }
         }
-        val request = HttpClient.postBuilder()
-            .post(ApiConfig.getMallUrl() + "/recommend/showAd")
+        val request = HttpRequestFactory.post()
+            .url(ApiConfig.getMallUrl() + "/recommend/showAd")
             .addParam("userId", AccountUtils.getUserId(context))
             .addParam("channelId", "app-main-page")
             .build()
@@ -297,8 +296,8 @@ class HomeMallViewModel(
                 }
             }
         }
-        HttpClient.getBuilder()
-            .get(ApiConfig.getMallUrl() + "/bit16/ko/sunland/app/knowLedgeBaseCategoryList")
+        HttpRequestFactory.get()
+            .url(ApiConfig.getMallUrl() + "/bit16/ko/sunland/app/knowLedgeBaseCategoryList")
             .build()
             .asJson()
             .enqueue(callback)

@@ -6,9 +6,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.zenvetia.core.IViewModel
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.http.ClientBuilder
-import com.zenvetia.core.net.http.HttpClient
-import com.zenvetia.core.net.http.ResponseListener
+import com.zenvetia.core.net.request.PostRequestBuilder
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.mall.entity.InsuranceDetailEntity
@@ -40,14 +40,14 @@ class InsuranceInfoViewModel(context: Context, itemNo: String?, regionId: Int, i
     }
 
     private fun getInsuranceInfo(itemNo: String?, regionId: Int, insuranceNo: String) {
-        val listener: ResponseListener = object : ResponseListener {
+        val listener: ResponseCallback = object : ResponseCallback() {
             override fun onResponse(jsonObject: JSONObject?, responseCode: Int) {
                 handleResponse(jsonObject)
             }
         }
-        val builder: ClientBuilder = HttpClient.instance.newBuilder()
+        val builder: PostRequestBuilder = HttpRequestFactory.post()
         val urlBuilder = builder.url(ApiConfig.zenvetiaApi(), "/product/api/insurance/detail/info")
-        urlBuilder.param("itemNo", itemNo ?: "").param("regionId", regionId).param("insuranceNo", insuranceNo)
+        urlBuilder.addParam("itemNo", itemNo ?: "").addParam("regionId", regionId).addParam("insuranceNo", insuranceNo)
             .build().async().retry().enqueue(listener)
     }
 

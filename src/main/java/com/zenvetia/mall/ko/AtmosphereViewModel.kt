@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.request.callback.JsonCallback2
-import com.zenvetia.core.net.client.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.mall.entity.AtmosphereEntity
@@ -121,9 +121,9 @@ class AtmosphereViewModel(context: Context, private val liveId: String) : ViewMo
     }
 
     fun fetchActionInfo() {
-        HttpClient.Companion.getInstance()
-            .post(ApiConfig.getBaseUrl() + "/joint/app/liveAtmosphere/getUserActionInfo")
-            .param("liveId", liveId)
+        HttpRequestFactory.post()
+            .url(ApiConfig.getBaseUrl() + "/joint/app/liveAtmosphere/getUserActionInfo")
+            .addParam("liveId", liveId)
             .build()
             .connTimeOut()
             .enqueue(object : JsonCallback2() {

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.okhttp.callback.JsonCallback2
-import com.zenvetia.core.net.request.HttpClient
+import com.zenvetia.core.net.request.callback.JsonCallback2
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsUtils
@@ -225,9 +225,9 @@ class FreePublicViewModel(
         val arr = JSONArray().apply {
             put(task.videoId)
         }
-        HttpClient.instance.newRequest().addCommonParams()
+        HttpRequestFactory.post().addCommonParams()
             .url(ApiConfig.getBaseUrl() + "/joint/app/api/play/getLiveRoomStatusList")
-            .putParams("videoIds", arr.toString()).useJsonBody().build().execute(callback)
+            .addParam("videoIds", arr.toString()).asJson().build().enqueue(callback)
     }
 
     fun onTodayCourseClick() {
@@ -265,9 +265,9 @@ class FreePublicViewModel(
             override fun onError(call: Call?, e: Exception?, id: Int) {
             }
         }
-        HttpClient.instance.newRequest().url(ApiConfig.getBaseUrl() + "/joint/app/api/task/getTaskInfo")
-            .putParams("userId", UserUtils.getUserId(context))
-            .putParams("classId", classId).addCommonParams().build().execute(callback)
+        HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "/joint/app/api/task/getTaskInfo")
+            .addParam("userId", UserUtils.getUserId(context))
+            .addParam("classId", classId).addCommonParams().build().enqueue(callback)
 
     }
 

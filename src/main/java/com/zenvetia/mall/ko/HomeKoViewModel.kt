@@ -1,6 +1,7 @@
 package com.zenvetia.mall.ko
 
 import android.content.Context
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
@@ -11,9 +12,8 @@ import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.client.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
-import com.zenvetia.core.net.request.callback.JsonCallback
 import com.zenvetia.core.net.request.callback.JsonCallback2
 import com.zenvetia.core.ui.LoginDialogHelper
 import com.zenvetia.core.utils.DateUtils
@@ -68,12 +68,12 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
         val params = HashMap<String, String>()
         params["userId"] = UserUtils.getUserId(context)
         params["classId"] = entity.classId.toString()
-        HttpClient.postBuilder()
-                .json()
+        HttpRequestFactory.post()
+                .asJson()
                 .url(ApiConfig.getZenvetiaApi() + "/joint/app/signUp/getStatus")
                 .params(params)
                 .addCommonHeaders()
-                .build().execute(SignStatusCallback(entity))
+                .build().enqueue(SignStatusCallback(entity))
     }
 
     /**
@@ -156,12 +156,12 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
         params["channelCode"] = "learncould_app_android"
         params["channelAppId"] = "learncould_app_android"
         params["brand"] = "APP"
-        HttpClient.postBuilder()
-                .json()
+        HttpRequestFactory.post()
+                .asJson()
                 .url(ApiConfig.getZenvetiaApi() + "/joint/app/signUp/save")
                 .params(params)
                 .addCommonHeaders()
-                .build().execute(object : JsonCallback2() {
+                .build().enqueue(object : JsonCallback2() {
                     override fun onResponse(obj: JSONObject?, id: Int) {
                         if (obj == null) {
                             onError(null, null, 0)
@@ -346,10 +346,10 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
                 }
             }
         }
-        HttpClient.getBuilder()
+        HttpRequestFactory.get()
                 .url(ApiConfig.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsList")
                 .addCommonHeaders()
-                .build().execute(callback)
+                .build().enqueue(callback)
     }
 
     fun loadFreePubs() {
@@ -362,12 +362,12 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
         params["brand"] = "APP"
         params["channelAppId"] = "learncould_app_android"
         params["userId"] = UserUtils.getUserId(context)
-        HttpClient.postBuilder()
-                .json()
+        HttpRequestFactory.post()
+                .asJson()
                 .url(ApiConfig.getZenvetiaApi() + "/joint/app/freeStudyPublic/allSKu")
                 .params(params)
                 .addCommonHeaders()
-                .build().execute(object : JsonCallback<ArrayList<FreeStudyPublicEntity>>(
+                .build().enqueue(object : JsonCallback<ArrayList<FreeStudyPublicEntity>>(
                         object : TypeToken<ArrayList<FreeStudyPublicEntity>>() {}, successCode = 200) {
                     override fun onResponse(list: ArrayList<FreeStudyPublicEntity>?, id: Int) {
                         // A null course list falls back to the goods list.
@@ -417,12 +417,12 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
             }
         };
-        HttpClient.postBuilder()
+        HttpRequestFactory.post()
                 .url(ApiConfig.getZenvetiaApi() + "/joint/app/api/task/getTaskInfo")
                 .addParam("userId", UserUtils.getUserId(context))
                 .addParam("classId", freePub.classId)
-                .json()
-                .build().execute(callback)
+                .asJson()
+                .build().enqueue(callback)
     }
 
     /**

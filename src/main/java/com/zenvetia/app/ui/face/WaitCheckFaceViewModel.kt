@@ -14,9 +14,9 @@ import com.zenvetia.core.CouponsConfigManager
 import com.zenvetia.core.WebPageBuilder
 import com.zenvetia.core.login.LoginManager
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.HttpManager.NetRequest
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback2
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonCallback2
+import com.zenvetia.core.net.request.callback.JsonResponseCallback
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.router.messageservice.IMCallback
@@ -170,7 +170,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
     }
 
     fun loginWithFaceAuth(mobile: String, authToken: String) {
-        NetRequest.post().url("appServer/login/userLoginNew")
+        HttpRequestFactory.post().url("appServer/login/userLoginNew")
                 .addParam("loginAccount", mobile)
                 .addParam("loginMethod", "faceAuth")
                 .addParam("channel", "learncould_app_android")
@@ -178,10 +178,10 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
                 .addParam("orderNo", orderNo)
                 .addParam("sign", sign)
                 .addParam("nonce", nonce)
-                .addVersionInfo(context)
+                .addAppInfo(context)
                 .addDeviceInfo(context)
                 .build()
-                .execute(object: JsonCallback2() {
+                .enqueue(object: JsonCallback2() {
 
                     override fun onError(call: Call?, exception: Exception?, statusCode: Int) {
                         context.startActivity(CheckFaceResultActivity.newIntent(context, false, "人脸验证失败", "身份验证结果接口调用失败"))
@@ -227,7 +227,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
     }
 
     private fun loadTeacherIdentity(userId: Int) {
-        NetRequest.post().url("mobile_uc/my_lesson/queryIsTeacherByUserId").addIntParam("userId", userId).build().execute(object: JsonResponseCallback() {
+        HttpRequestFactory.post().url("mobile_uc/my_lesson/queryIsTeacherByUserId").addParam("userId", userId).build().enqueue(object: JsonResponseCallback() {
             override fun onResponse(result: JSONObject?, statusCode: Int) {
                 if ((result?.length() ?: 0) < 1) return
                 //是否老师身份
@@ -247,11 +247,11 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
     }
 
     private fun fetchUserPackages() {
-        NetRequest.post().url("mobile_uc/my_lesson/getUserPackages.action")
+        HttpRequestFactory.post().url("mobile_uc/my_lesson/getUserPackages.action")
                 .addLoginParams(context)
                 .build()
                 .timeout(3000L)
-                .execute(object: JsonCallback2() {
+                .enqueue(object: JsonCallback2() {
                     override fun onAfter(statusCode: Int) {
                         super.onAfter(statusCode)
                         // This is opened from onAfter, not onResponse, so the success screen does

@@ -1,6 +1,7 @@
 package com.zenvetia.app.ui.face
 
 import android.content.Context
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import android.os.Bundle
 import android.util.Log
 import androidx.databinding.ObservableBoolean
@@ -10,8 +11,7 @@ import androidx.lifecycle.ViewModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.okhttp.callback.JsonCallback
-import com.zenvetia.core.net.http.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.WebPageBuilder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.ToastUtils
@@ -229,8 +229,7 @@ class WaitVerifyFaceViewModel(val context: Context, val orderNo: String, private
                         "身份验证结果接口调用失败"))
             }
         }
-        HttpClient.instance()
-                .getStringRequest()
+        HttpRequestFactory.post()
                 .url("${NetEnv.getBaseUrl()}/joint/app/api/orderVerify/checkFaceResult")
                 .addParam("orderNo", orderNo)
                 .addParam("sign", sign)

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.bbs.newask.bean.WrapMyAskItemBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
-import com.zenvetia.core.netretrofit.service.RetrofitHolder
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.ui.ask.AskListViewModel
 import com.zenvetia.course.ui.video.fragvideo.api.MineAskApi
@@ -66,7 +66,7 @@ class AskListMineViewModel(application: Application) : AskListViewModel(applicat
             json.addProperty("replayId", replayId)
         }
         try {
-            return@withContext RetrofitHolder.ServiceCreator.create(MineAskApi::class.java).getMineAskInfo(json)
+            return@withContext RetrofitHolder.create(MineAskApi::class.java).getMineAskInfo(json)
         } catch (e: Exception) {
             // Failures come back as an error response instead of throwing, so the caller always
             // gets a bean to inspect.

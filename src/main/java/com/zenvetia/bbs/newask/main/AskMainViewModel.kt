@@ -30,7 +30,7 @@ class AskMainViewModel : ViewModel() {
                 addProperty("channelCode", "learncould_app_android")
                 addProperty("channelAppId", "learncould_app_android")
             }
-            return@withContext RetrofitHolder.ServiceCreator.create(MineAskApi::class.java).getAdUrl(bean)
+            return@withContext RetrofitHolder.create(MineAskApi::class.java).getAdUrl(bean)
         } catch (e: Exception) {
             return@withContext RespDataJsonObjError("网络请求异常", e)
         }
@@ -58,7 +58,7 @@ class AskMainViewModel : ViewModel() {
     suspend fun requestMineAskInfo(): RespDataJsonObj = withContext(Dispatchers.IO) {
         try {
             val bean = JsonObject()
-            return@withContext RetrofitHolder.ServiceCreator.create(MineAskApi::class.java).getMineAskInfo(bean)
+            return@withContext RetrofitHolder.create(MineAskApi::class.java).getMineAskInfo(bean)
         } catch (e: Exception) {
             return@withContext RespDataJsonObjError("网络请求异常", e)
         }

@@ -10,7 +10,7 @@ import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
 import com.zenvetia.core.netretrofit.bean.RespDataJsonObj
 import com.zenvetia.core.netretrofit.bean.RespDataJsonObjError
-import com.zenvetia.core.netretrofit.service.RetrofitHolder
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.course.ui.video.fragvideo.api.MineAskApi
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class AskTopicModel(application: Application)  : AndroidViewModel(application) {
         //在子协程中执行耗时操作
         return withContext(Dispatchers.IO) {
             try {
-                RetrofitHolder.ServiceCreator.getService(MineAskApi::class.java)
+                RetrofitHolder.create(MineAskApi::class.java)
                         .getAskWarn()
 
             } catch (e: Exception) {
@@ -77,7 +77,7 @@ class AskTopicModel(application: Application)  : AndroidViewModel(application) {
                 addProperty("channelAppId", channelAppId)
             }
             try {
-                RetrofitHolder.ServiceCreator.getService(MineAskApi::class.java)
+                RetrofitHolder.create(MineAskApi::class.java)
                         .getAdUrl(body)
             } catch (e: Exception) {
                 RespDataJsonObjError("网络请求异常", e)

@@ -11,7 +11,7 @@ import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
 import com.zenvetia.core.netretrofit.bean.RespDataJsonObj
 import com.zenvetia.core.netretrofit.bean.RespDataJsonObjError
-import com.zenvetia.core.netretrofit.helper.RetrofitHolder
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.course.ui.video.fragvideo.api.MineAskApi
 import java.math.BigDecimal
@@ -113,7 +113,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             }
             // Exceptions become an error result, so callers check isSuccess instead of catching.
             try {
-                RetrofitHolder.ServiceCreator.create(MineAskApi::class.java).getListData(requestData)
+                RetrofitHolder.create(MineAskApi::class.java).getListData(requestData)
             } catch (e: Exception) {
                 RespDataJavaBeanError(
                     "网络请求异常",
@@ -149,7 +149,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             }
             // Exceptions become an error result, so callers check isSuccess instead of catching.
             try {
-                RetrofitHolder.ServiceCreator.create(MineAskApi::class.java).getIntegralData(requestData)
+                RetrofitHolder.create(MineAskApi::class.java).getIntegralData(requestData)
             } catch (e: Exception) {
                 RespDataJavaBeanError(
                     "网络请求异常",
@@ -171,7 +171,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             addProperty("channelAppId", "learncould_app_android")
         }
         try {
-            val service = RetrofitHolder.ServiceCreator.create(MineAskApi::class.java)
+            val service = RetrofitHolder.create(MineAskApi::class.java)
             service.setDone(requestData)
         } catch (e: Exception) {
             RespDataJavaBeanError(
@@ -191,7 +191,7 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
             addProperty("channelAppId", "learncould_app_android")
         }
         try {
-            val service = RetrofitHolder.ServiceCreator.create(MineAskApi::class.java)
+            val service = RetrofitHolder.create(MineAskApi::class.java)
             service.queryIntegral(requestData)
         } catch (e: Exception) {
             RespDataJsonObjError(

@@ -1,12 +1,12 @@
 package com.zenvetia.bbs.newask.topic
 
 import android.app.Application
+import com.zenvetia.core.net.request.callback.JsonCallback
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback
-import com.zenvetia.core.net.client.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.ui.ask.ThemeTopicEntity
 import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
@@ -31,15 +31,14 @@ class ThemeTopicViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun loadTopic(userId: Int, themeId: Int) {
-        HttpClient.getInstance()
-                .newRequest()
+        HttpRequestFactory.post()
                 .url("${ApiConfig.getBaseUrl()}/joint/community/qs/ThemeTopic")
                 .addParam("userId", userId)
                 .addParam("themeId", themeId)
                 .addParam("channelCode", "learncould_app_android")
                 .addParam("channelAppId", "learncould_app_android")
                 .build()
-                .execute(object : JsonCallback() {
+                .enqueue(object : JsonCallback() {
                     override fun onError(call: Call?, e: java.lang.Exception?, id: Int) {
                         errorFlag.value = true
                     }

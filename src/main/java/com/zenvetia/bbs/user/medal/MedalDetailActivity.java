@@ -1,6 +1,7 @@
 package com.zenvetia.bbs.user.medal;
 
 import android.content.Context;
+import com.zenvetia.core.net.request.callback.JsonCallback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextPaint;
@@ -25,8 +26,7 @@ import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivityMedalDetailBinding;
 import com.zenvetia.core.greendao.entity.MineMedalEntity;
-import com.zenvetia.core.net.request.NetRequest;
-import com.zenvetia.core.net.request.callback.JsonCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.PreferenceUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -355,12 +355,12 @@ public class MedalDetailActivity extends BaseActivity {
 
         // The request carries no target state, only medalId, so the local flip on success has to
         // mirror the server's.
-        NetRequest.newJsonRequest()
+        HttpRequestFactory.post().asJson()
             .url("mobile_um/personal_homepage/updateUserMedalDisplayStatus")
-            .putParams("userId", UserUtils.getUserId(this))
-            .putIntParam("medalId", medalId)
+            .addParam("userId", UserUtils.getUserId(this))
+            .addParam("medalId", medalId)
             .build()
-            .execute(new JsonCallback() {
+            .enqueue(new JsonCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivityMedalShareBinding;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.net.request.NetRequest;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.utils.ConsultUtils;
 
 import g.o.a.a.c.a;
@@ -83,7 +83,7 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         NetRequest.newBitmapRequest()
             .imageUrl(shareUrl)
             .build()
-            .execute(new a() {
+            .enqueue(new a() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -29,7 +29,7 @@ import com.zenvetia.core.greendao.entity.MyDynamicEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.greendao.entity.UserProfilePostEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.ui.customView.PostListFooterView2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
@@ -309,15 +309,15 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
         }
         int userId = UserUtils.getUserId(context);
         // 帖子上报
-        NetRequest.post()
+        HttpRequestFactory.post()
                 .url(ApiUrls.OPERATION_RECORD)
-                .putParams("userId", userId)
-                .putAppInfo(context)
-                .putParams("serviceId", postMasterId)
-                .putParams("serviceType", 3)//类型3是帖子
-                .putParams("operateType", 1)//操作类型1是分享
-                .putStringParams("shareSource", source)
-                .build().execute(null);
+                .addParam("userId", userId)
+                .addAppInfo(context)
+                .addParam("serviceId", postMasterId)
+                .addParam("serviceType", 3)//类型3是帖子
+                .addParam("operateType", 1)//操作类型1是分享
+                .addParam("shareSource", source)
+                .build().enqueue(null);
     }
 
     @Override
@@ -328,13 +328,13 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
         if (postDetailEntity.getIsPraise() == 1) {
             isPrise = -1;
         }
-        NetRequest.post()
+        HttpRequestFactory.post()
                 .url(ApiUrls.POST_PRAISE)
-                .putParams("postMasterId", postDetailEntity.getPostMasterId())
-                .putParams("userId", UserUtils.getUserId(getContext()))
-                .putParams("isPraise", isPrise)
-                .putAppInfo(getContext())
-                .build().execute(null);
+                .addParam("postMasterId", postDetailEntity.getPostMasterId())
+                .addParam("userId", UserUtils.getUserId(getContext()))
+                .addParam("isPraise", isPrise)
+                .addAppInfo(getContext())
+                .build().enqueue(null);
     }
 
     @Override

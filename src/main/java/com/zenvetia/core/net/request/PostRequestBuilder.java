@@ -38,6 +38,7 @@ public class PostRequestBuilder {
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final List<Object[]> files = new ArrayList<>();
     private boolean json;
+    private boolean multipart;
     private Object tag;
     private int id;
 
@@ -97,6 +98,12 @@ public class PostRequestBuilder {
         return this;
     }
 
+    /** Sends the parameters as multipart/form-data even without a file. */
+    public PostRequestBuilder multipart() {
+        multipart = true;
+        return this;
+    }
+
     /** The tag (usually the calling context) the OkHttp call carries. */
     public PostRequestBuilder withContext(Object tag) {
         this.tag = tag;
@@ -113,6 +120,13 @@ public class PostRequestBuilder {
         addParam("channelCode", NetEnv.APP_CHANNEL_CODE);
         addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
         addParam("appVersion", versionName(context));
+        return this;
+    }
+
+    /** Channel and system version, for calls made without a context. */
+    public PostRequestBuilder addCommonParams() {
+        addParam("channelCode", NetEnv.APP_CHANNEL_CODE);
+        addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
         return this;
     }
 
@@ -148,7 +162,7 @@ public class PostRequestBuilder {
     }
 
     private RequestBody body() {
-        if (!files.isEmpty()) {
+        if (multipart || !files.isEmpty()) {
             MultipartBody.Builder m = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, Object> e : params.entrySet()) {
                 m.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));

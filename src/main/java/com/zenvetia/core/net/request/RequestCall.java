@@ -86,7 +86,7 @@ public class RequestCall {
                     }
                     final T value = callback.parseNetworkResponse(r, id);
                     MAIN.post(() -> {
-                        callback.onResponse(value, id);
+                        callback.dispatchResponse(value, id);
                         callback.onAfter(id);
                     });
                 } catch (Exception e) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.request.HttpRequestFactory
-import com.zenvetia.core.net.request.callback.JsonResultCallback
+import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.course.questionbank.examentity.RankEntity
@@ -57,7 +57,7 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
      * 加载排名
      */
     fun loadRanks(recordId: Int) {
-        val request = HttpRequestFactory.postRequest().run {
+        val request = HttpRequestFactory.post().run {
             url(NetEnv.getApiUrlDefault() + "appServer/proxy/tiku/common/getExamExerciseRankingList")
             addParam("studentId", AccountUtils.getIntId(getApplication<Application>()))
             addParam("recordId", recordId)
@@ -65,8 +65,8 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
             build()
         }
 
-        request.enqueue(object : JsonResultCallback() {
-            override fun onResult(data: JSONObject?, responseCode: Int) {
+        request.enqueue(object : ResponseCallback() {
+            override fun onSuccess(data: JSONObject?, responseCode: Int) {
                 // On null or unparsable data, no LiveData is posted and observers keep their
                 // current state.
                 if (data == null) {

@@ -65,7 +65,7 @@ class MallMoreDataAdapter(list: MutableList<MallLiCaiVideoBean>) :
             val jsonObject = JsonObject().apply {
                 addProperty("id", id)
             }
-            val addVideoSeeNumUrl = RetrofitHolder.ServiceCreator.create(MallNewListApi::class.java)
+            val addVideoSeeNumUrl = RetrofitHolder.create(MallNewListApi::class.java)
             addVideoSeeNumUrl.addVideoSeeNum(jsonObject)
         }
     }

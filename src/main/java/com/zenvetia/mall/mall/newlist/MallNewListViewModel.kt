@@ -1,16 +1,16 @@
 package com.zenvetia.mall.mall.newlist
 
 import androidx.lifecycle.LiveData
+import com.zenvetia.core.net.request.callback.JsonCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.client.callback.PermissionHelper
-import com.zenvetia.core.net.http.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
 import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
-import com.zenvetia.core.netretrofit.service.creator.ServiceCreator
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.mall.entity.MajorEntity
@@ -72,7 +72,7 @@ class MallNewListViewModel : ViewModel() {
     fun loadMajors(categoryId: Int, locationId: Int) {
         val zenvetiaApi = NetEnv.getZenvetiaApi()
 
-        val requestCall = HttpClient.getInstance()
+        val requestCall = HttpRequestFactory.post()
                 .url(zenvetiaApi, "/bit16/ko/sunland/app/knowLedgeBaseMajorList")
                 .addParam("categoryId", categoryId)
                 .addParam("locationId", locationId)
@@ -81,7 +81,7 @@ class MallNewListViewModel : ViewModel() {
 
         // This callback is not tied to viewModelScope, so it can still fire after the ViewModel is
         // cleared. A null list is passed straight to observers.
-        requestCall.execute().enqueue(object: PermissionHelper<List<MajorEntity>>() {
+        requestCall.execute().enqueue(object: JsonCallback<List<MajorEntity>>() {
             override fun onResponse(majorsLoad: List<MajorEntity>?, position: Int) {
                 majors.value = majorsLoad
             }
@@ -109,7 +109,7 @@ class MallNewListViewModel : ViewModel() {
             val jsonParams = JsonObject()
             jsonParams.addProperty("position", "APP_BINNER")
             jsonParams.addProperty("skuId", skuId)
-            ServiceCreator
+            RetrofitHolder
                     .create(MallNewListApi::class.java)
                     .bannerAds(jsonParams)
         } catch (e: Exception) {
@@ -124,7 +124,7 @@ class MallNewListViewModel : ViewModel() {
             jsonParams.addProperty("skuId", skuId)
             // Unlike the banner request, this body also carries the current user's id.
             jsonParams.addProperty("userId", UserUtils.getUserId(AppHolder.getInstance().context))
-            ServiceCreator
+            RetrofitHolder
                     .create(MallNewListApi::class.java)
                     .freeClass(jsonParams)
         } catch (e: Exception) {
@@ -136,7 +136,7 @@ class MallNewListViewModel : ViewModel() {
         try {
             val jsonParams = JsonObject()
             jsonParams.addProperty("videoType", videoType)
-            ServiceCreator
+            RetrofitHolder
                     .create(MallNewListApi::class.java)
                     .moneyClass(jsonParams)
         } catch (e: Exception) {

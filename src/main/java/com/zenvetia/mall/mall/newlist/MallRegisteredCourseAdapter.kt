@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.callback.json.JsonCallback2
-import com.zenvetia.core.net.request.HttpClient
+import com.zenvetia.core.net.request.callback.JsonCallback2
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DateUtils
@@ -318,7 +318,7 @@ class MallRegisteredCourseAdapter(val context: Context,
             // video.
             videoIds.put(task.videoId)
             val url = ApiConfig.getBaseUrl() + "/joint/app/api/play/getLiveRoomStatusList"
-            HttpClient.getInstance().post().url(url).putParams("videoIds", videoIds.toString()).addCommonParams().build().execute(jsonCallback)
+            HttpRequestFactory.post().url(url).addParam("videoIds", videoIds.toString()).addCommonParams().build().enqueue(jsonCallback)
         }
     }
 }

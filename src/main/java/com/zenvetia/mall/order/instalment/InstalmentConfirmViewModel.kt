@@ -5,9 +5,8 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.okhttp.callback.JsonCallback2
-import com.zenvetia.core.net.request.HttpClient
-import com.zenvetia.core.net.request.RequestType
+import com.zenvetia.core.net.request.callback.JsonCallback2
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.net.request.ResponseCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils
@@ -32,9 +31,9 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
     val payResult: MutableLiveData<PayResponse?> = MutableLiveData()
 
     fun queryMaxLoanAmount(orderNumber: String, loanCouponCode: String) {
-        HttpClient.newRequest().url(NetEnv.getZenvetiaApi(), "/tradeApi/trade/queryMaxLoanAmount")
-            .param("orderNumber", orderNumber)
-            .param("loanCouponCode", loanCouponCode)
+        HttpRequestFactory.post().url(NetEnv.getZenvetiaApi(), "/tradeApi/trade/queryMaxLoanAmount")
+            .addParam("orderNumber", orderNumber)
+            .addParam("loanCouponCode", loanCouponCode)
             .build()
             .requestType(RequestType.Type.CommonType)
             .prepare()
@@ -65,10 +64,10 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
     }
 
     fun queryUserName(userId: String) {
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
             .url(NetEnv.getZenvetiaApi(), "/UserAccount/user_service/svbk/userAccount/getUserInfo")
-            .param("ids[]", userId)
-            .param("fields", "id")
+            .addParam("ids[]", userId)
+            .addParam("fields", "id")
             .build()
             .requestType(RequestType.Type.CommonType)
             .prepare()
@@ -109,10 +108,10 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
             return
         }
 
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
             .url(NetEnv.getZenvetiaApi(), "/UserAccount/user_service/svbk/userAccount/addUserInfo")
-            .param("userId", AccountUtils.getUserId(getApplication()))
-            .param("userName", mUserName)
+            .addParam("userId", AccountUtils.getUserId(getApplication()))
+            .addParam("userName", mUserName)
             .build()
             .requestType(RequestType.Type.CommonType)
             .prepare()
@@ -142,7 +141,7 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
 
 
     fun changeLoanAndPay(reqParam: PayReqParam) {
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
             .post(NetEnv.getZenvetiaApi() + "/tradeApi/trade/changeLoanAndPaySingle")
             .build()
             .prepare()

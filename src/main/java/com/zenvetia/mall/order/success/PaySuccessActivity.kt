@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.CacheManager
 import com.zenvetia.core.CoreIds
 import com.zenvetia.core.UserStateHelper
-import com.zenvetia.core.net.request.RequestFactory
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AmountUtils
@@ -79,9 +79,9 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
                 UserStateHelper.refresh(applicationContext)
             }
         }, 2000)
-        RequestFactory.newRequest().url("login/account/invalidCache")
+        HttpRequestFactory.post().url("login/account/invalidCache")
                 .withContext(applicationContext)
-                .build().execute(null)
+                .build().enqueue(null)
 
     }
 

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -84,7 +84,7 @@ public class ConsultAppointmentDetailActivity extends BaseActivity {
             return;
         }
         // Sends the current user id and consultId. The reply goes to detailCallback.
-        NetRequest.builder().url(ApiUrls.CONSULT_APPOINTMENT_DETAIL).putParams("userId", UserUtils.getUserId(this)).putIntParams("id", this.consultId).withContext(this).build().execute(this.detailCallback);
+        HttpRequestFactory.post().url(ApiUrls.CONSULT_APPOINTMENT_DETAIL).addParam("userId", UserUtils.getUserId(this)).addParam("id", this.consultId).withContext(this).build().enqueue(this.detailCallback);
     }
 
     /**

@@ -17,8 +17,8 @@ import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.greendao.entity.HomeAlbumListEntity;
 import com.zenvetia.core.greendao.entity.PraiseEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.DensityUtils;
@@ -100,15 +100,15 @@ public class LikeMeActivity extends BaseActivity {
      * 功能描述 加载赞详情列表
      */
     private void loadPraises(int pageSize, int pageNo, boolean isLoadMore) {
-        NetRequest.create()
+        HttpRequestFactory.post()
                 .url(ApiUrls.PRAISE_LIST_URL)
-                .putIntParam("userId", userId)
-                .putParam("osVersion", DensityUtils.getOsVersion())
-                .putParam("appVersion", appVersion)
-                .putIntParam("pageSize", pageSize)
-                .putIntParam("pageNo", pageNo)
+                .addParam("userId", userId)
+                .addParam("osVersion", DensityUtils.getOsVersion())
+                .addParam("appVersion", appVersion)
+                .addParam("pageSize", pageSize)
+                .addParam("pageNo", pageNo)
                 .build()
-                .execute(new PraiseCallback(this, isLoadMore));
+                .enqueue(new PraiseCallback(this, isLoadMore));
 
     }
 
@@ -219,13 +219,13 @@ public class LikeMeActivity extends BaseActivity {
     }
 
     private void openPictureDetail(int pictureId) {
-        NetRequest.create()
+        HttpRequestFactory.post()
                 .url(ApiUrls.PICTURE_DETAIL_URL)
-                .putParam("userId", UserUtils.getUserId(this))
-                .putIntParam("pictureId", pictureId)
+                .addParam("userId", UserUtils.getUserId(this))
+                .addParam("pictureId", pictureId)
                 .withContext(this)
                 .build()
-                .execute(detailCallback);
+                .enqueue(detailCallback);
     }
 
     private JsonResponseCallback detailCallback = new JsonResponseCallback() {

@@ -1,7 +1,7 @@
 package com.zenvetia.message.ui.activity;
 
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.utils.CacheUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.message.MessageStrings;

@@ -20,8 +20,8 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.net.ApiConfig;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -392,7 +392,7 @@ public class SubjectListActivity extends BaseActivity implements SubjectListView
         // Refresh the completion state of the homework that was opened last
         if (homework != null) {
             // A null roundId is sent as 0 here, while openHomework maps it to -1.
-            NetRequest.builder().url(ApiConfig.getBaseUrl() + "/common/getExerciseCompleteStatus").putInt("studentId", UserUtils.getUserId(this)).putString("paperCode", homework.getPaperCode()).putInt("roundId", homework.getRoundId() != null ? homework.getRoundId() : 0).putInt("teachUnitId", -1).putString("exerciseType", "GROUP_EXERCISE").tag(null).build().execute(new JsonResponseCallback() {
+            HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "/common/getExerciseCompleteStatus").addParam("studentId", UserUtils.getUserId(this)).addParam("paperCode", homework.getPaperCode()).addParam("roundId", homework.getRoundId() != null ? homework.getRoundId() : 0).addParam("teachUnitId", -1).addParam("exerciseType", "GROUP_EXERCISE").withContext(null).build().enqueue(new JsonResponseCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

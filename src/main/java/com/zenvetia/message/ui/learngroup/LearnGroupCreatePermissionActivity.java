@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.ChatType;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.request.NetRequest;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -81,12 +81,12 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
         showLoading();
         // Both the error and the response callbacks set it clickable again.
         findViewById(MessageIds.btn_learn_group_create).setClickable(false);//请求期间不可点击
-        NetRequest.builder().url(ApiUrls.LEARN_GROUP_CREATE_PERMISSION)//查询资格的接口
-                .putParam("userId", UserUtils.getUserId(this))
-                .putParam("imUserId", UserUtils.getImUserId(this))
+        HttpRequestFactory.post().url(ApiUrls.LEARN_GROUP_CREATE_PERMISSION)//查询资格的接口
+                .addParam("userId", UserUtils.getUserId(this))
+                .addParam("imUserId", UserUtils.getImUserId(this))
                 .withContext(this)
                 .build()
-                .execute(new JsonResponseCallback() {
+                .enqueue(new JsonResponseCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         if (PatchProxy.proxy(new Object[]{call, e, new Integer(i)}, this, changeQuickRedirect, false, 32844, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {

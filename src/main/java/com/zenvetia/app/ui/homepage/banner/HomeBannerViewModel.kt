@@ -13,8 +13,8 @@ import com.zenvetia.core.CityChangeEvent
 import com.zenvetia.core.RouterHelper
 import com.zenvetia.core.ThreadLocalParams
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.HttpManager.NetRequest
-import com.zenvetia.core.net.HttpManager.Callbacks.JsonResponseCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonResponseCallback
 import com.zenvetia.core.utils.DistrictModel
 import com.zenvetia.core.utils.NetUtils
 import com.zenvetia.core.utils.StatisticsUtils2
@@ -136,9 +136,9 @@ class HomeBannerViewModel(val context: Context) {
                 }
             }
         }
-        NetRequest.getInstance()
+        HttpRequestFactory.post()
                 .url(url)
-                .setContext(context)
+                .withContext(context)
                 .build()
                 .enqueue(callback)
     }

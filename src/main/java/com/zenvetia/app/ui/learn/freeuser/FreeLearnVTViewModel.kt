@@ -15,10 +15,10 @@ import com.zenvetia.core.bean.UserCollectionMiniProgramParam
 import com.zenvetia.core.greendao.entity.CityInfoEntity
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy
 import com.zenvetia.core.net.api.ApiService
-import com.zenvetia.core.net.okhttp.NetRequest
-import com.zenvetia.core.net.okhttp.callback.JSONArrayCallback
-import com.zenvetia.core.net.okhttp.callback.JSONObjectCallback
-import com.zenvetia.core.netretrofit.client.HttpManager
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonArrayCallback
+import com.zenvetia.core.net.request.callback.JsonObjectCallback
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.ToastUtils
@@ -36,11 +36,11 @@ class FreeLearnVTViewModel(val app: Application) : AndroidViewModel(app) {
      */
     private val adInfoLazy = lazy { MutableLiveData<UserAdInfoBean>() }
     private val miniProgramLiveData = MutableLiveData<UserCollectionMiniProgramBean>()
-    private val apiServiceLazy = lazy { HttpManager.create(ApiService::class.java) }
+    private val apiServiceLazy = lazy { RetrofitHolder.create(ApiService::class.java) }
 
     fun loadFreeCourses(cityName: String) {
         val regionalId = getRegionId(cityName)
-        NetRequest.post().url(HttpUrl.FREE_COURSE_LIST).putParams("regionId", regionalId).putParams("userId", UserUtils.getUserId(app)).context(app).build().execute(object : JSONArrayCallback() {
+        HttpRequestFactory.post().url(HttpUrl.FREE_COURSE_LIST).addParam("regionId", regionalId).addParam("userId", UserUtils.getUserId(app)).withContext(app).build().enqueue(object : JsonArrayCallback() {
             override fun onError(call: Call, e: Exception, id: Int) {
                 ToastUtils.showToast(app, "似乎已与互联网断开连接")
             }
@@ -69,7 +69,7 @@ class FreeLearnVTViewModel(val app: Application) : AndroidViewModel(app) {
                 + ","
                 + location.latitude
                 + "&key=YOUR_AMAP_KEY")
-        NetRequest.get().url(url).build().execute(object : JSONObjectCallback() {
+        HttpRequestFactory.get().url(url).build().enqueue(object : JsonObjectCallback() {
             override fun onError(call: Call, e: Exception, id: Int) {
                 cityLiveData.value = "北京市"
             }

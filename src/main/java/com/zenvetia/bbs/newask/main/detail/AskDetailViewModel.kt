@@ -10,10 +10,9 @@ import com.zenvetia.bbs.entity.ReplyEntity
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.http.HttpManager
-import com.zenvetia.core.net.http.callback.JsonObjectCallback
-import com.zenvetia.core.net.http.callback.UploadCallback
-import com.zenvetia.core.net.request.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonObjectCallback
+import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.compress.image.ImageCompressor
@@ -59,13 +58,13 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         loading.value = true
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
                 .url(NetEnv.getZenvetiaApi(), "/joint/community/qs/replyList")
-                .param("userId", userId)
-                .param("topicId", topicId)
-                .param("page", pageNum.value!!)
-                .param("pageSize", pageSize)
-                .param("channelCode", "learncould_app_android")
+                .addParam("userId", userId)
+                .addParam("topicId", topicId)
+                .addParam("page", pageNum.value!!)
+                .addParam("pageSize", pageSize)
+                .addParam("channelCode", "learncould_app_android")
                 .post()
                 .asJson()
                 .build()
@@ -175,12 +174,12 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     //点赞
     fun giveThumbsUp(userId: Int, topicId: Int, replyId: Int) {
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
                 .url(NetEnv.getZenvetiaApi(), "/joint/community/qs/giveThumbsUp")
-                .param("userId", userId)
-                .param("topicId", topicId)
-                .param("replyId", replyId)
-                .param("channelCode", "learncould_app_android")
+                .addParam("userId", userId)
+                .addParam("topicId", topicId)
+                .addParam("replyId", replyId)
+                .addParam("channelCode", "learncould_app_android")
                 .post()
                 .asJson()
                 .build()
@@ -210,14 +209,14 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     //发布回复
     fun sendReply(userId: Int, topicId: Int, nickName: String, content: String, picUrls: String) {
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
                 .url(NetEnv.getZenvetiaApi(), "/joint/community/qs/reply")
-                .param("userId", userId)
-                .param("topicId", topicId)
-                .param("nickName", nickName)
-                .param("content", content)
-                .param("picUrls", picUrls)
-                .param("channelCode", "learncould_app_android")
+                .addParam("userId", userId)
+                .addParam("topicId", topicId)
+                .addParam("nickName", nickName)
+                .addParam("content", content)
+                .addParam("picUrls", picUrls)
+                .addParam("channelCode", "learncould_app_android")
                 .post()
                 .asJson()
                 .build()
@@ -277,14 +276,14 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         if (!f.exists()) {
             return
         }
-        HttpManager.getInstance().postForm()
+        HttpRequestFactory.post()
                 .url(ApiUrls.UPLOAD_PICTURE_URL)
                 .addFile("data", "picture", f)
                 .build()
-                .connectTimeout(300 * 1000L)
-                .readTimeout(300 * 1000L)
-                .writeTimeout(300 * 1000L)
-                .enqueue(object : UploadCallback() {
+                .connTimeOut(300 * 1000L)
+                .readTimeOut(300 * 1000L)
+                .writeTimeOut(300 * 1000L)
+                .enqueue(object : JsonArrayCallback() {
                     override fun onError(call: Call?, e: Exception?, i: Int) {
                         // The base UploadCallback handling still runs before the failure flag is
                         // set.
@@ -312,12 +311,12 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun deleteReply(userId: Int, replyId: Int) {
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
                 .url(NetEnv.getZenvetiaApi(), "/joint/community/qs/deleteTopicReply")
-                .param("userId", userId)
-                .param("topicId", replyId)
-                .param("type", "TOPIC")
-                .param("channelCode", "learncould_app_android")
+                .addParam("userId", userId)
+                .addParam("topicId", replyId)
+                .addParam("type", "TOPIC")
+                .addParam("channelCode", "learncould_app_android")
                 .post()
                 .asJson()
                 .build()
@@ -356,11 +355,11 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
         }
         // Clears an earlier failure so observers see a fresh attempt.
         detailFailed.value = false
-        HttpClient.newRequest()
+        HttpRequestFactory.post()
                 .url(NetEnv.getZenvetiaApi(), "/joint/community/qs/topicDetail")
-                .param("userId", userId)
-                .param("topicId", topicId)
-                .param("channelCode", "learncould_app_android")
+                .addParam("userId", userId)
+                .addParam("topicId", topicId)
+                .addParam("channelCode", "learncould_app_android")
                 .post()
                 .asJson()
                 .build()

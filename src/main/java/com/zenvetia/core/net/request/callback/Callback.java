@@ -29,4 +29,9 @@ public abstract class Callback<T> {
 
     public void onResponse(T response, int id) {
     }
+
+    /** Called on the main thread with the parsed value; hands it to onResponse. */
+    public void dispatchResponse(T response, int id) {
+        onResponse(response, id);
+    }
 }

@@ -1,14 +1,14 @@
 package com.zenvetia.happy.cloud.ui.face
 
 import android.os.Bundle
+import com.zenvetia.core.net.request.callback.JsonCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.response.callback.TypedResponseCallback
-import com.zenvetia.core.net.client.HttpClient
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
@@ -40,7 +40,7 @@ class HomeOpenCourseDialog : DialogFragment() {
         if (requesting) return
         requesting = true
         val typeToken = BooleanTypeToken()
-        val callback = object : TypedResponseCallback<Boolean>(typeToken) {
+        val callback = object : JsonCallback<Boolean>(typeToken) {
             // onAfter runs after both success and failure, so the confirm button works again once
             // the request ends.
             override fun onAfter(id: Int) {
@@ -66,7 +66,7 @@ class HomeOpenCourseDialog : DialogFragment() {
             }
 
         }
-        val request = HttpClient.instance.newRequest()
+        val request = HttpRequestFactory.post()
         request.reset()
         request.url = "${NetEnv.getApiHostUrl()}/joint/app/api/orderVerify/confirmNotice"
         request.addSignField("userId")
@@ -79,7 +79,7 @@ class HomeOpenCourseDialog : DialogFragment() {
 
     private fun loadNotice() {
         val typeToken = NoticeTypeToken()
-        val callback = object : TypedResponseCallback<JSONObject?>(typeToken) {
+        val callback = object : JsonCallback<JSONObject?>(typeToken) {
             override fun onResponse(response: JSONObject?, id: Int) {
                 if (response == null) {
                     onError(null, null, 0)
@@ -92,7 +92,7 @@ class HomeOpenCourseDialog : DialogFragment() {
             }
 
         }
-        val request = HttpClient.instance.newRequest()
+        val request = HttpRequestFactory.post()
         request.reset()
         request.url = "${NetEnv.getApiHostUrl()}/joint/app/api/orderVerify/getNotice"
         request.addSignField("userId")

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.response.callback.ResponseCallback
-import com.zenvetia.core.net.client.HttpClient
+import com.zenvetia.core.net.request.callback.ResponseCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
@@ -35,9 +35,9 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
      * 确认上课须知（逐条确认）
      */
     fun confirmNotice(userId: String?, orderNo: String?, noticeType: String?) {
-        val request = HttpClient.instance.newRequest()
+        val request = HttpRequestFactory.post()
         val apiUrl = NetEnv.getApiHostUrl()
-        request.setUrl(apiUrl, "/joint/app/api/orderVerify/confirmNotice")
+        request.url(apiUrl, "/joint/app/api/orderVerify/confirmNotice")
         request.addParam("userId", userId.orEmpty())
         request.addParam("orderNo", orderNo.orEmpty())
         request.addParam("noticeType", noticeType.orEmpty())
@@ -70,9 +70,9 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
      * 上课须知（一次性查询所有的记录）
      */
     fun loadBatchNotices(userId: String?, orderNo: String?) {
-        val request = HttpClient.instance.newRequest()
+        val request = HttpRequestFactory.post()
         val apiUrl = NetEnv.getApiHostUrl()
-        request.setUrl(apiUrl, "/joint/app/api/orderVerify/getBatchNotice")
+        request.url(apiUrl, "/joint/app/api/orderVerify/getBatchNotice")
         request.addParam("userId", userId.orEmpty())
         request.addParam("orderNo", orderNo.orEmpty())
         val channelCode = NetEnv.APP_CHANNEL_CODE
@@ -107,9 +107,9 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
      * 查询入学须知
      */
     fun loadNotice(userId: String?, orderNo: String?) {
-        val request = HttpClient.instance.newRequest()
+        val request = HttpRequestFactory.post()
         val apiUrl = NetEnv.getApiHostUrl()
-        request.setUrl(apiUrl, "/joint/app/api/orderVerify/getNotice")
+        request.url(apiUrl, "/joint/app/api/orderVerify/getNotice")
         request.addParam("userId", userId.orEmpty())
         request.addParam("orderNo", orderNo.orEmpty())
         // Fixed to the entrance notice type, unlike the per-item types used by confirmNotice.

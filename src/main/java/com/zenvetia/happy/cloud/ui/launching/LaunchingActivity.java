@@ -148,15 +148,15 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void uploadDeviceInfo(JsonCallback callback) {
-        PostRequestBuilder postRequest = HttpRequestFactory.newPost();
-        postRequest.setUrl(NetEnv.getBaseApiUrl() + "appServer/login/registeredDevice");
+        PostRequestBuilder postRequest = HttpRequestFactory.post();
+        postRequest.url(NetEnv.getBaseApiUrl() + "appServer/login/registeredDevice");
 
         DeviceInfoHelper deviceInfoHelper = DeviceInfoHelper.INSTANCE;
-        postRequest.addParam("imei", deviceInfoHelper.getDeviceId2(LaunchingActivity.this));
+        postRequest.addParam("imei", deviceInfoHelper.getDeviceIdWithOaid(LaunchingActivity.this));
         postRequest.addParam("oaid", deviceInfoHelper.getStoredOaid(LaunchingActivity.this));
         postRequest.addParam("androidId", deviceInfoHelper.getAndroidId(LaunchingActivity.this));
         postRequest.addParam("macAddress", MacAddressUtils.getMacAddress());
-        postRequest.addParam("serialNumber", deviceInfoHelper.getSimSerialNumber2(LaunchingActivity.this));
+        postRequest.addParam("serialNumber", deviceInfoHelper.getSimSerialNumber(LaunchingActivity.this));
         postRequest.addParam("deviceModel", deviceInfoHelper.getDeviceName());
         postRequest.addParam("os", "android");
         postRequest.addParam("regId", AccountUtils.getPushRegId(LaunchingActivity.this));
@@ -164,8 +164,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
         String appSiteId = DensityUtils.getAppSiteId(this);
         postRequest.addParam("appSiteId", appSiteId);
 
-        postRequest.setTag(this);
-        postRequest.attach(this);
+        postRequest.withContext(this);
         postRequest.build().enqueue(callback);
 
     }

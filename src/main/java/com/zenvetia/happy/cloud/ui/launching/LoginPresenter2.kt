@@ -6,9 +6,8 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.net.DeviceInfoHelper
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.okhttp.HttpRequestFactory
-import com.zenvetia.core.net.okhttp.callback.DefaultResponseCallback
-import com.zenvetia.core.net.okhttp.callback.ResponseCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
@@ -34,14 +33,14 @@ class LoginPresenter2(private var view: LiveStatus?) {
     fun checkMobileExists(mobile: String) {
         // Uses the shared login endpoint with loginMethod "check", so only account existence is
         // queried and no session is created.
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("loginAccount", mobile)
                 .addParam("loginMethod", "check")
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addIntParam("mobileType",mobileType)
+                .addParam("mobileType",mobileType)
                 .addParam("nationCode", nationCode)
-                .buildCall()
+                .build()
 
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
@@ -73,14 +72,14 @@ class LoginPresenter2(private var view: LiveStatus?) {
     }
 
     fun verifySmsCode(mobile: String , code : String) {
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl("login/util/checkSMS.action")
+        val request = HttpRequestFactory.post()
+                .url("login/util/checkSMS.action")
                 .addParam("mobile", mobile)
                 .addParam("code", code)
-                .addIntParam("type", this.mobileType)
+                .addParam("type", this.mobileType)
                 .addParam("nationCode", this.nationCode)
-                .buildCall()
-        request.enqueue(object : DefaultResponseCallback() {
+                .build()
+        request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, requestId: Int) {
                 super.onError(call, e, requestId)
                 "checkSMS onError : ${e?.message}"
@@ -114,21 +113,21 @@ class LoginPresenter2(private var view: LiveStatus?) {
         if (integer !=  1101) {//1101 表示未注册设备
             return
         }
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl("appServer/login/registeredDevice")
-                .addParam("imei", DeviceInfoHelper.getImei(context))
+        val request = HttpRequestFactory.post()
+                .url("appServer/login/registeredDevice")
+                .addParam("imei", DeviceInfoHelper.getDeviceIdWithOaid(context))
                 .addParam("oaid", DeviceInfoHelper.getStoredOaid(context))
                 .addParam("androidId", DeviceInfoHelper.getAndroidId(context))
                 .addParam("macAddress", DeviceUtils.getMacAddress())
-                .addParam("serialNumber", DeviceInfoHelper.getSimSerialNumber2(context))
+                .addParam("serialNumber", DeviceInfoHelper.getSimSerialNumber(context))
                 .addParam("deviceModel", DeviceInfoHelper.getDeviceName())
                 .addParam("os", "android")
                 .addParam("regId", AccountUtils.getPushRegId(context))
                 .addParam("appSiteId", DensityUtils.getAppSiteId(context)) //平台id
                 .addDeviceInfo(context)
                 .addAppInfo(context)
-                .buildCall()
-        request.enqueue(object : DefaultResponseCallback() {
+                .build()
+        request.enqueue(object : ResponseCallback() {
             // Registration failures are only logged; the user sees nothing.
             override fun onError(call: Call, e: java.lang.Exception?, requestId: Int) {
                 Log.e("LoginBasePresenter", "{registerDeviceUUID} onError: " + e?.message)
@@ -150,16 +149,16 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
 
      fun wechatLogin(code: String){
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("wechatCode", code)
                 .addParam("loginMethod", "wechat")
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addIntParam("mobileType", mobileType)
+                .addParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addDeviceInfo(context)
                 .addAppInfo(context)
-                .buildCall()
+                .build()
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
                 "checkWxBind onError : ${error?.message}"
@@ -198,10 +197,10 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
 
      fun checkMerchantByUsername(username: String, success: () -> Unit) {
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getCourseUrl() + "lexuesv/app/countMerchantByStuId")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getCourseUrl() + "lexuesv/app/countMerchantByStuId")
                 .addParam("accountNumber", username)
-                .buildCall()
+                .build()
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: java.lang.Exception?, requestId: Int) {
                 "checkMerchant onError : ${error?.message}"
@@ -231,10 +230,10 @@ class LoginPresenter2(private var view: LiveStatus?) {
      * below 1, and success() otherwise.
      */
     fun checkMerchantByMobile(mobile: String?, success: () -> Unit, error: () -> Unit) {
-        val call = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getCourseUrl() + "lexuesv/app/countMerchantByStuId")
+        val call = HttpRequestFactory.post()
+                .url(NetEnv.getCourseUrl() + "lexuesv/app/countMerchantByStuId")
                 .addParam("mobile", mobile)
-                .buildCall()
+                .build()
         call.enqueue(object : ResponseCallback() {
             override fun onError(call: Call, e: java.lang.Exception?, requestId: Int) {
                 // The exception detail is printed only; the caller learns of the failure through
@@ -264,13 +263,13 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
     // 密码登录
     fun passwordLogin(mobile: String, password: String, useSmsToken: Boolean) {
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("loginAccount", mobile)
                 .addParam("loginPsw", password)
                 .addParam("loginMethod", "pwd")
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addIntParam("mobileType", mobileType)
+                .addParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addDeviceInfo(context)
                 .addAppInfo(context)
@@ -279,7 +278,7 @@ class LoginPresenter2(private var view: LiveStatus?) {
         if (useSmsToken) {
             request.addParam("loginSMSToken", AccountUtils.getSmsToken(context))
         }
-        val call = request.buildCall()
+        val call = request.build()
 
         call.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
@@ -309,15 +308,15 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
     // 微信登录并绑定账号
     fun wechatBindLogin(code: String, mobile: String, password: String, buildAccount: Boolean) {
-        val requestBuilder = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val requestBuilder = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("wechatCode", code)
                 .addParam("loginAccount", mobile)
                 .addParam("loginSMSToken", AccountUtils.getSmsToken(context))
-                .addBoolParam("bindWxAccount", true)
+                .addParam("bindWxAccount", true)
                 .addParam("loginMethod", "wechat")
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addIntParam("mobileType", mobileType)
+                .addParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addDeviceInfo(context)
                 .addAppInfo(context)
@@ -325,9 +324,9 @@ class LoginPresenter2(private var view: LiveStatus?) {
         // logins carry just the SMS token.
         if (buildAccount) {
             requestBuilder.addParam("loginPsw", password)
-            requestBuilder.addBoolParam("buildAccount", true)
+            requestBuilder.addParam("buildAccount", true)
         }
-        val request = requestBuilder.buildCall()
+        val request = requestBuilder.build()
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
                 "wxLogin onError : ${error?.message}"
@@ -385,15 +384,15 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
     // 用户名 + 密码登录
     fun usernamePasswordLogin(username: String, password: String) {
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("accountNumber", username)
                 .addParam("password", password)
                 .addParam("loginMethod", "pwd")
                 .addParam("channel", NetEnv.channelUrlPrimary)
                 .addDeviceInfo(context)
                 .addAppInfo(context)
-                .buildCall()
+                .build()
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
                 "usernamePswLogin onError : ${error?.message}"
@@ -429,12 +428,12 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
     // 发送短信
     fun sendSmsCode(mobile: String, type: Int) {
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/sendSMS")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/sendSMS")
                 .addParam("mobile", mobile)
-                .addIntParam("type", if (AccountUtils.isAbroadPhone(context)) 2 else type)
+                .addParam("type", if (AccountUtils.isAbroadPhone(context)) 2 else type)
                 .addParam("nationCode", nationCode)
-                .buildCall()
+                .build()
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
                 "sendSMS onError : ${error?.message}"
@@ -462,13 +461,13 @@ class LoginPresenter2(private var view: LiveStatus?) {
 
     //短信登录
     fun codeLogin(mobile: String, password: String, buildAccount: Boolean, code: String? = null) {
-        val requestBuilder = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val requestBuilder = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("loginAccount", mobile)
                 .addParam("loginMethod", "code")
                 .addParam("loginSMSToken", AccountUtils.getSmsToken(context))
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addIntParam("mobileType", mobileType)
+                .addParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addParam("loginSMS", code)
                 .addDeviceInfo(context)
@@ -476,9 +475,9 @@ class LoginPresenter2(private var view: LiveStatus?) {
         // As in wechatBindLogin, the password goes out only together with buildAccount=true.
         if (buildAccount) {
             requestBuilder.addParam("loginPsw", password)
-            requestBuilder.addBoolParam("buildAccount", true)
+            requestBuilder.addParam("buildAccount", true)
         }
-        val call = requestBuilder.buildCall()
+        val call = requestBuilder.build()
 
         call.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
@@ -526,18 +525,18 @@ class LoginPresenter2(private var view: LiveStatus?) {
      * 一键登录
      */
      fun oneKeyLogin(token: String) {
-        val request = HttpRequestFactory.newBuilder()
-                .setUrl(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
+        val request = HttpRequestFactory.post()
+                .url(NetEnv.getBaseApiUrl() + "appServer/login/userLoginNew")
                 .addParam("loginMethod", "oneKeyLogin")
                 .addParam("oneKeyToken", token)
                 .addParam("appSiteId", DensityUtils.getAppSiteId(context))
                 .addParam("channel", NetEnv.channelUrlPrimary)
                 .addParam("updata", SharedPrefs.get(context).getString("aUpdata", ""))
-                .addIntParam("mobileType", mobileType)
+                .addParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addDeviceInfo(context)
                 .addAppInfo(context)
-                .buildCall()
+                .build()
         request.enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, error: Exception?, requestId: Int) {
                 "oneKeyLogin onError : ${error?.message}"

@@ -158,12 +158,12 @@ class CourseDirectoryAdapter(
 
         val requestBuilder = HttpRequestFactory.post()
         requestBuilder.url(NetEnv.getApiHostUrl() + "lexuesv/app/getSubjectDetail")
-        requestBuilder.addStringParam(
+        requestBuilder.addParam(
             "",
             courseEntity.ordDetailId
         )
-        requestBuilder.addIntParam("subjectId", courseEntity.subjectId)
-        requestBuilder.build().execute(object : ResponseCallback() {
+        requestBuilder.addParam("subjectId", courseEntity.subjectId)
+        requestBuilder.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtils2.showShort(context, "")
             }

@@ -29,8 +29,8 @@ class CourseDirectoryViewModel : ViewModel() {
     fun loadLessons(ordSerialNo: String?, subjectId: Long?) {
         HttpRequestFactory.post().also {
             it.url(NetEnv.getCourseUrl() + "lexuesv/app/getLessonsBySubject/v2")
-            it.param("ordSerialNo", ordSerialNo)
-            it.param("subjectId", subjectId)
+            it.addParam("ordSerialNo", ordSerialNo)
+            it.addParam("subjectId", subjectId)
             it.build().enqueue(object : ResponseCallback() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()

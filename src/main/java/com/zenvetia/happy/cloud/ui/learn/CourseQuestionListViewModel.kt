@@ -8,7 +8,7 @@ import com.zenvetia.core.bean.QuestionBankNavigationBean
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.net.request.callback.ResponseCallback
-import com.zenvetia.core.netretrofit.factory.ServiceFactory
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.netretrofit.navigation.QuestionBankNavigationApi
 import com.zenvetia.core.param.QuestionBankNavigationParam
 import com.zenvetia.core.utils.AccountUtils
@@ -27,7 +27,7 @@ import org.json.JSONObject
 class CourseQuestionListViewModel : ViewModel() {
 
     private val apiService: QuestionBankNavigationApi by lazy {
-        ServiceFactory.Companion.createService(QuestionBankNavigationApi::class.java)
+        RetrofitHolder.create(QuestionBankNavigationApi::class.java)
     }
 
     val questionBanks = MutableLiveData<List<QuestionBankNavigationBean>>()
@@ -46,12 +46,12 @@ class CourseQuestionListViewModel : ViewModel() {
      */
     fun loadMockShow(orderId: Int) {
         val application = AppHolder.getInstance().getApplication()
-        HttpRequestFactory.newRequest().apply {
+        HttpRequestFactory.post().apply {
             url("${NetEnv.getCourseUrl()}lexuesv/app/mockExamShow")
             putParams("stuId", AccountUtils.getCurrentUserId(application))
             putIntParams("orderId",orderId)
             putValueParams("subjectId", AccountUtils.getHomeLearnLastSubjectId(application))
-            build().execute(object : ResponseCallback {
+            build().enqueue(object : ResponseCallback() {
                 override fun onFailure(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()
                 }

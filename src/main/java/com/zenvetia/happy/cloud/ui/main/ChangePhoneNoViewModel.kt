@@ -7,7 +7,7 @@ import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.netretrofit.bean.BaseCodeMsgDataResponse
-import com.zenvetia.core.netretrofit.client.RetrofitHelper
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.entity.ChangePhoneNoParam
@@ -37,7 +37,7 @@ class ChangePhoneNoViewModel: ViewModel() {
         okHttpUtils.addParam("nationCode", nationCode)
 
         // The outcome is reported only by toasts. Nothing reaches responseLiveData.
-        okHttpUtils.build().execute(object : ResponseCallback() {
+        okHttpUtils.build().enqueue(object : ResponseCallback() {
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtils2.showToast(AppHolder.getInstance().getContext(), "获取验证码失败，请重试")
@@ -72,7 +72,7 @@ class ChangePhoneNoViewModel: ViewModel() {
 
             try {
 
-                val response = RetrofitHelper.create(PhoneUpdateApi::class.java)
+                val response = RetrofitHolder.create(PhoneUpdateApi::class.java)
                     .updatePhone(param)
 
                 responseLiveData.value = response

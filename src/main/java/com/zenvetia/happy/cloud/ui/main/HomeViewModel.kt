@@ -82,10 +82,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         success: () -> Unit
     ) {
         if (merchantId == null || merchantId != 0L) {
-            HttpRequestFactory.newRequest().url(NetEnv.getCourseUrl() + "lexuesv/app/getOrders")
+            HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/getOrders")
                 .addParam("", AccountUtils.getCurrentUserId(getApplication()))
                 .addParam("merchantId", merchantId)
-                .build().execute(object : ResponseCallback() {
+                .build().enqueue(object : ResponseCallback() {
                     override fun onResponse(response: JSONObject?, id: Int) {
                         if (response == null) return
                         if (response.optInt("code") == 200) {
@@ -134,12 +134,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadRecentLesson(merchantId: Long, ordSerialNo: String) {
-        HttpRequestFactory.newRequest()
+        HttpRequestFactory.post()
             .url(NetEnv.getCourseUrl() + "/lexuesv/app/recentlyLearnLesson")
-            .addLongParam("merchantId", merchantId)
+            .addParam("merchantId", merchantId)
             .addParam("", ordSerialNo)
             .addParam("", AccountUtils.getCurrentUserId(getApplication()))
-            .build().execute(object : ResponseCallback() {
+            .build().enqueue(object : ResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val info = if (response != null && response.optInt("code") == 200) {
                         response.optJSONObject("data")?.let {
@@ -156,9 +156,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadMerchants(selectCurrent: Boolean, onDone: (() -> Unit)? = null) {
-        HttpRequestFactory.newRequest().url(NetEnv.getCourseUrl() + "lexuesv/app/myMerchantList/v2")
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/myMerchantList/v2")
             .addParam("", AccountUtils.getCurrentUserId(AppHolder.getInstance().getContext()))
-            .build().execute(object : ResponseCallback() {
+            .build().enqueue(object : ResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response != null && response.optInt("code") == 200) {
                         val dataArray = response.optJSONArray("data") ?: return
@@ -202,10 +202,10 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun checkProtocolSign() {
-        HttpRequestFactory.newRequest().url(NetEnv.getCourseUrl() + "lexuesv/app/unSignProtocolList")
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/unSignProtocolList")
             .addParam("", AccountUtils.getCurrentUserId(getApplication()))
             .addParam("merchantId", selectedCourseShop.get()?.merchantId)
-            .build().execute(object : ResponseCallback() {
+            .build().enqueue(object : ResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) return
                     if (response.optInt("code") == 200) {
@@ -233,9 +233,9 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadOrderSubject(ordSerialNo: String?) {
-        HttpRequestFactory.newRequest().url(NetEnv.getCourseUrl() + "lexuesv/app/getOrderSubject")
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/getOrderSubject")
             .addParam("", ordSerialNo)
-            .build().execute(object : ResponseCallback() {
+            .build().enqueue(object : ResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) return
                     if (response.optInt("code") == 200) {
@@ -273,11 +273,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun checkSwitchSubject(type: String, callback: ((String, String) -> Unit)?) {
-        HttpRequestFactory.newRequest().url(NetEnv.getCourseUrl() + "lexuesv/app/needSwitchSubject")
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/needSwitchSubject")
             .addParam("", AccountUtils.getCurrentUserId(getApplication()))
-            .addLongParam("merchantId", selectedCourseShop.get()?.merchantId ?: 0)
+            .addParam("merchantId", selectedCourseShop.get()?.merchantId ?: 0)
             .addParam("pagePath", type)
-            .build().execute(object : ResponseCallback() {
+            .build().enqueue(object : ResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) return
                     if (response.optInt("code") == 200) {
@@ -298,11 +298,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun loadUnreadCount() {
-        HttpRequestFactory.newRequest()
+        HttpRequestFactory.post()
             .url(NetEnv.getCourseUrl() + "/lexuesv/app/msg/unReadCount")
-            .addLongParam("merchantId", AccountUtils.getHomeLearnLastShopId(getApplication()))
+            .addParam("merchantId", AccountUtils.getHomeLearnLastShopId(getApplication()))
             .addParam("", AccountUtils.getCurrentUserId(getApplication()))
-            .build().execute(object : ResponseCallback() {
+            .build().enqueue(object : ResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val count =
                         if (response != null && response.optInt("code") == 200) {

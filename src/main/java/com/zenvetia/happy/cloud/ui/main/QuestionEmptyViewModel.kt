@@ -1,6 +1,7 @@
 package com.zenvetia.happy.cloud.ui.main
 
 import android.app.Application
+import com.zenvetia.core.net.request.callback.JsonCallback
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -8,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.request.HttpRequestFactory
-import com.zenvetia.core.net.request.callback.ResultCallback
 import com.zenvetia.core.utils.AccountUtils
 
 /**
@@ -20,8 +20,8 @@ class QuestionEmptyViewModel(private val app: Application) : AndroidViewModel(ap
         val builder = HttpRequestFactory.post()
         builder.url("${NetEnv.apiUrlDefault}/homePage/getStuAndQuestionStatInfo")
         builder.addParam("studentId", AccountUtils.getIntId(app))
-        builder.setContext(app)
-        builder.build().execute(object : ResultCallback<List<QuestItemBean>> {
+        builder.withContext(app)
+        builder.build().enqueue(object : JsonCallback<List<QuestItemBean>>() {
             override fun onResponse(response: List<QuestItemBean>?, id: Int) {
                 // A null response is ignored, so observers keep the last list they received.
                 if (response != null) {

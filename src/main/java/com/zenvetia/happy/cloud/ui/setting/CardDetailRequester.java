@@ -5,10 +5,10 @@ import android.os.Build;
 import com.zenvetia.core.greendao.entity.ProductListEntity;
 import com.zenvetia.core.net.PrivacyLinks;
 import com.zenvetia.core.net.NetEnv;
-import com.zenvetia.core.net.http.HttpRequestFactory;
-import com.zenvetia.core.net.http.PostRequestBuilder;
-import com.zenvetia.core.net.http.callback.ResponseCallback;
-import com.zenvetia.core.net.http.callback.JsonArrayCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.callback.ResponseCallback;
+import com.zenvetia.core.net.request.callback.JsonArrayCallback;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils2;
@@ -39,17 +39,17 @@ public class CardDetailRequester {
      * @param count 兑换个数
      */
     public void exchangeItem(final int prodId, final String prodName, final int prodFee, int count) {
-        PostRequestBuilder builder = HttpRequestFactory.newRequest();
+        PostRequestBuilder builder = HttpRequestFactory.post();
         builder.url(PrivacyLinks.exchangeItemUrl);
-        builder.putParam("channelCode", NetEnv.channelUrlPrimary);
-        builder.putIntParam("userId", AccountUtils.getIntId(activity)); //用户的ID
-        builder.putIntParam("prodId", prodId);
-        builder.putParam("prodName", prodName);
-        builder.putIntParam("prodFee", prodFee); //需要消耗的积分数
-        builder.putIntParam("count", count);  //兑换的个数
+        builder.addParam("channelCode", NetEnv.channelUrlPrimary);
+        builder.addParam("userId", AccountUtils.getIntId(activity)); //用户的ID
+        builder.addParam("prodId", prodId);
+        builder.addParam("prodName", prodName);
+        builder.addParam("prodFee", prodFee); //需要消耗的积分数
+        builder.addParam("count", count);  //兑换的个数
         // For SDK level 30 this sends "Android-30".
-        builder.putParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
-        builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
+        builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        builder.addParam("appVersion", DensityUtils.getAppVersionName(activity));
 
         builder.build().enqueue(new ResponseCallback() {
             @Override public void onError(Call call, Exception e, int id) {
@@ -83,13 +83,13 @@ public class CardDetailRequester {
     }
 
     public void loadMoreMyItems(int categoryId) {
-        PostRequestBuilder builder = HttpRequestFactory.newRequest();
+        PostRequestBuilder builder = HttpRequestFactory.post();
         builder.url(PrivacyLinks.listMoreMyItemsUrl);
-        builder.putParam("channelCode", NetEnv.channelUrlPrimary);
-        builder.putIntParam("userId", AccountUtils.getIntId(activity));
-        builder.putParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
-        builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
-        builder.putIntParam("categoryId", categoryId);
+        builder.addParam("channelCode", NetEnv.channelUrlPrimary);
+        builder.addParam("userId", AccountUtils.getIntId(activity));
+        builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        builder.addParam("appVersion", DensityUtils.getAppVersionName(activity));
+        builder.addParam("categoryId", categoryId);
         // Errors only go to the base callback. Nothing reaches the activity.
         builder.build().enqueue(new JsonArrayCallback() {
             @Override public void onError(Call call, Exception e, int id) {
@@ -111,13 +111,13 @@ public class CardDetailRequester {
      * Same parameters and handling as loadMoreMyItems, but against the product list endpoint.
      */
     public void loadMoreProducts(int categoryId) {
-        PostRequestBuilder builder = HttpRequestFactory.newRequest();
+        PostRequestBuilder builder = HttpRequestFactory.post();
         builder.url(PrivacyLinks.listMoreProductsUrl);
-        builder.putParam("channelCode", NetEnv.channelUrlPrimary);
-        builder.putIntParam("userId", AccountUtils.getIntId(activity));
-        builder.putParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
-        builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
-        builder.putIntParam("categoryId", categoryId);
+        builder.addParam("channelCode", NetEnv.channelUrlPrimary);
+        builder.addParam("userId", AccountUtils.getIntId(activity));
+        builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        builder.addParam("appVersion", DensityUtils.getAppVersionName(activity));
+        builder.addParam("categoryId", categoryId);
         builder.build().enqueue(new JsonArrayCallback() {
             @Override public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -138,13 +138,13 @@ public class CardDetailRequester {
      * @param myItemId 用户所使用的兑换礼品ID
      */
     public void cancelUseItem(int myItemId) {
-        PostRequestBuilder builder = HttpRequestFactory.newRequest();
+        PostRequestBuilder builder = HttpRequestFactory.post();
         builder.url(PrivacyLinks.cancelUseItemUrl);
-        builder.putParam("channelCode", NetEnv.channelUrlPrimary);
-        builder.putIntParam("userId", AccountUtils.getIntId(activity));
-        builder.putIntParam("myItemId", myItemId);
-        builder.putParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
-        builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
+        builder.addParam("channelCode", NetEnv.channelUrlPrimary);
+        builder.addParam("userId", AccountUtils.getIntId(activity));
+        builder.addParam("myItemId", myItemId);
+        builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        builder.addParam("appVersion", DensityUtils.getAppVersionName(activity));
         builder.build().enqueue(new ResponseCallback() {
             @Override public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToastById(activity, R.string.usercenter_cancel_use_faile);
@@ -175,13 +175,13 @@ public class CardDetailRequester {
      * @param myItemId 用户所使用的兑换礼品ID
      */
     public void consumeItem(int myItemId) {
-        PostRequestBuilder builder = HttpRequestFactory.newRequest();
+        PostRequestBuilder builder = HttpRequestFactory.post();
         builder.url(PrivacyLinks.consumeItemUrl);
-        builder.putParam("channelCode", NetEnv.channelUrlPrimary);
-        builder.putIntParam("userId", AccountUtils.getIntId(activity));
-        builder.putIntParam("myItemId", myItemId);
-        builder.putParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
-        builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
+        builder.addParam("channelCode", NetEnv.channelUrlPrimary);
+        builder.addParam("userId", AccountUtils.getIntId(activity));
+        builder.addParam("myItemId", myItemId);
+        builder.addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        builder.addParam("appVersion", DensityUtils.getAppVersionName(activity));
         builder.build().enqueue(new ResponseCallback() {
             @Override public void onError(Call call, Exception e, int id) {
                 ToastUtils2.showToastById(activity, R.string.usercenter_use_faile);

@@ -1,14 +1,13 @@
 package com.zenvetia.happy.cloud.ui.setting;
 
 import android.content.Context;
+import com.zenvetia.core.net.request.callback.JsonCallback;
 import android.text.TextUtils;
 
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.net.NetEnv;
-import com.zenvetia.core.net.json.JsonRequestBuilder;
-import com.zenvetia.core.net.json.JsonRequestFactory;
-import com.zenvetia.core.net.json.JsonResultCallback;
-import com.zenvetia.core.net.json.RequestConfig;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.PrefKeys;
 import com.zenvetia.core.utils.SharedPrefs;
@@ -49,7 +48,7 @@ public class CouponApi {
             return;
         }
 
-        JsonRequestBuilder builder = JsonRequestFactory.create();
+        PostRequestBuilder builder = HttpRequestFactory.post();
         builder.url(
             NetEnv.getApiHostUrl(),
             "/PromotionOpenApi/couponApi/sv/queryCouponHandler");
@@ -67,7 +66,7 @@ public class CouponApi {
         builder.bodyType(RequestConfig.BodyType.TextBodyType);
         builder.post();
 
-        builder.build().enqueue(new JsonResultCallback<List<CouponItemEntity>>() {
+        builder.build().enqueue(new JsonCallback<List<CouponItemEntity>>() {
 
             @Override public void onError(Call call, Exception e, int id) {
                 if (callback != null) {

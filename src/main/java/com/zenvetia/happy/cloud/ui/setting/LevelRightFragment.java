@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.zenvetia.core.greendao.entity.ScoreRuleEntity;
-import com.zenvetia.core.net.okhttp.HttpRequestFactory;
-import com.zenvetia.core.net.okhttp.PostRequestBuilder;
-import com.zenvetia.core.net.okhttp.callback.ResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.callback.ResponseCallback;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.databinding.RankRightFragmentBinding;
@@ -60,9 +60,9 @@ public class LevelRightFragment extends Fragment {
   }
 
   private void loadScoreRules() {
-    PostRequestBuilder requestBuilder = HttpRequestFactory.create();
+    PostRequestBuilder requestBuilder = HttpRequestFactory.post();
     requestBuilder.url("mobile_um/score_system/getScoreRuleList.action");
-    requestBuilder.param("userId", activity.getUserId());
+    requestBuilder.addParam("userId", activity.getUserId());
 
     requestBuilder.build().enqueue(new ResponseCallback() {
       @Override

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.zenvetia.core.net.okhttp.HttpRequestFactory;
-import com.zenvetia.core.net.okhttp.PostRequestBuilder;
-import com.zenvetia.core.net.okhttp.callback.ResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.callback.ResponseCallback;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.AccountUtils;
@@ -60,9 +60,9 @@ public class MyWelfareActivity extends BaseActivity {
    * 检查当前用户是否已经领取过福利
    */
   private void checkWelfareStatus() {
-    PostRequestBuilder builder = HttpRequestFactory.create();
+    PostRequestBuilder builder = HttpRequestFactory.post();
     builder.url("mobile_uc/welfare/checkObtainWelfare");
-    builder.param("userId", AccountUtils.getIntId(this));
+    builder.addParam("userId", AccountUtils.getIntId(this));
 
     builder.build().enqueue(new ResponseCallback() {
       @Override

@@ -15,9 +15,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.greendao.entity.User;
 import com.zenvetia.core.net.NetEnv;
-import com.zenvetia.core.net.l.HttpRequestFactory;
-import com.zenvetia.core.net.l.PostRequestBuilder;
-import com.zenvetia.core.net.l.g.ResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.callback.ResponseCallback;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsUtils;
@@ -260,9 +260,9 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
     public void getUserInfo() {
         PostRequestBuilder postRequestBuilder = HttpRequestFactory.post();
         postRequestBuilder.url(NetEnv.getBaseApiUrl() + "appServer/user/getUserInfo");
-        postRequestBuilder.addParams("Unsafe","false");
+        postRequestBuilder.addParam("Unsafe","false");
         postRequestBuilder.addCommonParams(context);
-        postRequestBuilder.build().execute(new ResponseCallback() {
+        postRequestBuilder.build().enqueue(new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 e.printStackTrace();
@@ -306,7 +306,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
         postRequestBuilder.addHeader("appVersion", DensityUtils.getAppVersionName(context));
         postRequestBuilder.addHeader("osVersion", DensityUtils.getOsVersion());
         postRequestBuilder.setJsonBody(params.toString());
-        postRequestBuilder.build().execute(new ResponseCallback() {
+        postRequestBuilder.build().enqueue(new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtils2.showToast(context, "绑定失败");
@@ -339,7 +339,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
         postRequestBuilder.addHeader("channelCode", "learncould_app_android");
         postRequestBuilder.addHeader("appVersion", DensityUtils.getAppVersionName(context));
         postRequestBuilder.addHeader("osVersion", DensityUtils.getOsVersion());
-        postRequestBuilder.build().execute(new ResponseCallback() {
+        postRequestBuilder.build().enqueue(new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 e.printStackTrace();

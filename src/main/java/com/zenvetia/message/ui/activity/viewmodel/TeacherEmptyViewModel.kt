@@ -15,7 +15,7 @@ class TeacherEmptyViewModel : ViewModel() {
     val miniProgramLiveData = MutableLiveData<UserCollectionMiniProgramBean>()
 
     private val apiService by lazy {
-        RetrofitHolder.ServiceCreator.create(MiniProgramApi::class.java)
+        RetrofitHolder.create(MiniProgramApi::class.java)
     }
 
     fun getMiniProgramUrl(param: UserCollectionMiniProgramParam) {

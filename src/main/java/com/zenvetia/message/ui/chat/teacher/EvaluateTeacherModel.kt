@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.http.NetRequest
-import com.zenvetia.core.net.http.callback.ResultCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
 import org.json.JSONArray
@@ -32,12 +32,12 @@ class EvaluateTeacherModel(application: Application) : AndroidViewModel(applicat
         }
         val typeMessage = "被评价老师身份（1-班主任/值班老师，2-客诉老师，3-机器人） = $type"
         val urlMessage = "请求服务器地址 = ${ApiConfig.baseUrl()}${ApiConfig.apiPath()}singleChat/getEvaluateTagList"
-        NetRequest
-            .instance()
+        HttpRequestFactory
+            .post()
             .url("${ApiConfig.baseUrl()}${ApiConfig.apiPath()}singleChat/getEvaluateTagList")
-            .params("teacherType", type)
+            .addParam("teacherType", type)
             .build()
-            .execute(object : ResultCallback() {
+            .enqueue(object : JsonArrayCallback() {
                 override fun onResponse(response: JSONArray?, id: Int) {
                     // A null reply leaves evaluateLabels unchanged, so observers keep the last
                     // list.

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.core.ChatType;
-import com.zenvetia.core.net.okhttp.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;

@@ -25,7 +25,7 @@ import com.zenvetia.core.RouterHelper
 import com.zenvetia.core.greendao.entity.PostDetailEntity
 import com.zenvetia.core.greendao.entity.UserProfilePostEntity
 import com.zenvetia.core.net.ApiUrls
-import com.zenvetia.core.net.HttpManager.NetRequest
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.ui.ZenvetiaNoDataLayout
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -170,14 +170,14 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             // anything else, including null, sends 1.
             val isPraise = if (entity != null && entity.isPraise == 1) -1 else 1
 
-            val builder = NetRequest.builder()
+            val builder = HttpRequestFactory.post()
                     .url(ApiUrls.PRAISE_POST)
-                    .putObjectParams("postMasterId", entity?.postMasterId)
-                    .putParams("userId", UserUtils.getUserId(context))
-                    .putParams("isPraise",  isPraise)
-                    .setContext(context)
+                    .addParam("postMasterId", entity?.postMasterId)
+                    .addParam("userId", UserUtils.getUserId(context))
+                    .addParam("isPraise",  isPraise)
+                    .withContext(context)
 
-            builder.build().execute(null)
+            builder.build().enqueue(null)
         }
     }
 
@@ -289,15 +289,15 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             else -> return
         }
         //上报转发成功
-        NetRequest.builder()
+        HttpRequestFactory.post()
                 .url(ApiUrls.SHARE_REPORT)
-                .putParams("userId", UserUtils.getUserId(context))
-                .setContext(context)
-                .putParams("serviceId", postOrDiscuzId)
-                .putParams("serviceType", 3)
-                .putParams("operateType", 1)
-                .putObjectParams("shareSource", shareSource)
-                .build().execute(null)
+                .addParam("userId", UserUtils.getUserId(context))
+                .withContext(context)
+                .addParam("serviceId", postOrDiscuzId)
+                .addParam("serviceType", 3)
+                .addParam("operateType", 1)
+                .addParam("shareSource", shareSource)
+                .build().enqueue(null)
     }
 
     fun showRetryFooter() {

@@ -9,8 +9,8 @@ import com.zenvetia.core.extension.Logger2
 import com.zenvetia.core.greendao.entity.MyDynamicEntity
 import com.zenvetia.core.greendao.entity.PersonDetailEntity
 import com.zenvetia.core.net.ApiUrls
-import com.zenvetia.core.net.okhttp.HttpManager
-import com.zenvetia.core.net.okhttp.callback.JsonResponseCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.JsonResponseCallback
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.UserUtils
 import okhttp3.Call
@@ -50,7 +50,7 @@ class TPFilePostFragmentVModel(private val context: Application) : AndroidViewMo
             LiveDataUtils.setData(emptyLive, true)
             return
         }
-        HttpManager.newBuilder().url("mobile_um/userManage/getPersonalInfo")
+        HttpRequestFactory.post().url("mobile_um/userManage/getPersonalInfo")
             .addParam("userId", userId)
             .build()
             .enqueue(object : JsonResponseCallback() {
@@ -85,15 +85,15 @@ class TPFilePostFragmentVModel(private val context: Application) : AndroidViewMo
             return
         }
         requesting = true
-        HttpManager.newBuilder().url(ApiUrls.GET_PERSONAL_DYNAMICS)
-            .addIntParam("userId", UserUtils.getIntUserId(context))
+        HttpRequestFactory.post().url(ApiUrls.GET_PERSONAL_DYNAMICS)
+            .addParam("userId", UserUtils.getIntUserId(context))
             .addParam("personalUserId", personalUserId)
-            .addIntParam("pageSize", 10)
-            .addIntParam("pageNo", ++pageNo)
+            .addParam("pageSize", 10)
+            .addParam("pageNo", ++pageNo)
             .addParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
             .addParam("appVersion", DensityUtils.getAppVersionName(context))
             .addParam("channelCode", "learncould_app_android")
-            .addIntParam("homeType", 1)
+            .addParam("homeType", 1)
             .build()
             .enqueue(object : JsonResponseCallback() {
                 override fun onResponse(response: JSONObject?, id: Int) {

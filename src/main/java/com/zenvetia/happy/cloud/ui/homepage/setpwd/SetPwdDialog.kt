@@ -14,8 +14,8 @@ import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-import com.zenvetia.core.net.l.HttpRequestFactory
-import com.zenvetia.core.net.l.g.ResponseCallback
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
 
@@ -152,7 +152,7 @@ class SetPwdDialog : DialogFragment() {
         builder.addParam("newPwd", newPassword)
         builder.withContext(context)
         val post = builder.build()
-        post.execute(object : ResponseCallback {
+        post.enqueue(object : ResponseCallback() {
             override fun onResponse(respJsonObject: JSONObject?, id: Int) {
                 // A null response or a missing "rs" counts as failure.
                 val rs = respJsonObject?.optInt("rs") ?: 0

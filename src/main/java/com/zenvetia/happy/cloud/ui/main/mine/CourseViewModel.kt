@@ -66,9 +66,9 @@ class CourseViewModel : ViewModel() {
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("stuId", stuId)
-            .param("year", year)
+            .addParam("merchantId", merchantId)
+            .addParam("stuId", stuId)
+            .addParam("year", year)
             .build()
         // A failure, a non-200 code or a missing data object posts null. A good reply with no
         // class days posts an empty map, not null.
@@ -126,9 +126,9 @@ class CourseViewModel : ViewModel() {
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("ordSerialNo", ordSerialNo)
-            .param("subjectId", subjectId)
-            .param("lessonId", lessonId)
+            .addParam("ordSerialNo", ordSerialNo)
+            .addParam("subjectId", subjectId)
+            .addParam("lessonId", lessonId)
             .build()
         // Every outcome is tagged with requestSequence. Failures carry a null lesson instead of
         // skipping the post.
@@ -164,8 +164,8 @@ class CourseViewModel : ViewModel() {
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("stuId", AccountUtils.getCurrentUserId(context))
+            .addParam("merchantId", merchantId)
+            .addParam("stuId", AccountUtils.getCurrentUserId(context))
             .build()
         // A failure, a non-200 code, missing data or an unparsable list all post an empty list, so
         // this LiveData never receives null from here.
@@ -204,9 +204,9 @@ class CourseViewModel : ViewModel() {
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("ordSerialNo", ordSerialNo)
-            .intParam("stuId", stuId)
+            .addParam("merchantId", merchantId)
+            .addParam("ordSerialNo", ordSerialNo)
+            .addParam("stuId", stuId)
             .build()
         // A failure posts a default LearningProgress rather than null. A parse that returns null
         // is still posted as is.
@@ -248,11 +248,11 @@ class CourseViewModel : ViewModel() {
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("ordSerialNo", ordSerialNo)
-            .param("stuId", AccountUtils.getCurrentUserId(context))
-            .intParam("pageNo", pageNo)
-            .intParam("pageSize", pageSize)
+            .addParam("merchantId", merchantId)
+            .addParam("ordSerialNo", ordSerialNo)
+            .addParam("stuId", AccountUtils.getCurrentUserId(context))
+            .addParam("pageNo", pageNo)
+            .addParam("pageSize", pageSize)
             .build()
         // Every failure path clears lessons and posts page 0. total keeps its previous value.
         params.enqueue(object : ResponseCallback() {

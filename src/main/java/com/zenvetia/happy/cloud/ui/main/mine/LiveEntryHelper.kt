@@ -26,10 +26,10 @@ class LiveEntryHelper {
         fun fetchSubjectDetail(context: Context, l: LessonInfo) {
             HttpRequestFactory.post()
                 .url(NetEnv.getCourseUrl() + "lexuesv/app/getSubjectDetail")
-                .addParams("ordSerialNo", l.ordSerialNo)
-                .addIntParams("subjectId", l.subjectId)
+                .addParam("ordSerialNo", l.ordSerialNo)
+                .addParam("subjectId", l.subjectId)
                 .build()
-                .execute(OrderStatusCallback(context, l))
+                .enqueue(OrderStatusCallback(context, l))
         }
 
         /**

@@ -10,10 +10,10 @@ class LiveLessonListRequester() {
      * sent as request parameters.
      */
     fun requestLiveLessonList(merchantId: Long, stuId: Int, callback: ResponseCallback) {
-        val req = HttpRequestFactory.newRequest()
+        val req = HttpRequestFactory.post()
         req.url(NetEnv.getCourseUrl() + "/lexuesv/app/liveLessonListSync")
-        req.putLong("merchantId", merchantId)
-        req.putInt("stuId", stuId)
+        req.addParam("merchantId", merchantId)
+        req.addParam("stuId", stuId)
         req.build().enqueue(callback)
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvetia.happy.cloud.ui.setting.test
 
 import com.google.gson.JsonObject
-import com.zenvetia.core.netretrofit.bean.RespJsonObj
+import com.zenvetia.core.netretrofit.bean.RespDataJsonObj
 import okhttp3.MultipartBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -25,32 +25,32 @@ interface TestApi {
      */
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/operationSv/app/tabShowInfo")
-    fun fetchTabShowInfo(@Body body: JSONObject): Call<RespJsonObj>
+    fun fetchTabShowInfo(@Body body: JSONObject): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/operationSv/app/tabShowInfo")
-    fun postTabShowInfo(@Body body: JsonObject): Call<RespJsonObj>
+    fun postTabShowInfo(@Body body: JsonObject): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/operationSv/app/tabShowInfo")
-    fun postTabShowInfoByStuId(@Body request: TestNetActivity.TestReq): Call<RespJsonObj>
+    fun postTabShowInfoByStuId(@Body request: TestNetActivity.TestReq): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/operationSv/app/tabShowInfo")
-    fun fetchTabShowInfoByMap(@Body request: Map<String, Any>): Call<RespJsonObj>
+    fun fetchTabShowInfoByMap(@Body request: Map<String, Any>): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/EhrResume/resume/queryAppIconInfo")
     @FormUrlEncoded
-    fun queryResumeIcon(@Field("stuId") stuId: String): Call<RespJsonObj>
+    fun queryResumeIcon(@Field("stuId") stuId: String): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "common_params: channelAppId")
     @POST("/bit16/ko/sunland/app/knowLedgeBaseCategoryList")
-    fun fetchCategoryList(): Call<RespJsonObj>
+    fun fetchCategoryList(): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "common_params: channelAppId")
     @POST("/bit16/ko/sunland/app/knowLedgeBaseMajorList")
-    fun fetchMajorList(@Body body: JsonObject): Call<RespJsonObj>
+    fun fetchMajorList(@Body body: JsonObject): Call<RespDataJsonObj>
 
     /**
      * A path without a leading slash resolves against the base URL's path. A leading slash
@@ -58,14 +58,14 @@ interface TestApi {
      */
     @Headers("Unsafe: True", "common_params: version_info")
     @POST("mobile_uc/problem_back/problemBack.action")
-    fun submitProblemBack(@Body body: JsonObject): Call<RespJsonObj>
+    fun submitProblemBack(@Body body: JsonObject): Call<RespDataJsonObj>
 
     @Headers("common_params: version_info")
     @POST("album/getAlbumDetailParentByAlbumId")
-    fun fetchAlbumDetail(@Body body: JsonObject): Call<RespJsonObj>
+    fun fetchAlbumDetail(@Body body: JsonObject): Call<RespDataJsonObj>
 
     @Headers("Unsafe: True")
     @Multipart
     @POST("base/uploadPicture")
-    fun uploadPicturePart(@Part part: MultipartBody.Part): Call<RespJsonObj>
+    fun uploadPicturePart(@Part part: MultipartBody.Part): Call<RespDataJsonObj>
 }

@@ -8,16 +8,10 @@ import android.widget.Button
 import com.google.gson.JsonObject
 import com.zenvetia.core.net.PrivacyLinks
 import com.zenvetia.core.net.NetEnv
-import com.zenvetia.core.net.http.HttpRequestFactory
-import com.zenvetia.core.net.builder.RequestBodyType.Kind.CommonType
-import com.zenvetia.core.net.builder.RequestBodyType.Kind.MultipartFormType
-import com.zenvetia.core.net.builder.RequestBodyType.Kind.TextBodyType
-import com.zenvetia.core.net.builder.RequestBuilderFactory
+import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.netretrofit.MediaTypeResolver
-import com.zenvetia.core.netretrofit.bean.RespJsonObj
-import com.zenvetia.core.netretrofit.factory.ApiFactory
-import com.zenvetia.core.netretrofit.factory.GetApiFactory
-import com.zenvetia.core.netretrofit.factory.PostApiFactory
+import com.zenvetia.core.netretrofit.bean.RespDataJsonObj
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
@@ -65,25 +59,25 @@ class TestNetActivity : BaseActivity() {
     }
 
     private fun requestAlbumDetail() {
-        val req = HttpRequestFactory.newPost()
+        val req = HttpRequestFactory.post()
         req.url(PrivacyLinks.ALBUM_DETAIL_URL)
         req.addParam("userId", AccountUtils.getUserId(this))
         req.addParam("albumParentId", 200)
         req.addHeader("origin", "req")
-        req.tag(this)
+        req.withContext(this)
         val call = req.build()
-        call.execute(null)
+        call.enqueue(null)
 
         val body = JsonObject()
         body.addProperty("userId", AccountUtils.getUserId(this))
         body.addProperty("albumParentId", 200)
-        val rst = GetApiFactory.create(TestApi::class.java).fetchAlbumDetail(body)
+        val rst = RetrofitHolder.create(TestApi::class.java).fetchAlbumDetail(body)
         rst.enqueue(responseCallback)
 
     }
 
     private fun requestKnowledgeMajors() {
-        val reqBuilder = RequestBuilderFactory.create()
+        val reqBuilder = HttpRequestFactory.post()
         // Host and path are passed separately here, while requestCategoryList concatenates them
         // into one string.
         reqBuilder.url(NetEnv.getApiHostUrl(), "/bit16/ko/sunland/app/knowLedgeBaseMajorList")
@@ -93,24 +87,24 @@ class TestNetActivity : BaseActivity() {
         reqBuilder.prepare()
         reqBuilder.setBodyType(MultipartFormType)
         val call = reqBuilder.buildWithParams()
-        call.execute(null)
+        call.enqueue(null)
 
         val body = JsonObject()
         body.addProperty("categoryId", 298)
         body.addProperty("locationId", 4)
-        val rst = ApiFactory.create(TestApi::class.java).fetchMajorList(body)
+        val rst = RetrofitHolder.create(TestApi::class.java).fetchMajorList(body)
         rst.enqueue(responseCallback)
 
     }
 
     private fun requestCategoryList() {
-        val reqBuilder = RequestBuilderFactory.create()
+        val reqBuilder = HttpRequestFactory.post()
         reqBuilder.url("${NetEnv.getApiHostUrl()}/bit16/ko/zenvetia/app/knowLedgeBaseCategoryList")
         reqBuilder.prepare()
         val call = reqBuilder.buildWithParams()
-        call.execute(null)
+        call.enqueue(null)
 
-        val rst = ApiFactory.create(TestApi::class.java).fetchCategoryList()
+        val rst = RetrofitHolder.create(TestApi::class.java).fetchCategoryList()
         rst.enqueue(responseCallback)
     }
 
@@ -120,7 +114,7 @@ class TestNetActivity : BaseActivity() {
         // File keeps the bare relative name, which is then checked against the working directory.
         if (!file.exists()) return
 
-        val req = HttpRequestFactory.newMultipart()
+        val req = HttpRequestFactory.post()
         req.reset()
         req.url(PrivacyLinks.UPLOAD_PICTURE_URL)
         // The form field name "data" and file name match the Retrofit part built below, so both
@@ -136,14 +130,14 @@ class TestNetActivity : BaseActivity() {
         // unparseable type, leaving the part without a content type.
         val reqBody = RequestBody.create(MediaTypeResolver.resolve("001.jpg").toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("data", "001.jpg", reqBody)
-        val rst = GetApiFactory.create(TestApi::class.java).uploadPicturePart(body)
+        val rst = RetrofitHolder.create(TestApi::class.java).uploadPicturePart(body)
         rst.enqueue(responseCallback)
 
     }
 
     private fun submitProblemFeedback() {
         // call request
-        val req = HttpRequestFactory.newPost()
+        val req = HttpRequestFactory.post()
         req.reset()
         req.url("mobile_uc/problem_back/problemBack.action")
         req.addParam("userId", AccountUtils.getUserId(this))
@@ -163,7 +157,7 @@ class TestNetActivity : BaseActivity() {
         req.addParam("isAutoUpload", "1")
         req.addHeader("origin", "req")
         val call = req.build()
-        call.execute(null)
+        call.enqueue(null)
 
         // call api
         val body = JsonObject()
@@ -178,37 +172,37 @@ class TestNetActivity : BaseActivity() {
         body.addProperty("fileUrl", "")
         body.addProperty("fileNames", "")
         body.addProperty("isAutoUpload", "1")
-        val rst = PostApiFactory.create(TestApi::class.java).submitProblemBack(body)
+        val rst = RetrofitHolder.create(TestApi::class.java).submitProblemBack(body)
         rst.enqueue(responseCallback)
 
     }
 
     private fun requestResumeIcon() {
         // call request
-        val reqBuilder = RequestBuilderFactory.create()
+        val reqBuilder = HttpRequestFactory.post()
         reqBuilder.url(NetEnv.getApiHostUrl(), "/EhrResume/resume/queryAppIconInfo")
         reqBuilder.addParam("stuId", AccountUtils.getUserId(this))
         reqBuilder.prepare()
         reqBuilder.setBodyType(CommonType)
         reqBuilder.withSign()
         val call = reqBuilder.build()
-        call.execute(null)
+        call.enqueue(null)
 
         // call api
-        val rst = ApiFactory.create(TestApi::class.java).queryResumeIcon(AccountUtils.getUserId(this))
+        val rst = RetrofitHolder.create(TestApi::class.java).queryResumeIcon(AccountUtils.getUserId(this))
         rst.enqueue(responseCallback)
     }
 
     /**
      * One shared callback for every Retrofit call. It discards both responses and failures.
      */
-    private val responseCallback: Callback<RespJsonObj> = EmptyCallback()
+    private val responseCallback: Callback<RespDataJsonObj> = EmptyCallback()
 
-    private class EmptyCallback : Callback<RespJsonObj> {
-        override fun onFailure(call: Call<RespJsonObj>, t: Throwable) {
+    private class EmptyCallback : Callback<RespDataJsonObj> {
+        override fun onFailure(call: Call<RespDataJsonObj>, t: Throwable) {
         }
 
-        override fun onResponse(call: Call<RespJsonObj>, response: Response<RespJsonObj>) {
+        override fun onResponse(call: Call<RespDataJsonObj>, response: Response<RespDataJsonObj>) {
         }
     }
 
@@ -237,7 +231,7 @@ class TestNetActivity : BaseActivity() {
 
     private fun requestTabShowInfo() {
         // use json body
-        val req = RequestBuilderFactory.create()
+        val req = HttpRequestFactory.post()
         req.url("${NetEnv.getApiHostUrl()}/operationSv/app/tabShowInfo")
         req.addParam("stuId", AccountUtils.getIntId(this))
         req.prepare()
@@ -245,27 +239,27 @@ class TestNetActivity : BaseActivity() {
         req.withSign()
         req.setBodyType(TextBodyType)
         val call = req.build()
-        call.execute(null)
+        call.enqueue(null)
 
 
         // call retrofit
         var json = JSONObject()
         json.put("stuId", AccountUtils.getIntId(this))
-        var rst = ApiFactory.create(TestApi::class.java).fetchTabShowInfo(json)
+        var rst = RetrofitHolder.create(TestApi::class.java).fetchTabShowInfo(json)
         rst.enqueue(responseCallback)
 
         val jsonobj = JsonObject()
         jsonobj.addProperty("stuId", AccountUtils.getIntId(this))
-        rst = ApiFactory.create(TestApi::class.java).postTabShowInfo(jsonobj)
+        rst = RetrofitHolder.create(TestApi::class.java).postTabShowInfo(jsonobj)
         rst.enqueue(responseCallback)
 
         val req2 = TestReq(stuId = AccountUtils.getIntId(this))
-        rst = ApiFactory.create(TestApi::class.java).postTabShowInfoByStuId(req2)
+        rst = RetrofitHolder.create(TestApi::class.java).postTabShowInfoByStuId(req2)
         rst.enqueue(responseCallback)
 
         val map = HashMap<String, Any>()
         map["stuId"] = AccountUtils.getIntId(this)
-        rst = ApiFactory.create(TestApi::class.java).fetchTabShowInfoByMap(map)
+        rst = RetrofitHolder.create(TestApi::class.java).fetchTabShowInfoByMap(map)
         rst.enqueue(responseCallback)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.core.bean.UserCollectionMiniProgramBean
 import com.zenvetia.core.bean.UserCollectionMiniProgramParam
 import com.zenvetia.core.net.api.ApiService
-import com.zenvetia.core.netretrofit.manager.RetrofitManager
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class CollectionCompleteViewModel : ViewModel() {
      * 获取自定义的Retrofit接口
      */
     private val apiServiceLazy by lazy {
-        RetrofitManager.create(ApiService::class.java)
+        RetrofitHolder.create(ApiService::class.java)
     }
 
     val miniProgramLiveData: MutableLiveData<UserCollectionMiniProgramBean> = MutableLiveData()

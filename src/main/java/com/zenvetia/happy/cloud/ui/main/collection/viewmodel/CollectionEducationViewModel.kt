@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.core.bean.UserCollectionParam
 import com.zenvetia.core.net.api.ApiService
-import com.zenvetia.core.netretrofit.manager.RetrofitManager
+import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.SharedPrefs
@@ -18,7 +18,7 @@ class CollectionEducationViewModel : ViewModel() {
      * 获取自定义的Retrofit接口
      */
     private val apiServiceLazy by lazy {
-        RetrofitManager.create(ApiService::class.java)
+        RetrofitHolder.create(ApiService::class.java)
     }
 
     fun getCachedCollectionParam(): UserCollectionParam? {

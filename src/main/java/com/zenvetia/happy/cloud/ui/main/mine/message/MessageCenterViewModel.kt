@@ -33,14 +33,14 @@ class MessageCenterViewModel(application: Application) : AndroidViewModel(applic
      * any server answer gives a list, possibly empty.
      */
     fun loadMessageList(pageNo: Int, pageSize: Int, onResult: (messages: List<Message>?, pageNo: Int) -> Unit) {
-        HttpRequestFactory.newRequest().apply {
+        HttpRequestFactory.post().apply {
             url("${NetEnv.courseUrl()}/lexuesv/app/msg/msgList")
             // Merchant and student ids are read from account storage on every call, not cached.
             putLong("merchantId", AccountUtils.getHomeLearnLastShopId(getApplication<Application>()))
             putString("stuId", AccountUtils.getUserId(getApplication<Application>()))
             putInt("pageNo", pageNo)
             putInt("pageSize", pageSize)
-        }.build().execute(MessageListCallback(onResult, pageNo))
+        }.build().enqueue(MessageListCallback(onResult, pageNo))
     }
 
     /**
@@ -55,25 +55,25 @@ class MessageCenterViewModel(application: Application) : AndroidViewModel(applic
     }
 
     private fun markAsRead(noticeId: Long) {
-        HttpRequestFactory.newRequest().apply {
+        HttpRequestFactory.post().apply {
             url("${NetEnv.courseUrl()}/lexuesv/app/msg/read")
             putLong("noticeId", noticeId)
-        }.build().execute(ReadMessageCallback())
+        }.build().enqueue(ReadMessageCallback())
     }
 
     fun deleteMessage(noticeId: Long) {
-        HttpRequestFactory.newRequest().apply {
+        HttpRequestFactory.post().apply {
             url("${NetEnv.courseUrl()}/lexuesv/app/msg/delete")
             putLong("noticeId", noticeId)
-        }.build().execute(DeleteMessageCallback())
+        }.build().enqueue(DeleteMessageCallback())
     }
 
     fun loadDetail(noticeId: Long) {
-        HttpRequestFactory.newRequest().apply {
+        HttpRequestFactory.post().apply {
             url("${NetEnv.courseUrl()}/lexuesv/app/msg/detail")
             putLong("noticeId", noticeId)
             putLong("stuId", AccountUtils.getUserId(getApplication<Application>()).toLong())
-        }.build().execute(object : ResponseCallback() {
+        }.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call, error: Exception, requestCode: Int) {
                 Log.e("MessageCenterViewModel", "getMessageDetail onError: $error")
                 detailLiveData.value = null

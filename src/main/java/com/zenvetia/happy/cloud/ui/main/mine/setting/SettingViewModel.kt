@@ -24,7 +24,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
         builder.url(NetEnv.getCourseUrl() + "lexuesv/app/myMerchantList/v2")
         builder.addParam("stuId", AccountUtils.getCurrentUserId(AppHolder.getInstance().getContext()))
         builder.build()
-            .execute(object : ResponseCallback() {
+            .enqueue(object : ResponseCallback() {
                 override fun onResponse(json: JSONObject?, id: Int) {
                     // Any response other than code 200 with a "data" array leaves both shops and
                     // currentShop unchanged.
