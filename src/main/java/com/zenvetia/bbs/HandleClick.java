@@ -50,7 +50,7 @@ public interface HandleClick {
                 return;
             }
             HttpRequestFactory.post()
-                    .url(ApiUrls.PRAISE_POST_MASTER).addParam(
+                    .url(ApiUrls.PRAISE_POST).addParam(
                             "postMasterId",postMasterId)
                     .addParam("userId",userId)
                     .addParam("isPraise",isPraise)

@@ -152,7 +152,6 @@ class ScoreDetailViewModel(context: Context) : ViewModel() {
             .addParam("pageSize", pageSize)
             .addAuthParams()
             .build()
-            .call()
             .enqueue(callback)
     }
 

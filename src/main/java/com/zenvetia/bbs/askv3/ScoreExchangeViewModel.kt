@@ -78,9 +78,9 @@ class ScoreExchangeViewModel : ViewModel() {
             }
         }
 
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
-                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/productList"))
-                .addCommonParams()).build().enqueue(callback)
+        HttpRequestFactory.post()
+                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/productList")
+                .addCommonParams().build().enqueue(callback)
     }
 
     private fun loadTotalIntegral() {
@@ -89,17 +89,17 @@ class ScoreExchangeViewModel : ViewModel() {
                 // A null body leaves every field at its default. With org.json, missing keys give
                 // 0 for optInt, NaN for optDouble and "" for optString.
                 if (response != null) {
-                    totalIntegral.set(response.optInt("totalIntegral"))
-                    currMoney.set(response.optDouble("currMoney"))
-                    exchangeRule.set(response.optString("exchangeRule"))
-                    drawIntegral.set(response.optInt("drawGitIntegral"))
+                    totalIntegral.set(response.optInt("totalIntegral")
+                    currMoney.set(response.optDouble("currMoney")
+                    exchangeRule.set(response.optString("exchangeRule")
+                    drawIntegral.set(response.optInt("drawGitIntegral")
                 }
             }
 
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
-                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/total"))
-                .addCommonParams()).build().enqueue(callback)
+        HttpRequestFactory.post()
+                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/total")
+                .addCommonParams().build().enqueue(callback)
     }
 
     /**
@@ -148,10 +148,10 @@ class ScoreExchangeViewModel : ViewModel() {
                 ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
             }
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
-                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/do"))
+        HttpRequestFactory.post()
+                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/exchange/do")
                 .addParam("itemNo", product.itemNo)
-                .addCommonParams()).build().enqueue(callback)
+                .addCommonParams().build().enqueue(callback)
     }
 
     fun loadRules() {
@@ -168,7 +168,7 @@ class ScoreExchangeViewModel : ViewModel() {
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 if (response != null) {
-                    rules.postValue(response.optString("rules"))
+                    rules.postValue(response.optString("rules")
                 }
             }
 
@@ -176,8 +176,8 @@ class ScoreExchangeViewModel : ViewModel() {
                 loading = false
             }
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
-                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/getRules")))
+        HttpRequestFactory.post()
+                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/getRules")
                 .addCommonParams()
                 .addParam("type", "EXCHANGE").build().enqueue(callback)
     }
@@ -197,7 +197,7 @@ class ScoreExchangeViewModel : ViewModel() {
                 // balance is replaced with the server's totalIntegral rather than reduced by
                 // drawIntegral.
                 if (response != null && response.optInt("status") == 1) {
-                    totalIntegral.set(response.optInt("totalIntegral"))
+                    totalIntegral.set(response.optInt("totalIntegral")
                     drawDone.set(true)
                     AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "1")
                 } else {
@@ -211,9 +211,9 @@ class ScoreExchangeViewModel : ViewModel() {
                 AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "2")
             }
         }
-        RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpRequestFactory.post()
-                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/lottery"))
-                .addCommonParams()).build().enqueue(callback)
+        HttpRequestFactory.post()
+                .url(ApiConfig.getBaseUrl() + "/joint/community/integral/lottery")
+                .addCommonParams().build().enqueue(callback)
     }
 
 }

@@ -426,7 +426,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         }
         // The count is sent without checking the result. Both callbacks below ignore success and
         // failure.
-        HttpRequestFactory.post().url(ApiUrls.SHARE_COUNT)
+        HttpRequestFactory.post().url(ApiUrls.OPERATION_RECORD)
                 .addParam("userId", UserUtils.getUserId(context))
                 .withContext(context)
                 .addParam("serviceId",postMasterId)
@@ -475,7 +475,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         }
         // No callback is passed, so the server result is not read and no local like state is
         // changed here.
-        HttpRequestFactory.post().url(ApiUrls.PRAISE).addParam("postMasterId", paramPostId).addParam("userId", userID).addParam("isPraise", parampraiseId).withContext(context).build().enqueue(null);
+        HttpRequestFactory.post().url(ApiUrls.PRAISE_POST).addParam("postMasterId", paramPostId).addParam("userId", userID).addParam("isPraise", parampraiseId).withContext(context).build().enqueue(null);
     }
 
     @Override

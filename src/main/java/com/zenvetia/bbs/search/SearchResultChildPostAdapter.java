@@ -459,7 +459,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             }
             praiseRequesting = true;
             HttpRequestFactory.post()
-                    .url(ApiUrls.praiseUrl)
+                    .url(ApiUrls.PRAISE_POST)
                     .addParam("postMasterId", postId)
                     .addParam("userId", userId)
                     .addParam("isPraise", isPraise)

@@ -196,7 +196,6 @@ class SectionSendPostWeiboViewModel(
         HttpRequestFactory.post()
                 .url("${ApiConfig.getShortUrlDomain()}/shortUrlApi/create")
                 .addParam("longUrl", longUrl)
-                .post()
                 .build()
                 .enqueue(object : JsonCallback2() {
                     override fun onResponse(jsonObject: JSONObject?, code: Int) {
@@ -242,7 +241,6 @@ class SectionSendPostWeiboViewModel(
     private fun doSync(postMasterId: Int, status: String) {
         if (!weiboEnable.get() || accessToken.get() == null) return
         HttpRequestFactory.post()
-                .post()
                 .url(weiboSyncUrl)
                 .addParam("access_token", accessToken.get()!!.token)
                 .addParam("status", status)

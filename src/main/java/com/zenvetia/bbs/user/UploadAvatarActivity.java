@@ -15,6 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.databinding.UploadAvatarActivityBinding;
 import com.zenvetia.core.net.ApiConfig;
 import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
 import com.zenvetia.core.net.request.callback.JsonCallback2;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -92,7 +93,7 @@ public class UploadAvatarActivity extends BaseActivity {
                 .addParam("userId", UserUtils.getUserId(this))
                 .addParam("nickname", UserUtils.getNickName(this))
                 .addParam("imageUrl", url)
-                .withContext(this).e().d(responseCallback);
+                .withContext(this).build().enqueue(responseCallback);
     }
 
 
@@ -253,16 +254,16 @@ public class UploadAvatarActivity extends BaseActivity {
             }
         };
 
-        g.o.a.a.b.c netLoader = HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/assist/pic/upload");
-        netLoader.d("data", pjson.toString());
+        PostRequestBuilder netLoader = HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/assist/pic/upload");
+        netLoader.addParam("data", pjson.toString());
         // The compressed file is sent as part "file" under the fixed name picture.jpg. 5 * 60 *
         // 1000L = 300000 ms, which is five minutes.
-        netLoader.c("file", "picture.jpg", compressedAvatarFile)
-                .e()
-                .c(5 * 60 * 1000L)
-                .i(5 * 60 * 1000L)
-                .h(5 * 60 * 1000L)
-                .d(callback);
+        netLoader.addFile("file", "picture.jpg", compressedAvatarFile)
+                .build()
+                .connTimeOut(5 * 60 * 1000L)
+                .readTimeOut(5 * 60 * 1000L)
+                .writeTimeOut(5 * 60 * 1000L)
+                .enqueue(callback);
     }
 
     @Override

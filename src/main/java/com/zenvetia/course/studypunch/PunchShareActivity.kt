@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.ShareRouter
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
-import com.zenvetia.core.net.PrivacyLinks
+import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.net.request.callback.JsonArrayCallback
 import com.zenvetia.core.ui.base.BaseActivity
@@ -172,16 +172,16 @@ class PunchShareActivity : BaseActivity() {
     // Uploads the picture with five-minute timeouts
     private fun uploadPicture(path:String,listener:JsonArrayCallback?){
         val uploadCall = HttpRequestFactory.post().apply {
-            addBaseParams()
-            url(PrivacyLinks.UPLOAD_IMAGE_URL)
+            addCommonParams()
+            url(ApiUrls.UPLOAD_PICTURE_URL)
             addFile("data", "picture", File(path))
         }.build().apply {
             // Each of the three values is 300000 (5 × 60 × 1000).
-            c(5 * 60 * 1000.toLong())
-            i(5 * 60 * 1000.toLong())
-            h(5 * 60 * 1000.toLong())
+            connTimeOut(5 * 60 * 1000.toLong())
+            readTimeOut(5 * 60 * 1000.toLong())
+            writeTimeOut(5 * 60 * 1000.toLong())
         }
-        uploadCall.d(listener)
+        uploadCall.enqueue(listener)
     }
 
     @NeedsPermission(value = [(Manifest.permission.WRITE_EXTERNAL_STORAGE)])

@@ -175,11 +175,11 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
         }
 
         val userId = "userId"
-        HttpRequestFactory.post().url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/myExamine")
+        HttpRequestFactory.get().url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/myExamine")
             .addCommonParams()
             .addParam("province", UserProvince.proName.get() ?: "")
             .headerKey(userId)
-            .build().rxExecutionGet(callback)
+            .build().enqueue(callback)
 
     }
 
@@ -231,7 +231,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
             }
         }
         val userId = "userId"
-        HttpRequestFactory.post()
+        HttpRequestFactory.get()
             .addCommonParams()
             .url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/remindRecordNew")
             .headerKey(userId)
@@ -239,7 +239,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
             .addParam("stage", stage)
             .addParam("announce", 1)
             .build()
-            .rxExecutionGet(callBack)
+            .enqueue(callBack)
     }
 
     /**
@@ -270,7 +270,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
         }
 
         val userId = "userId"
-        HttpRequestFactory.post()
+        HttpRequestFactory.get()
             .addCommonParams()
             .url(ApiConfig.stApi() + "/stApi/sartreApp/homePage/remindRecordNew")
             .headerKey(userId)
@@ -278,6 +278,6 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
             .addParam("stage", stage)
             .addParam("announce", 0)
             .build()
-            .rxExecutionGet(callback)
+            .enqueue(callback)
     }
 }

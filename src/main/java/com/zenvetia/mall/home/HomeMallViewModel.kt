@@ -229,8 +229,6 @@ class HomeMallViewModel(
             .url(ApiConfig.getMallUrl() + "/recommend/collect/clickAd")
             .params(params)
             .build()
-            .retry()
-            .execute()
             .enqueue(null)
     }
 
@@ -259,7 +257,7 @@ class HomeMallViewModel(
             .addParam("userId", AccountUtils.getUserId(context))
             .addParam("channelId", "app-main-page")
             .build()
-        request.retry().execute().enqueue(callback)
+        request.enqueue(callback)
     }
 
     fun getAdvisor() = advisor
@@ -299,7 +297,6 @@ class HomeMallViewModel(
         HttpRequestFactory.get()
             .url(ApiConfig.getMallUrl() + "/bit16/ko/sunland/app/knowLedgeBaseCategoryList")
             .build()
-            .asJson()
             .enqueue(callback)
     }
 

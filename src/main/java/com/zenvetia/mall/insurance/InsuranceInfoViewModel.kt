@@ -46,9 +46,9 @@ class InsuranceInfoViewModel(context: Context, itemNo: String?, regionId: Int, i
             }
         }
         val builder: PostRequestBuilder = HttpRequestFactory.post()
-        val urlBuilder = builder.url(ApiConfig.zenvetiaApi(), "/product/api/insurance/detail/info")
+        val urlBuilder = builder.url(ApiConfig.getZenvetiaApi(), "/product/api/insurance/detail/info")
         urlBuilder.addParam("itemNo", itemNo ?: "").addParam("regionId", regionId).addParam("insuranceNo", insuranceNo)
-            .build().async().retry().enqueue(listener)
+            .build().enqueue(listener)
     }
 
     /**

@@ -125,7 +125,6 @@ class AtmosphereViewModel(context: Context, private val liveId: String) : ViewMo
             .url(ApiConfig.getBaseUrl() + "/joint/app/liveAtmosphere/getUserActionInfo")
             .addParam("liveId", liveId)
             .build()
-            .connTimeOut()
             .enqueue(object : JsonCallback2() {
                 override fun onError(call: Call?, e: Exception?, id: Int) {
                     scheduleRefresh()

@@ -17,7 +17,7 @@ import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.utils.ConsultUtils;
 
-import g.o.a.a.c.a;
+import com.zenvetia.core.net.request.callback.BitmapCallback;
 
 import okhttp3.Call;
 
@@ -80,10 +80,10 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
 
         // Set before the request so that clicks arriving before either callback are ignored.
         loading = true;
-        NetRequest.newBitmapRequest()
-            .imageUrl(shareUrl)
+        HttpRequestFactory.get()
+            .url(shareUrl)
             .build()
-            .enqueue(new a() {
+            .enqueue(new BitmapCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

@@ -329,7 +329,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
             isPrise = -1;
         }
         HttpRequestFactory.post()
-                .url(ApiUrls.POST_PRAISE)
+                .url(ApiUrls.PRAISE_POST)
                 .addParam("postMasterId", postDetailEntity.getPostMasterId())
                 .addParam("userId", UserUtils.getUserId(getContext()))
                 .addParam("isPraise", isPrise)

@@ -52,7 +52,11 @@ public class RequestCall {
         return request;
     }
 
-    public <T> Call enqueue(final Callback<T> callback) {
+    public Call enqueue(Callback<?> callback) {
+        return send(callback);
+    }
+
+    private <T> Call send(final Callback<T> callback) {
         OkHttpClient client = HttpRequestFactory.client();
         if (readTimeOut == 0 && callback != null) {
             readTimeOut = callback.timeout();

@@ -77,10 +77,9 @@ import chat.ChatHelper;
 
 import badge.BadgeHelper;
 
-import callback.JsonCallback;
-import callback.TypedCallback;
+import com.zenvetia.core.net.request.callback.JsonCallback;
 
-import http.HttpClient;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 
 // 竖屏聊天
 public class VideoPortraitChatFragment extends Fragment implements View.OnClickListener {
@@ -201,11 +200,11 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         };
         // The course id is sent as teachUnitId, the same value joinGroup sends when the user taps
         // the entrance.
-        HttpClient.formRequest().url(ApiConfig.getBaseUrl() + "/group/checkInGroup")
+        HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "/group/checkInGroup")
                 .addParam("userId", UserUtils.getUserId(getContext()))
                 .addParam("teachUnitId", course.getCourseId())
                 .build()
-                .execute(checkCallback);
+                .enqueue(checkCallback);
     }
 
     private void joinGroup(int teachUnitId) {
@@ -238,11 +237,11 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
             }
         };
-        HttpClient.formRequest().url(ApiConfig.getBaseUrl() + "/group/joinGroup")
+        HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "/group/joinGroup")
                 .addParam("userId", UserUtils.getUserId(getContext()))
-                .addIntParam("teachUnitId", teachUnitId)
+                .addParam("teachUnitId", teachUnitId)
                 .build()
-                .execute(joinGroupCallback);
+                .enqueue(joinGroupCallback);
     }
     // 底部入群
 
@@ -302,23 +301,23 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             return;
         }
         TypeToken<Boolean> typeToken = new TypeToken<Boolean>() {};
-        TypedCallback<Boolean> giftWhiteListCb = new TypedCallback<Boolean>(typeToken, "code", 200, "data", "") {
+        com.zenvetia.core.net.okhttp.callback.JsonCallback<Boolean> giftWhiteListCb = new com.zenvetia.core.net.okhttp.callback.JsonCallback<Boolean>(typeToken, 200, 0) {
             @Override
-            public void onSuccess(Boolean result, int id) {
+            public void onResponse(Boolean result, int id) {
                 // The result is kept so applyLightInputStyle can show the gift button again after
                 // the other input style has hidden it.
                 giftWhiteListed = result;
                 giftButton.setVisibility(result ? View.VISIBLE : View.GONE);
             }
         };
-        HttpClient.jsonRequest().newBuilder()
+        HttpRequestFactory.post().asJson()
                 .url(ApiConfig.getGiftBaseUrl() + "/joint/app/api/gift/whiteList")
                 .putUserId("userId")
-                .putParam("courseId", activity.courseEntity.getCourseId())
-                .putParam("channelCode", ApiConfig.channelId)
-                .putParam("channelAppId", ApiConfig.channelId)
+                .addParam("courseId", activity.courseEntity.getCourseId())
+                .addParam("channelCode", ApiConfig.channelId)
+                .addParam("channelAppId", ApiConfig.channelId)
                 .build()
-                .execute(giftWhiteListCb);
+                .enqueue(giftWhiteListCb);
     }
 
     public boolean useBrowEmojis = true;

@@ -81,7 +81,7 @@ class MallNewListViewModel : ViewModel() {
 
         // This callback is not tied to viewModelScope, so it can still fire after the ViewModel is
         // cleared. A null list is passed straight to observers.
-        requestCall.execute().enqueue(object: JsonCallback<List<MajorEntity>>() {
+        requestCall.enqueue(object: JsonCallback<List<MajorEntity>>() {
             override fun onResponse(majorsLoad: List<MajorEntity>?, position: Int) {
                 majors.value = majorsLoad
             }

@@ -35,9 +35,6 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
             .addParam("orderNumber", orderNumber)
             .addParam("loanCouponCode", loanCouponCode)
             .build()
-            .requestType(RequestType.Type.CommonType)
-            .prepare()
-            .create()
             .enqueue(object : JsonCallback2() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) {
@@ -69,9 +66,6 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
             .addParam("ids[]", userId)
             .addParam("fields", "id")
             .build()
-            .requestType(RequestType.Type.CommonType)
-            .prepare()
-            .create()
             .enqueue(object : JsonCallback2() {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     if (response == null) {
@@ -113,9 +107,6 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
             .addParam("userId", AccountUtils.getUserId(getApplication()))
             .addParam("userName", mUserName)
             .build()
-            .requestType(RequestType.Type.CommonType)
-            .prepare()
-            .create()
             .enqueue(
                 object : JsonCallback2() {
                     override fun onResponse(response: JSONObject?, id: Int) {
@@ -142,12 +133,9 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
 
     fun changeLoanAndPay(reqParam: PayReqParam) {
         HttpRequestFactory.post()
-            .post(NetEnv.getZenvetiaApi() + "/tradeApi/trade/changeLoanAndPaySingle")
+            .url(NetEnv.getZenvetiaApi() + "/tradeApi/trade/changeLoanAndPaySingle")
             .build()
-            .prepare()
             .body(reqParam)
-            .requestType(RequestType.Type.CommonType)
-            .create()
             .enqueue(
                 object : ResponseCallback<PayResponse>() {
 

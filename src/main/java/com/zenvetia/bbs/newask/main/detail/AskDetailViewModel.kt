@@ -65,7 +65,6 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                 .addParam("page", pageNum.value!!)
                 .addParam("pageSize", pageSize)
                 .addParam("channelCode", "learncould_app_android")
-                .post()
                 .asJson()
                 .build()
                 .enqueue(object : JsonObjectCallback() {
@@ -180,7 +179,6 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                 .addParam("topicId", topicId)
                 .addParam("replyId", replyId)
                 .addParam("channelCode", "learncould_app_android")
-                .post()
                 .asJson()
                 .build()
                 .enqueue(ThumbsUpCallback())
@@ -217,7 +215,6 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                 .addParam("content", content)
                 .addParam("picUrls", picUrls)
                 .addParam("channelCode", "learncould_app_android")
-                .post()
                 .asJson()
                 .build()
                 .enqueue(object : JsonObjectCallback() {
@@ -317,7 +314,6 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                 .addParam("topicId", replyId)
                 .addParam("type", "TOPIC")
                 .addParam("channelCode", "learncould_app_android")
-                .post()
                 .asJson()
                 .build()
                 .enqueue(object : JsonObjectCallback() {
@@ -360,7 +356,6 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                 .addParam("userId", userId)
                 .addParam("topicId", topicId)
                 .addParam("channelCode", "learncould_app_android")
-                .post()
                 .asJson()
                 .build()
                 .enqueue(object : JsonObjectCallback() {

@@ -246,8 +246,8 @@ class OneClickLoginActivity : BaseActivity(), AuthCallback {
         val spannableStringList: MutableList<PrivacyBean> = ArrayList()
         spannableStringList.add(
                 PrivacyBean("《服务协议》",
-                        PrivacyLinks.SERVICE_AGREEMENT_URL, "、"))
-        spannableStringList.add(PrivacyBean("《隐私政策》", PrivacyLinks.PRIVACY_POLICY_URL, "、"))
+                        PrivacyLinks.NET_SERVICE_H5_URL, "、"))
+        spannableStringList.add(PrivacyBean("《隐私政策》", PrivacyLinks.NET_PRIVACY_H5_URL, "、"))
         uiConfig.setNavHidden(true).setLogoWidth(110).setLogoHeight(140).setLogoImgPath("login_logo").setLogoOffsetY(70)
                 .setNumberColor(Color.parseColor("#1A1B27"))
                 .setNumberSize(25)

@@ -18,7 +18,7 @@ class QuestionEmptyViewModel(private val app: Application) : AndroidViewModel(ap
     private val questionsLiveData = MutableLiveData<List<QuestItemBean>>()
     fun loadStatInfo() {
         val builder = HttpRequestFactory.post()
-        builder.url("${NetEnv.apiUrlDefault}/homePage/getStuAndQuestionStatInfo")
+        builder.url("${NetEnv.getApiUrlDefault()}/homePage/getStuAndQuestionStatInfo")
         builder.addParam("studentId", AccountUtils.getIntId(app))
         builder.withContext(app)
         builder.build().enqueue(object : JsonCallback<List<QuestItemBean>>() {

@@ -31,10 +31,10 @@ class EvaluateTeacherModel(application: Application) : AndroidViewModel(applicat
                 "1"
         }
         val typeMessage = "被评价老师身份（1-班主任/值班老师，2-客诉老师，3-机器人） = $type"
-        val urlMessage = "请求服务器地址 = ${ApiConfig.baseUrl()}${ApiConfig.apiPath()}singleChat/getEvaluateTagList"
+        val urlMessage = "请求服务器地址 = ${ApiConfig.getBaseUrl()}${ApiConfig.apiPath()}singleChat/getEvaluateTagList"
         HttpRequestFactory
             .post()
-            .url("${ApiConfig.baseUrl()}${ApiConfig.apiPath()}singleChat/getEvaluateTagList")
+            .url("${ApiConfig.getBaseUrl()}${ApiConfig.apiPath()}singleChat/getEvaluateTagList")
             .addParam("teacherType", type)
             .build()
             .enqueue(object : JsonArrayCallback() {

@@ -290,7 +290,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         }
         //上报转发成功
         HttpRequestFactory.post()
-                .url(ApiUrls.SHARE_REPORT)
+                .url(ApiUrls.OPERATION_RECORD)
                 .addParam("userId", UserUtils.getUserId(context))
                 .withContext(context)
                 .addParam("serviceId", postOrDiscuzId)

@@ -46,7 +46,7 @@ class CourseViewModel : ViewModel() {
      * @param lessonDate 某日
      */
     fun loadLessonsByDay(merchantId: Long, stuId: Int, lessonDate: String, requestSequence: Int) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/liveLessonListByDay"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/liveLessonListByDay"
         // The result reaches courseListLiveData tagged with requestSequence, so an observer can
         // match it to the request it made.
         HttpRequestFactory.post().run {
@@ -62,7 +62,7 @@ class CourseViewModel : ViewModel() {
      * @param year 年
      */
     fun loadLessonCalendar(merchantId: Long, stuId: Int, year: Int) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/getLessonCalendar"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/getLessonCalendar"
         val params = HttpRequestFactory
             .post()
             .url(url)
@@ -122,7 +122,7 @@ class CourseViewModel : ViewModel() {
         lessonId: Int,
         requestSequence: Int,
     ) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/getLessonById"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/getLessonById"
         val params = HttpRequestFactory
             .post()
             .url(url)
@@ -160,7 +160,7 @@ class CourseViewModel : ViewModel() {
     }
 
     fun loadOrders(context: Context, merchantId: Long) {
-        val url = "${NetEnv.courseUrl}lexuesv/app/getOrders"
+        val url = "${NetEnv.getCourseUrl()}lexuesv/app/getOrders"
         val params = HttpRequestFactory
             .post()
             .url(url)
@@ -200,7 +200,7 @@ class CourseViewModel : ViewModel() {
         ordSerialNo: String,
         stuId: Int,
     ) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/getLearningProgress"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/getLearningProgress"
         val params = HttpRequestFactory
             .post()
             .url(url)
@@ -244,7 +244,7 @@ class CourseViewModel : ViewModel() {
         pageNo: Int,
         pageSize: Int,
     ) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/recentlyLearnLessonPage"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/recentlyLearnLessonPage"
         val params = HttpRequestFactory
             .post()
             .url(url)

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.Button
 import com.google.gson.JsonObject
+import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.core.net.PrivacyLinks
 import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.request.HttpRequestFactory
@@ -116,15 +117,15 @@ class TestNetActivity : BaseActivity() {
 
         val req = HttpRequestFactory.post()
         req.reset()
-        req.url(PrivacyLinks.UPLOAD_PICTURE_URL)
+        req.url(ApiUrls.UPLOAD_PICTURE_URL)
         // The form field name "data" and file name match the Retrofit part built below, so both
         // paths send the same part.
         req.addFile("data", "001.jpg", file)
         val call = req.build()
-        call.c(300000L)
-        call.i(300000L)
-        call.h(300000L)
-        call.d(null)
+        call.connTimeOut(300000L)
+        call.readTimeOut(300000L)
+        call.writeTimeOut(300000L)
+        call.enqueue(null)
 
         // The media type comes from the file name. toMediaTypeOrNull yields null for an
         // unparseable type, leaving the part without a content type.

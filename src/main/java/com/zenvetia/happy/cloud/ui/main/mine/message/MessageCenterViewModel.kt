@@ -34,7 +34,7 @@ class MessageCenterViewModel(application: Application) : AndroidViewModel(applic
      */
     fun loadMessageList(pageNo: Int, pageSize: Int, onResult: (messages: List<Message>?, pageNo: Int) -> Unit) {
         HttpRequestFactory.post().apply {
-            url("${NetEnv.courseUrl()}/lexuesv/app/msg/msgList")
+            url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/msgList")
             // Merchant and student ids are read from account storage on every call, not cached.
             putLong("merchantId", AccountUtils.getHomeLearnLastShopId(getApplication<Application>()))
             putString("stuId", AccountUtils.getUserId(getApplication<Application>()))
@@ -56,21 +56,21 @@ class MessageCenterViewModel(application: Application) : AndroidViewModel(applic
 
     private fun markAsRead(noticeId: Long) {
         HttpRequestFactory.post().apply {
-            url("${NetEnv.courseUrl()}/lexuesv/app/msg/read")
+            url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/read")
             putLong("noticeId", noticeId)
         }.build().enqueue(ReadMessageCallback())
     }
 
     fun deleteMessage(noticeId: Long) {
         HttpRequestFactory.post().apply {
-            url("${NetEnv.courseUrl()}/lexuesv/app/msg/delete")
+            url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/delete")
             putLong("noticeId", noticeId)
         }.build().enqueue(DeleteMessageCallback())
     }
 
     fun loadDetail(noticeId: Long) {
         HttpRequestFactory.post().apply {
-            url("${NetEnv.courseUrl()}/lexuesv/app/msg/detail")
+            url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/detail")
             putLong("noticeId", noticeId)
             putLong("stuId", AccountUtils.getUserId(getApplication<Application>()).toLong())
         }.build().enqueue(object : ResponseCallback() {
