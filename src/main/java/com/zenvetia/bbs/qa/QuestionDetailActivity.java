@@ -224,8 +224,8 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
         try {
             // If encryption throws, the link falls back to the plain user id rather than leaving
             // the parameter out.
-            userParam = "userid=" + com.zenvetia.core.net.security.SecurityUtils.encrypt(
-                    UserUtils.getUserId(this), com.zenvetia.core.net.security.SecurityUtils.KEY);
+            userParam = "userid=" + com.zenvetia.core.net.security.CryptoUtils.encrypt(
+                    UserUtils.getUserId(this), com.zenvetia.core.net.security.CryptoUtils.KEY_USER_ID);
         } catch (Exception e) {
             userParam = "userid=" + UserUtils.getUserId(this);
         }

@@ -21,7 +21,7 @@ import com.zenvetia.core.net.ApiConfig;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
-import com.zenvetia.core.net.security.SecurityUtils;
+import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
@@ -186,7 +186,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             }
             String encodeUserId;
             try {
-                encodeUserId = "userid=" + SecurityUtils.encode(UserUtils.getUserIdStr(context), SecurityUtils.key);
+                encodeUserId = "userid=" + CryptoUtils.encrypt(UserUtils.getUserIdStr(context), CryptoUtils.KEY_USER_ID);
             } catch (Exception e) {
                 encodeUserId = "userid=" + UserUtils.getUserIdStr(context);
             }

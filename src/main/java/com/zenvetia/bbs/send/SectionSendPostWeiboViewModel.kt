@@ -244,7 +244,6 @@ class SectionSendPostWeiboViewModel(
                 .url(weiboSyncUrl)
                 .addParam("access_token", accessToken.get()!!.token)
                 .addParam("status", status)
-                .contentType(HttpRequest.ParamsType.CommonType)
                 .build()
                 .enqueue(object : JsonCallback2() {
                     override fun onResponse(jsonObject: JSONObject?, code: Int) {

@@ -93,7 +93,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
 
     private fun runUrlDownload(filePath: String, entity: DownloadCoursewareEntity) {
         //断点下载的关键在于记住下载到的位置
-        AsyncDownloader.getLazyInstance()
+        AsyncDownloader.getInstance()
                 .download(filePath, entity.endPos ?: 0L,
                         object : RangeDownloader.Callback2<ResponseBody> {
                             override fun onSuccess(body: ResponseBody?) {
@@ -176,7 +176,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
     }
 
     private fun runEntityDownload(entity: DownloadCoursewareEntity) {
-        AsyncDownloader.getLazyInstance()
+        AsyncDownloader.getInstance()
                 .download(
                         entity.filePath,
                         entity.endPos ?: 0L,
@@ -428,7 +428,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
                             "teachUnitId",
                             bundleId
                     )
-                    .extra("type", "download")
+                    .addParam("type", "download")
                     .addParam(
                             "live_id",
                             -1

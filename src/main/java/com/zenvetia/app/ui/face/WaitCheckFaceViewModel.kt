@@ -250,7 +250,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
         HttpRequestFactory.post().url("mobile_uc/my_lesson/getUserPackages.action")
                 .addLoginParams(context)
                 .build()
-                .timeout(3000L)
+                .readTimeOut(3000L)
                 .enqueue(object: JsonCallback2() {
                     override fun onAfter(statusCode: Int) {
                         super.onAfter(statusCode)

@@ -76,8 +76,8 @@ class MallNewListViewModel : ViewModel() {
                 .url(zenvetiaApi, "/bit16/ko/sunland/app/knowLedgeBaseMajorList")
                 .addParam("categoryId", categoryId)
                 .addParam("locationId", locationId)
+                .multipart()
                 .build()
-                .setFormType(com.zenvetia.core.net.http.PermissionHelper.FormType.MultipartFormType)
 
         // This callback is not tied to viewModelScope, so it can still fire after the ViewModel is
         // cleared. A null list is passed straight to observers.

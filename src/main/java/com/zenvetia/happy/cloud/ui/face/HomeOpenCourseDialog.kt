@@ -67,8 +67,7 @@ class HomeOpenCourseDialog : DialogFragment() {
 
         }
         val request = HttpRequestFactory.post()
-        request.reset()
-        request.url = "${NetEnv.getApiHostUrl()}/joint/app/api/orderVerify/confirmNotice"
+        request.url("${NetEnv.getApiHostUrl()}/joint/app/api/orderVerify/confirmNotice")
         request.addSignField("userId")
         request.addParam("orderNo", orderNo)
         request.addParam("noticeType", "TERM_BEGINS")
@@ -93,8 +92,7 @@ class HomeOpenCourseDialog : DialogFragment() {
 
         }
         val request = HttpRequestFactory.post()
-        request.reset()
-        request.url = "${NetEnv.getApiHostUrl()}/joint/app/api/orderVerify/getNotice"
+        request.url("${NetEnv.getApiHostUrl()}/joint/app/api/orderVerify/getNotice")
         request.addSignField("userId")
         request.addParam("orderNo", orderNo)
         request.addParam("noticeType", "TERM_BEGINS")

@@ -44,7 +44,6 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
         val channelCode = NetEnv.APP_CHANNEL_CODE
         request.addParam("channelAppId", channelCode)
         request.addParam("channelCode", channelCode)
-        request.reset()
         request.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 confirmResult.value = false
@@ -78,7 +77,6 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
         val channelCode = NetEnv.APP_CHANNEL_CODE
         request.addParam("channelAppId", channelCode)
         request.addParam("channelCode", channelCode)
-        request.reset()
         request.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 "e : $e"
@@ -117,7 +115,6 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
         val channelCode = NetEnv.APP_CHANNEL_CODE
         request.addParam("channelAppId", channelCode)
         request.addParam("channelCode", channelCode)
-        request.reset()
         request.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 // Null means the notice could not be loaded.

@@ -63,8 +63,7 @@ public class CouponApi {
         }
 
         // 以文本形式来发送请求
-        builder.bodyType(RequestConfig.BodyType.TextBodyType);
-        builder.post();
+        builder.asJson();
 
         builder.build().enqueue(new JsonCallback<List<CouponItemEntity>>() {
 

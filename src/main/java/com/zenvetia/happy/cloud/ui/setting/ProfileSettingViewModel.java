@@ -305,7 +305,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
         postRequestBuilder.addHeader("channelCode", "learncould_app_android");
         postRequestBuilder.addHeader("appVersion", DensityUtils.getAppVersionName(context));
         postRequestBuilder.addHeader("osVersion", DensityUtils.getOsVersion());
-        postRequestBuilder.setJsonBody(params.toString());
+        postRequestBuilder.addParam("wechatCode", params.optString("wechatCode")).asJson();
         postRequestBuilder.build().enqueue(new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

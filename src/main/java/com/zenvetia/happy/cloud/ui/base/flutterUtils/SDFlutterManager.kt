@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.zenvetia.core.net.ApiConfig
-import com.zenvetia.core.net.DeviceInfo
+import com.zenvetia.core.net.DeviceInfoHelper
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
@@ -57,7 +57,7 @@ object SDFlutterManager {
         }
         map["osVersion"] = "Android-" + Build.VERSION.SDK_INT
         map["appVersion"] = DensityUtils.getAppVersionName() //appVersion
-        map["deviceModel"] = DeviceInfo.getDeviceModel()  //deviceModel
+        map["deviceModel"] = DeviceInfoHelper.getDeviceName()  //deviceModel
         map["deviceName"] = "" + Build.MANUFACTURER + " " + Build.MODEL  //deviceName
         map["userId"] = AccountUtils.getUserId(application) //userId
         map["lastLoginType"] = AccountUtils.getLastLoginType(application)

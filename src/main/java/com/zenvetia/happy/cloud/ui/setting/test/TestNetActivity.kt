@@ -85,9 +85,8 @@ class TestNetActivity : BaseActivity() {
         reqBuilder.addParam("categoryId", 298)
         reqBuilder.addParam("locationId", 4)
         reqBuilder.addHeader("origin", "req")
-        reqBuilder.prepare()
-        reqBuilder.setBodyType(MultipartFormType)
-        val call = reqBuilder.buildWithParams()
+        reqBuilder.multipart()
+        val call = reqBuilder.build()
         call.enqueue(null)
 
         val body = JsonObject()
@@ -101,8 +100,7 @@ class TestNetActivity : BaseActivity() {
     private fun requestCategoryList() {
         val reqBuilder = HttpRequestFactory.post()
         reqBuilder.url("${NetEnv.getApiHostUrl()}/bit16/ko/zenvetia/app/knowLedgeBaseCategoryList")
-        reqBuilder.prepare()
-        val call = reqBuilder.buildWithParams()
+        val call = reqBuilder.build()
         call.enqueue(null)
 
         val rst = RetrofitHolder.create(TestApi::class.java).fetchCategoryList()
@@ -116,7 +114,6 @@ class TestNetActivity : BaseActivity() {
         if (!file.exists()) return
 
         val req = HttpRequestFactory.post()
-        req.reset()
         req.url(ApiUrls.UPLOAD_PICTURE_URL)
         // The form field name "data" and file name match the Retrofit part built below, so both
         // paths send the same part.
@@ -139,7 +136,6 @@ class TestNetActivity : BaseActivity() {
     private fun submitProblemFeedback() {
         // call request
         val req = HttpRequestFactory.post()
-        req.reset()
         req.url("mobile_uc/problem_back/problemBack.action")
         req.addParam("userId", AccountUtils.getUserId(this))
         req.addParam("businessType", "3")
@@ -183,8 +179,6 @@ class TestNetActivity : BaseActivity() {
         val reqBuilder = HttpRequestFactory.post()
         reqBuilder.url(NetEnv.getApiHostUrl(), "/EhrResume/resume/queryAppIconInfo")
         reqBuilder.addParam("stuId", AccountUtils.getUserId(this))
-        reqBuilder.prepare()
-        reqBuilder.setBodyType(CommonType)
         reqBuilder.withSign()
         val call = reqBuilder.build()
         call.enqueue(null)
@@ -235,10 +229,9 @@ class TestNetActivity : BaseActivity() {
         val req = HttpRequestFactory.post()
         req.url("${NetEnv.getApiHostUrl()}/operationSv/app/tabShowInfo")
         req.addParam("stuId", AccountUtils.getIntId(this))
-        req.prepare()
         req.addHeader("origin", "true")
         req.withSign()
-        req.setBodyType(TextBodyType)
+        req.asJson()
         val call = req.build()
         call.enqueue(null)
 
