@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.core.bean.UserCollectionMiniProgramBean
 import com.zenvetia.core.bean.UserCollectionMiniProgramParam
-import com.zenvetia.core.net.api.MiniProgramApi
+import com.zenvetia.core.net.api.ApiService
 import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.v0
@@ -15,7 +15,7 @@ class TeacherEmptyViewModel : ViewModel() {
     val miniProgramLiveData = MutableLiveData<UserCollectionMiniProgramBean>()
 
     private val apiService by lazy {
-        RetrofitHolder.create(MiniProgramApi::class.java)
+        RetrofitHolder.create(ApiService::class.java)
     }
 
     fun getMiniProgramUrl(param: UserCollectionMiniProgramParam) {

@@ -25,7 +25,7 @@ class CollectionCompleteViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = Dispatchers.IO.run {
-                    apiServiceLazy.getMiniProgramUrl(params = params)
+                    apiServiceLazy.getUserCollectionMiniProgram(params = params)
                 }
                 miniProgramLiveData.value = response.data
             } catch (e: Exception) {

@@ -1,0 +1,4 @@
+package com.zenvetia.core.bean
+
+/** The user's collected education and skill answers. */
+class UserCollectionParam
