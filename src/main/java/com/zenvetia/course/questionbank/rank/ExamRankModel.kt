@@ -61,7 +61,7 @@ class ExamRankModel(application: Application) : AndroidViewModel(application) {
             url(NetEnv.getApiUrlDefault() + "appServer/proxy/tiku/common/getExamExerciseRankingList")
             addParam("studentId", AccountUtils.getIntId(getApplication<Application>()))
             addParam("recordId", recordId)
-            context(getApplication<Application>())
+            withContext(getApplication<Application>())
             build()
         }
 

@@ -48,9 +48,9 @@ class CourseQuestionListViewModel : ViewModel() {
         val application = AppHolder.getInstance().getApplication()
         HttpRequestFactory.post().apply {
             url("${NetEnv.getCourseUrl()}lexuesv/app/mockExamShow")
-            putParams("stuId", AccountUtils.getCurrentUserId(application))
-            putIntParams("orderId",orderId)
-            putValueParams("subjectId", AccountUtils.getHomeLearnLastSubjectId(application))
+            addParam("stuId", AccountUtils.getCurrentUserId(application))
+            addParam("orderId",orderId)
+            addParam("subjectId", AccountUtils.getHomeLearnLastSubjectId(application))
             build().enqueue(object : ResponseCallback() {
                 override fun onFailure(call: Call?, e: Exception?, id: Int) {
                     e?.printStackTrace()

@@ -261,7 +261,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
         PostRequestBuilder postRequestBuilder = HttpRequestFactory.post();
         postRequestBuilder.url(NetEnv.getBaseApiUrl() + "appServer/user/getUserInfo");
         postRequestBuilder.addParam("Unsafe","false");
-        postRequestBuilder.addCommonParams(context);
+        postRequestBuilder.addAppInfo(context);
         postRequestBuilder.build().enqueue(new ResponseCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -51,9 +51,9 @@ class CourseViewModel : ViewModel() {
         // match it to the request it made.
         HttpRequestFactory.post().run {
             this.url(url)
-            param("merchantId", merchantId)
-            param("stuId", stuId)
-            param("lessonDate", lessonDate)
+            addParam("merchantId", merchantId)
+            addParam("stuId", stuId)
+            addParam("lessonDate", lessonDate)
         }.build().enqueue(LessonListByDayCallback(requestSequence, this))
     }
 

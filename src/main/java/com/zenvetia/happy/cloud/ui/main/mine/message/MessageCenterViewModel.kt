@@ -36,10 +36,10 @@ class MessageCenterViewModel(application: Application) : AndroidViewModel(applic
         HttpRequestFactory.post().apply {
             url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/msgList")
             // Merchant and student ids are read from account storage on every call, not cached.
-            putLong("merchantId", AccountUtils.getHomeLearnLastShopId(getApplication<Application>()))
-            putString("stuId", AccountUtils.getUserId(getApplication<Application>()))
-            putInt("pageNo", pageNo)
-            putInt("pageSize", pageSize)
+            addParam("merchantId", AccountUtils.getHomeLearnLastShopId(getApplication<Application>()))
+            addParam("stuId", AccountUtils.getUserId(getApplication<Application>()))
+            addParam("pageNo", pageNo)
+            addParam("pageSize", pageSize)
         }.build().enqueue(MessageListCallback(onResult, pageNo))
     }
 
@@ -57,22 +57,22 @@ class MessageCenterViewModel(application: Application) : AndroidViewModel(applic
     private fun markAsRead(noticeId: Long) {
         HttpRequestFactory.post().apply {
             url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/read")
-            putLong("noticeId", noticeId)
+            addParam("noticeId", noticeId)
         }.build().enqueue(ReadMessageCallback())
     }
 
     fun deleteMessage(noticeId: Long) {
         HttpRequestFactory.post().apply {
             url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/delete")
-            putLong("noticeId", noticeId)
+            addParam("noticeId", noticeId)
         }.build().enqueue(DeleteMessageCallback())
     }
 
     fun loadDetail(noticeId: Long) {
         HttpRequestFactory.post().apply {
             url("${NetEnv.getCourseUrl()}/lexuesv/app/msg/detail")
-            putLong("noticeId", noticeId)
-            putLong("stuId", AccountUtils.getUserId(getApplication<Application>()).toLong())
+            addParam("noticeId", noticeId)
+            addParam("stuId", AccountUtils.getUserId(getApplication<Application>()).toLong())
         }.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call, error: Exception, requestCode: Int) {
                 Log.e("MessageCenterViewModel", "getMessageDetail onError: $error")
