@@ -11,8 +11,9 @@ FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 
 # 1. unpack each new or changed AAR to target/aars/<name>/ and mend what aapt (v1) cannot read
 NEW=()
-for a in $T/aars/*.aar; do
-  d=${a%.aar}
+for a in $T/aars/*.aar $T/aars/*.apklib; do
+  [ -f "$a" ] || continue
+  d=${a%.*}
   [ -f "$d/.ok" ] && [ "$d/.ok" -nt "$a" ] && continue
   rm -rf "$d"; unzip -qo "$a" -d "$d"; NEW+=("$d")
 done
@@ -29,11 +30,16 @@ mkdir -p $T/classes
 for d in $T/aars/*/; do
   n=$(basename "$d"); m=$T/classes/META-INF/aar-$n.done
   [ -f "$m" ] && [ "$m" -nt "$d.ok" ] && continue
-  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d $T/classes || [ $? -le 1 ]; }; done  # 1: a warning (an empty jar)
   mkdir -p $T/classes/META-INF && touch "$m"
 done
 
-# 2. aapt: the app's res first (it wins), each AAR's res as an overlay; skipped when nothing changed
+# 2. aapt: the app's res first (it wins), each AAR's res as an overlay; skipped when nothing changed.
+#    An apklib (sources and res, no R.txt) gets its R from aapt with the app's ids, like the app's modules.
+for d in $T/aars/*/; do
+  [ -d "${d}src" ] || continue
+  EXTRA_R_PACKAGES=$EXTRA_R_PACKAGES:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)
+done
 RES=(-S src/main/res)
 for d in $T/aars/*/; do [ -d "${d}res" ] && RES+=(-S "${d}res"); done
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
@@ -74,6 +80,7 @@ PROPS
 #    (one path per line, relative to src/main/java; a directory drops the whole package; '#' starts a comment)
 rm -rf $T/src-staged && cp -al src/main/java $T/src-staged
 [ -d stubs ] && cp -al stubs/. $T/src-staged/
+for d in $T/aars/*/; do if [ -d "${d}src" ]; then cp -al "${d}src/." $T/src-staged/; fi; done
 cat build/exclude/*.txt 2>/dev/null | sed 's/#.*//; s/[[:space:]]*$//' | { grep -v '^$' || true; } |
   while read -r f; do rm -rf "$T/src-staged/$f"; done
 
