@@ -7,9 +7,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.d.z;
-import com.bumptech.glide.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.databinding.ItemBoutiqueCourseBinding;
@@ -112,29 +113,29 @@ public class BoutiqueViewModel implements IViewModel {
             // branch.
             if (url.endsWith("gif")) {
                 // GIFs get the loading resource in the same two option calls as other covers, but
-                // without the 9 dp argument and the i() step.
+                // without the 9 dp argument and the dontAnimate() step.
                 int loadingRes = DrawableRes.img_boutique_loading;
-                f_2 options = new f_2()
-                        .W(loadingRes)
-                        .k(loadingRes)
-                        .h(j_2.a_4);
-                com.bumptech.glide.b.u(context)
-                        .j(url)
-                        .a(options)
-                        .w0(img_cover);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(loadingRes)
+                        .error(loadingRes)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context)
+                        .load(url)
+                        .apply(options)
+                        .into(img_cover);
             } else {
                 int loadingRes = DrawableRes.img_boutique_loading;
                 // 9 dp is converted to pixels for the current screen density before it is passed
                 // on.
-                f_2 options = f_2.l0(new z((int) DensityUtils.dpToPx(context, 9.0F)))
-                        .W(loadingRes)
-                        .k(loadingRes)
-                        .i()
-                        .h(j_2.a_4);
-                com.bumptech.glide.b.u(context)
-                        .j(url)
-                        .a(options)
-                        .w0(img_cover);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dpToPx(context, 9.0F)))
+                        .placeholder(loadingRes)
+                        .error(loadingRes)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context)
+                        .load(url)
+                        .apply(options)
+                        .into(img_cover);
 
             }
         }

@@ -30,11 +30,16 @@ import com.zenvetia.core.utils.LogUtils2;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
 
-import g.d.c.e.a;
-import g.d.f.b.a.d;
-import g.d.i.e.e_2;
-import g.d.i.n.b;
-import g.d.i.n.c;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,20 +287,20 @@ public class PostImageLayout extends ViewGroup {
         final SimpleDraweeView draweeView = new SimpleDraweeView(context);
         draweeView.setLayoutParams(new LayoutParams(soloImageWidth, soloImageHeight));
 
-        g.d.f.d.c listener = new g.d.f.d.c<g.d.i.j.f_2>() {
+        BaseControllerListener listener = new BaseControllerListener<ImageInfo>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(String id, @Nullable g.d.i.j.f_2 imageInfo) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 5258, new Class[]{String.class, g.d.i.j.f_2.class}, Void.TYPE).isSupported)
+            public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 5258, new Class[]{String.class, ImageInfo.class}, Void.TYPE).isSupported)
                     return;
 
                 LogUtils2.a("onIntermediateImageSet", "Intermediate image received");
             }
 
             @Override
-            public void d(String id, @Nullable g.d.i.j.f_2 imageInfo, @Nullable Animatable anim) {
-                if (PatchProxy.proxy(new Object[]{id, imageInfo, anim}, this, changeQuickRedirect, false, 5257, new Class[]{String.class, g.d.i.j.f_2.class, Animatable.class}, Void.TYPE).isSupported)
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+                if (PatchProxy.proxy(new Object[]{id, imageInfo, anim}, this, changeQuickRedirect, false, 5257, new Class[]{String.class, ImageInfo.class, Animatable.class}, Void.TYPE).isSupported)
                     return;
 
                 if (imageInfo == null) {
@@ -306,27 +311,27 @@ public class PostImageLayout extends ViewGroup {
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 if (PatchProxy.proxy(new Object[]{id, throwable}, this, changeQuickRedirect, false, 5259, new Class[]{String.class, Throwable.class}, Void.TYPE).isSupported)
                     return;
 
-                a.s(getClass(), throwable, "Error loading %s", id);
+                FLog.e(getClass(), throwable, "Error loading %s", id);
             }
         };
 
         Uri uri = Uri.parse(url);
         String soloMessage = "initSoloImage:" + uri.toString();
 
-        c requestBuilder = c.q(uri);
-        requestBuilder.C(new e_2(groupImageWidth, groupImageHeight));
-        requestBuilder.z(true);
-        b request = requestBuilder.a();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+        requestBuilder.setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight));
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        ImageRequest request = requestBuilder.build();
 
-        d bbb = (d) g.d.f.b.a.b.f();
-        bbb.z(listener);
-        bbb.A(request);
+        PipelineDraweeControllerBuilder bbb = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder();
+        bbb.setControllerListener(listener);
+        bbb.setImageRequest(request);
 
-        draweeView.setController(bbb.a(uri).build());
+        draweeView.setController(bbb.setUri(uri).build());
         // The placeholder is loaded once and shared by later images. A drawable given to
         // setPlaceHolder is used only for images built after that call, and existing children keep
         // what they were built with.
@@ -336,17 +341,17 @@ public class PostImageLayout extends ViewGroup {
                             DrawableRes.logo_drawable_placeholder_650_321,
                             null);
         }
-        g.d.f.g.b builder = new g.d.f.g.b(getResources());
-        builder.F(placeholder);
-        draweeView.setHierarchy(builder.a());
+        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
+        builder.setPlaceholderImage(placeholder);
+        draweeView.setHierarchy(builder.build());
 
-        g.d.f.g.e_2 rfb = draweeView.getHierarchy().n();
+        RoundingParams rfb = draweeView.getHierarchy().getRoundingParams();
         if (rfb == null) {
-            rfb = new g.d.f.g.e_2();
+            rfb = new RoundingParams();
         }
-        rfb.m(DensityUtils.k(context, 0.5f));
-        rfb.l(Color.parseColor("#efefef"));
-        draweeView.getHierarchy().B(rfb);
+        rfb.setBorderWidth(DensityUtils.k(context, 0.5f));
+        rfb.setBorderColor(Color.parseColor("#efefef"));
+        draweeView.getHierarchy().setRoundingParams(rfb);
 
         draweeView.setOnClickListener(new OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -383,14 +388,14 @@ public class PostImageLayout extends ViewGroup {
 
         String smalUrl = DensityUtils.a0(entity.getLinkUrl());
         String smallUrlMessage = "initGroupImage: smallUrl: " + smalUrl;
-        c requestBuilder = c.q(Uri.parse(smalUrl));
-        requestBuilder.C(new e_2(groupImageWidth, groupImageHeight));
-        requestBuilder.z(true);
-        b request = requestBuilder.a();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(smalUrl));
+        requestBuilder.setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight));
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        ImageRequest request = requestBuilder.build();
 
-        d bbb = (d) g.d.f.b.a.b.f();
-        bbb.B(draweeView.getController());
-        bbb.A(request);
+        PipelineDraweeControllerBuilder bbb = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder();
+        bbb.setOldController(draweeView.getController());
+        bbb.setImageRequest(request);
 
         draweeView.setController(bbb.build());
         if (placeholder == null) {
@@ -399,13 +404,13 @@ public class PostImageLayout extends ViewGroup {
                             DrawableRes.logo_drawable_placeholder_650_321,
                             null);
         }
-        g.d.f.g.e_2 rfb = draweeView.getHierarchy().n();
+        RoundingParams rfb = draweeView.getHierarchy().getRoundingParams();
         if (rfb == null) {
-            rfb = new g.d.f.g.e_2();
+            rfb = new RoundingParams();
         }
-        rfb.m(DensityUtils.k(context, 0.5f));
-        rfb.l(Color.parseColor("#efefef"));
-        draweeView.getHierarchy().B(rfb);
+        rfb.setBorderWidth(DensityUtils.k(context, 0.5f));
+        rfb.setBorderColor(Color.parseColor("#efefef"));
+        draweeView.getHierarchy().setRoundingParams(rfb);
 
         draweeView.setOnClickListener(new OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

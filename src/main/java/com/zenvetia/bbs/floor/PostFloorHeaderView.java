@@ -35,8 +35,12 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
 
-import g.d.f.b.a.d;
-import g.d.i.n.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.util.List;
 
@@ -332,17 +336,17 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
         // Pixel size for a 35dp square avatar, e.g. 105 px at density 3.0.
         int d = (int) DensityUtils.dp2px(activity, 35.0f);
         Uri avatarUri = Uri.parse(UserUtils.getAvatarUrl(avatarUserId));
-        g.d.i.n.c requestBuilder = g.d.i.n.c.q(avatarUri);
-        requestBuilder.C(new g.d.i.e.e_2(d, d));
-        b request = requestBuilder.a();
-        d controllerBuilder = (d) g.d.f.b.a.b.f();
-        controllerBuilder.B(avatar.getController());
-        controllerBuilder.A(request);
-        g.d.f.b.a.c controller = (g.d.f.b.a.c) controllerBuilder.a(avatarUri).build();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(avatarUri);
+        requestBuilder.setResizeOptions(new ResizeOptions(d, d));
+        ImageRequest request = requestBuilder.build();
+        PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setOldController(avatar.getController());
+        controllerBuilder.setImageRequest(request);
+        PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.setUri(avatarUri).build();
         // The controller is built on the calling thread, and only attaching it to the view is
         // posted to the UI thread.
         activity.runOnUiThread(() -> {
-            if (PatchProxy.proxy(new Object[]{avatar, controller}, null, changeQuickRedirect, true, 7392, new Class[]{SimpleDraweeView.class, g.d.f.b.a.c.class}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{avatar, controller}, null, changeQuickRedirect, true, 7392, new Class[]{SimpleDraweeView.class, PipelineDraweeController.class}, Void.TYPE).isSupported) {
                 return;
             }
 

@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.AnalyticsUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 
-import i.v;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -294,10 +294,10 @@ public class HomeBBSFragment extends Fragment {
          * Always returns null; the return value exists only to match the callback type given to
          * SendPostMenu.
          */
-        private v handleSendAction(SendPostMenu.SendAction selectedAction) {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{selectedAction}, this, changeQuickRedirect, false, 7555, new Class[]{SendPostMenu.SendAction.class}, v.class);
+        private Unit handleSendAction(SendPostMenu.SendAction selectedAction) {
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{selectedAction}, this, changeQuickRedirect, false, 7555, new Class[]{SendPostMenu.SendAction.class}, Unit.class);
             if (result.isSupported) {
-                return (v) result.result;
+                return (Unit) result.result;
             }
             // Questions open the ask screen directly with COMMUNITY_HOME as the source type; every
             // other action is treated as a new post.

@@ -29,8 +29,15 @@ import com.zenvetia.core.ui.emoticon.EmoticonUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
 
-import g.d.f.g.b;
-import g.d.i.n.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -370,23 +377,23 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
             int minPicSize = (int) DensityUtils.dpToPx(context, 70f);
 
             float radius = DensityUtils.dpToPx(context, 4f);
-            g.d.f.g.e_2 roundingParams = g.d.f.g.e_2.c(radius);
+            RoundingParams roundingParams = RoundingParams.fromCornersRadius(radius);
 
             //生成带有圆角的自定义Drawable
-            b hierarchyBuilder = b.u(
+            GenericDraweeHierarchyBuilder hierarchyBuilder = GenericDraweeHierarchyBuilder.newInstance(
                     context.getResources());
-            hierarchyBuilder.M(roundingParams);
-            hierarchyBuilder.F(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.avatar_square, null));
+            hierarchyBuilder.setRoundingParams(roundingParams);
+            hierarchyBuilder.setPlaceholderImage(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.avatar_square, null));
 
-            g.d.f.g.a hierarchy = hierarchyBuilder.a();
+            GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
             // The avatar URL is derived from the author's userId alone.
-            c imageRequestBuilder = c.q(Uri.parse(UserUtils.getAvatarUrl(topic.userId)));
-            imageRequestBuilder.C(new g.d.i.e.e_2(minPicSize, minPicSize));
-            imageRequestBuilder.r(true);
-            g.d.i.n.b imageRequest = imageRequestBuilder.a();
-            g.d.f.b.a.d controllerBuilder = g.d.f.b.a.b.f();
-            controllerBuilder.A(imageRequest);
-            g.d.f.d.a controller = controllerBuilder.build();
+            ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(UserUtils.getAvatarUrl(topic.userId)));
+            imageRequestBuilder.setResizeOptions(new ResizeOptions(minPicSize, minPicSize));
+            imageRequestBuilder.setAutoRotateEnabled(true);
+            ImageRequest imageRequest = imageRequestBuilder.build();
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+            controllerBuilder.setImageRequest(imageRequest);
+            AbstractDraweeController controller = controllerBuilder.build();
             binding.itemAnswerDetailCommentLayoutUser.itemAnswerDetailCommentInfoPostUserIvAvater.setHierarchy(hierarchy);
             binding.itemAnswerDetailCommentLayoutUser.itemAnswerDetailCommentInfoPostUserIvAvater.setController(controller);
         }

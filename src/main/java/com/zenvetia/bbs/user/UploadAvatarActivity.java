@@ -23,7 +23,12 @@ import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.compress.image.ImageCompressor;
 
-import g.d.i.n.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -168,13 +173,13 @@ public class UploadAvatarActivity extends BaseActivity {
         // path extra was passed.
         if (avatarUri != null) {
             if (avatarUri.getPath() != null) {
-                c requestBuilder = c.q(avatarUri);
-                requestBuilder.C(new g.d.i.e.e_2(avatarSize, avatarSize));
-                g.d.i.n.b loadReuirest = requestBuilder.a();
-                g.d.f.b.a.d controllerBuilder = g.d.f.b.a.b.f();
-                controllerBuilder.B(binding.activityUploadAvatarIvBack.getController());
-                controllerBuilder.A(loadReuirest);
-                g.d.f.b.a.c controller = (g.d.f.b.a.c) controllerBuilder.build();
+                ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(avatarUri);
+                requestBuilder.setResizeOptions(new ResizeOptions(avatarSize, avatarSize));
+                ImageRequest loadReuirest = requestBuilder.build();
+                PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setOldController(binding.activityUploadAvatarIvBack.getController());
+                controllerBuilder.setImageRequest(loadReuirest);
+                PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.build();
                 binding.activityUploadAvatarIvBack.setController(controller);
             }
         }

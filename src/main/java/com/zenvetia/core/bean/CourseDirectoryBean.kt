@@ -38,9 +38,8 @@ data class CourseDirectoryBean(
     /**
      * Every row reports the same view type to the multi-item adapter.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     /**
      * Parcel fields are positional, so every write here must match createFromParcel below in order

@@ -215,7 +215,7 @@ abstract class BaseWorkFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initFromActivity() {

@@ -21,6 +21,6 @@ public class MsgAssistantUnReadServiceImpl implements MsgAssistantUnReadService 
     if(PatchProxy.proxy(new Object[]{new Integer(unReadCount)}, this, changeQuickRedirect, false, 30919, new Class[]{Integer.TYPE}, Void.TYPE).isSupported){
       return;
     }
-    EventBus.getDefault().o(new MsgAssistantUnreadEvent(unReadCount));
+    EventBus.getDefault().post(new MsgAssistantUnreadEvent(unReadCount));
   }
 }

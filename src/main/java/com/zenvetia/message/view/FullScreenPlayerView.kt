@@ -16,14 +16,14 @@ class FullScreenPlayerView constructor(context: Context, set: AttributeSet?) : J
     }
 
     /**
-     * The listener is told about each o() call only after super.o() has finished. With no listener
-     * set, nothing runs beyond super.o().
+     * The listener is told about each onCompletion() call only after super.onCompletion() has
+     * finished. With no listener set, nothing runs beyond super.onCompletion().
      */
-    override fun o() {
+    override fun onCompletion() {
         if (PatchProxy.proxy(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 33043, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        super.o()
+        super.onCompletion()
         if (this.listener != null) {
             this.listener!!.onEvent()
         }

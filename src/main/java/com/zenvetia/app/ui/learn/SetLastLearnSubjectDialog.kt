@@ -56,7 +56,7 @@ class SetLastLearnSubjectDialog(val viewModel: HomeViewModel?) : DialogFragment(
             it.layoutManager = GridLayoutManager(it.context, 2)
             it.adapter = adapter
         }
-        adapter.U(::onItemClicked)
+        adapter.setOnItemClickListener(::onItemClicked)
         binding.selectOkSll.setOnClickListener(::onConfirmClicked)
         binding.closeIv.setOnClickListener(::dismissDialog)
     }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.components.d
+import com.gyf.immersionbar.components.SimpleImmersionProxy
 import com.zenvetia.app.ResIds
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.app.ui.main.widget.SettingBar
@@ -56,7 +56,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
     private var scrollThreshold = 0
 
-    private val immersionDelegate = d(this)
+    private val immersionDelegate = SimpleImmersionProxy(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // activity stays null unless the inflating context is a HomeActivity, and the presenter
@@ -108,9 +108,9 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
     override fun initImmersionBar() {
         val bar = ImmersionBar.with(this)
-        bar.g0(false)
-        bar.L(false)
-        bar.D()
+        bar.statusBarDarkFont(false)
+        bar.keyboardEnable(false)
+        bar.init()
     }
 
     /**
@@ -174,7 +174,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        immersionDelegate.f(isVisibleToUser)
+        immersionDelegate.setUserVisibleHint(isVisibleToUser)
         userVisible = isVisibleToUser
         lazyLoad()
         if (isVisibleToUser) {

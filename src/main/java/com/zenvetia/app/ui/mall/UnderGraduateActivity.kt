@@ -35,7 +35,6 @@ import com.zenvetia.mall.entity.MajorEntity
 import com.zenvetia.mall.mall.MallAdapter
 import com.zenvetia.mall.mall.detail.MallDetailActivity
 import com.zenvetia.mall.mall.newlist.MallNewListViewModel
-import i.x.W
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -180,7 +179,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 if (majorEntities == null || majorEntities.isEmpty()) return
                 findCachedView(ResIds.divide_space2).visibility = View.VISIBLE
                 (findCachedView(ResIds.mall_subject_title) as TextView).visibility = View.VISIBLE
-                val mallAdapter = MallAdapter(majorEntities.W(), this@UnderGraduateActivity)
+                val mallAdapter = MallAdapter(majorEntities.toMutableList(), this@UnderGraduateActivity)
                 (findCachedView(ResIds.mall_subject_recy) as RecyclerView).adapter = mallAdapter
                 mallAdapter.setListener(object : MallAdapter.MajorClickListener {
                     private val changeQuickRedirect = null

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.view.SimpleDraweeView
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetia.bbs.ViewIds
 import com.zenvetia.bbs.askv3.AskSendActivityV3
 import com.zenvetia.bbs.newask.main.AskHostActivity

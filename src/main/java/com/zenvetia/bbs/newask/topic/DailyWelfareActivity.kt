@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.zenvetia.bbs.R
 import com.zenvetia.bbs.askv3.MyCashActivity
 import com.zenvetia.bbs.askv3.ScoreExchangeActivity
@@ -165,7 +164,7 @@ class DailyWelfareActivity : BaseActivity() {
         taskItems?.add(item7)
         taskItems?.add(item8)
         taskItems?.add(item9)
-        adapter?.P(taskItems)
+        adapter?.setNewInstance(taskItems)
         adapter?.notifyDataSetChanged()
     }
 
@@ -191,7 +190,7 @@ class DailyWelfareActivity : BaseActivity() {
                     }
                 }
             }
-            adapter?.P(taskItems)
+            adapter?.setNewInstance(taskItems)
             adapter?.notifyDataSetChanged()
         }
 
@@ -214,14 +213,14 @@ class DailyWelfareActivity : BaseActivity() {
                     it.pullDown = true
                 }
             }
-            adapter?.P(taskItems)
+            adapter?.setNewInstance(taskItems)
 
             adapter?.notifyDataSetChanged()
             GetInegralSucceedDialog().show(supportFragmentManager, "")
             // The integral balance is reloaded because claiming changes it.
             viewModel.loadIntegralTotal()
         }
-        adapter?.Q { adapter: BaseQuickAdapter<Any?, BaseViewHolder?>, view: View, i: Int ->
+        adapter?.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             val textView = view as TextView
             val btnText = textView.text
             // The button text decides the action: this label sends the user to the ask topic page,

@@ -15,7 +15,6 @@ data class DailyWelfareItemBean(var item_type:Int,
                                 var taskRecord:Int,//任务设定需要完成的值,ps 需要判断currRecord >= taskRecord
                                 var pullDown:Boolean,//是否已领取
                                 var score: Int) : MultiItemEntity , IKeepEntity{
-    override fun getItemType(): Int {
-        return item_type
-    }
+    override val itemType: Int
+        get() = item_type
 }

@@ -58,7 +58,7 @@ public class ActivityStudyProgressBindingImpl extends ActivityStudyProgressBindi
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.TextView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[15]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[15]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[4]

@@ -63,7 +63,7 @@ public class FragmentHomeLearnPayuserBindingImpl extends FragmentHomeLearnPayuse
         , (com.zenvetia.core.ui.ZenvetiaNoNetworkLayout) bindings[11]
         , (android.widget.RelativeLayout) bindings[1]
         , (android.view.View) bindings[8]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
         );
     // Clears the tags on views that were bound by position now that mapping is done.
     this.coordinatorLayout.setTag(null);

@@ -211,7 +211,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 				findViewById<JzvdStd>(MallIds.ko_detail_player).run {
 					setUp(entity.introVideo?.url, "", 0)
 				}
-				findViewById<JzvdStd>(MallIds.ko_detail_player).l.performClick()
+				findViewById<JzvdStd>(MallIds.ko_detail_player).startButton.performClick()
 			} else {
 				findViewById<FrameLayout>(MallIds.ko_detail_player).visibility = View.GONE
 				findViewById<LinearLayout>(MallIds.ko_detail_player_warn).visibility = View.VISIBLE
@@ -222,12 +222,12 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 						if (findViewById<LinearLayout>(MallIds.ko_detail_player_warn).visibility == View.VISIBLE) {
 							findViewById<LinearLayout>(MallIds.ko_detail_player_warn).visibility = View.GONE
 							findViewById<FrameLayout>(MallIds.ko_detail_player).visibility = View.VISIBLE
-							findViewById<JzvdStd>(MallIds.ko_detail_player).Q()
+							findViewById<JzvdStd>(MallIds.ko_detail_player).startVideo()
 						}
 					}
 				})
 			}
-			findViewById<JzvdStd>(MallIds.ko_detail_player).n.setOnClickListener(IntroVideoClickListener(entity))
+			findViewById<JzvdStd>(MallIds.ko_detail_player).fullscreenButton.setOnClickListener(IntroVideoClickListener(entity))
 		}
 	}
 
@@ -269,7 +269,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 
 	override fun onStop() {
 		super.onStop()
-		Jzvd.B()
+		Jzvd.releaseAllVideos()
 	}
 
 	override fun scrollToLecture(parent: LecturesTabLayout?, item: LecturesTabItem?, position: Int) {

@@ -1,7 +1,7 @@
 package com.zenvetia.mall.mall.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.JsonObject
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -13,7 +13,7 @@ import com.zenvetia.mall.mall.newlist.api.MallNewListApi
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Binds video items to item_mall_more_detail; a tap plays the video and reports a view for its id.
@@ -40,7 +40,7 @@ class MallMoreDataAdapter(list: MutableList<MallLiCaiVideoBean>) :
         this.dataList = list
     }
 
-    public override fun convert(helper: BaseViewHolder?, item: MallLiCaiVideoBean?) {
+    public override fun convert(helper: BaseViewHolder, item: MallLiCaiVideoBean) {
         if (!PatchProxy.proxy(arrayOf(helper, item), this, changeQuickRedirect,
                 false, 28447, arrayOf<Class<*>>(BaseViewHolder::class.java, MallLiCaiVideoBean::class.java),
                 java.lang.Void.TYPE).isSupported) {
@@ -61,7 +61,7 @@ class MallMoreDataAdapter(list: MutableList<MallLiCaiVideoBean>) :
         }
         // Fire-and-forget: posts {"id": id} in GlobalScope, so the request is not tied to any
         // screen and its result is ignored.
-        GlobalScope.launch(v0.a()) {
+        GlobalScope.launch(Dispatchers.Default) {
             val jsonObject = JsonObject().apply {
                 addProperty("id", id)
             }

@@ -36,7 +36,6 @@ import com.zenvetia.mall.mall.MallMoreDataActivity
 import com.zenvetia.mall.mall.adapter.MallMoreDataAdapter
 import com.zenvetia.mall.mall.detail.MallDetailActivity
 import com.zenvetia.mall.mall.newlist.video.MallFullScreenPlayerActivity
-import i.x.s
 
 /**
  * 具体科目页面
@@ -459,7 +458,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
         mallViewModel.majorsLiveData.observe(viewLifecycleOwner, {
             // An empty or null list returns early and leaves any previously set adapter in place.
             if (it.isNullOrEmpty()) return@observe
-            val adapter = MallAdapter(s.W(it), requireContext())
+            val adapter = MallAdapter(it.toMutableList(), requireContext())
             //渲染
             requireView().findViewById<RecyclerView>(MallIds.mall_subject_recy).apply {
 

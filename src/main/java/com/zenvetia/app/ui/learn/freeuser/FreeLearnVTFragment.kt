@@ -133,11 +133,11 @@ class FreeLearnVTFragment : BaseImmersionFragment() {
   // 该页面沉浸式
   override fun initImmersionBar() {
     super.initImmersionBar()
-    val immersionBar = com.gyf.immersionbar.h.r0(this)
-    immersionBar.g0(false)
-    immersionBar.h0(true)
-    immersionBar.L(false)
-    immersionBar.D()
+    val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+    immersionBar.statusBarDarkFont(false)
+    immersionBar.supportActionBar(true)
+    immersionBar.keyboardEnable(false)
+    immersionBar.init()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

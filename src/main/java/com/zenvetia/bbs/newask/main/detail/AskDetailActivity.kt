@@ -37,7 +37,7 @@ import com.zenvetia.core.utils.image.ImageSizeUtils
 import kotlinx.android.synthetic.main.activity_ask_detail.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/bbs/AskDetailActivity")
 class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
@@ -210,7 +210,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
     private fun launchInsertDaoData() {
         // Tied to lifecycleScope, so it is cancelled if the activity is destroyed first.
         lifecycleScope.launch {
-            withContext(v0.b()) {
+            withContext(Dispatchers.IO) {
                 DaoInserter.insert(application, topicId)
             }
         }

@@ -145,21 +145,21 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         url?.let {
             Logger2.debug("handleVideoPlayer: $it")
             if (DensityUtils.isWifiConnected(this)) {
-                binding.koDetailPlayer.K(it, "", 0)
-                binding.koDetailPlayer.l.performClick()
+                binding.koDetailPlayer.setUp(it, "", 0)
+                binding.koDetailPlayer.startButton.performClick()
             } else {
                 // Without Wi-Fi the player stays hidden until the user chooses to continue
                 binding.koDetailPlayer.setVisibility(View.GONE)
                 binding.koDetailPlayerWarn.setVisibility(View.VISIBLE)
-                binding.koDetailPlayer.K(it, "", 0)
+                binding.koDetailPlayer.setUp(it, "", 0)
                 binding.koDetailPlayContinue.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        // The check means only the first tap after the warning appears calls Q();
+                        // The check means only the first tap after the warning appears calls startVideo();
                         // later taps do nothing.
                         if (binding.koDetailPlayerWarn?.getVisibility() == View.VISIBLE) {
                             binding.koDetailPlayerWarn?.setVisibility(View.GONE)
                             binding.koDetailPlayer?.setVisibility(View.VISIBLE)
-                            binding.koDetailPlayer?.Q()
+                            binding.koDetailPlayer?.startVideo()
                         }
                     }
                 })
@@ -206,11 +206,11 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
     }
 
     /**
-     * When Jzvd.b() returns true, the back press ends here and the activity stays open. The
+     * When Jzvd.backPress() returns true, the back press ends here and the activity stays open. The
      * toolbar button and onFinish both route through this.
      */
     override fun onBackPressed() {
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return
         }
 
@@ -220,6 +220,6 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
     override fun onDestroy() {
         super.onDestroy()
         // Runs after the superclass teardown on every destroy.
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
     }
 }

@@ -45,9 +45,9 @@ class OneClickLoginActivity : BaseActivity(), AuthCallback {
 
     override fun initStatusBar() {
         val config = ImmersionBar.with(this)
-        config.i(true)
-        config.d0(R.color.white)
-        config.C()
+        config.fitsSystemWindows(true)
+        config.statusBarColor(R.color.white)
+        config.init()
     }
 
     @SuppressLint("SetTextI18n")
@@ -69,7 +69,7 @@ class OneClickLoginActivity : BaseActivity(), AuthCallback {
                     override fun onEvent(code: Int, message: String?) {
                         when (code) {
                             2 -> {
-                                EventBus.getDefault().l(AuthEvents.event)
+                                EventBus.getDefault().post(AuthEvents.event)
                             }
                             6 -> {
                                 dismissed = true
@@ -292,7 +292,7 @@ class OneClickLoginActivity : BaseActivity(), AuthCallback {
     }
 
     private fun openFreeLogin(authFinish: Boolean, showBack: Boolean, phoneLogin: Boolean) {
-        EventBus.getDefault().l(AuthEvents.event)
+        EventBus.getDefault().post(AuthEvents.event)
         val hostActivity = findHostActivity()
         // Starting from the activity that hosts the auth page stacks the next screen over it;
         // falls back to this activity when the button is not attached.

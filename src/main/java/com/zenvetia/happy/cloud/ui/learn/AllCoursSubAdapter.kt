@@ -20,12 +20,12 @@ class AllCoursSubAdapter protected constructor() : BaseQuickAdapter<SubjectShopE
 
     override fun convert(helper: BaseViewHolder, item: SubjectShopEntity) {
         helper.setText(R.id.course_title, item.getSubjectName())
-        helper.d(R.id.live_tip_container, item.getLiveStatus() == 0)
-        helper.d(R.id.live_image_iv, item.getLiveStatus() == 3)
+        helper.setGone(R.id.live_tip_container, item.getLiveStatus() == 0)
+        helper.setGone(R.id.live_image_iv, item.getLiveStatus() == 3)
         // Draws the divider test against subjectList, so it must be set before the first bind or
         // the !! throws. With 5 subjects, only position 4 passes true.
-        helper.d(R.id.split_line_view, helper.getAdapterPosition() == this.subjectList!!.size - 1)
-        var liveImageIv: ImageView = helper.b<View>(R.id.live_image_iv) as ImageView
+        helper.setGone(R.id.split_line_view, helper.getAdapterPosition() == this.subjectList!!.size - 1)
+        var liveImageIv: ImageView = helper.getView<View>(R.id.live_image_iv) as ImageView
         // A null status counts as "not 3", so it passes true just like 0, 1 and 2.
         ViewExtensions.updateVisibility(liveImageIv, item.getLiveStatus() == null || item.getLiveStatus() != 3)
         // Status 1 loads the play icon with an orange tip, and 2 loads the alarm icon with a dark
@@ -33,16 +33,16 @@ class AllCoursSubAdapter protected constructor() : BaseQuickAdapter<SubjectShopE
         // recycled row keeps its last icon and colour.
         if (item.getLiveStatus() != null && item.getLiveStatus() == 1) {
             ImageExtensions.loadImageRes(liveImageIv, R.drawable.icon_course_detail_live_play)
-            helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_ff6e44))
+            helper.setTextColor(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_ff6e44))
         } else if (item.getLiveStatus() != null && item.getLiveStatus() == 2) {
             ImageExtensions.loadImageRes(liveImageIv, R.drawable.icon_home_learn_item_alarm)
-            helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_333333))
+            helper.setTextColor(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_333333))
         } else if (item.getLiveStatus() != null && item.getLiveStatus() == 3) {
-            helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_cacaca))
+            helper.setTextColor(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_cacaca))
         }
 
 
-        val rlHomeworkHolder: TagFlowLayout = helper.b<View>(R.id.rl_homework_all_course_holder) as TagFlowLayout
+        val rlHomeworkHolder: TagFlowLayout = helper.getView<View>(R.id.rl_homework_all_course_holder) as TagFlowLayout
 
     }
 

@@ -81,7 +81,7 @@ class CourseQuestionListFragment: BaseBindFragment<FragmentCourseQuestionListLay
         // 设置模拟链接点击
         binding.includeContent.mockLinkView.setOnClickListener { view: View -> this.onMockLinkClick(view) }
         // 设置题库列表项点击
-        questionListAdapter.U { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+        questionListAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 onNavigationItemClick(
                     adapter!!, view!!, position
                 )
@@ -96,7 +96,7 @@ class CourseQuestionListFragment: BaseBindFragment<FragmentCourseQuestionListLay
         }
 
         // 设置学期测试适配器项点击
-        semesterExamAdapter.U { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
+        semesterExamAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                 onSemesterExamItemClick(
                     adapter!!, view!!, position
                 )
@@ -139,7 +139,7 @@ class CourseQuestionListFragment: BaseBindFragment<FragmentCourseQuestionListLay
     ) {
         // Setting the selected subject fires the property callback in observeViewModel, which
         // saves the id and reloads the lists.
-        homeViewModel?.selectedSubject?.set(semesterExamAdapter.r()[position])
+        homeViewModel?.selectedSubject?.set(semesterExamAdapter.data[position])
     }
 
     private fun onMockLinkClick(view: View) {
@@ -153,7 +153,7 @@ class CourseQuestionListFragment: BaseBindFragment<FragmentCourseQuestionListLay
     }
 
     private fun onNavigationItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.r()[position]
+        val item = adapter.data[position]
         if (item is QuestionBankNavigationBean) {
             val exerciseType = item.exerciseType
             val provinceId = homeViewModel?.selectedOrderGoods?.get()?.provinceId
@@ -208,7 +208,7 @@ class CourseQuestionListFragment: BaseBindFragment<FragmentCourseQuestionListLay
     }
 
     private fun updateQuestionList(list: List<QuestionBankNavigationBean>?) {
-        questionListAdapter.P(list as MutableList<QuestionBankNavigationBean>?)
+        questionListAdapter.setList(list as MutableList<QuestionBankNavigationBean>?)
     }
 
     private fun updateMockLinkVisibility(mockShowEntity: MockShowEntity?) {

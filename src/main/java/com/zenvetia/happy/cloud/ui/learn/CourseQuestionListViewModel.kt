@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.happy.cloud.entity.MockShowEntity
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -78,7 +78,7 @@ class CourseQuestionListViewModel : ViewModel() {
     fun loadQuestionBankList(param: QuestionBankNavigationParam) {
         viewModelScope.launch {
             try {
-                u0.b()
+                Dispatchers.IO
                 val response = apiService.fetchNavigation(param)
                 val message = response.resultMessage
                 // An empty list sets emptyState and returns, so the other LiveData keep their old

@@ -138,9 +138,9 @@ class HomeLearnPayUserFragment : BaseFragment() {
             }
         })
 
-        binding.refreshLayout.E {
+        binding.refreshLayout.setOnRefreshListener {
             reloadData()
-            binding.refreshLayout.t()
+            binding.refreshLayout.finishRefresh()
         }
 
         binding.continueLearnLayout.setOnClickListener {

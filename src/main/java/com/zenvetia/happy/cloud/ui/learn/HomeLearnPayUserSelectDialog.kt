@@ -82,9 +82,9 @@ class HomeLearnPayUserSelectDialog(
 
     private fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            h0(binding.topBarView)
-            g0(true, 0.2f)
-            C()
+            statusBarView(binding.topBarView)
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
 
     }

@@ -15,7 +15,7 @@ import com.zenvetia.course.ui.vip.vipCourse.CircleStudyBar.OnProgressListener
 import com.zenvetia.happy.cloud.R
 import event.PunchResultEvent
 import kotlinx.android.synthetic.main.item_punch_study.view.*
-import re.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Check-in card with three states chosen by completeStatus: 0 shows the progress bar, 1 shows the
@@ -92,7 +92,7 @@ class StudyPunchHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<Mock
                     val punchResultEntity = PunchResultEntity(
                         1, target, minute, continueDays, totalDay, beyondPercent
                     )
-                    c_2.c().l(PunchResultEvent(punchResultEntity))
+                    EventBus.getDefault().post(PunchResultEvent(punchResultEntity))
                 }
             }
             else -> {

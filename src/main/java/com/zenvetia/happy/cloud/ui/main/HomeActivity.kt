@@ -155,9 +155,9 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.HomePageControlBarOnCl
     override fun setStatusBarStyle() {
         //设置状态栏颜色
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i(false)
-        immersionBar.g0(true,0.2F)
-        immersionBar.C()
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.statusBarDarkFont(true,0.2F)
+        immersionBar.init()
     }
 
 

@@ -30,7 +30,7 @@ import com.zenvetia.happy.cloud.ui.main.mine.LiveLessonListRequester
 import com.zenvetia.happy.cloud.ui.main.mine.LiveStatus
 import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebNoToolbarActivity
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.Call
 import org.json.JSONObject
 
@@ -365,7 +365,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                         ?.distinctBy { it.attendClassTimeStart }
                         ?.filter { it.liveStatus == LiveStatus.NOT_START.value }
                 val owner = getApplication<Application>().packageName + ":" + merchantId
-                viewModelScope.launch(u0.b()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     if (courseList.isNullOrEmpty()) {
                         CalendarOperator.cleanEvents(application, owner)
                     } else {

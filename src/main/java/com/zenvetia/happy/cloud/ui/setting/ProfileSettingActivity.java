@@ -29,7 +29,7 @@ import cn.finalteam.galleryfinal.utils.Utils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.z;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.zenvetia.core.greendao.entity.City;
@@ -105,7 +105,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                 binding.titleText.setText("已绑定");
                 Glide.with(ProfileSettingActivity.this)
                         .load(AccountUtils.getWechatImageUrl(ProfileSettingActivity.this))
-                        .apply(new RequestOptions().g0(new z(50)))
+                        .apply(new RequestOptions().transform(new RoundedCorners(50)))
                         .into(binding.wechatAvatar);
             }
         }

@@ -72,7 +72,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
             val proxy = PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 28776, emptyArray<Class<*>>(), Void.TYPE)
             if (proxy.isSupported) return
         }
-        Jzvd.B()
+        Jzvd.releaseAllVideos()
         // Both the player and the chat scroller are halted before super.onDestroy runs.
         chat_list.stop()
         super.onDestroy()

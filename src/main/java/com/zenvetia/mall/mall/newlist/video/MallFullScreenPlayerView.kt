@@ -31,13 +31,13 @@ class MallFullScreenPlayerView(context: Context, attrs: AttributeSet?) : JzvdStd
         this.listener = listener
     }
 
-    override fun o() {
+    override fun onCompletion() {
         if (changeQuickRedirect != null) {
             val proxy = PatchProxy.proxy(emptyArray<Any>(), this, changeQuickRedirect, false, 28785, emptyArray<Class<*>>(), Void.TYPE)
             if (proxy.isSupported) return
         }
-        super.o()
-        // The listener runs after the base o() finishes. With no listener set, o() behaves exactly
+        super.onCompletion()
+        // The listener runs after the base onCompletion() finishes. With no listener set, it behaves exactly
         // like the base class.
         listener?.onPlayCompleted()
     }

@@ -8,7 +8,7 @@ import com.zenvetia.core.bean.UserCollectionMiniProgramParam
 import com.zenvetia.core.net.api.MiniProgramApi
 import com.zenvetia.core.netretrofit.client.RetrofitHolder
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.Dispatchers
 
 class TeacherEmptyViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ class TeacherEmptyViewModel : ViewModel() {
     fun getMiniProgramUrl(param: UserCollectionMiniProgramParam) {
         viewModelScope.launch {
             try {
-                v0.b()
+                Dispatchers.IO
                 val httpRsp = apiService.getUserCollectionMiniProgram(param)
                 miniProgramLiveData.value = httpRsp.data
             }catch (e: Exception) {

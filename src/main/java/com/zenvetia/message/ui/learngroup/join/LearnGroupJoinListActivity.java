@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.scwang.smartrefresh.layout.e.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zenvetia.core.ui.PullRecyclerView;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ToastUtils;
@@ -81,7 +81,7 @@ public class LearnGroupJoinListActivity extends BaseActivity implements LearnGro
         }
     }
 
-    private void onRefresh(j_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         this.presenter.refresh();
     }
 

@@ -13,10 +13,10 @@ class OpaquePageActivity : FlutterBoostActivity() {
     /* 配置沉浸式状态栏 */
     private fun applyImmersionBar() {
         ImmersionBar.with(this)
-                .i(false)
-                .f0(true)
-                .d0(R.color.transparent)
-                .C()
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.transparent)
+                .init()
     }
 
     /**

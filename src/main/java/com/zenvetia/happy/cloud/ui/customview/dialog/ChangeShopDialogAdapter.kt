@@ -22,7 +22,7 @@ BaseQuickAdapter<CourseShopEntity, BaseViewHolder>(R.layout.adapter_change_shop_
 
     override fun convert(helper: BaseViewHolder, item: CourseShopEntity) {
         helper.setText(R.id.shop_name_tv, item.merchantShortName)
-        helper.b<ImageView>(R.id.select_iv).visible = (item.merchantId == selectedMerchantId)
+        helper.getView<ImageView>(R.id.select_iv).visible = (item.merchantId == selectedMerchantId)
         if(item.merchantId == selectedMerchantId){
             //选中的item
             selectedPosition = helper.adapterPosition

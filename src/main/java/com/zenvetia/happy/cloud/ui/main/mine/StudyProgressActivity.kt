@@ -94,8 +94,8 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
 
     private fun setupViews() {
         // pull to refresh and load more
-        binding.refreshLayout.H(PullHeaderView(this))
-        binding.refreshLayout.E {
+        binding.refreshLayout.setRefreshHeader(PullHeaderView(this))
+        binding.refreshLayout.setOnRefreshListener {
             // The loading flag blocks overlapping requests. It is cleared only in the page
             // observer or when no more pages remain.
             if (!loading) {
@@ -104,7 +104,7 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
                 viewModel.loadRecentLessons(this, merchantId, ordSerialNo, pageIndex, pageSize)
             }
         }
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnLoadMoreListener {
             if (loading) return@D
             // More pages exist while the rows already requested are fewer than the total. With a
             // page size of 20 and a total of 45, page 2 gives 40 < 45, so page 3 loads. With a
@@ -115,8 +115,8 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
                 viewModel.loadRecentLessons(this, merchantId, ordSerialNo, pageIndex, pageSize)
             } else {
                 loading = false
-                binding.refreshLayout.t()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 ToastUtils2.showToast(this, "温馨提示：仅支持展示近半年的学习记录")
             }
         }
@@ -128,8 +128,8 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
         viewModel.getPageNo().observe(this) { pageNo ->
             if (loading) {
                 loading = false
-                binding.refreshLayout.t()
-                binding.refreshLayout.o()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
             // An empty result for a page other than the one requested counts as a failed load. The
             // pageIndex increment from load-more is rolled back, but never below 1.

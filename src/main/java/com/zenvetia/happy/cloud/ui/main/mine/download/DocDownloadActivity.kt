@@ -35,11 +35,11 @@ class DocDownloadActivity : AppCompatActivity() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.m0(this).also {
-            it.i(true)
-            it.d0(R.color.color_value_ffffff)
-            it.f0(true)
-        }.C()
+        ImmersionBar.with(this).also {
+            it.fitsSystemWindows(true)
+            it.statusBarColor(R.color.color_value_ffffff)
+            it.statusBarDarkFont(true)
+        }.init()
     }
 
     private fun bindListeners() {

@@ -49,10 +49,10 @@ class MyDownloadActivity : AppCompatActivity() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this).apply {
-            i(true)
-            d0(R.color.color_value_ffffff)
-            f0(true)
-        }.C()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_value_ffffff)
+            statusBarDarkFont(true)
+        }.init()
     }
 
     private fun bindListeners() {

@@ -53,11 +53,11 @@ class VideoDownloadActivity: AppCompatActivity() {
     }
 
     private fun initStatusBar() {
-        ImmersionBar.m0(this).run {
-            i(true)
-            d0(R.color.color_value_ffffff)
-            f0(true)
-            C()
+        ImmersionBar.with(this).run {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_value_ffffff)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

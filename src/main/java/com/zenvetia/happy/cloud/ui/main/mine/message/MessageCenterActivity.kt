@@ -3,12 +3,13 @@ package com.zenvetia.happy.cloud.ui.main.mine.message
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetia.core.ui.customView.PullHeaderView
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils2
@@ -46,7 +47,7 @@ class MessageCenterActivity : AppCompatActivity() {
         lastRefreshTime = System.currentTimeMillis()
         viewModel.loadMessageList(pageNo, pageSize) { list, totalPage ->
             if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
             }
             binding.emptyView.setVisibility(if (list != null && list.isNotEmpty()) View.GONE else View.VISIBLE)
             if (list != null) {
@@ -69,26 +70,26 @@ class MessageCenterActivity : AppCompatActivity() {
     private fun initView() {
         initStatusBar()
         initRecyclerView()
-        binding.refreshLayout.H(PullHeaderView(this))
+        binding.refreshLayout.setRefreshHeader(PullHeaderView(this))
     }
 
     private fun initStatusBar() {
-        ImmersionBar.m0(this)
-            .i(true)
-            .d0(R.color.color_value_ffffff)
-            .f0(true)
-            .C()
+        ImmersionBar.with(this)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_value_ffffff)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.E { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             loadFirstPage()
         }
 
-        binding.refreshLayout.D { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             viewModel.loadMessageList(pageNo, pageSize) { list, totalPage ->
                 if (binding.refreshLayout.state == RefreshState.Loading) {
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 if (list != null) {
                     // An empty page keeps pageNo as it is, so the next pull asks for the same page
@@ -125,18 +126,18 @@ class MessageCenterActivity : AppCompatActivity() {
         val menuWidth = DensityUtils.dpToPx(this, 70f)
         val swipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, viewType ->
             val item = SwipeMenuItem(this)
-            item.k(Color.parseColor("#FFFF5449"))
-            item.m("删除")
-            item.n(Color.WHITE)
-            item.o(16)
-            item.p(menuWidth.toInt())
-            item.l(Color.WHITE)
-            rightMenu.a(item)
+            item.setBackgroundColor(Color.parseColor("#FFFF5449"))
+            item.setText("删除")
+            item.setTextColor(Color.WHITE)
+            item.setTextSize(16)
+            item.setWidth(menuWidth.toInt())
+            item.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+            rightMenu.addMenuItem(item)
         }
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator)
         val itemClickListener = OnItemMenuClickListener { menuBridge, pos ->
-            menuBridge.a()
-            if (menuBridge.b() == -1 && menuBridge.c() == 0) {
+            menuBridge.closeMenu()
+            if (menuBridge.direction == -1 && menuBridge.position == 0) {
                 adapter.removeItem(pos)
             }
         }

@@ -77,11 +77,11 @@ class MessageDetailActivity : AppCompatActivity() {
     }
 
     private fun setupImmersiveBar() {
-        ImmersionBar.m0(this).apply {
-            i(true)
-            d0(R.color.color_value_ffffff)
-            f0(true)
-            C()
+        ImmersionBar.with(this).apply {
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_value_ffffff)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -40,10 +40,10 @@ class SettingActivity : AppCompatActivity() {
 
     private fun setupStatusBar() {
         ImmersionBar.with(this).run {
-            i(true)
-            d0(R.color.color_value_ffffff)
-            f0(true)
-            C()
+            fitsSystemWindows(true)
+            statusBarColor(R.color.color_value_ffffff)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

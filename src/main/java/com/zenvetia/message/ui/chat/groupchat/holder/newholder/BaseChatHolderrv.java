@@ -45,7 +45,7 @@ import com.zenvetia.message.ui.chat.base.ChatPresenter;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
 import com.zenvetia.message.ui.chat.groupchat.GroupMessageListener;
 
-import g.d.c.l.f_2;
+import com.facebook.common.util.UriUtil;
 
 /**
  * 聊天界面内容展示holder，封装头像，昵称，时间，失败按钮
@@ -189,7 +189,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                 // An empty sender avatar falls back to msg_skynet_icon. A null message keeps the
                 // default avatar resource and an empty name.
                 if (TextUtils.isEmpty(messageInfo.getSenderAvatar())) {
-                    uri = f_2.c(MessageDrawables.msg_skynet_icon);
+                    uri = UriUtil.getUriForResourceId(MessageDrawables.msg_skynet_icon);
                 } else {
                     uri = Uri.parse(messageInfo.getSenderAvatar());
                 }

@@ -18,7 +18,7 @@ import com.zenvetia.message.ui.chat.base.ChatPresenter
 import com.zenvetia.message.ui.chat.teacher.TeacherCardActions
 import com.zenvetia.message.widget.ChatCardView
 
-import g.d.c.l.f_2
+import com.facebook.common.util.UriUtil
 
 /**
  * 快捷链接卡片消息
@@ -106,7 +106,7 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
                 identifyFlag = msg.senderIdentity
                 // Identity 6 is the AI robot
                 if (msg.senderIdentity == 6) {
-                    uri = f_2.c(MessageDrawables.robot_icon_sxd)
+                    uri = UriUtil.getUriForResourceId(MessageDrawables.robot_icon_sxd)
                     realName = context.getString(MessageStrings.ai_robot_name)
                 } else {
                     // An empty sender avatar keeps the default image.
