@@ -6,14 +6,14 @@ import android.util.Log
 import com.zenvetia.core.greendao.dao.DaoUtil
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.happy.cloud.VodDownLoadMyEntityDao
-import h.b.a.k.g_2
+import org.greenrobot.greendao.query.QueryBuilder
 
 class VodDownloadEntityDaoUtil(context: Context) {
     private val dao = DaoUtil.getDaoSession(context).vodDownLoadMyEntityDao
 
     init {
-        g_2.k = false
-        g_2.l = false
+        QueryBuilder.LOG_SQL = false
+        QueryBuilder.LOG_VALUES = false
     }
 
     /**

@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.ImageIntentHelper
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
-import i.a.b_2
+import permissions.dispatcher.PermissionRequest
 
 /**
  * showResult comes from the route extras; null is treated like false.
@@ -100,15 +100,15 @@ class ContactsInfoActivity : BaseActivity() {
     }
 
     /**
-     * The dialog's confirm button calls request.a(); no negative button is offered.
+     * The dialog's confirm button calls request.proceed(); no negative button is offered.
      */
-    fun showPermissionRationale(request: b_2) {
+    fun showPermissionRationale(request: PermissionRequest) {
         val builder = DialogUtils.AlertDialogBuilder(this)
         builder.setTitleRes(R.string.uc_phone_contacts_title)
         builder.setMessageRes(R.string.uc_phone_contacts_content)
         builder.setMessageGravity(Gravity.START)
         builder.setPositiveTextRes(R.string.txt_confirm)
-        builder.setPositiveClickListener { request.a() }
+        builder.setPositiveClickListener { request.proceed() }
         builder.create().show()
     }
 

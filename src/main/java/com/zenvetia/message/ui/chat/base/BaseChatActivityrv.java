@@ -260,7 +260,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
             return;
         }
         StatisticsUtils2.trackEvent(BaseChatActivityrv.this, "clickavatar", "group_chatpage", userId);
-        g.a.a.a.c.a.c().a("/bbs/user")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/bbs/user")
                 .withInt("otherUserId", userId)
                 .navigation();
     }

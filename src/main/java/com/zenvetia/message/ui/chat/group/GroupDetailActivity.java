@@ -851,8 +851,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
      * Both buttons only pass the choice back to the callback. Nothing is requested from this
      * dialog.
      */
-    void showPermissionRationale(final m.a.b callback) {
-        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 31491, new Class[]{m.a.b.class}, Void.TYPE).isSupported) {
+    void showPermissionRationale(final permissions.dispatcher.PermissionRequest callback) {
+        if (PatchProxy.proxy(new Object[]{callback}, this, changeQuickRedirect, false, 31491, new Class[]{permissions.dispatcher.PermissionRequest.class}, Void.TYPE).isSupported) {
             return;
         }
         DialogBuilder dialogBuilder = new DialogBuilder(this);
@@ -861,14 +861,14 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         dialogBuilder.setMessageGravity(Gravity.START);
         dialogBuilder.setPositiveText("确定");
         dialogBuilder.setPositiveClickListener(view -> {
-            if (PatchProxy.proxy(new Object[]{callback, view}, null, changeQuickRedirect, true, 31515, new Class[]{m.a.b.class, View.class}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{callback, view}, null, changeQuickRedirect, true, 31515, new Class[]{permissions.dispatcher.PermissionRequest.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            callback.a();
+            callback.proceed();
         });
         dialogBuilder.setNegativeText("取消");
         dialogBuilder.setNegativeClickListener(view -> {
-            if (PatchProxy.proxy(new Object[]{callback, view}, null, changeQuickRedirect, true, 31514, new Class[]{m.a.b.class, View.class}, Void.TYPE).isSupported) {
+            if (PatchProxy.proxy(new Object[]{callback, view}, null, changeQuickRedirect, true, 31514, new Class[]{permissions.dispatcher.PermissionRequest.class, View.class}, Void.TYPE).isSupported) {
                 return;
             }
             callback.cancel();
