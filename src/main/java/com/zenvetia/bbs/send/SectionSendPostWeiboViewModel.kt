@@ -12,7 +12,7 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage
 import com.sina.weibo.sdk.auth.sso.SsoHandler
-import com.sina.weibo.sdk.c.a as WeiboException
+import com.sina.weibo.sdk.exception.WeiboException
 import com.sina.weibo.sdk.net.RequestListener
 import com.zenvetia.core.IViewModel
 import com.zenvetia.core.net.ApiConfig

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import co.lujun.androidtagview.c
+import co.lujun.androidtagview.Utils
 
 import com.bumptech.glide.Glide
 import com.meituan.robust.ChangeQuickRedirect
@@ -44,7 +44,7 @@ class AddWxDialog : DialogFragment() {
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         // Screen width minus a 75dp margin, centered
         val params = dialog?.window?.attributes?.apply {
-            width = ScreenUtils.getScreenWidth(requireActivity()) - c.a(requireActivity(), 75.0f).toInt()
+            width = ScreenUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 75.0f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }

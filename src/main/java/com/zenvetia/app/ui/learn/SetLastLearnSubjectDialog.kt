@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import co.lujun.androidtagview.c
+import co.lujun.androidtagview.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zenvetia.app.databinding.DialogSettingLastLearnSubjectLayoutBinding
 import com.zenvetia.app.ui.main.HomeViewModel
@@ -73,7 +73,7 @@ class SetLastLearnSubjectDialog(val viewModel: HomeViewModel?) : DialogFragment(
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val lp = dialog?.window?.attributes
         lp?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        lp?.height = c.a(requireActivity(), 467f).toInt()
+        lp?.height = Utils.dp2px(requireActivity(), 467f).toInt()
         lp?.gravity = Gravity.BOTTOM
         dialog?.window?.attributes = lp
         dialog?.setCanceledOnTouchOutside(true)

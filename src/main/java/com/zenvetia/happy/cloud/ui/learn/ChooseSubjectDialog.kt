@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import co.lujun.androidtagview.c_2
+import co.lujun.androidtagview.Utils
 import com.zenvetia.core.utils.DisplayUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogChooseSubjectBinding
@@ -66,15 +66,15 @@ class ChooseSubjectDialog() : DialogFragment() {
         }
         dialog?.window?.run {
             attributes?.run {
-                // Width is the screen width less the c_2.a result for 40F. The window is
-                // top-centred with a y offset from c_2.a for 172F.
-                width = DisplayUtils.getScreenWidth(requireActivity()) - c_2.a(
+                // Width is the screen width less the Utils.dp2px result for 40F. The window is
+                // top-centred with a y offset from Utils.dp2px for 172F.
+                width = DisplayUtils.getScreenWidth(requireActivity()) - Utils.dp2px(
                     requireActivity(),
                     40F
                 ).toInt()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity= Gravity.CENTER_HORIZONTAL or Gravity.TOP
-                y= c_2.a(requireActivity(), 172F).toInt()
+                y= Utils.dp2px(requireActivity(), 172F).toInt()
 
             }
             setAttributes(dialog?.window?.attributes)

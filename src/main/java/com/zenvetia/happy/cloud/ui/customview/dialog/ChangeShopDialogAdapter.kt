@@ -32,8 +32,8 @@ BaseQuickAdapter<CourseShopEntity, BaseViewHolder>(R.layout.adapter_change_shop_
                 // must not keep the other state's look.
                 shapeConstraintLayout.shapeDrawableBuilder
                     ?.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
-                    ?.k(Utils.a(shapeConstraintLayout.context, 20.0f))
-                    ?.q(Utils.a(shapeConstraintLayout.context, 1.0f).toInt())
+                    ?.k(Utils.dp2px(shapeConstraintLayout.context, 20.0f))
+                    ?.q(Utils.dp2px(shapeConstraintLayout.context, 1.0f).toInt())
                     ?.p(Color.parseColor("#78CBA3"))
                     ?.e()
             }

@@ -187,10 +187,10 @@ class CourseCalendarActivity : BaseActivity() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val lp = dialog.window?.attributes
-        lp?.y = Utils.a(this, 211f).toInt()
+        lp?.y = Utils.dp2px(this, 211f).toInt()
         // The dialog is anchored to the top and centred horizontally, narrower than the screen by
-        // Utils.a(this, 50f).
-        lp?.width = DisplayUtils.getScreenWidth(this) - Utils.a(this, 50f).toInt()
+        // Utils.dp2px(this, 50f).
+        lp?.width = DisplayUtils.getScreenWidth(this) - Utils.dp2px(this, 50f).toInt()
         lp?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
         dialog.window?.attributes = lp

@@ -1,0 +1,26 @@
+// Stand-in for the ShapeView library (com.hjq.shape, not served).
+// Holds a text colour for a ShapeTextView; c() applies it.
+package com.hjq.shape.builder;
+
+import android.widget.TextView;
+
+public class TextColorBuilder {
+    private final TextView view;
+    private int textColor;
+
+    public TextColorBuilder(TextView view) {
+        this.view = view;
+        this.textColor = view.getCurrentTextColor();
+    }
+
+    /** The text colour. */
+    public TextColorBuilder f(int color) {
+        textColor = color;
+        return this;
+    }
+
+    /** Applies the text colour to the view. */
+    public void c() {
+        view.setTextColor(textColor);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Sina Weibo SDK 4.x (its old API is not served; the served 11.x SDK has other classes).
+package com.sina.weibo.sdk.api;
+
+public class TextObject {
+    public String text;
+}
