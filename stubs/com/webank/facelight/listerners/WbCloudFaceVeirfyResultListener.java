@@ -1,0 +1,9 @@
+// Stand-in for WeBank's cloud face verification SDK (com.webank.facelight, not served). Face verification is a
+// service that can't be had here: the SDK answers that it is not available.
+package com.webank.facelight.listerners;
+
+import com.webank.facelight.contants.WbFaceVerifyResult;
+
+public interface WbCloudFaceVeirfyResultListener {
+    void onFinish(WbFaceVerifyResult result);
+}
