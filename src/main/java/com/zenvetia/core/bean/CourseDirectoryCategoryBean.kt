@@ -1,6 +1,6 @@
 package com.zenvetia.core.bean
 
-import adapter.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import com.zenvetia.core.IKeepEntity
 
@@ -17,7 +17,6 @@ class CourseDirectoryCategoryBean : MultiItemEntity, IKeepEntity {
     /**
      * Every category row reports view type 1 to the multi-item adapter.
      */
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }
