@@ -172,7 +172,7 @@ public class HomeBBSSelectnessFragment extends Fragment implements FragmentVisib
         // starts when fewer than 5 items remain past the visible window. For example, total 30,
         // first 20 and visible 6 leaves 4, so the next page is requested. getSubjectList itself
         // stops after the last page.
-        binding.recyclerView.addOnScrollListener(new PostRecyclerView.OnScrollListener() {
+        binding.recyclerView.addScrollListener(new PostRecyclerView.OnScrollListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -550,7 +550,7 @@ public class TopicDetailFragment extends Fragment
                 onListPreLoad(recyclerView, firstVisibleItem, visibleItemCount,
                         totalItemCount, currentHor)));
         addPreLoadListner();
-        binding.list.addScrollStateListener((listView, scrollState) -> onListScrollStateChanged(listView, scrollState));
+        binding.list.setScrollStateListener((listView, scrollState) -> onListScrollStateChanged(listView, scrollState));
         binding.outerLayout.tabLeft.setOnClickListener(this::onClick);
         binding.outerLayout.tabRight.setOnClickListener(this::onClick);
     }

@@ -171,7 +171,7 @@ class CommonQuestionListActivity : BaseActivity() {
 
         // Paging trigger. It is skipped while a page is loading, or while the only rows are
         // headers and footers (for example, one header, one footer and a total of 2).
-        binding.list.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        binding.list.addScrollListener(object : PostRecyclerView.OnScrollListener {
             override fun onScroll(
                 view: PostRecyclerView,
                 firstVisibleItem: Int,

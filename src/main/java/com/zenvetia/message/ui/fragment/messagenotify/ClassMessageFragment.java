@@ -83,7 +83,7 @@ public class ClassMessageFragment extends BaseFragment implements NotifyListView
 
     /**上拉加载更多*/
     private void addPreLoadListner() {
-        binding.msgRecyclerView.addOnScrollListener(new PostRecyclerView.OnScrollListener() {
+        binding.msgRecyclerView.addScrollListener(new PostRecyclerView.OnScrollListener() {
             @Override
             public void onScroll(PostRecyclerView recyclerView, int firstVisibleItem, int visibleItemCount, int totalItemCount, int verticalScrollRange) {
                 RecyclerView dynamicRecyclerView = recyclerView.getRefreshableView();

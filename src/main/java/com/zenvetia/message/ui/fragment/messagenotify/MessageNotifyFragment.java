@@ -89,7 +89,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
 
     /**上拉加载更多*/
     private void addPreLoadListner() {
-        binding.msgRecyclerView.addOnScrollListener(new PostRecyclerView.OnScrollListener() {
+        binding.msgRecyclerView.addScrollListener(new PostRecyclerView.OnScrollListener() {
             @Override
             public void onScroll(PostRecyclerView recyclerView, int firstVisibleItem, int visibleItemCount, int totalItemCount, int
                     verticalScrollRange) {

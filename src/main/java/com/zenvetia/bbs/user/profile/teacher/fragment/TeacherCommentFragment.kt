@@ -82,7 +82,7 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
     }
 
     private fun initScrollListener() {
-        recyclerView.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        recyclerView.addScrollListener(object : PostRecyclerView.OnScrollListener {
             override fun onScroll(view: PostRecyclerView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int, lastVisibleItem: Int) {
                 // Load the next page when fewer than five items remain below the visible ones.
                 if (!loading && visibleItemCount != totalItemCount && totalItemCount - firstVisibleItem - visibleItemCount < 5) {

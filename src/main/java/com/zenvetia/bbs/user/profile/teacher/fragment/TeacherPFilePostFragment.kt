@@ -205,7 +205,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             // row.
             itemAnimator.supportsChangeAnimations = false
         }
-        binding.recyclerView.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        binding.recyclerView.addScrollListener(object : PostRecyclerView.OnScrollListener {
             override fun onScroll(recyclerView: PostRecyclerView, firstVisibleItem: Int, visibleItemCount: Int, recyclerViewItemCount: Int, totalCount: Int) {
                 if (!vModel.isRequesting) {
                     if (LiveDataUtils.getValue(vModel.noMoreLive) != true) {

@@ -46,7 +46,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
 
     private fun initScrollListener() {
         val postRecyclerView = view!!.findViewById<PostRecyclerView>(R.id.recyclerView)
-        postRecyclerView.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        postRecyclerView.addScrollListener(object : PostRecyclerView.OnScrollListener {
 
             // 剩余不足5条时加载下一页
             override fun onScroll(view: PostRecyclerView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int, scrollState: Int) {
