@@ -78,8 +78,8 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
         // under the last row too. Each dp value is converted to pixels and then cut down to an
         // Int.
         builder.setColor(resources.getColor(ColorRes.color_value_e5e5e5))
-        builder.setSize(DensityUtils.dip2px(this@RemindingSeeActivity, 0.5f).toInt())
-        builder.setDrawLastItem(true)
+        builder.setDividerHeight(DensityUtils.dip2px(this@RemindingSeeActivity, 0.5f).toInt())
+        builder.setShowLastDivider(true)
         builder.setLeftMargin(DensityUtils.dip2px(this@RemindingSeeActivity, 12f).toInt())
         builder.setRightMargin(DensityUtils.dip2px(this@RemindingSeeActivity, 32f).toInt())
         val divider = builder.build()

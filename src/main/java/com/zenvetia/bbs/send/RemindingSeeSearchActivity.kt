@@ -183,9 +183,9 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
                 builder.setColor(resources.getColor(ColorRes.color_value_e5e5e5))
                 // For example, at density 3 this is 1.5 px, which truncates to 1.
                 builder.setDividerHeight(DensityUtils.dpToPx(this, .5f).toInt())
-                builder.setIncludeLast(false)
-                builder.setLeftPadding(DensityUtils.dpToPx(this, 12f).toInt())
-                builder.setRightPadding(DensityUtils.dpToPx(this, 32f).toInt())
+                builder.setShowLastDivider(false)
+                builder.setLeftMargin(DensityUtils.dpToPx(this, 12f).toInt())
+                builder.setRightMargin(DensityUtils.dpToPx(this, 32f).toInt())
                 val decoration = builder.build()
                 findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.addItemDecoration(decoration)
                 val adapter = RemindingSeeSearchAdapter(this, users)

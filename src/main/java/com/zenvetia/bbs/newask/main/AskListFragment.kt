@@ -60,17 +60,17 @@ class AskListFragment: Fragment(), AskListCallback {
         // the start and 19dp at the end.
         val decoration = if (bundleData == "HOT_SPOTS") {
             SimpleItemDecoration.Builder()
-                .setDividerColor(ColorUtils.getColor(requireContext(), R.color.color_value_f8f8f8))
-                .setDrawLastDivider(false)
-                .setDrawHeight(DensityUtils.dpToPx(context, 10f).toInt())
+                .setColor(ColorUtils.getColor(requireContext(), R.color.color_value_f8f8f8))
+                .setShowLastDivider(false)
+                .setDividerHeight(DensityUtils.dpToPx(context, 10f).toInt())
                 .build()
         } else {
             SimpleItemDecoration.Builder()
-                .setDividerColor(ColorUtils.getColor(requireContext(), R.color.color_value_ededed))
-                .setDrawLastDivider(false)
-                .setDrawHeight(DensityUtils.dpToPx(context, 0.5f).toInt())
-                .setDrawStartOffset(DensityUtils.dpToPx(context, 15f).toInt())
-                .setDrawEndOffset(DensityUtils.dpToPx(context, 19f).toInt())
+                .setColor(ColorUtils.getColor(requireContext(), R.color.color_value_ededed))
+                .setShowLastDivider(false)
+                .setDividerHeight(DensityUtils.dpToPx(context, 0.5f).toInt())
+                .setLeftMargin(DensityUtils.dpToPx(context, 15f).toInt())
+                .setRightMargin(DensityUtils.dpToPx(context, 19f).toInt())
                 .build()
         }
         requireView().findViewById<RecyclerView>(R.id.ask_main_item_recv).addItemDecoration(decoration)

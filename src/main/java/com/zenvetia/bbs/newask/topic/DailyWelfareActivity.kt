@@ -91,13 +91,13 @@ class DailyWelfareActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
         findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(
             SimpleItemDecoration.Builder().apply {
-                setDividerColor(
+                setColor(
                     ColorUtils.getColor(this@DailyWelfareActivity, R.color.color_value_f4f6fd)
                 )
                 setShowLastDivider(true)
                 setDividerHeight(DensityUtils.dpToPx(this@DailyWelfareActivity, 1f).toInt())
-                setPaddingStart(DensityUtils.dpToPx(this@DailyWelfareActivity, 20f).toInt())
-                setPaddingEnd(DensityUtils.dpToPx(this@DailyWelfareActivity, 0f).toInt())
+                setLeftMargin(DensityUtils.dpToPx(this@DailyWelfareActivity, 20f).toInt())
+                setRightMargin(DensityUtils.dpToPx(this@DailyWelfareActivity, 0f).toInt())
             }.build()
         )
     }

@@ -97,9 +97,9 @@ class ThemeTopicActivity : BaseActivity() {
 
         val builder = SimpleItemDecoration.Builder()
         builder.setColor(ColorUtils.getColor(this, com.zenvetia.bbs.R.color.color_value_f8f8f8))
-        builder.setDrawLast(false)
-        builder.setSize(DensityUtils.dpToPx(this, 10f).toInt())
-        builder.setMargin(0)
+        builder.setShowLastDivider(false)
+        builder.setDividerHeight(DensityUtils.dpToPx(this, 10f).toInt())
+        builder.setLeftMargin(0)
         findViewById<RecyclerView>(com.zenvetia.bbs.R.id.recyclerView).addItemDecoration(builder.build())
         findViewById<RecyclerView>(com.zenvetia.bbs.R.id.recyclerView).adapter = adapter
 

@@ -139,7 +139,7 @@ class ExamRankActivity : BaseActivity() {
         rv_rank_list.isNestedScrollingEnabled = false
         val divider = SimpleItemDecoration.Builder().run {
             setColor(Color.parseColor("#f2f2f2"))
-            setDrawLast(false)
+            setShowLastDivider(false)
             setDividerHeight(DensityUtils.dpToPx(this@ExamRankActivity, 1f).toInt())
             build()
         }

@@ -298,7 +298,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             val builder = SimpleItemDecoration.Builder()
             builder.setColor(0)
             builder.setIncludeEdge(true)
-            builder.setSpace(DensityUtils.dp2px(this, 15f).toInt())
+            builder.setDividerHeight(DensityUtils.dp2px(this, 15f).toInt())
             classRecyclerView.addItemDecoration(builder.build())
             classRecyclerView.adapter = ClassTypeAdapter(this, classTypeList)
             return true

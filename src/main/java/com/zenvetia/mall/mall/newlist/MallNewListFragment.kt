@@ -420,9 +420,9 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                             SimpleItemDecoration.Builder().apply {
                                 setColor(ColorUtils.getColor(requireContext(), ColorRes.color_value_b8bbbf))
                                 setShowLastDivider(true)
-                                setSize(DensityUtils.dipToPx(requireContext(), 0.5f).toInt())
-                                setMarginLeft(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
-                                setMarginRight(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
+                                setDividerHeight(DensityUtils.dipToPx(requireContext(), 0.5f).toInt())
+                                setLeftMargin(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
+                                setRightMargin(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
                             }.build()
                         )
                 }

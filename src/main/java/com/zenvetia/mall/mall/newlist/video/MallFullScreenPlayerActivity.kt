@@ -107,9 +107,9 @@ class MallFullScreenPlayerActivity : BaseActivity() {
         })
         chat_list.initAutoPoll(0)
         chat_list.addItemDecoration(SimpleItemDecoration.Builder().apply {
-            setDividerColor(ColorUtils.getColor(this@MallFullScreenPlayerActivity, R.color.transparent))
+            setColor(ColorUtils.getColor(this@MallFullScreenPlayerActivity, R.color.transparent))
             setDividerHeight(DensityUtils.dpToPx(this@MallFullScreenPlayerActivity, 8F).toInt())
-            setIncludeBorders(false)
+            setIncludeEdge(false)
         }.build())
 
         // Only a true result marks the bean as signed up. False or null leave the button
