@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.zenvetia.core.livedata.value
-import com.zenvetia.core.ui.PullHeaderView
+import com.zenvetia.core.ui.customView.PullHeaderView
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
