@@ -362,7 +362,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        Intent intent = ImageGalleryActivity.createIntent(this, urls, position);
+        Intent intent = ImageGalleryActivity.newIntent(this, urls, position);
         if (intent != null) {
             startActivity(intent);
         }

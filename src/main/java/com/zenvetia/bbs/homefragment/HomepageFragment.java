@@ -649,7 +649,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     }
     // A null list or a null intent opens nothing.
     if (imageList == null) return;
-    Intent intent = ImageGalleryActivity.createIntent(getContext(), imageList, index);
+    Intent intent = ImageGalleryActivity.newIntent(getContext(), imageList, index);
     if (intent != null) {
       startActivity(intent);
     }

@@ -36,7 +36,7 @@ import com.zenvetia.core.greendao.entity.City;
 import com.zenvetia.core.greendao.entity.County;
 import com.zenvetia.core.greendao.entity.Province;
 import com.zenvetia.core.greendao.entity.User;
-import com.zenvetia.core.ui.GlideImageLoader;
+import com.zenvetia.core.ui.GalleryConfigCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.PickerDialogs.AddressPickerDialog;
 import com.zenvetia.core.ui.customView.PickerDialogs.WheelPickerDialog;
@@ -399,7 +399,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                     info.setPhotoId(Utils.getRandom(10000, 99999));
                     info.setPhotoPath(photoPath);
 
-                    GlideImageLoader imageLoader = new GlideImageLoader(this);
+                    GalleryConfigCallback imageLoader = new GalleryConfigCallback(this);
                     FunctionConfig.Builder configBuilder = new FunctionConfig.Builder()
                             .setMutiSelectMaxSize(1)
                             .setEnableRotate(true)
@@ -608,7 +608,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
 
             if (reqeustCode == 1001) {
                 String path = albumPath;
-                GlideImageLoader imageLoader = new GlideImageLoader(activity);
+                GalleryConfigCallback imageLoader = new GalleryConfigCallback(activity);
                 FunctionConfig.Builder configBuilder = new FunctionConfig.Builder()
                         .setMutiSelectMaxSize(1)
                         .setEnableRotate(true)

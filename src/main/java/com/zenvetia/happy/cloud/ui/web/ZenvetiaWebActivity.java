@@ -174,7 +174,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
                 AnalyticsUtils.trackEvent(ZenvetiaWebActivity.this, "Click_Picture", "Zenvetia_WebView",-1);
                 String selectedString = items.get(position);
                 if (selectedString.contains(getString(R.string.usercenter_view))) {
-                    Intent intent = ImageGalleryActivity.createIntent(ZenvetiaWebActivity.this, imageUrls, 0);
+                    Intent intent = ImageGalleryActivity.newIntent(ZenvetiaWebActivity.this, imageUrls, 0);
                     if (intent != null) {
                         startActivity(intent);
                     }
