@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.core.VersionUpdateEvent
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.core.ui.home.HomeControlTabLayout
+import com.zenvetia.bbs.home.HomeControlTabLayout
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.course.service.VideoDownloadService
@@ -34,7 +34,7 @@ import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebFragment
  * ARouter path used to open this screen; callers must use this exact string.
  */
 @Route(path = "/app/homeActivity")
-class HomeActivity : BaseActivity(), HomeControlTabLayout.HomePageControlBarOnClickListener {
+class HomeActivity : BaseActivity(), HomeControlTabLayout.TabSelectionListener {
 
 
     private lateinit var viewPager: ViewPager2
@@ -189,7 +189,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.HomePageControlBarOnCl
         viewPager.setCurrentItem(1)
         val showAppIndex = viewModel.selectedCourseShop.get()
         layoutControlBar.setAppIndexVisible(showAppIndex?.showAppIndex == 1)
-        layoutControlBar.setCurrentTab(1)
+        layoutControlBar.selectTab(1)
         layoutControlBar.setHomePageControlBarOnClickListener(this)
     }
 
@@ -197,7 +197,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.HomePageControlBarOnCl
         viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
-    override fun selectTab(position: Int) {
+    override fun onTabSelected(position: Int) {
         viewPager.setCurrentItem(position, false)
         currentPage = position
     }

@@ -37,7 +37,7 @@ import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ForumRouter;
 import com.zenvetia.core.SchemeRouter;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
-import com.zenvetia.core.ui.share.ZenvetiaShareDialog;
+import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.ui.ReportShareDialog;
 import com.zenvetia.core.utils.AnalyticsUtils;
 import com.zenvetia.core.utils.AccountUtils;
@@ -254,22 +254,22 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             chan = shareContent.optInt("channel", chan);
         }
 
-        ZenvetiaShareDialog.Builder builder = new ZenvetiaShareDialog.Builder(this);
+        ZenvetiaShareDialog.ShareDialogBuilder builder = new ZenvetiaShareDialog.ShareDialogBuilder(this);
         builder.setTitle(title);
         builder.setContent(con);
-        builder.setUrl(buildShareUrl(u));
+        builder.setWebPage(buildShareUrl(u));
         ArrayList<String> imgArray = new ArrayList<>();
         imgArray.add(imgL);
-        builder.setImageUrls(imgArray);
+        builder.setIconUrls(imgArray);
 
         if ((chan & 8) > 0) {
-            builder.shareToWeChat();
+            builder.enableWeibo();
         }
         if ((chan & 2) > 0) {
-            builder.shareToWeChatMoments();
+            builder.enableWechat();
         }
         if ((chan & 4) > 0) {
-            builder.shareToQq();
+            builder.enableTimeline();
         }
         if ((chan & 1) > 0) {
             JSONObject link = new JSONObject();
@@ -278,15 +278,15 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            builder.shareWithData(link, 9);
+            builder.withMsgParam(link, 9);
         }
         if ((chan & 16) > 0) {
-            builder.shareToCopyLink();
+            builder.enableCopyLink();
         }
 
-        builder.setShareListener(new ZenvetiaShareDialog.ShareListener() {
+        builder.setOnShareClick(new ZenvetiaShareDialog.ShareClickListener() {
             @Override
-            public void onShareResult(int channel) {
+            public void onShareClick(int channel) {
                 String callback = shareCallbacks.optString("succeedCallback", "");
                 if (!TextUtils.isEmpty(callback)) {
                     final String script = "javascript:" + callback + "()";
