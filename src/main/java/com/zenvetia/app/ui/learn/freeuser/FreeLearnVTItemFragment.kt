@@ -268,7 +268,7 @@ class FreeLearnVTItemFragment : Fragment() {
             .apply {
                 // The decoration gets the negation of the scroller's item offset.
                 val itemDecoration =
-                    FreeAvatarItemDecoration(-AutoPollRecyclerView.getItemOffset())
+                    FreeAvatarItemDecoration(-AutoPollRecyclerView.getItemSpacing())
                 addItemDecoration(itemDecoration)
 
             }

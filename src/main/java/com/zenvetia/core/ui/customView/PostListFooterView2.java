@@ -1,0 +1,31 @@
+package com.zenvetia.core.ui.customView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
+
+/**
+ * The footer of a profile's post list, with the interfaces of the pages that host it: the page
+ * that owns the footer's clicks, and the page whose scrolling view the footer follows.
+ */
+public class PostListFooterView2 extends PreloadFooterView {
+
+    /** A page that handles the footer's clicks. */
+    public interface ClickListener {
+    }
+
+    /** A page that hands out the view it scrolls. */
+    public interface ScrollableContainer {
+        View getScrollableView();
+    }
+
+    public PostListFooterView2(Context context) {
+        super(context);
+    }
+
+    public PostListFooterView2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
