@@ -39,8 +39,8 @@ import com.zenvetia.core.greendao.entity.User;
 import com.zenvetia.core.ui.GalleryConfigCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.PickerDialogs.AddressPickerDialog;
-import com.zenvetia.core.ui.customView.PickerDialogs.WheelPickerDialog;
-import com.zenvetia.core.ui.customView.WheelAdapters.WheelAdapter;
+import com.zenvetia.core.ui.customView.picker.WheelPickerDialog;
+import com.zenvetia.core.ui.customView.wheel.WheelAdapter;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.ListDialog;
 import com.zenvetia.core.utils.ListDialog.ItemClickListener;
@@ -316,7 +316,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
         WheelAdapter adapter = new WheelAdapter(this, R.layout.wheel_text) {
 
             @Override
-            public int getItemCount() {
+            public int getItemsCount() {
                 return region.size();
             }
 
