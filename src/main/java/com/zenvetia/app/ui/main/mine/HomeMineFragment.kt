@@ -19,7 +19,7 @@ import com.zenvetia.core.greendao.dao.DaoUtil
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.s0.MaskUtil
 import com.zenvetia.core.ui.base.BaseFragment
-import com.zenvetia.core.ui.ClickListenerWrapper
+import com.zenvetia.core.ui.ClickThrottleListener
 import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.EventTracker
 import com.zenvetia.core.utils.FileUtil
@@ -282,14 +282,14 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
 
     private fun bindClickListeners() {
         /* 顶部UI, 编辑信息，总订单入口 */
-        binding.editInfoLayout.setOnClickListener(ClickListenerWrapper(View.OnClickListener { onEditInfoClick(it) }))
+        binding.editInfoLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { onEditInfoClick(it) }))
 
         //科目管理点击事件
         binding.courseManageLayout.setOnClickListener { onCourseManageClick(it) }
         binding.courseCalendarLayout.setOnClickListener { onCalendarClick(it) }
-        binding.orderLayout.setOnClickListener(ClickListenerWrapper(View.OnClickListener { onOrderClick(it) }))
+        binding.orderLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { onOrderClick(it) }))
         binding.examPlanLayout.setOnClickListener(
-            ClickListenerWrapper(View.OnClickListener { onExamPlanClick(it) })
+            ClickThrottleListener(View.OnClickListener { onExamPlanClick(it) })
         )
 
         /* 第二块 */
@@ -300,12 +300,12 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
         binding.clearCacheLayout.setOnClickListener { onClearCacheClick(it) }
 
         /* 第四块，退出登录，意见反馈，系统设置 */
-        binding.logoutLayout.setOnClickListener(ClickListenerWrapper(View.OnClickListener { onLogoutClick(it) }))
-        binding.feedbackLayout.setOnClickListener(ClickListenerWrapper(View.OnClickListener { onFeedbackClick(it) }))
-        binding.settingsLayout.setOnClickListener(ClickListenerWrapper(View.OnClickListener { onSettingsClick(it) }))
+        binding.logoutLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { onLogoutClick(it) }))
+        binding.feedbackLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { onFeedbackClick(it) }))
+        binding.settingsLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { onSettingsClick(it) }))
 
         binding.testLayout.setOnClickListener { onTestClick(it) }
-        binding.notLoginLayout.setOnClickListener(ClickListenerWrapper(null))
+        binding.notLoginLayout.setOnClickListener(ClickThrottleListener(null))
     }
 
     /* =========================== Interfaces =========================== */

@@ -1205,7 +1205,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31456, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (clickThrottle.isTooFrequent()) {
+        if (clickThrottle.isFastClick()) {
             return;
         }
         if (pageInfo == null) {
