@@ -99,7 +99,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8650, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.activityQuestionDetailListview.registerScrollListener(
+        binding.activityQuestionDetailListview.addScrollListener(
                 (view, firstVisibleItem, lastVisibleItem, totalHeaderAndFooterCount, scrollDeltaY) ->
                         onListScrolled(view, firstVisibleItem, lastVisibleItem, totalHeaderAndFooterCount, scrollDeltaY));
     }

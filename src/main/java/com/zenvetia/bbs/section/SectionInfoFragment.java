@@ -228,7 +228,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         postAdapter.addHeader(headerView);
         postAdapter.addFooter(footerView);
         postAdapter.setDataList(postList);
-        binding.fragmentSectionInfoListview.setAdapter(postAdapter);
+        binding.fragmentSectionInfoListview.getRefreshableView().setAdapter(postAdapter);
         binding.fragmentSectionInfoListview.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
         // The lambda adds the operation view as a list header once OperationPositionView calls
         // back.
@@ -390,10 +390,10 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         // depend on them.
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        binding.fragmentSectionInfoListview.setOnScrollStateChangedListener((view, state) -> {
+        binding.fragmentSectionInfoListview.setScrollStateListener((view, state) -> {
             onScrollStateChanged(view, state);
         });
-        binding.fragmentSectionInfoListview.addOnScrollChangedListener((view, first, visible, total, scroll) -> {
+        binding.fragmentSectionInfoListview.addScrollListener((view, first, visible, total, scroll) -> {
             onBackToTopScrolled(view, first, visible, total, scroll);
         });
         binding.fragmentSectionInfoListview.getRefreshableView().setOnTouchListener((view, event) -> {
@@ -469,7 +469,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8825, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.fragmentSectionInfoListview.addOnScrollChangedListener((view, first, visible, total, scroll) -> {
+        binding.fragmentSectionInfoListview.addScrollListener((view, first, visible, total, scroll) -> {
             onHeaderScrolled(view, first, visible, total, scroll);
         });
     }
@@ -478,7 +478,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8824, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.fragmentSectionInfoListview.addOnScrollChangedListener((view, first, visible, total, scroll) -> {
+        binding.fragmentSectionInfoListview.addScrollListener((view, first, visible, total, scroll) -> {
             onPreLoadScrolled(view, first, visible, total, scroll);
         });
     }

@@ -32,26 +32,32 @@ public class WheelPickerDialog extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         wheel = findViewById(R.id.core_wheel);
+        wheel.setWrapSelectorWheel(false);
+        wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        showItems(adapter, position);
+        adapter.setObserver(() -> showItems(adapter, wheel.getValue()));
+        TextView cancel = findViewById(R.id.core_wheel_cancel);
+        cancel.setOnClickListener(v -> dismiss());
+        TextView confirm = findViewById(R.id.core_wheel_confirm);
+        confirm.setOnClickListener(v -> {
+            dismiss();
+            if (listener != null && adapter.getItemsCount() > 0) {
+                listener.onWheelSelected(adapter, wheel.getValue());
+            }
+        });
+    }
+
+    private void showItems(WheelAdapter adapter, int position) {
         int count = adapter.getItemsCount();
         String[] texts = new String[Math.max(count, 1)];
         texts[0] = "";
         for (int i = 0; i < count; i++) {
             texts[i] = String.valueOf(adapter.getText(i));
         }
-        wheel.setDisplayedValues(texts);
+        wheel.setDisplayedValues(null);
         wheel.setMinValue(0);
         wheel.setMaxValue(texts.length - 1);
-        wheel.setWrapSelectorWheel(false);
-        wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
+        wheel.setDisplayedValues(texts);
         wheel.setValue(Math.max(0, Math.min(position, texts.length - 1)));
-        TextView cancel = findViewById(R.id.core_wheel_cancel);
-        cancel.setOnClickListener(v -> dismiss());
-        TextView confirm = findViewById(R.id.core_wheel_confirm);
-        confirm.setOnClickListener(v -> {
-            dismiss();
-            if (listener != null && count > 0) {
-                listener.onWheelSelected(adapter, wheel.getValue());
-            }
-        });
     }
 }

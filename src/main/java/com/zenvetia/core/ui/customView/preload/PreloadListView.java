@@ -20,7 +20,12 @@ public class PreloadListView extends PullToRefreshListView {
                       int scrollState);
     }
 
+    public interface ScrollStateListener {
+        void onScrollStateChanged(AbsListView view, int scrollState);
+    }
+
     private final List<ScrollListener> scrollListeners = new ArrayList<>();
+    private ScrollStateListener scrollStateListener;
     private int scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 
     public PreloadListView(Context context) {
@@ -38,6 +43,9 @@ public class PreloadListView extends PullToRefreshListView {
             @Override
             public void onScrollStateChanged(AbsListView view, int state) {
                 scrollState = state;
+                if (scrollStateListener != null) {
+                    scrollStateListener.onScrollStateChanged(view, state);
+                }
             }
 
             @Override
@@ -51,5 +59,9 @@ public class PreloadListView extends PullToRefreshListView {
 
     public void addScrollListener(ScrollListener listener) {
         scrollListeners.add(listener);
+    }
+
+    public void setScrollStateListener(ScrollStateListener listener) {
+        this.scrollStateListener = listener;
     }
 }

@@ -9,6 +9,7 @@ public abstract class WheelAdapter {
 
     protected final Context context;
     protected final int itemLayoutRes;
+    private Runnable observer;
 
     /** @param itemLayoutRes the layout of one row, a TextView */
     public WheelAdapter(Context context, int itemLayoutRes) {
@@ -19,6 +20,18 @@ public abstract class WheelAdapter {
     public abstract int getItemsCount();
 
     protected abstract CharSequence getItemText(int index);
+
+    /** The items changed: an open picker shows them again. */
+    public void notifyDataChanged() {
+        if (observer != null) {
+            observer.run();
+        }
+    }
+
+    /** Set by the picker that shows this adapter. */
+    public void setObserver(Runnable observer) {
+        this.observer = observer;
+    }
 
     /** The text of the row at index, as the picker shows it. */
     public CharSequence getText(int index) {
