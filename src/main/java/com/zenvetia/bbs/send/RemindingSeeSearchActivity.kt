@@ -194,7 +194,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
                 adapter.setKeyWord(keyword)
                 adapter.setListener(this)
                 adapter.addFooter(footerView)
-                findCachedView<PostRecyclerView>(ViewIds.recyclerView).setAdapter(adapter)
+                findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.setAdapter(adapter)
             } else {
                 (it as RemindingSeeSearchAdapter?)?.setKeyWord(keyword)
                 it?.replaceItems(users)

@@ -247,7 +247,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
     }
 
     private fun setupScrollListener() {
-        requireView().findViewById<PostRecyclerView>(R.id.node_list).setOnListScrollListener { view, dx, dy, scrollX, scrollY ->
+        requireView().findViewById<PostRecyclerView>(R.id.node_list).addScrollListener { view, dx, dy, scrollX, scrollY ->
             onListScrolled(view,dx,dy,scrollX, scrollY)
         }
     }

@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A horizontal strip that scrolls itself slowly while started (an endless avatar strip).
+ * A list that scrolls itself slowly along its layout while started (an endless avatar strip, a
+ * stream of chat lines).
  */
 public class AutoPollRecyclerView extends RecyclerView {
 
@@ -19,7 +20,12 @@ public class AutoPollRecyclerView extends RecyclerView {
         @Override
         public void run() {
             if (running) {
-                scrollBy(STEP, 0);
+                LayoutManager manager = getLayoutManager();
+                if (manager != null && manager.canScrollVertically()) {
+                    scrollBy(0, STEP);
+                } else {
+                    scrollBy(STEP, 0);
+                }
                 postDelayed(this, FRAME);
             }
         }
@@ -36,6 +42,11 @@ public class AutoPollRecyclerView extends RecyclerView {
     /** The overlap between neighbouring items of a strip, in pixels. */
     public static int getItemSpacing() {
         return (int) (8 * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Puts the list back at the given row before it starts scrolling. */
+    public void initAutoPoll(int position) {
+        scrollToPosition(position);
     }
 
     public void start() {

@@ -60,7 +60,7 @@ class GroupDataActivity : BaseActivity(), GroupDataView {
 
             }
         })
-        group_data.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        group_data.addScrollListener(object : PostRecyclerView.OnScrollListener {
             override fun onScroll(view: PostRecyclerView, firstVisibleItem: Int, firstVisibleItemCount: Int, visibleCount: Int, lastItemPosition: Int) {
                 if (PatchProxy.proxy(arrayOf<Any>(view, firstVisibleItem, firstVisibleItemCount, visibleCount, lastItemPosition), this, changeQuickRedirect, false, 32649, arrayOf<Class<*>>(PostRecyclerView::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE), Void.TYPE).isSupported) {
                     return
