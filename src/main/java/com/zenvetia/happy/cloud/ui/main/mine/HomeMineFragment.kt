@@ -25,7 +25,7 @@ import com.zenvetia.core.format.MaskUtils
 import com.zenvetia.core.greendao.dao.DaoUtil
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.ui.base.BaseFragment
-import com.zenvetia.core.ui.PermissionHelper
+import com.zenvetia.core.ui.ClickThrottleListener
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
@@ -109,7 +109,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             }
         }
 
-        binding.layoutUserInfo.setOnClickListener(PermissionHelper {
+        binding.layoutUserInfo.setOnClickListener(ClickThrottleListener {
             // Tracking and navigation run inside the loadMerchants callback, so they only happen
             // once it is called.
             homeActivity?.viewModel?.loadMerchants(true) {
@@ -158,7 +158,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             startActivity(CourseCalendarActivity.createIntent(requireContext(), merchantId, userId))
         }
 
-        binding.itemMyOrder.setOnClickListener(PermissionHelper {
+        binding.itemMyOrder.setOnClickListener(ClickThrottleListener {
             // A null or empty order URL makes this click do nothing.
             if (!TextUtils.isEmpty(orderUrl)) {
                 val intent: Intent = ZenvetiaWebActivity.createIntentWithTitle(
@@ -174,7 +174,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             if (!DensityUtils.checkClickInterval()) return@setOnClickListener
             startActivity(Intent(homeActivity, MyDownloadActivity::class.java))
         }
-        binding.itemExamPlan.setOnClickListener(PermissionHelper {
+        binding.itemExamPlan.setOnClickListener(ClickThrottleListener {
             val intent: Intent = ZenvetiaWebActivity.createIntentWithTitle(
                 requireActivity(),
                 homeActivity?.viewModel?.selectedOrderGoods?.get()?.examUrl,
@@ -204,14 +204,14 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             builder.create().show()
         }
 
-        binding.itemLogout.setOnClickListener(PermissionHelper {
+        binding.itemLogout.setOnClickListener(ClickThrottleListener {
             startActivity(Intent(requireActivity(), LogOutActivity::class.java))
         })
 
-        binding.itemFeedback.setOnClickListener(PermissionHelper {
+        binding.itemFeedback.setOnClickListener(ClickThrottleListener {
             startActivity(Intent(homeActivity, ScreenShotFeedBackActivity::class.java))
         })
-        binding.itemAboutUs.setOnClickListener(PermissionHelper {
+        binding.itemAboutUs.setOnClickListener(ClickThrottleListener {
             AnalyticsUtils.trackClickWithValue(homeActivity, "Settings", "mypage", -1)
             val intent = Intent(homeActivity, AboutUsActivity::class.java)
             // Update details go to the about screen only when an update is flagged and its URL is
