@@ -282,7 +282,7 @@ public class PostAdapterViewModel implements IViewModel {
 
 
         }
-        StatisticsUtils2.recordEvent(context, "postpraise", UserUtils.getUserId(context), post.getPostMasterId());
+        StatisticsUtils2.recordAction(context, "postpraise", UserUtils.getUserId(context), post.getPostMasterId());
     }
 
     public void addFollow(int userId, final boolean isAttent) {
@@ -298,7 +298,7 @@ public class PostAdapterViewModel implements IViewModel {
                 .putIntParam("attentUserId", userId)
                 .putIntParam("attentFlag", isAttent ? 1 : 0)
                 .putStringParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
-                .putStringParam("appVersion", DensityUtils.getAppVersion(context))
+                .putStringParam("appVersion", DensityUtils.getAppVersionName(context))
                 .putStringParam("channelCode", "learncould_app_android")
                 .build()
                 .execute(new JsonObjectCallback() {
@@ -309,7 +309,7 @@ public class PostAdapterViewModel implements IViewModel {
                             return;
                         }
                         isFollowing = false;
-                        ToastUtils.showShort(context, "网络异常");
+                        ToastUtils.showToast(context, "网络异常");
                     }
 
                     @Override
@@ -325,18 +325,18 @@ public class PostAdapterViewModel implements IViewModel {
                                 // Only the entity's relation is updated here. The showFocus value
                                 // set in initData is not recomputed.
                                 post.setRelation(true);
-                                ToastUtils.showShort(context, "关注成功");
+                                ToastUtils.showToast(context, "关注成功");
                             } else {
                                 post.setRelation(false);
-                                ToastUtils.showShort(context, "取消关注成功");
+                                ToastUtils.showToast(context, "取消关注成功");
                             }
                         } else if (!TextUtils.isEmpty(response.optString("rsdesp"))) {
-                            ToastUtils.showShort(context, response.optString("rsdesp"));
+                            ToastUtils.showToast(context, response.optString("rsdesp"));
                         } else {
                             if (isAttent) {
-                                ToastUtils.showShort(context, "关注失败");
+                                ToastUtils.showToast(context, "关注失败");
                             } else {
-                                ToastUtils.showShort(context, "取消关注失败");
+                                ToastUtils.showToast(context, "取消关注失败");
                             }
                         }
 
@@ -407,7 +407,7 @@ public class PostAdapterViewModel implements IViewModel {
                               if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 5233, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                                   return;
                               }
-                              ToastUtils.showShort(context, "删除失败");
+                              ToastUtils.showToast(context, "删除失败");
                           }
 
                           @Override

@@ -89,13 +89,13 @@ public class PostImageLayout extends ViewGroup {
     private void initDimensions() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 5247, new Class[]{}, Void.TYPE).isSupported)
             return;
-        screenWidth = DensityUtils.X(context);
-        spacing = (int) DensityUtils.k(context, 5);
+        screenWidth = DensityUtils.getScreenWidth(context);
+        spacing = (int) DensityUtils.dpToPx(context, 5);
         sidePadding = spacing * 3;
-        minImageWidth = (int) DensityUtils.k(context, 89);
-        maxImageWidth = (int) DensityUtils.k(context, 285);
+        minImageWidth = (int) DensityUtils.dpToPx(context, 89);
+        maxImageWidth = (int) DensityUtils.dpToPx(context, 285);
         soloImageWidth = maxImageWidth;
-        soloImageHeight = (int) DensityUtils.k(context, 160);
+        soloImageHeight = (int) DensityUtils.dpToPx(context, 160);
         // Three columns with two gaps between them and sidePadding (three spacings) on each side
         // give width = (screenWidth - 8 * spacing) / 3. With screenWidth 1080 and spacing 15 that
         // is (1080 - 120) / 3 = 320. Cells are square.
@@ -214,14 +214,14 @@ public class PostImageLayout extends ViewGroup {
             return;
         }
 
-        if (ListUtils.a(imageList, imageLinkEntityList)) return;
+        if (ListUtils.isEqual(imageList, imageLinkEntityList)) return;
 
         removeAllViews();
         // The caller's list is kept by reference, not copied.
         imageList = imageLinkEntityList;
         imageUrls.clear();
 
-        for (int i = 0, sz = ListUtils.g(imageLinkEntityList); i < sz; i++) {
+        for (int i = 0, sz = ListUtils.size(imageLinkEntityList); i < sz; i++) {
             ImageLinkEntity entity = imageLinkEntityList.get(i);
             if (entity != null) {
                 // Null entities are left out, so imageUrls can be shorter than the list. Every
@@ -230,7 +230,7 @@ public class PostImageLayout extends ViewGroup {
             }
         }
 
-        int size = ListUtils.g(imageLinkEntityList);
+        int size = ListUtils.size(imageLinkEntityList);
         // Counts 1 and 4 get their own layouts, while 2, 3 and 5 or more use the three-column
         // grid. This must run before addImages, which reads layoutMode.
         if (size == 1) {
@@ -248,10 +248,10 @@ public class PostImageLayout extends ViewGroup {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 5251, new Class[]{}, Void.TYPE).isSupported)
             return;
 
-        if (ListUtils.b(imageList))
+        if (ListUtils.isEmpty(imageList))
             return;
 
-        int size = ListUtils.g(imageList);
+        int size = ListUtils.size(imageList);
 
         if (layoutMode == 1) {
             // In solo mode only the first entity gets a view.
@@ -278,7 +278,7 @@ public class PostImageLayout extends ViewGroup {
         // With no view added, the layout measures as 0 by 0.
         if (entity == null || TextUtils.isEmpty(entity.getLinkUrl()))
             return;
-        String url = DensityUtils.a0(entity.getLinkUrl());
+        String url = DensityUtils.formatImageUrl(entity.getLinkUrl());
         final SimpleDraweeView draweeView = new SimpleDraweeView(context);
         draweeView.setLayoutParams(new LayoutParams(soloImageWidth, soloImageHeight));
 
@@ -344,7 +344,7 @@ public class PostImageLayout extends ViewGroup {
         if (rfb == null) {
             rfb = new g.d.f.g.e_2();
         }
-        rfb.m(DensityUtils.k(context, 0.5f));
+        rfb.m(DensityUtils.dpToPx(context, 0.5f));
         rfb.l(Color.parseColor("#efefef"));
         draweeView.getHierarchy().B(rfb);
 
@@ -363,7 +363,7 @@ public class PostImageLayout extends ViewGroup {
                 // setPostId may come after setList.
                 RouterHelper.n(context, imageUrls, 0);
 
-                StatisticsUtils2.s(context, "view_picture", UserUtils.V(context), postId);
+                StatisticsUtils2.recordAction(context, "view_picture", UserUtils.getCurrentPage(context), postId);
             }
         });
 
@@ -381,7 +381,7 @@ public class PostImageLayout extends ViewGroup {
         SimpleDraweeView draweeView = new SimpleDraweeView(context);
         draweeView.setLayoutParams(new LayoutParams(groupImageWidth, groupImageHeight));
 
-        String smalUrl = DensityUtils.a0(entity.getLinkUrl());
+        String smalUrl = DensityUtils.formatImageUrl(entity.getLinkUrl());
         String smallUrlMessage = "initGroupImage: smallUrl: " + smalUrl;
         c requestBuilder = c.q(Uri.parse(smalUrl));
         requestBuilder.C(new e_2(groupImageWidth, groupImageHeight));
@@ -403,7 +403,7 @@ public class PostImageLayout extends ViewGroup {
         if (rfb == null) {
             rfb = new g.d.f.g.e_2();
         }
-        rfb.m(DensityUtils.k(context, 0.5f));
+        rfb.m(DensityUtils.dpToPx(context, 0.5f));
         rfb.l(Color.parseColor("#efefef"));
         draweeView.getHierarchy().B(rfb);
 
@@ -421,7 +421,7 @@ public class PostImageLayout extends ViewGroup {
                 // Group images pass their position in imageList along with imageUrls.
                 RouterHelper.n(context, imageUrls, index);
 
-                StatisticsUtils2.s(context, "view_picture", UserUtils.V(context), postId);
+                StatisticsUtils2.recordAction(context, "view_picture", UserUtils.getCurrentPage(context), postId);
             }
         });
 
@@ -435,7 +435,7 @@ public class PostImageLayout extends ViewGroup {
             return (List<Drawable>) proxyResult.result;
         }
 
-        if (countDrawables != null && countDrawables.size() > 0 && ListUtils.g(imageList) == imageCount)
+        if (countDrawables != null && countDrawables.size() > 0 && ListUtils.size(imageList) == imageCount)
             return countDrawables;
 
         if (countDrawables == null) {
@@ -444,7 +444,7 @@ public class PostImageLayout extends ViewGroup {
             countDrawables.clear();
         }
 
-        imageCount = ListUtils.g(imageList);
+        imageCount = ListUtils.size(imageList);
 
         final String imageCountText = "共" + imageCount + "张图";
         if (countBitmap != null) {
@@ -460,11 +460,11 @@ public class PostImageLayout extends ViewGroup {
         Paint paintText = new Paint();
         paintText.setAntiAlias(true);
         paintText.setColor(Color.parseColor("#ffffff"));
-        paintText.setTextSize(DensityUtils.k(context, 12));
+        paintText.setTextSize(DensityUtils.dpToPx(context, 12));
         paintText.setTextAlign(Paint.Align.CENTER);
 
         float textWidth = paintText.measureText(imageCountText) + 2 * spacing;
-        float textHeight = DensityUtils.k(context, 23);
+        float textHeight = DensityUtils.dpToPx(context, 23);
         Rect rect = new Rect((int) (groupImageWidth - textWidth), (int) (groupImageHeight - textHeight), groupImageWidth, groupImageHeight);
         countCanvas.drawRect(rect, paint);
 

@@ -37,7 +37,7 @@ class CommitAskSuccessActivity : BaseActivity() {
                 }
                 // The event is recorded before onBackPressed, since going back may finish this
                 // screen.
-                StatisticsUtils2.recordEvent(this@CommitAskSuccessActivity, "click_back_teacherpage", "teacher_page")
+                StatisticsUtils2.recordAction(this@CommitAskSuccessActivity, "click_back_teacherpage", "teacher_page")
                 onBackPressed()
             }
         })

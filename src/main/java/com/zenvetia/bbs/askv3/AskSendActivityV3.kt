@@ -87,7 +87,7 @@ class AskSendActivityV3 : BaseActivity() {
                 override fun onSuccess(entitys: Array<out ImageLinkEntity>?) {
                     // The report event is tracked only when the caller passed from = "exam".
                     if ("exam" == params["from"]) {
-                        StatisticsUtils.trackEvent("click_report_button", "askpage", 1)
+                        StatisticsUtils.onEvent("click_report_button", "askpage", 1)
                     }
                     viewModel.submitTopic(entitys)
                 }
@@ -148,8 +148,8 @@ class AskSendActivityV3 : BaseActivity() {
         binding.layout.setHideListner(object : EditLayout.HideListener {
             override fun shouldHide(event: MotionEvent?): Boolean {
                 // Hide only for touches outside both the content editor and the bottom bar.
-                return !DensityUtils.isEventInView(binding.etContent, event) &&
-                        !DensityUtils.isEventInView(binding.includeBottom.root, event)
+                return !DensityUtils.isTouchInside(binding.etContent, event) &&
+                        !DensityUtils.isTouchInside(binding.includeBottom.root, event)
             }
 
             override fun isHideEnabled(): Boolean {

@@ -43,10 +43,10 @@ class MyCashActivity: BaseActivity() {
      * Both pixel sizes are computed once, when the activity object is constructed, from the
      * application context.
      */
-    private val horizontalPadding = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 20f)
+    private val horizontalPadding = DensityUtils.dpToPx(AppHolder.getInstance().getContext(), 20f)
     private val dividerPaint = Paint().apply {
         color = Color.parseColor("#F4F6FD")
-        strokeWidth = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 1f)
+        strokeWidth = DensityUtils.dpToPx(AppHolder.getInstance().getContext(), 1f)
     }
 
     companion object {

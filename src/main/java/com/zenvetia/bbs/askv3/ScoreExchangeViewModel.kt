@@ -74,7 +74,7 @@ class ScoreExchangeViewModel : ViewModel() {
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
+                ToastUtils.showToast(AppHolder.getInstance().getApplication(), "网络请求失败")
             }
         }
 
@@ -109,13 +109,13 @@ class ScoreExchangeViewModel : ViewModel() {
     fun requestExchange(product: ScoreProductEntity) {
         val app = AppHolder.getInstance().getApplication()
         if (TextUtils.isEmpty(product.itemNo)) {
-            ToastUtils.show(app, "数据错误，商品编号不能为空")
+            ToastUtils.showToast(app, "数据错误，商品编号不能为空")
             return
         } else if (product.maxRecord == 0) {
-            ToastUtils.show(app, "敬请期待")
+            ToastUtils.showToast(app, "敬请期待")
             return
         } else if (product.currRecord >= product.maxRecord) {
-            ToastUtils.show(app, "当日领取次数已达上限")
+            ToastUtils.showToast(app, "当日领取次数已达上限")
             return
         } else if (totalIntegral.get() < product.integralNum) {
             notEnoughIntegral.postValue(true)
@@ -138,14 +138,14 @@ class ScoreExchangeViewModel : ViewModel() {
                     exchangedProduct.postValue(product)
                     AnalyticsUtils.trackEvent("jifen_duihuan_duisku_click", "jifen_duihuan_page", "1")
                 } else {
-                    ToastUtils.show(AppHolder.getInstance().getApplication(), "兑换失败")
+                    ToastUtils.showToast(AppHolder.getInstance().getApplication(), "兑换失败")
                     AnalyticsUtils.trackEvent("jifen_duihuan_duisku_click", "jifen_duihuan_page", "2")
                 }
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 AnalyticsUtils.trackEvent("jifen_duihuan_duisku_click", "jifen_duihuan_page", "2")
-                ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
+                ToastUtils.showToast(AppHolder.getInstance().getApplication(), "网络请求失败")
             }
         }
         RequestBuilder.withDefaultParams(RequestBuilder.prepare(HttpClient.getInstance().newRequest()
@@ -201,13 +201,13 @@ class ScoreExchangeViewModel : ViewModel() {
                     drawDone.set(true)
                     AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "1")
                 } else {
-                    ToastUtils.show(AppHolder.getInstance().getApplication(), "抽奖失败")
+                    ToastUtils.showToast(AppHolder.getInstance().getApplication(), "抽奖失败")
                     AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "2")
                 }
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils.show(AppHolder.getInstance().getApplication(), "网络请求失败")
+                ToastUtils.showToast(AppHolder.getInstance().getApplication(), "网络请求失败")
                 AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "2")
             }
         }

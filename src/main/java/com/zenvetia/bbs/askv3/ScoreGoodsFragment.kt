@@ -52,8 +52,8 @@ class ScoreGoodsFragment : Fragment() {
         // The footer is added before the adapter is attached to the RecyclerView.
         adapter.addFooter(footer)
         requireView().findViewById<RecyclerView>(ViewIds.recycler).adapter = adapter
-        smallSpacing = DensityUtils.dipToPx(requireContext(), 4f).toInt()
-        largeSpacing = DensityUtils.dipToPx(requireContext(), 9f).toInt()
+        smallSpacing = DensityUtils.dpToPx(requireContext(), 4f).toInt()
+        largeSpacing = DensityUtils.dpToPx(requireContext(), 9f).toInt()
         requireView().findViewById<RecyclerView>(ViewIds.recycler).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // An unknown position falls back to 0 and is spaced like the first item.

@@ -92,7 +92,7 @@ public class FeedUserViewModel implements IViewModel {
 
             SessionRouter.startUserProfile(userId.get());
         } else {
-            LoginDialogHelper.showLoginDialog(context);
+            LoginDialogHelper.show(context);
         }
     }
 

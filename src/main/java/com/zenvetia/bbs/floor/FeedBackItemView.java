@@ -78,9 +78,9 @@ public class FeedBackItemView extends WeiboTextView implements OnWeiboSpanClickL
         int[] displaySize = DensityUtils.getScreenSize(context);
         int displayWidth = displaySize[0];
 
-        paddingVertical = (int) DensityUtils.dip2px(context, 4);
-        paddingHorizontal = (int) DensityUtils.dip2px(context, 10);
-        minHeight = (int) (DensityUtils.dip2px(context, 22));
+        paddingVertical = (int) DensityUtils.dpToPx(context, 4);
+        paddingHorizontal = (int) DensityUtils.dpToPx(context, 10);
+        minHeight = (int) (DensityUtils.dpToPx(context, 22));
     }
 
     /*

@@ -45,7 +45,7 @@ import com.zenvetia.core.ui.gallery.ImageClickListener;
 import com.zenvetia.core.utils.ChatConstants;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.DialogUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
@@ -339,8 +339,8 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         }
         
         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", userId).navigation();
-        StatisticsUtils2.onEvent(this, "clickavatar", "bbs_floordetail", userId);
-        StatisticsUtils2.onEvent(this, "clicknickname", "bbs_floordetail", userId);
+        StatisticsUtils2.recordAction(this, "clickavatar", "bbs_floordetail", userId);
+        StatisticsUtils2.recordAction(this, "clicknickname", "bbs_floordetail", userId);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         binding.layoutInclude.includeSectionPostEditlayoutEdittext.setText(before + id + content.substring(selectionEnd, content.length()));
         int location = selectionEnd + id.length();
         binding.layoutInclude.includeSectionPostEditlayoutEdittext.setSelection(Math.min(location, binding.layoutInclude.includeSectionPostEditlayoutEdittext.length()));
-        StatisticsUtils2.onEventWithValue(this, "clickimage", "bbs_floordetail", id);
+        StatisticsUtils2.recordAction(this, "clickimage", "bbs_floordetail", id);
     }
 
 
@@ -445,7 +445,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.proxy(new Object[]{context, view, new Byte(hasFocus ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7366, new Class[]{Context.class, View.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        StatisticsUtils2.onEvent(context, "inputbox", "bbs_floordetail", postEntity == null ? -1 : postEntity.getPostMasterId());
+        StatisticsUtils2.recordAction(context, "inputbox", "bbs_floordetail", postEntity == null ? -1 : postEntity.getPostMasterId());
         if (hasFocus && !UserUtils.isLogin(context)) {
             hideKeyboard();
         }
@@ -530,7 +530,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Only the author of the floor may delete it
-        deleteView.setVisibility(UserUtils.getUserIdText(this).equals(entity.getUserId() + "") ? View.VISIBLE : View.GONE);
+        deleteView.setVisibility(UserUtils.getUserId(this).equals(entity.getUserId() + "") ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -637,7 +637,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7316, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        LoginUtils.goToLogin(this);
+        AppRouter.openLogin(this);
     }
 
     /**
@@ -784,7 +784,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         }
         if (postEntity.getIsPraise() == 1) {
             presenter.praisePost(postEntity.getPostSlaveId(), -1, UserUtils.getUserId(getContext()));
-            StatisticsUtils2.onEvent(context, "slavepraise", "bbs_floordetail", postEntity.getPostSlaveId());
+            StatisticsUtils2.recordAction(context, "slavepraise", "bbs_floordetail", postEntity.getPostSlaveId());
             return;
         }
         if (postEntity.getIsPraise() == 0) {
@@ -922,7 +922,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         // For a logged-out user, every click except back shows the login dialog and stops here.
         int id = view.getId();
         if (!UserUtils.isLogin(this) && id != ViewIds.toolbar_bbs_iv_back) {
-            LoginDialogHelper.showLoginDialog(this);
+            LoginDialogHelper.show(this);
             return;
         }
         if (id == ViewIds.include_section_post_editlayout_btn_send) {
@@ -934,7 +934,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             submitReply(null);
-            StatisticsUtils2.onEvent(this, "send", "bbs_floordetail", postEntity.getPostMasterId());
+            StatisticsUtils2.recordAction(this, "send", "bbs_floordetail", postEntity.getPostMasterId());
         } else if (id == ViewIds.include_section_post_editlayout_rl_bottom) {
             hideKeyboard();
         } else if (id == ViewIds.toolbar_bbs_iv_back) {
@@ -956,7 +956,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             toggleEmojiPanel();
-            StatisticsUtils2.onEvent(this, "addimage", "bbs_floordetail", postEntity.getPostMasterId());
+            StatisticsUtils2.recordAction(this, "addimage", "bbs_floordetail", postEntity.getPostMasterId());
         }
     }
 

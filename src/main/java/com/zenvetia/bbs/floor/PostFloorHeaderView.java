@@ -113,30 +113,30 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
         // Negative margins extend the image area 10dp past the parent on the left, top and right,
         // with a 10dp gap below. The casts require these views to sit directly inside the matching
         // RelativeLayout or FrameLayout parents.
-        params.setMargins((int) DensityUtils.dp2px(context, -10.0f), (int) DensityUtils.dp2px(context, -10.0f), (int) DensityUtils.dp2px(context, -10.0f), (int) DensityUtils.dp2px(context, 10.0f));
+        params.setMargins((int) DensityUtils.dpToPx(context, -10.0f), (int) DensityUtils.dpToPx(context, -10.0f), (int) DensityUtils.dpToPx(context, -10.0f), (int) DensityUtils.dpToPx(context, 10.0f));
         binding.headerviewPostFloorLayoutImagesBbs.setLayoutParams(params);
 
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentTvContent.getLayoutParams();
-        params2.setMarginStart((int) DensityUtils.dp2px(context, 0.0f));
-        params2.setMarginEnd((int) DensityUtils.dp2px(context, 0.0f));
+        params2.setMarginStart((int) DensityUtils.dpToPx(context, 0.0f));
+        params2.setMarginEnd((int) DensityUtils.dpToPx(context, 0.0f));
         binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentTvContent.setLayoutParams(params2);
 
         RelativeLayout.LayoutParams params3 = (RelativeLayout.LayoutParams) binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentIvAvatar.getLayoutParams();
-        params3.setMarginStart((int) DensityUtils.dp2px(context, 0.0f));
+        params3.setMarginStart((int) DensityUtils.dpToPx(context, 0.0f));
         binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentIvAvatar.setLayoutParams(params3);
 
         FrameLayout.LayoutParams params4 = (FrameLayout.LayoutParams) binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailVip.getLayoutParams();
         // Both badges get the same 25dp start offset so they land in the same place over the
         // avatar.
-        params4.setMarginStart((int) DensityUtils.dp2px(context, 25.0f));
+        params4.setMarginStart((int) DensityUtils.dpToPx(context, 25.0f));
         binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailVip.setLayoutParams(params4);
 
         FrameLayout.LayoutParams params5 = (FrameLayout.LayoutParams) binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailTeacher.getLayoutParams();
-        params5.setMarginStart((int) DensityUtils.dp2px(context, 25.0f));
+        params5.setMarginStart((int) DensityUtils.dpToPx(context, 25.0f));
         binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailTeacher.setLayoutParams(params5);
 
         RelativeLayout.LayoutParams params6 = (RelativeLayout.LayoutParams) binding.headerviewPostFloorLayoutContentBbs.itemSectionFloorPostDetailLayout.getLayoutParams();
-        params6.setMarginEnd((int) DensityUtils.dp2px(context, 0.0f));
+        params6.setMarginEnd((int) DensityUtils.dpToPx(context, 0.0f));
         binding.headerviewPostFloorLayoutContentBbs.itemSectionFloorPostDetailLayout.setLayoutParams(params6);
     }
 
@@ -170,8 +170,8 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
         if (viewId == ViewIds.item_section_floor_post_detail_layout || viewId == ViewIds.item_section_post_detail_content_thumb_num ||
                 viewId == ViewIds.item_section_post_detail_content_btn_back) {
             //先判断是否登录
-            if (!UserUtils.isLoggedIn(context)) {
-                LoginDialogHelper.showLoginDialog(context);
+            if (!UserUtils.isLogin(context)) {
+                LoginDialogHelper.show(context);
                 return;
             }
             if (clickHandler != null) {
@@ -203,8 +203,8 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                 }
             }
         } else if (viewId == ViewIds.item_section_floor_post_detail_comment) {
-            if (!UserUtils.isLoggedIn(context)) {
-                LoginDialogHelper.showLoginDialog(context);
+            if (!UserUtils.isLogin(context)) {
+                LoginDialogHelper.show(context);
                 return;
             }
             //发表评论
@@ -250,9 +250,9 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             keyboardPraiseView.setBackgroundResource(DrawableRes.include_section_post_editlayout_iv_praise_1_new);
             if (resType == 0) {
                 //添加点赞动画
-                DensityUtils.startPraiseAnimation(0, context, binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack);
+                DensityUtils.playPraiseAnimation(0, context, binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack);
             } else {
-                DensityUtils.startPraiseAnimation(0, context, keyboardPraiseView);
+                DensityUtils.playPraiseAnimation(0, context, keyboardPraiseView);
             }
             //文字变色
             binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentThumbNum.setTextColor(Color.parseColor("#CE0000"));
@@ -266,9 +266,9 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             keyboardPraiseView.setBackgroundResource(DrawableRes.include_section_post_editlayout_iv_praise_new);
             if (resType == 0) {
                 //播放动画
-                DensityUtils.startPraiseAnimation(1, context, binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack);
+                DensityUtils.playPraiseAnimation(1, context, binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack);
             } else {
-                DensityUtils.startPraiseAnimation(1, context, keyboardPraiseView);
+                DensityUtils.playPraiseAnimation(1, context, keyboardPraiseView);
             }
             //文字变色
             binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentThumbNum.setTextColor(Color.parseColor("#666666"));
@@ -330,7 +330,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             return;
         }
         // Pixel size for a 35dp square avatar, e.g. 105 px at density 3.0.
-        int d = (int) DensityUtils.dp2px(activity, 35.0f);
+        int d = (int) DensityUtils.dpToPx(activity, 35.0f);
         Uri avatarUri = Uri.parse(UserUtils.getAvatarUrl(avatarUserId));
         g.d.i.n.c requestBuilder = g.d.i.n.c.q(avatarUri);
         requestBuilder.C(new g.d.i.e.e_2(d, d));

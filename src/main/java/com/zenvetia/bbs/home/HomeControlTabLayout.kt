@@ -116,7 +116,7 @@ class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
      */
     override fun selectTab(index: Int) {
         if (currentIndex == index) return
-        if (!UserUtils.isLoggedIn(context)) {
+        if (!UserUtils.isLogin(context)) {
             if (index != 0 && index != 1) {
                 LoginDialogHelper.show(context)
                 return

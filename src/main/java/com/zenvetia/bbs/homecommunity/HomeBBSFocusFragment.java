@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.homecommunity;
 
+import com.zenvetia.core.utils.DensityUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,7 +35,7 @@ import com.zenvetia.core.net.HttpManager.NetRequest;
 import com.zenvetia.core.net.HttpManager.callback.JsonCallback2;
 import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.PostViewTracker;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
@@ -186,8 +187,8 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
                     if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 7520, new Class[]{PostDetailEntity.class}, void.class).isSupported) {
                         return;
                     }
-                    if (!UserUtils.isNetworkConnected(HomeBBSFocusFragment.this.getContext())) {
-                        LoginUtils.goLogin(HomeBBSFocusFragment.this.getContext());
+                    if (!DensityUtils.isNetworkAvailable(HomeBBSFocusFragment.this.getContext())) {
+                        AppRouter.openLogin(HomeBBSFocusFragment.this.getContext());
                         return;
                     }
                     // isPraise 1 sends -1 (remove the like) and 0 sends 1 (like). Any other value
@@ -367,7 +368,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         } else {
             // The last post whose share dialog was opened.
             mPostDetailEntity = postDetailEntity;
-            StatisticsUtils2.recordEvent(context, "Share", "homepage", postDetailEntity.getPostMasterId());
+            StatisticsUtils2.recordAction(context, "Share", "homepage", postDetailEntity.getPostMasterId());
             new ZenvetiaShareDialog.Builder(context).setOnShareClick(postDetailEntity, flag -> onShareChannelChosen(postDetailEntity, flag)).build().show();
         }
     }
@@ -392,15 +393,15 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         // record the post view above.
         switch (channelFlag) {
             case 1:
-                StatisticsUtils2.recordEvent(context, "Share group", "homepage", postId);
+                StatisticsUtils2.recordAction(context, "Share group", "homepage", postId);
                 countShareNum(postId, 1, "Share_group");
                 break;
             case 2:
-                StatisticsUtils2.recordEvent(context, "Share weixin", "homepage", postId);
+                StatisticsUtils2.recordAction(context, "Share weixin", "homepage", postId);
                 countShareNum(postId, 1, "Share_weixin");
                 break;
             case 4:
-                StatisticsUtils2.recordEvent(context, "Share friends", "homepage", postId);
+                StatisticsUtils2.recordAction(context, "Share friends", "homepage", postId);
                 countShareNum(postId, 1, "Share_friends");
                 break;
             default:
@@ -517,7 +518,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         } else if (model != null) {
             model.refresh();
             // The statistic is recorded only when a refresh was actually started.
-            StatisticsUtils2.recordEvent(context, "bbspage1", "bbspage", UserUtils.getUserId(context));
+            StatisticsUtils2.recordAction(context, "bbspage1", "bbspage", UserUtils.getUserId(context));
         }
     }
 

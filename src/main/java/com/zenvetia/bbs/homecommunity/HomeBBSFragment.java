@@ -109,13 +109,13 @@ public class HomeBBSFragment extends Fragment {
                 // These saved names are the same strings read back by getSavedTab when the view is
                 // next created.
                 if (viewModel.currTab.get() == 1) {
-                    StatisticsUtils2.recordClick(context, "click chosen", "bbspage", UserUtils.getUserId(context));
+                    StatisticsUtils2.recordAction(context, "click chosen", "bbspage", UserUtils.getUserId(context));
                     UserUtils.saveTab(context, "select");
                 } else if (viewModel.currTab.get() == 2) {
-                    StatisticsUtils2.recordClick(context, "click follow", "bbspage", UserUtils.getUserId(context));
+                    StatisticsUtils2.recordAction(context, "click follow", "bbspage", UserUtils.getUserId(context));
                     UserUtils.saveTab(context, "focus");
                 } else if (viewModel.currTab.get() == 3) {
-                    StatisticsUtils2.recordClick(context, "click college", "bbspage", UserUtils.getUserId(context));
+                    StatisticsUtils2.recordAction(context, "click college", "bbspage", UserUtils.getUserId(context));
                     UserUtils.saveTab(context, "school");
                 }
             }
@@ -271,7 +271,7 @@ public class HomeBBSFragment extends Fragment {
             if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 7553, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
-            StatisticsUtils2.recordEvent(contextInModel, "Search_enter", "bbspage");
+            StatisticsUtils2.recordAction(contextInModel, "Search_enter", "bbspage");
             RouterHelper.openSearch("");
         }
 

@@ -98,7 +98,7 @@ public class HomeBBSSelectnessFragment extends Fragment implements FragmentVisib
                 if (!hasDataFromNet) {
                     viewModel.isHasNetwork.set(false);
                 } else {
-                    ToastUtils.show(context, StringRes.no_network_when_refresh);
+                    ToastUtils.showToast(context, StringRes.no_network_when_refresh);
                 }
             }
         }

@@ -130,7 +130,7 @@ public class HomeBBSSubjectAdapter extends BaseRecyclerAdapter<HomeBBSSubjectAda
 
                     // The statistics event is sent before the subject page opens; both use the
                     // subject id.
-                    StatisticsUtils2.onEvent(context,"click subject","chosenpage",entity.getSubjectId());
+                    StatisticsUtils2.recordAction(context,"click subject","chosenpage",entity.getSubjectId());
                     RouterHelper.openSubject(entity.getSubjectId());
                 }
             });

@@ -28,7 +28,7 @@ class SendPostMenu(context: Context, click: (action: SendAction) -> Unit) {
         menu.contentView = LayoutInflater.from(context).inflate(LayoutIds.bbs_send_menu, null)
         menu.setBackgroundDrawable(ColorUtils.getDrawable(context, DrawableRes.send_post_menu_bg))
 
-        menu.elevation = DensityUtils.dipToPx(context, 10f)
+        menu.elevation = DensityUtils.dpToPx(context, 10f)
 
         menu.width = ViewGroup.LayoutParams.WRAP_CONTENT
         menu.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -55,8 +55,8 @@ class SendPostMenu(context: Context, click: (action: SendAction) -> Unit) {
         // slightly overlaps the anchor.
         menu.showAsDropDown(
             view,
-            -DensityUtils.dipToPx(view.context, 100f).toInt(),
-            -DensityUtils.dipToPx(view.context, 5f).toInt(),
+            -DensityUtils.dpToPx(view.context, 100f).toInt(),
+            -DensityUtils.dpToPx(view.context, 5f).toInt(),
             Gravity.START
         )
     }

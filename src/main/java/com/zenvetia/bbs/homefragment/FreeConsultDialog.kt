@@ -27,7 +27,7 @@ class FreeConsultDialog : DialogFragment() {
         // program.
         mViewBinding.root.setOnClickListener {
             val property = Properties().apply { setProperty("id", "1") }
-            StatisticsUtils2.recordEvent(context,"click_join_path","homepage","1")
+            StatisticsUtils2.recordAction(context,"click_join_path","homepage","1")
             // context is null once the dialog is detached. The launch is skipped then, but the
             // analytics event below is still logged.
             if(context != null) {
@@ -37,7 +37,7 @@ class FreeConsultDialog : DialogFragment() {
                 val message = "pagePath = $path"
                 Router.openMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path)
             }
-            AnalyticsUtils.logEvent("click_consult_popup", "homepage")
+            AnalyticsUtils.trackEvent("click_consult_popup", "homepage")
         }
     }
 
@@ -58,7 +58,7 @@ class FreeConsultDialog : DialogFragment() {
         mViewBinding = DialogFreeConsultBinding.inflate(LayoutInflater.from(activity))
         setupListeners()
         val property = Properties().apply { setProperty("id", "1") }
-        StatisticsUtils2.recordEvent(context,"group_toast_show","homepage","1")
+        StatisticsUtils2.recordAction(context,"group_toast_show","homepage","1")
         return mViewBinding.root
     }
 }

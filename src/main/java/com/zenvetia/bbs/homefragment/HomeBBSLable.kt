@@ -27,7 +27,7 @@ class HomeBBSLable(context: Context): HeaderViewImpl(context){
     val viewModel: HomeBBSLableViewModel
     val binding: ViewHomeBbsLableBinding
     init {
-        DensityUtils.dipToPx(context, 15f)
+        DensityUtils.dpToPx(context, 15f)
         // The context must be a ViewModelStoreOwner or this cast throws. The model is scoped to
         // that owner, so headers on the same owner share one list. The factory runs only when no
         // instance exists yet.

@@ -15,7 +15,7 @@ import com.zenvetia.core.ui.ask.QAHotEntity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ListUtils
-import com.zenvetia.core.utils.LoginUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.StatisticsUtils
 import okhttp3.Call
 
@@ -32,7 +32,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
         if (entity == null) {
             return ""
         }
-        return AccountUtils.getAccountAvatarByUserId(entity.userId)
+        return AccountUtils.buildUserUrl(entity.userId)
     }
 
 
@@ -53,7 +53,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
                     hotEntities += it
                 }
                 hasData.set(!ListUtils.isEmpty(hotEntities))
-                StatisticsUtils.recordEvent("qa_recommend_show", "homepage")
+                StatisticsUtils.onEvent("qa_recommend_show", "homepage")
             }
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
@@ -90,8 +90,8 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
                 bean.id
             )
         )
-        StatisticsUtils.recordEvent("click_question_description", "homepage")
-        AnalyticsUtils.logEventWithValues(
+        StatisticsUtils.onEvent("click_question_description", "homepage")
+        AnalyticsUtils.trackEventWithParams(
             "click_question_description",
             "homepage",
             *arrayOf(bean.id.toString(), position.toString())
@@ -104,9 +104,9 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
         // logged-in taps.
         if (AccountUtils.isLoggedIn(context)){
             context.startActivity(AskTopicActivity.createIntent(context))
-            StatisticsUtils.recordEvent("click_view_more", "homepage")
+            StatisticsUtils.onEvent("click_view_more", "homepage")
         }else{
-            LoginUtils.startLogin(context)
+            AppRouter.openLogin(context)
         }
 
     }

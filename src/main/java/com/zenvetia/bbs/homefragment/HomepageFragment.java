@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.homefragment;
 
+import com.zenvetia.core.utils.AccountUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
@@ -48,7 +49,7 @@ import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.ui.gallery.ImageClickListener;
 import com.zenvetia.core.utils.ChatConstants;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.PostViewTracker;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
@@ -316,7 +317,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     binding.fragmentHomepageListView.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
 
     String message = "AccountUtils.getOrderSum(getActivity()) = " +
-            UserUtils.getOrderSum(getActivity());
+            AccountUtils.getOrderSum(getActivity());
   }
 
   private void initListeners() {
@@ -625,17 +626,17 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     }
     // Users who are not logged in go to login, and no request is made.
     if (!UserUtils.isLogin(getContext())) {
-      LoginUtils.toLogin(getContext());
+      AppRouter.openLogin(getContext());
       return;
     }
     if (postPresenter != null) {
       // An isPraise of 1 sends -1 and 0 sends 1. Any other value sends nothing.
       if (entity.getIsPraise() == 1) {
         postPresenter.praise(entity.getPostMasterId(), -1,
-                UserUtils.getAccountId(getContext()));
+                UserUtils.getUserId(getContext()));
       } else if (entity.getIsPraise() == 0) {
         postPresenter.praise(entity.getPostMasterId(), 1,
-                UserUtils.getAccountId(getContext()));
+                UserUtils.getUserId(getContext()));
       }
     }
   }
@@ -662,7 +663,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     if (entity == null) return;
     // onShareTypeSelected reads ids from this field, so it must be set before the dialog shows.
     currentPost = entity;
-    StatisticsUtils2.recordPostEvent(context, "Share", "homepage", entity.getPostMasterId());
+    StatisticsUtils2.recordAction(context, "Share", "homepage", entity.getPostMasterId());
     new ZenvetiaShareDialog.ShareDialogBuilder(context)
         .setPost(entity, shareType -> onShareTypeSelected(entity, shareType))
         .build()
@@ -678,21 +679,21 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     // Only share types 1, 2 and 4 are recorded and reported. Any other type is only tracked.
     switch (shareType) {
       case 1:
-        StatisticsUtils2.recordPostEvent(context, "Share group", "homepage",
+        StatisticsUtils2.recordAction(context, "Share group", "homepage",
             currentPost.getPostMasterId());
         if (postPresenter != null) {
           postPresenter.reportShare(currentPost.getPostMasterId(), 1, "Share_group");
         }
         break;
       case 2:
-        StatisticsUtils2.recordPostEvent(context, "Share weixin", "homepage",
+        StatisticsUtils2.recordAction(context, "Share weixin", "homepage",
             currentPost.getPostMasterId());
         if (postPresenter != null) {
           postPresenter.reportShare(currentPost.getPostMasterId(), 1, "Share_weixin");
         }
         break;
       case 4:
-        StatisticsUtils2.recordPostEvent(context, "Share friends", "homepage",
+        StatisticsUtils2.recordAction(context, "Share friends", "homepage",
             currentPost.getPostMasterId());
         if (postPresenter != null) {
           postPresenter.reportShare(currentPost.getPostMasterId(), 1, "Share_friends");
@@ -736,7 +737,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
       return;
     }
     if (!isAdded()) return;
-    SessionRouter.startWebView(DensityUtils.formatUrl(getContext(), url), title);
+    SessionRouter.startWebView(DensityUtils.buildUrl(getContext(), url), title);
   }
 
   @Override
@@ -815,7 +816,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 7755, new Class[]{View.class}, Void.TYPE).isSupported) {
       return;
     }
-    StatisticsUtils2.recordEvent(context, "returntop", "homepage");
+    StatisticsUtils2.recordAction(context, "returntop", "homepage");
     binding.fragmentHomepageBtnBackToTop.setVisibility(View.GONE);
     RecyclerView recyclerView = binding.fragmentHomepageListView.getRefreshableView();
     recyclerView.scrollToPosition(0);
@@ -1115,7 +1116,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     }
     // Reported on every resume, but only when imageUrl is non-empty.
     if (!TextUtils.isEmpty(imageUrl)) {
-      StatisticsUtils.trackEvent("view_pic", "homepage", imageUrl);
+      StatisticsUtils.onEvent("view_pic", "homepage", imageUrl);
     }
   }
 }

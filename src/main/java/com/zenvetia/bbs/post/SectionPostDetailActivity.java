@@ -81,14 +81,14 @@ import com.zenvetia.core.utils.ChatConstants;
 import com.zenvetia.core.utils.DialogUtils.DialogBuilder;
 import com.zenvetia.core.utils.ImageLoaderConfig;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.PostViewTracker;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.image.ImageSizeUtils;
-import com.zenvetia.core.utils.track.ActionTracker;
+import com.zenvetia.core.utils.analytics.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             if (PatchProxy.proxy(new Object[]{new Integer(requestCode), errorMsg}, this, changeQuickRedirect, false, 8354, new Class[]{int.class, String.class}, Void.TYPE).isSupported) {
                 return;
             }
-            ToastUtils.showMessage(SectionPostDetailActivity.this, errorMsg);
+            ToastUtils.showToast(SectionPostDetailActivity.this, errorMsg);
         }
     };
     /**
@@ -226,7 +226,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 8226, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        ActionTracker.onEvent(this, "click_post_master");
+        ActionTracker.trackAction(this, "click_post_master");
         // The presenter must exist before initViews, which takes the list adapter from it.
         presenter = new PostDetailPresenter(this);
         binding = FragmentSectionPostDetailBinding.inflate(LayoutInflater.from(this));
@@ -350,7 +350,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     return (Boolean) result.result;
                 }
                 // Touches on the bottom bar or the back button never close the input surfaces.
-                return !(DensityUtils.isTouchInView(binding.fragmentSectionPostDetailRlBottom, event) || DensityUtils.isTouchInView(backButton, event));
+                return !(DensityUtils.isTouchInside(binding.fragmentSectionPostDetailRlBottom, event) || DensityUtils.isTouchInside(backButton, event));
             }
         });
         binding.layoutInclude.includeSectionPostEditlayoutEdittext.addTextChangedListener(new TextWatcher() {
@@ -437,7 +437,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8322, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ToastUtils.showMessage(this, "主贴删除成功");
+        ToastUtils.showToast(this, "主贴删除成功");
         Intent intent = new Intent();
         // The caller can tell a confirmed deletion by the "topic_jump_key" extra set to
         // "topic_jump_delete".
@@ -455,18 +455,18 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         }
         // Every share is recorded through PostViewTracker. Only item ids 1, 2 and 4 are also
         // reported to the server, each with its own tag.
-        PostViewTracker.recordPostShare(this, postDetail.getPostMasterId());
+        PostViewTracker.track(this, postDetail.getPostMasterId());
         switch (itemId) {
             case 1:
-                StatisticsUtils2.recordEvent(SectionPostDetailActivity.this, "Share1 group", "Post detail", postId);
+                StatisticsUtils2.recordAction(SectionPostDetailActivity.this, "Share1 group", "Post detail", postId);
                 presenter.reportShare(postId, 1, "Share1_group");
                 break;
             case 2:
-                StatisticsUtils2.recordEvent(SectionPostDetailActivity.this, "Share1 weixin", "Post detail", postId);
+                StatisticsUtils2.recordAction(SectionPostDetailActivity.this, "Share1 weixin", "Post detail", postId);
                 presenter.reportShare(postId, 1, "Share1_weixin");
                 break;
             case 4:
-                StatisticsUtils2.recordEvent(SectionPostDetailActivity.this, "Share1 friends", "Post detail", postId);
+                StatisticsUtils2.recordAction(SectionPostDetailActivity.this, "Share1 friends", "Post detail", postId);
                 presenter.reportShare(postId, 1, "Share1_friends");
                 break;
         }
@@ -486,13 +486,13 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             postDetail.setSortRuleReverse(isSortReverse);
         }
         if (isSortReverse) {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "reverse_orderview",
                     "bbs_postdetail",
                     postDetail.getPostMasterId());
             showToast("倒序查看");
         } else {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "orderview",
                     "bbs_postdetail",
                     postDetail.getPostMasterId());
@@ -509,7 +509,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{user}, this, changeQuickRedirect, false, 8282, new Class[]{PostDetailEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        int px = (int) DensityUtils.dp2px(this, 35f);
+        int px = (int) DensityUtils.dpToPx(this, 35f);
         if (user == null){
             return;
         }
@@ -630,7 +630,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (!UserUtils.isLogin(SectionPostDetailActivity.this)) {
-            LoginUtils.toLogin(this);
+            AppRouter.openLogin(this);
             return;
         }
         // The edit text is made focusable in touch mode first; otherwise requestFocus does nothing
@@ -642,7 +642,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                 binding.layoutInclude.includeSectionPostEditlayoutEdittext, InputMethodManager.SHOW_IMPLICIT);
 
         // The event id falls back to -1 before the post detail has loaded.
-        StatisticsUtils2.recordEvent(SectionPostDetailActivity.this,
+        StatisticsUtils2.recordAction(SectionPostDetailActivity.this,
                 "postcomment",
                 "bbs_postdetail",
                 postDetail == null ? -1 : postDetail.getPostMasterId());
@@ -669,20 +669,20 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8257, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ActionTracker.onEvent(this, "reply_post");
+        ActionTracker.trackAction(this, "reply_post");
         if (presenter == null) {
             return;
         }
         // A comment needs text or at least one photo; either one alone is enough.
         if (binding.layoutInclude.includeSectionPostEditlayoutEdittext.length() <= 0 && (photos == null || photos.size() == 0)) {
-            ToastUtils.showMessage(this, "跟贴内容和图片不能全部为空");
+            ToastUtils.showToast(this, "跟贴内容和图片不能全部为空");
             return;
         }
         // Text that matches AT_PATTERN is refused: a bracketed run that starts with X, ends with M
         // and has 2 to 8 characters between.
         Matcher matcher = AT_PATTERN.matcher(binding.layoutInclude.includeSectionPostEditlayoutEdittext.getText());
         if (matcher.find()) {
-            ToastUtils.showMessage(this, "内容不支持[X文本M]");
+            ToastUtils.showToast(this, "内容不支持[X文本M]");
             return;
         }
         if (photos != null && photos.size() > 0) {
@@ -692,7 +692,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             if (photoIndex > -1) { //判断图片大小是否超出
                 // photoIndex is 0-based while the message is 1-based, so index 0 reads as picture
                 // 1.
-                ToastUtils.showMessage(SectionPostDetailActivity.this,
+                ToastUtils.showToast(SectionPostDetailActivity.this,
                         getString(StringRes.upload_image_size_warn, photoIndex + 1));
                 return;
             }
@@ -755,7 +755,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (uploadDialog != null && uploadDialog.isShowing()) {
             uploadDialog.dismiss();
         }
-        ToastUtils.showMessage(this, "图片上传失败,请稍后重试");
+        ToastUtils.showToast(this, "图片上传失败,请稍后重试");
     }
 
     /**
@@ -814,7 +814,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             binding.fragmentSectionPostDetailMain.setVisibility(View.VISIBLE);
             binding.toolbarBbsMoreOperations.setEnabled(true);
         } else {
-            if (data.getUserId() == Integer.parseInt(UserUtils.getUserIdString(this)) && data.isHide()) {
+            if (data.getUserId() == Integer.parseInt(UserUtils.getUserId(this)) && data.isHide()) {
                 binding.fragmentSectionPostDetailNull.setVisibility(View.GONE);
                 binding.viewNoNetwork.setVisibility(View.GONE);
                 binding.fragmentSectionPostDetailMain.setVisibility(View.VISIBLE);
@@ -861,7 +861,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         binding.layoutInclude.includeSectionPostEditlayoutEdittext.insertEmoji(emoji);
-        StatisticsUtils2.recordEventWithText(this,
+        StatisticsUtils2.recordAction(this,
                 "clickimage",
                 "bbs_postdetail",
                 emoji);
@@ -967,11 +967,11 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         }
         SessionRouter.openUserProfile(userId);
         int chatFlag = ChatConstants.chatFlag;
-        StatisticsUtils2.recordEvent(this,
+        StatisticsUtils2.recordAction(this,
                 "clickavatar",
                 "bbs_postdetail",
                 userId);
-        StatisticsUtils2.recordEvent(this,
+        StatisticsUtils2.recordAction(this,
                 "clicknickname",
                 "bbs_postdetail",
                 userId);
@@ -1004,13 +1004,13 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (!UserUtils.isLogin(this)) {
-            LoginUtils.toLogin(this);
+            AppRouter.openLogin(this);
             return;
         }
         // An isPraise of 1 sends -1 to withdraw and 0 sends 1 to praise. Any other value sends
         // nothing.
         if (floor.getIsPraise() == 1) {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "slavepraise",
                     "bbs_postdetail",
                     floor.getPostSlaveId());
@@ -1074,10 +1074,10 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (!UserUtils.isLogin(this)) {
-            LoginUtils.toLogin(SectionPostDetailActivity.this);
+            AppRouter.openLogin(SectionPostDetailActivity.this);
             return;
         }
-        StatisticsUtils2.recordEvent(this,
+        StatisticsUtils2.recordAction(this,
                 "Share1",
                 "Post detail",
                 postDetail == null ? -1 : postDetail.getPostMasterId());
@@ -1090,19 +1090,19 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (!UserUtils.isLogin(this)) {
-            LoginUtils.toLogin(SectionPostDetailActivity.this);
+            AppRouter.openLogin(SectionPostDetailActivity.this);
             return;
         }
         // An isCollection of 1 sends -1 to uncollect and 0 sends 1 to collect. Any other value
         // does nothing.
         if (postDetail.getIsCollection() == 1) {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "cancel_collectpost",
                     "bbs_postdetail",
                     postDetail.getPostMasterId());
             presenter.collectPost(postId, UserUtils.getIntUserId(this), -1);
         } else if (postDetail.getIsCollection() == 0) {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "collectpost",
                     "bbs_postdetail",
                     postDetail.getPostMasterId());
@@ -1132,7 +1132,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         // The Share event is recorded even when the detail has not loaded yet and no dialog opens.
-        StatisticsUtils2.recordEvent(this, "Share", "Post detail", postId);
+        StatisticsUtils2.recordAction(this, "Share", "Post detail", postId);
         if (postDetail == null) {
             return;
         }
@@ -1194,7 +1194,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         // A comment can mention at most 10 users. Once 10 are in the text, the picker does not
         // open.
         if (atNum >= 10) {
-            ToastUtils.showWithAnimation(this, BbsRawRes.json_warning, "最多可以选择10人哦~");
+            ToastUtils.showToast(this, BbsRawRes.json_warning, "最多可以选择10人哦~");
             return;
         }
         Intent intent = new Intent();
@@ -1217,7 +1217,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (!UserUtils.isLogin(this)) {
-            LoginUtils.toLogin(this);
+            AppRouter.openLogin(this);
             return;
         }
         // This uses the same rule as floor praise: 1 withdraws, 0 praises and any other value is
@@ -1254,9 +1254,9 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         }
         // A status of 1 reports a collect; any other value reports a cancelled collect.
         if (status == 1) {
-            ToastUtils.showMessage(this, "收藏成功");
+            ToastUtils.showToast(this, "收藏成功");
         } else {
-            ToastUtils.showMessage(this, "取消收藏成功");
+            ToastUtils.showToast(this, "取消收藏成功");
         }
     }
 
@@ -1275,9 +1275,9 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         if (status == 1) {
-            ToastUtils.showMessage(this, "收藏失败,请重试");
+            ToastUtils.showToast(this, "收藏失败,请重试");
         } else {
-            ToastUtils.showMessage(this, "取消收藏失败,请重试");
+            ToastUtils.showToast(this, "取消收藏失败,请重试");
         }
     }
 
@@ -1285,7 +1285,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{toast}, this, changeQuickRedirect, false, 8253, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ToastUtils.showMessage(this, toast);
+        ToastUtils.showToast(this, toast);
     }
 
     public void hideLoading() {
@@ -1323,12 +1323,12 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         }
 
         if (isOnlyPoster) {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "only_floorhost",
                     "bbs_postdetail",
                     postDetail.getPostMasterId());
         } else {
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "cancelonly_floorhost",
                     "bbs_postdetail",
                     postDetail.getPostMasterId());
@@ -1373,7 +1373,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8256, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        LoginUtils.toLogin(SectionPostDetailActivity.this);
+        AppRouter.openLogin(SectionPostDetailActivity.this);
     }
 
     private void openImagePicker() {
@@ -1505,7 +1505,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         NetRequest.builder()
                 .url(ApiUrls.REPORT_URL)
                 .addParam("userId", UserUtils.getIntUserId(this))
-                .addStringParam("userNickname", UserUtils.getNickname(this))
+                .addStringParam("userNickname", UserUtils.getUserNickName(this))
                 .addParam("reportedUserId", postId)
                 .addParam("reportedReason", reportedReason)
                 .addParam("reportedType", 1)
@@ -1531,7 +1531,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                         // Only a non-empty success body gives feedback, shown as a toast. onError
                         // and onResponse do nothing.
                         if (!TextUtils.isEmpty(wrapData)) {
-                            ToastUtils.showMessage(SectionPostDetailActivity.this, wrapData);
+                            ToastUtils.showToast(SectionPostDetailActivity.this, wrapData);
                         }
                     }
                 });
@@ -1616,20 +1616,20 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             onEditClick();
             openImagePicker();
 
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "addpicture",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
         } else if (id == ViewIds.include_section_post_editlayout_btn_send) {
             if (!UserUtils.isLogin(this)) {
-                LoginUtils.toLogin(SectionPostDetailActivity.this);
+                AppRouter.openLogin(SectionPostDetailActivity.this);
                 return;
             }
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "comment",
                     "bbs_postdetail",
                     -1);
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "send",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
@@ -1654,7 +1654,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             if (postDetail == null) {
                 return;
             }
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "add_attention1",
                     "Post detail",
                     postDetail.getPostMasterId());
@@ -1676,14 +1676,14 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     this,
                     postDetail);
             dialog.show();
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "functionmenu",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
         } else if (id == ViewIds.include_section_post_editlayout_iv_emoji
                 || id == ViewIds.include_section_post_editlayout_iv_emoji2) {
             onCommentClick();
-            StatisticsUtils2.recordEvent(this,
+            StatisticsUtils2.recordAction(this,
                     "addimage",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
@@ -1836,7 +1836,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         // The event is recorded on both gaining and losing focus.
-        StatisticsUtils2.recordEvent(context,
+        StatisticsUtils2.recordAction(context,
                 "inputbox",
                 "bbs_postdetail",
                 postDetail == null ? -1 : postDetail.getPostMasterId());

@@ -186,11 +186,11 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             }
             String encodeUserId;
             try {
-                encodeUserId = "userid=" + SecurityUtils.encode(UserUtils.getUserIdStr(context), SecurityUtils.key);
+                encodeUserId = "userid=" + SecurityUtils.encode(UserUtils.getUserId(context), SecurityUtils.key);
             } catch (Exception e) {
-                encodeUserId = "userid=" + UserUtils.getUserIdStr(context);
+                encodeUserId = "userid=" + UserUtils.getUserId(context);
             }
-            return DensityUtils.appendParams(ApiConfig.getBaseUrl() + post.getPost_master_id(), "param=" + post.getPost_master_id(), "pagedetail=postdetail", encodeUserId, "shorturl=Acw9");
+            return DensityUtils.appendUrlParams(ApiConfig.getBaseUrl() + post.getPost_master_id(), "param=" + post.getPost_master_id(), "pagedetail=postdetail", encodeUserId, "shorturl=Acw9");
         }
 
 
@@ -336,7 +336,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_post_praise", data);
+                    StatisticsUtils2.recordAction(context, "Click_post_praise", data);
                     onPraiseClick(post);
                 }
             });
@@ -349,7 +349,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                         return;
                     }
                     if (pageType == 0) {
-                        StatisticsUtils2.recordEvent(context, "Click_headportrait", "Searchresultpage");
+                        StatisticsUtils2.recordAction(context, "Click_headportrait", "Searchresultpage");
                     }
                     SessionRouter.openUserInfo(post.getUser_id());
                 }
@@ -363,7 +363,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                         return;
                     }
                     if (pageType == 0) {
-                        StatisticsUtils2.recordEvent(context, "Click_nickname", "Searchresultpage");
+                        StatisticsUtils2.recordAction(context, "Click_nickname", "Searchresultpage");
                     }
                     SessionRouter.openUserInfo(post.getUser_id());
                 }
@@ -384,7 +384,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_Post", data);
+                    StatisticsUtils2.recordAction(context, "Click_Post", data);
                     RouterHelper.openPostDetail(post.getPost_master_id());
                 }
             });
@@ -402,7 +402,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_Post", data);
+                    StatisticsUtils2.recordAction(context, "Click_Post", data);
                     RouterHelper.openPostDetail(post.getPost_master_id());
                 }
             });
@@ -420,7 +420,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_post_share", data);
+                    StatisticsUtils2.recordAction(context, "Click_post_share", data);
                     showShareDialog(post);
                 }
             });
@@ -438,7 +438,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_post_commit", data);
+                    StatisticsUtils2.recordAction(context, "Click_post_commit", data);
                     RouterHelper.openPostDetail(post.getPost_master_id());
                 }
             });

@@ -154,7 +154,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
                         return;
                     } else {
                         if (pageType == 0) {
-                            StatisticsUtils2.recordEvent(context, "Click_headportrait", "Searchresultpage");
+                            StatisticsUtils2.recordAction(context, "Click_headportrait", "Searchresultpage");
                         }
                         SessionRouter.openUserInfo(question.getUser_id());
                     }
@@ -169,7 +169,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
                         return;
                     } else {
                         if (pageType == 0) {
-                            StatisticsUtils2.recordEvent(context, "Click_nickname", "Searchresultpage");
+                            StatisticsUtils2.recordAction(context, "Click_nickname", "Searchresultpage");
                         }
                         SessionRouter.openUserInfo(question.getUser_id());
                     }
@@ -184,7 +184,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
                         PatchProxy.accessDispatch(new Object[]{v}, this, changeQuickRedirect, false, 8778, new Class[]{View.class}, Void.TYPE);
                         return;
                     } else {
-                        StatisticsUtils2.recordEvent(context, "Click_question", "Searchresult_questionpage");
+                        StatisticsUtils2.recordAction(context, "Click_question", "Searchresult_questionpage");
                         RouterHelper.openQuestionDetail(question.getQuestion_id());
                     }
 

@@ -95,7 +95,7 @@ public class SchoolNameAdapter extends BaseRecyclerAdapter<SchoolNameAdapter.MyV
 
             // The last item gets 50dp of extra right padding.
             if (position == albums.size() - 1) {
-                binding.tvNameItemSchoolName.setPadding(0, 0, (int) DensityUtils.dipToPx(context, 50), 0);
+                binding.tvNameItemSchoolName.setPadding(0, 0, (int) DensityUtils.dpToPx(context, 50), 0);
             }
 
             //选中的高亮
@@ -115,7 +115,7 @@ public class SchoolNameAdapter extends BaseRecyclerAdapter<SchoolNameAdapter.MyV
                         // Without a listener the click does nothing at all, including the
                         // analytics event.
                         if (listener != null) {
-                            StatisticsUtils2.trackEvent(context, "Click_College", "Social_College_Page");
+                            StatisticsUtils2.recordAction(context, "Click_College", "Social_College_Page");
                             // position is the value captured when this row was bound.
                             recyclerView.smoothScrollToPosition(position);
                             // Set before notifyDataSetChanged so the rebind draws the new row bold

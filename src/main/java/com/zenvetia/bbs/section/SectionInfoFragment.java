@@ -43,7 +43,7 @@ import com.zenvetia.core.ui.gallery.ImageClickListener;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.ui.view.OperationPositionView;
 import com.zenvetia.core.utils.DialogUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.PostViewTracker;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
@@ -260,7 +260,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         headerView.setPresenter(presenter);
         // The header pins its nav bar once the list has scrolled past this many pixels, the pixel
         // value of 140 dp.
-        headerThreshold = DensityUtils.dipToPx(context, 140.0F);
+        headerThreshold = DensityUtils.dpToPx(context, 140.0F);
         binding.fragmentSectionInfoListview.setOnRefreshListener(presenter.getRefreshListener());
         // readArguments may start loading for explicit ids. loadInitialData then handles only the
         // case where both ids are still 0, so the order decides which path runs.
@@ -350,8 +350,8 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
             return;
         }
         StatisticsUtils2.recordAction(context, "posting", "bbs_section_homepage");
-        if (!UserUtils.isLoggedIn(context)) {
-            LoginUtils.toLogin(context);
+        if (!UserUtils.isLogin(context)) {
+            AppRouter.openLogin(context);
             return;
         }
         ARouter.getInstance().build("/bbs/sendpost")
@@ -605,14 +605,14 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
             albumChildId = 0;
             presenter.loadPostList(albumParentId, 0);
             presenter.loadParentAlbumInfo(albumParentId);
-            StatisticsUtils2.recordActionWithId(context, "click_fathersection", "bbs_section_homepage", albumParentId);
+            StatisticsUtils2.recordAction(context, "click_fathersection", "bbs_section_homepage", albumParentId);
         } else {
             // On the child path albumParentId keeps its current value, and both ids go into
             // loadPostList.
             albumChildId = item.getAlbumChildId();
             presenter.loadPostList(albumParentId, albumChildId);
             presenter.loadChildAlbumInfo(albumChildId);
-            StatisticsUtils2.recordActionWithId(context, "click_childsection", "bbs_section_homepage", albumChildId);
+            StatisticsUtils2.recordAction(context, "click_childsection", "bbs_section_homepage", albumChildId);
         }
     }
 
@@ -698,8 +698,8 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[]{post}, this, changeQuickRedirect, false, 8838, new Class[]{PostDetailEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (!UserUtils.isLoggedIn(context)) {
-            LoginUtils.toLogin(context);
+        if (!UserUtils.isLogin(context)) {
+            AppRouter.openLogin(context);
             return;
         }
         if (post.getIsPraise() == 1) {//取消点赞
@@ -893,7 +893,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (post == null) {
             return;
         }
-        StatisticsUtils2.recordActionWithId(context, "Share", "Post detail", post.getPostMasterId());
+        StatisticsUtils2.recordAction(context, "Share", "Post detail", post.getPostMasterId());
         new ZenvetiaShareDialog.ShareDialogBuilder(context)
                 .setPost(post, errCode -> {
                     onShareTargetSelected(post, errCode);
@@ -908,18 +908,18 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[]{post, errCode}, this, changeQuickRedirect, false, 8864, new Class[]{PostDetailEntity.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        PostViewTracker.recordShare(context, post.getPostMasterId());
+        PostViewTracker.track(context, post.getPostMasterId());
         switch (errCode) {
             case 1:
-                StatisticsUtils2.recordActionWithId(context, "Share group", "Post detail", post.getPostMasterId());
+                StatisticsUtils2.recordAction(context, "Share group", "Post detail", post.getPostMasterId());
                 presenter.reportShare(post.getPostMasterId(), 1, "Share1_group");
                 break;
             case 2:
-                StatisticsUtils2.recordActionWithId(context, "Share weixin", "Post detail", post.getPostMasterId());
+                StatisticsUtils2.recordAction(context, "Share weixin", "Post detail", post.getPostMasterId());
                 presenter.reportShare(post.getPostMasterId(), 1, "Share1_weixin");
                 break;
             case 4:
-                StatisticsUtils2.recordActionWithId(context, "Share friends", "Post detail", post.getPostMasterId());
+                StatisticsUtils2.recordAction(context, "Share friends", "Post detail", post.getPostMasterId());
                 presenter.reportShare(post.getPostMasterId(), 1, "Share1_friends");
                 break;
         }
@@ -952,7 +952,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8867, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ToastUtils.showShort(context, "删除贴子失败,请稍后再试");
+        ToastUtils.showToast(context, "删除贴子失败,请稍后再试");
     }
 
     private void finishRefresh() {
@@ -1068,7 +1068,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
             return;
         }
         // The child album id is logged, which is 0 while a parent album is shown.
-        StatisticsUtils2.recordActionWithId(context, "click_postlabel", "bbs_section_homepage", albumChildId);
+        StatisticsUtils2.recordAction(context, "click_postlabel", "bbs_section_homepage", albumChildId);
     }
 
     public void openAlbumPage() {

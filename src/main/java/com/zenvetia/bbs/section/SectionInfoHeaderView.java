@@ -31,7 +31,7 @@ import com.zenvetia.core.greendao.entity.AlbumChildDetailEntity;
 import com.zenvetia.core.greendao.entity.AlbumParentDetailEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -109,7 +109,7 @@ public class SectionInfoHeaderView extends FrameLayout implements MessageManager
             }
 
             private void onAllCollegeClick(View v) {
-                        StatisticsUtils2.trackEvent(context, "Click_AllCollege", "Social_College_Page");
+                        StatisticsUtils2.recordAction(context, "Click_AllCollege", "Social_College_Page");
                         Intent intent = new Intent(context, SectionListNewActivity.class);
                         context.startActivity(intent);
             }
@@ -121,7 +121,7 @@ public class SectionInfoHeaderView extends FrameLayout implements MessageManager
             }
 
             private void onQuantityClick(View v) {
-                        StatisticsUtils2.trackEvent(context, "Click_Quantity", "Social_College_Page");
+                        StatisticsUtils2.recordAction(context, "Click_Quantity", "Social_College_Page");
             }
 
             private void onNewMsgClick(View v) {
@@ -131,29 +131,29 @@ public class SectionInfoHeaderView extends FrameLayout implements MessageManager
             }
 
             private void onParentIntroClick(final AlbumParentDetailEntity entity, View v) {
-                        StatisticsUtils2.trackEvent(context, "Click_introduction", "Social_College_Page");
+                        StatisticsUtils2.recordAction(context, "Click_introduction", "Social_College_Page");
                         // Logged-out users are sent to login. The second analytics event fires
                         // only for logged-in users.
-                        if (UserUtils.isLoggedIn(context)) {
-                                    StatisticsUtils2.trackEvent(context, "college_introduction", "bbs_section_homepage");
+                        if (UserUtils.isLogin(context)) {
+                                    StatisticsUtils2.recordAction(context, "college_introduction", "bbs_section_homepage");
                                     ARouter.getInstance().build("/bbs/agencyparent").withString("albumName", entity.getAlbumName())
                                                            .withInt("albumParentId", entity.getAlbumParentId())
                                                            .navigation();
                         } else {
-                                    LoginUtils.goToLogin(context);
+                                    AppRouter.openLogin(context);
                         }
             }
 
             private void onChildIntroClick(final AlbumChildDetailEntity entity, View v) {
-                        StatisticsUtils2.trackEvent(context, "Click_introduction", "Social_College_Page");
-                        if (UserUtils.isLoggedIn(context)) {
-                                    StatisticsUtils2.trackEvent(context, "college_introduction", "bbs_section_homepage");
+                        StatisticsUtils2.recordAction(context, "Click_introduction", "Social_College_Page");
+                        if (UserUtils.isLogin(context)) {
+                                    StatisticsUtils2.recordAction(context, "college_introduction", "bbs_section_homepage");
                                     // Opens the parent's agency page, using the child's parent id.
                                     ARouter.getInstance().build("/bbs/agencyparent").withString("albumName", entity.getAlbumName())
                                                            .withInt("albumParentId", entity.getAlbumParentId())
                                                            .navigation();
                         } else {
-                                    LoginUtils.goToLogin(context);
+                                    AppRouter.openLogin(context);
                         }
             }
 
@@ -266,7 +266,7 @@ public class SectionInfoHeaderView extends FrameLayout implements MessageManager
                         if (iconUrl == null || iconUrl.length() < 1) return;
                         // Converted on the calling thread. Only the image load goes to the UI
                         // thread.
-                        final int iconSizePx = (int) DensityUtils.dipToPx(context, 60);
+                        final int iconSizePx = (int) DensityUtils.dpToPx(context, 60);
                         ((Activity) context).runOnUiThread(() -> loadIcon(iconUrl, iconSizePx));
             }
 

@@ -30,7 +30,7 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
      * This is the system back path. The toolbar back path records the same event in onBackClick.
      */
     override fun onBackPressed() {
-        StatisticsUtils2.recordEvent(applicationContext, "click_back", "select_at_object")
+        StatisticsUtils2.recordAction(applicationContext, "click_back", "select_at_object")
         super.onBackPressed()
     }
 
@@ -78,10 +78,10 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
         // under the last row too. Each dp value is converted to pixels and then cut down to an
         // Int.
         builder.setColor(resources.getColor(ColorRes.color_value_e5e5e5))
-        builder.setSize(DensityUtils.dip2px(this@RemindingSeeActivity, 0.5f).toInt())
+        builder.setSize(DensityUtils.dpToPx(this@RemindingSeeActivity, 0.5f).toInt())
         builder.setDrawLastItem(true)
-        builder.setLeftMargin(DensityUtils.dip2px(this@RemindingSeeActivity, 12f).toInt())
-        builder.setRightMargin(DensityUtils.dip2px(this@RemindingSeeActivity, 32f).toInt())
+        builder.setLeftMargin(DensityUtils.dpToPx(this@RemindingSeeActivity, 12f).toInt())
+        builder.setRightMargin(DensityUtils.dpToPx(this@RemindingSeeActivity, 32f).toInt())
         val divider = builder.build()
         findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(divider)
         val adapter = RemindingSeeAdapter(this, list)
@@ -121,7 +121,7 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
     override fun onBackClick() {
         // The event is recorded after the base class handles the toolbar back.
         super.onBackClick()
-        StatisticsUtils2.recordEvent(applicationContext, "click_back", "select_at_object")
+        StatisticsUtils2.recordAction(applicationContext, "click_back", "select_at_object")
     }
 
 
@@ -133,7 +133,7 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
     }
 
     private fun startSearch() {
-        StatisticsUtils2.recordEvent(applicationContext, "click_searchbox", "select_at_object")
+        StatisticsUtils2.recordAction(applicationContext, "click_searchbox", "select_at_object")
         val intent = Intent(this, RemindingSeeSearchActivity::class.java)
         // This request code must match the check in onActivityResult.
         startActivityForResult(intent, 100)

@@ -341,7 +341,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
         // again with the shortened text, and that second pass starts the search. For example, an
         // 11-character paste searches its first 10 characters.
         if (s.length > 10) {
-            ToastUtils.showToastWithAnim(this, BbsRawRes.json_warning, "最多输入10个字哦～")
+            ToastUtils.showToast(this, BbsRawRes.json_warning, "最多输入10个字哦～")
             val newStr = s.subSequence(0, 10)
             findCachedView<EditText>(ViewIds.editText).setText(newStr)
             // Put the cursor back at the end, because setText would otherwise leave it at the

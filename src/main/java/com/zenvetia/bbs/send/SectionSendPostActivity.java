@@ -601,12 +601,12 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             }
             //光标在#TAG#中间或者左边，这块不能删除
             if (binding.etContent.getSelectionStart() == binding.etContent.getSelectionEnd() && binding.etContent.getSelectionStart() <= topic.length()) {
-                ToastUtils.show(context, "前面的#号很坚固，无法清除~");
+                ToastUtils.showToast(context, "前面的#号很坚固，无法清除~");
                 return true;
             }
             //选中文本，并且起始位置在#标签内，这块不能删除
             if (binding.etContent.getSelectionStart() != binding.etContent.getSelectionEnd() && binding.etContent.getSelectionStart() < topic.length()) {
-                ToastUtils.show(context, "前面的#号很坚固，无法清除~");
+                ToastUtils.showToast(context, "前面的#号很坚固，无法清除~");
                 return true;
             }
         } else {
@@ -665,7 +665,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9135, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ActionTracker.track(this, "fabu_post");
+        ActionTracker.trackAction(this, "fabu_post");
         // Replaces any dialog still showing from an earlier tap.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -694,7 +694,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             int invalidIndex = ImageSizeUtils.findOversizedIndex(photoList);
             if (invalidIndex > -1) {
                 progressDialog.dismiss();
-                ToastUtils.show(this, getString(StringRes.upload_image_size_warn, invalidIndex + 1));
+                ToastUtils.showToast(this, getString(StringRes.upload_image_size_warn, invalidIndex + 1));
                 return;
             }
             // Marks an upload in progress. onSendSucceeded, onSendFailed2 and onUploadFailed set
@@ -808,7 +808,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             progressDialog.dismiss();
         }
         viewModel.uploadIdle.set(true);
-        ToastUtils.show(context,"图片上传失败,请稍后重试");
+        ToastUtils.showToast(context,"图片上传失败,请稍后重试");
     }
 
     /**
@@ -837,7 +837,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         binding.etContent.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.etContent, InputMethodManager.SHOW_IMPLICIT);
-        StatisticsUtils2.recordActionWithId(this, "addtopic", "postpage", topicEntity.getTopicId());
+        StatisticsUtils2.recordAction(this, "addtopic", "postpage", topicEntity.getTopicId());
     }
     /**
      * emoji
@@ -854,7 +854,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             restoringText.set(true);
             binding.etContent.insertEmoji(emojiName);
         }
-        StatisticsUtils2.recordActionWithValue(this,"clickimage","postpage",emojiName);
+        StatisticsUtils2.recordAction(this,"clickimage","postpage",emojiName);
     }
     /**
      * 提示不支持emoji
@@ -866,7 +866,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        ToastUtils.show(this, "暂不支持发送emoji表情哦");
+        ToastUtils.showToast(this, "暂不支持发送emoji表情哦");
     }
     /**
      * 检查是否能发送
@@ -880,7 +880,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         if (viewModel.albumParentId.get() == 0 && viewModel.albumChildId.get() == 0) {
             viewModel.canSend.set(false);
             if (bytip) {
-                ToastUtils.show(this, "您还没有选择发帖位置，我们无法投递您的内容~");
+                ToastUtils.showToast(this, "您还没有选择发帖位置，我们无法投递您的内容~");
             }
             return false;
         }
@@ -890,7 +890,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         if (binding.etContent.length() == 0 && (chosePhotoList == null || chosePhotoList.size() == 0)) {
             viewModel.canSend.set(false);
             if (bytip) {
-                ToastUtils.show(this, "您还没有输入内容~");
+                ToastUtils.showToast(this, "您还没有输入内容~");
             }
             return false;
         }
@@ -913,7 +913,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         if (matcher.find()) {
             viewModel.canSend.set(false);
             if (bytip) {
-                ToastUtils.show(this, "内容不支持[X文本M]");
+                ToastUtils.showToast(this, "内容不支持[X文本M]");
             }
             return false;
         }
@@ -954,7 +954,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         }
         // At most 10 @ mentions; at 10 the picker does not open.
         if(ListUtils.size(binding.etContent.getAtList())>=10){
-            ToastUtils.showWithAnimation(this,BbsRawRes.json_warning,"最多可以选择10人哦~");
+            ToastUtils.showToast(this,BbsRawRes.json_warning,"最多可以选择10人哦~");
             return;
         }
         Intent intent = new Intent();

@@ -26,7 +26,7 @@ import com.zenvetia.core.utils.PostShareUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.core.utils.tracker.ActionTracker
+import com.zenvetia.core.utils.analytics.ActionTracker
 import okhttp3.Call
 import org.json.JSONObject
 import java.io.File
@@ -140,7 +140,7 @@ class SectionSendPostWeiboViewModel(
 
     override fun cancel() {
         weiboEnable.set(false)
-        ToastUtils.showShort(context, "未开启微博同步")
+        ToastUtils.showToast(context, "未开启微博同步")
         ActionTracker.trackAction(context, "click_cancle_tbweibo")
     }
 
@@ -160,7 +160,7 @@ class SectionSendPostWeiboViewModel(
 
     override fun onFailure(errorMessage: WbConnectErrorMessage) {
         weiboEnable.set(false)
-        ToastUtils.showShort(context, "开启微博同步失败，请稍后重试")
+        ToastUtils.showToast(context, "开启微博同步失败，请稍后重试")
         errorMessage.errorMessage
         ActionTracker.trackAction(context, "click_cancle_tbweibo")
     }
@@ -175,7 +175,7 @@ class SectionSendPostWeiboViewModel(
             AccessTokenKeeper.writeAccessToken(context, token)
             weiboEnable.set(true)
         }
-        ToastUtils.showShort(context, "已开启微博同步")
+        ToastUtils.showToast(context, "已开启微博同步")
         ActionTracker.trackAction(context, "success_get_weibo_shouquan")
     }
 

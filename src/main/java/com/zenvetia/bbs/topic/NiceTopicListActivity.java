@@ -444,10 +444,10 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
                 String topicTitle = serverTopics.get(childPosition).getTopicTitle();
                 // A topic with a title is opened by title. Otherwise it is opened by id.
                 if(topicTitle !=null){
-                    StatisticsUtils2.recordActionWithValue(NiceTopicListActivity.this, "choose_topic", "topiclistpage", topicId);
+                    StatisticsUtils2.recordAction(NiceTopicListActivity.this, "choose_topic", "topiclistpage", topicId);
                     RouterHelper.openTopicByTitle(topicTitle, null);
                 }else{
-                    StatisticsUtils2.recordActionWithValue(NiceTopicListActivity.this, "choose_topic", "topiclistpage", topicId);
+                    StatisticsUtils2.recordAction(NiceTopicListActivity.this, "choose_topic", "topiclistpage", topicId);
                     RouterHelper.openTopicById(topicId);
                 }
 
@@ -461,7 +461,7 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
      * Returning false lets the list still toggle the group.
      */
     private boolean onGroupTopicClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        StatisticsUtils2.recordActionWithValue(NiceTopicListActivity.this, "choose_classify", "topiclistpage", groupPosition);
+        StatisticsUtils2.recordAction(NiceTopicListActivity.this, "choose_classify", "topiclistpage", groupPosition);
         if (!parent.isGroupExpanded(groupPosition)) {
             loadClassifyTopics(groupPosition);
         }

@@ -42,7 +42,7 @@ import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.PostViewTracker;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
@@ -122,7 +122,7 @@ public class TopicDetailFragment extends Fragment
 
     private void onShareTypeSelected(PostDetailEntity postEntity, int shareType) {
         int postId = postEntity.getPostMasterId();
-        PostViewTracker.record(activity, postId);
+        PostViewTracker.track(activity, postId);
         // Share types 1, 4 and 2 also record a share. Any other type records only the view.
         switch (shareType) {
             case 1:
@@ -775,14 +775,14 @@ public class TopicDetailFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        UserUtils.recordPageResume(activity, "topicdetailpage");
+        UserUtils.setCurrentPage(activity, "topicdetailpage");
     }
     // Toggles the praise state of the post.
     @Override
     public void onShareClick(PostDetailEntity item) {
         // Users who are not logged in are sent to login and no praise request is made.
         if (!UserUtils.isLogin(activity)) {
-            LoginUtils.toLogin(activity);
+            AppRouter.openLogin(activity);
             return;
         }
         // Praise state 0 sends +1 and 1 sends -1. Any other value does nothing.

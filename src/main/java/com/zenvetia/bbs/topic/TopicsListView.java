@@ -204,7 +204,7 @@ public class TopicsListView extends LinearLayout {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 9553, new Class[]{View.class}, Void.TYPE).isSupported) {
             // The 165 dp cap is converted to pixels once and cached.
             if (this.maxItemWidth == 0) {
-                this.maxItemWidth = (int) DensityUtils.dipToPx(context, 165.0f);
+                this.maxItemWidth = (int) DensityUtils.dpToPx(context, 165.0f);
             }
             if (itemLayoutParams == null) {
                 // Items are sized at two and a half to a screen width with an 11:6 aspect. For

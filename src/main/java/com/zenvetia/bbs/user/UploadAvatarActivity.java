@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import com.zenvetia.core.utils.AccountUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -77,7 +78,7 @@ public class UploadAvatarActivity extends BaseActivity {
                 }
                 // Caches the URL locally and notifies listeners before returning it to the caller
                 // as the "avatarUrl" extra with RESULT_OK.
-                UserUtils.saveImageUrl(UploadAvatarActivity.this, url);
+                AccountUtils.setImageUrl(UploadAvatarActivity.this, url);
                 UserUtils.notifyUserInfoChanged();
                 Intent intent = new Intent(UploadAvatarActivity.this, ProfileSettingActivity.class);
                 intent.putExtra("avatarUrl", url);
@@ -90,7 +91,7 @@ public class UploadAvatarActivity extends BaseActivity {
         // The update call sends the stored userId and nickname together with the new imageUrl.
         NetRequest.post().url(ApiConfig.getBaseUrl() + "appServer/user/updateUserInfo")
                 .putParams("userId", UserUtils.getUserId(this))
-                .putParams("nickname", UserUtils.getNickName(this))
+                .putParams("nickname", UserUtils.getUserNickName(this))
                 .putParams("imageUrl", url)
                 .withContext(this).e().d(responseCallback);
     }
@@ -117,7 +118,7 @@ public class UploadAvatarActivity extends BaseActivity {
         avatarUrl = intent.getStringExtra("avatarUrl");
         // The preview is decoded at 300 dp square. For example, at density 3.0 that is 900 × 900
         // px.
-        avatarSize = (int) DensityUtils.dipToPx(this, 300.0F);
+        avatarSize = (int) DensityUtils.dpToPx(this, 300.0F);
         avatarUri = new Uri.Builder().scheme("file").path(avatarUrl).build();
     }
 

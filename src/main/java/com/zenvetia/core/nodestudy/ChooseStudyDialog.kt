@@ -29,7 +29,7 @@ import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LiveEventSender
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.cache.CacheManager
-import com.zenvetia.core.utils.statistics.StatisticsHelper
+import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.studymode.StudyModeHolder
 import org.json.JSONObject
 
@@ -115,7 +115,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
      * 全课回顾点击回调
      * */
     private fun onAllReplayClicked(view: View) {
-        Analytics.sendEventWithParams("click_all_lesson","learning_model_popup", "id" ,course?.courseId.toString(),"mode",StudyModeHolder.get());
+        Analytics.trackEvent("click_all_lesson","learning_model_popup", "id" ,course?.courseId.toString(),"mode",StudyModeHolder.get());
         this.course?.apply {
             // Clears any clip set earlier by onShortVideoClick, so the full replay does not open
             // at that clip.
@@ -127,7 +127,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
     }
 
     private fun onFocusReplayClicked(view: View) {
-        Analytics.sendEvent("click_important_lesson","learning_model_popup", course?.courseId.toString());
+        Analytics.trackEvent("click_important_lesson","learning_model_popup", course?.courseId.toString());
         course?.apply {
             // Same clearing as the full replay, and the course is also marked as not record/live
             // before the key-point route opens.
@@ -270,7 +270,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
         // The close button and both replay buttons all go through this method, so each of those
         // closes reports close_study_tc.
         super.dismissAllowingStateLoss()
-        StatisticsHelper.onEvent(context,"close_study_tc")
+        ActionTracker.trackAction(context,"close_study_tc")
     }
 
     /**
@@ -281,7 +281,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
     }
 
     override fun onShortVideoClick(nodeEntity: NodeEntity, bindPosition: Int) {
-        Analytics.sendEventWithParams("click_short_lesson","learning_model_popup", "id", course?.courseId.toString(),"mode",StudyModeHolder.get())
+        Analytics.trackEvent("click_short_lesson","learning_model_popup", "id", course?.courseId.toString(),"mode",StudyModeHolder.get())
         pendingPosition = bindPosition + 1
         nodeEntity.shortVideoList?.get(0)?.let {
             saveVideoPosition(context,course?.courseId ?: 0,it.videoId)
@@ -305,7 +305,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
     }
 
     override fun onExerciseClick(knowledgeNodeId: Int, isAfterClass: Boolean, bindPosition: Int) {
-        Analytics.sendEvent("click_start_excrcise","learning_model_popup", course?.courseId.toString());
+        Analytics.trackEvent("click_start_excrcise","learning_model_popup", course?.courseId.toString());
         // bindPosition is zero-based, so this is one-based. It stays -1 until something is opened,
         // and onStart uses it to refresh that node on return.
         pendingPosition = bindPosition + 1
@@ -400,7 +400,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
         //读取用户做练习的位置记录
         val exerciseInfo = AccountUtils.getLastExercisePosition(context)
         if (!exerciseInfo.isNullOrEmpty()) {
-            val map = JsonUtils.jsonToMap(exerciseInfo)
+            val map = JsonUtils.jsonToMap<Any>(exerciseInfo)
             for ((key, value) in map) {
                 //如果是同一个UserId + Course ID
                 if (userIdCourseId == key) {

@@ -145,6 +145,8 @@ public class AccountUtils {
 
     private static final String COURSE_DIRECTORY_RECYCLER_VIEW = "course_directory_recycler_view";
 
+    private static final String DIRECTORY_EXPAND_STATE = "directory_expand_state";
+
     private static final String SIGN_BG_URL = "sign_bg_url";
 
     private static final String BLOCK_TEACHER_QRCODE = "block_teacher_qrcode";
@@ -256,6 +258,11 @@ public class AccountUtils {
 
     private static SharedPrefs getPrefs(Context context) {
         return SharedPrefs.getInstance(context);
+    }
+
+    /** The logged-in user's id, or "" when nobody has logged in (no visitor fallback). */
+    public static String getUserId(Context context) {
+        return getPrefs(context).getString(USER_ID, "");
     }
 
     public static void setUserId(Context context, String userId) {
@@ -1093,22 +1100,22 @@ public class AccountUtils {
             if (daoSession != null) {
                 // The deletes are separate calls, not one transaction. If one throws, the tables
                 // before it stay empty and the rest keep their rows.
-                daoSession.getChatMessageDao().deleteAll();
-                daoSession.getSessionDao().deleteAll();
-                daoSession.getFriendDao().deleteAll();
-                daoSession.getGroupDao().deleteAll();
-                daoSession.getGroupMemberDao().deleteAll();
-                daoSession.getUserInfoDao().deleteAll();
-                daoSession.getNotifyDao().deleteAll();
-                daoSession.getCourseDao().deleteAll();
-                daoSession.getDownloadCourseDao().deleteAll();
-                daoSession.getDownloadIndexDao().deleteAll();
-                daoSession.getVodDownloadDao().deleteAll();
-                daoSession.getExamDao().deleteAll();
-                daoSession.getQuestionDao().deleteAll();
-                daoSession.getCollectionDao().deleteAll();
-                daoSession.getCalendarDao().deleteAll();
-                daoSession.getSearchHistoryDao().deleteAll();
+                daoSession.getChatMessageEntityDao().deleteAll();
+                daoSession.getSessionEntityDao().deleteAll();
+                daoSession.getMessageEntityDao().deleteAll();
+                daoSession.getGroupEntityDao().deleteAll();
+                daoSession.getGroupMemberEntityDao().deleteAll();
+                daoSession.getUserInfoEntityDao().deleteAll();
+                daoSession.getMessageWarnEntityDao().deleteAll();
+                daoSession.getCourseEntityDao().deleteAll();
+                daoSession.getDownloadCoursewareEntityDao().deleteAll();
+                daoSession.getDownloadIndexEntityDao().deleteAll();
+                daoSession.getVodDownLoadMyEntityDao().deleteAll();
+                daoSession.getExamAnswerStoreEntityDao().deleteAll();
+                daoSession.getMessageExtraEntityDao().deleteAll();
+                daoSession.getConsultSessionEntityDao().deleteAll();
+                daoSession.getOffLineEntityDao().deleteAll();
+                daoSession.getVideoPlayDataEntityDao().deleteAll();
             }
         } catch (SQLiteException e) {
             // Only SQLiteException is caught and reported. Other exceptions propagate and skip the
@@ -1522,6 +1529,15 @@ public class AccountUtils {
         return getPrefs(context).getString(COURSE_DIRECTORY_RECYCLER_VIEW, "");
     }
 
+
+    /** The course directory's open and closed sections, as JSON keyed by resource id. */
+    public static String getDirectoryExpandState(Context context) {
+        return getPrefs(context).getString(DIRECTORY_EXPAND_STATE, "");
+    }
+
+    public static void saveDirectoryExpandState(Context context, String json) {
+        getPrefs(context).putString(DIRECTORY_EXPAND_STATE, json);
+    }
 
     public static void setCourseDirectoryRecyclerView(Context context, String path) {
         getPrefs(context).putString(COURSE_DIRECTORY_RECYCLER_VIEW, path);

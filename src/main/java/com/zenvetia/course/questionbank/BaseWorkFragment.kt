@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.CollectionUtil
+import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.R
@@ -146,7 +146,7 @@ abstract class BaseWorkFragment : BaseFragment() {
         if (viewCreated && isVisible) {
             onVisibleDataLoad()
             val fragments = childFragmentManager.fragments
-            if (CollectionUtil.isEmpty(fragments)) return
+            if (ListUtils.isEmpty(fragments)) return
             for (fragment in fragments) {
                 if (fragment !is BaseWorkFragment) continue
                 // The flag is cleared so each hidden child gets the delayed load only once.
@@ -197,7 +197,7 @@ abstract class BaseWorkFragment : BaseFragment() {
             view?.visibility = View.GONE
             return
         }
-        showScore(DensityUtils.getExamScore(entity.score))
+        showScore(DensityUtils.formatScore(entity.score))
         // vmodel is only initialised when the context is ExamWorkActivity, and this cast assumes
         // the same.
         vmodel.nightModeData().observe(context as ExamWorkActivity, Observer<Boolean> { iNight ->

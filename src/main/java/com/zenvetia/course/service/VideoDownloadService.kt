@@ -189,7 +189,7 @@ class VideoDownloadService(name: String? = "VideoDownloadService") : IntentServi
     private fun requestPlayParam(vodDownLoadMyEntity: VodDownLoadMyEntity) {
         ProLiveApi.fetchJwt(PayLoadParam(vodDownLoadMyEntity.courseOnShowId,
                 vodDownLoadMyEntity.teacherUnitId, AccountUtils.buildUserUrl(AccountUtils.getCurrentUserId(this)),
-                AccountUtils.getCurrentUserId(this), AccountUtils.getUserToken(this))) {
+                AccountUtils.getCurrentUserId(this), AccountUtils.getUserAuth(this))) {
             requestDownloadUrl(it, vodDownLoadMyEntity)
         }
     }

@@ -99,14 +99,14 @@ class PunchShareActivity : BaseActivity() {
             finish()
         }
         findViewById<TextView>(CourseIdRes.tv_save_local).setOnClickListener {
-            AnalyticsUtils.logEvent(this,"click_save_picture_of_studyclock","studyclock_share_page")
+            AnalyticsUtils.trackEvent(this,"click_save_picture_of_studyclock","studyclock_share_page")
             // The view is captured before asking for permission, so the saved image is what was on
             // screen at the tap.
             shareBitmap = BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
             requestStoragePermission()
         }
         tv_self_share.setOnClickListener {
-            AnalyticsUtils.logEvent(this,"share_message_group_of_studyclock","studyclock_share_page")
+            AnalyticsUtils.trackEvent(this,"share_message_group_of_studyclock","studyclock_share_page")
             val shareBitmap = BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
             val path = DensityUtils.saveBitmapToFile(this, shareBitmap)
             // Uploads the share image, then opens the share page with the returned link
@@ -139,14 +139,14 @@ class PunchShareActivity : BaseActivity() {
             }
         }
         tv_wechat_share.setOnClickListener {
-            AnalyticsUtils.logEvent(this,"share_clickoffriend_of_studyclock","studyclock_share_page")
+            AnalyticsUtils.trackEvent(this,"share_clickoffriend_of_studyclock","studyclock_share_page")
             KeyboardUtils.shareImageToWeChat(
                 this,
                 BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
             )
         }
         tv_timeline_share.setOnClickListener {
-            AnalyticsUtils.logEvent(this,"share_wechatfriend_of_studyclock","studyclock_share_page")
+            AnalyticsUtils.trackEvent(this,"share_wechatfriend_of_studyclock","studyclock_share_page")
             KeyboardUtils.shareImageToTimeline(
                 this,
                 BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
@@ -186,7 +186,7 @@ class PunchShareActivity : BaseActivity() {
 
     @NeedsPermission(value = [(Manifest.permission.WRITE_EXTERNAL_STORAGE)])
     fun saveBitmapToGallery(){
-        DensityUtils.saveBitmapToGallery(this,shareBitmap)
+        DensityUtils.saveImageToGallery(this,shareBitmap)
     }
 
     @OnShowRationale(value = [(Manifest.permission.WRITE_EXTERNAL_STORAGE)])

@@ -33,12 +33,12 @@ class StudyPunchActivity : BaseActivity() {
 
     private fun setupListeners(){
         study_punch_guide.setOnClickListener {
-            AnalyticsUtils.logEvent(this,"click_help_studyclock","studyclock_page")
+            AnalyticsUtils.trackEvent(this,"click_help_studyclock","studyclock_page")
             startActivity(Intent(this,StudyPunchGuideActivity::class.java))
         }
 
         tv_confirm.setOnClickListener {
-            AnalyticsUtils.logEvent(this,"setup_confirm_studyclock" ,"studyclock_page")
+            AnalyticsUtils.trackEvent(this,"setup_confirm_studyclock" ,"studyclock_page")
             val target = time_tow.targetTime
             val remind = time_picker.remindTime
             // The outcome arrives through getSaveResult, observed below, and not as a return

@@ -6,14 +6,14 @@ import android.util.Log
 import com.zenvetia.core.greendao.dao.DaoUtil
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.happy.cloud.VodDownLoadMyEntityDao
-import h.b.a.k.g_2
+import org.greenrobot.greendao.query.QueryBuilder
 
 class VodDownloadEntityDaoUtil(context: Context) {
     private val dao = DaoUtil.getDaoSession(context).vodDownLoadMyEntityDao
 
     init {
-        g_2.k = false
-        g_2.l = false
+        QueryBuilder.LOG_SQL = false
+        QueryBuilder.LOG_VALUES = false
     }
 
     /**
@@ -27,7 +27,7 @@ class VodDownloadEntityDaoUtil(context: Context) {
 
     private fun insertEntity(entity: VodDownLoadMyEntity) {
         try {
-            dao.q(entity)
+            dao.insert(entity)
         } catch (e: SQLiteConstraintException) {
             Log.e("VodDownloadEntityDaoUtil", "insertEntity: $e")
         }
@@ -44,7 +44,7 @@ class VodDownloadEntityDaoUtil(context: Context) {
             // through to insert.
             getEntityByProvider(newEntity.liveProvider, newEntity.downLoadId)?.apply {
                 newEntity.id = id
-                dao.D(newEntity)
+                dao.update(newEntity)
             } ?: insertEntity(newEntity)
         } catch (e: Exception) {
             Log.e("VodDownloadEntityDaoUtil", "updateEntity: $e")
@@ -56,14 +56,14 @@ class VodDownloadEntityDaoUtil(context: Context) {
      */
     fun updateEntityStatus(entity: VodDownLoadMyEntity): Any? {
         return try {
-            val queryBuilder = dao.A()
+            val queryBuilder = dao.queryBuilder()
 
-            queryBuilder.t(VodDownLoadMyEntityDao.Properties.LiveProvider.a(entity.liveProvider))
-            queryBuilder.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(entity.downLoadId))
+            queryBuilder.where(VodDownLoadMyEntityDao.Properties.LiveProvider.eq(entity.liveProvider))
+            queryBuilder.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(entity.downLoadId))
             // Only the first matching row is changed, and nothing happens when none matches.
-            queryBuilder.m().firstOrNull()?.run {
+            queryBuilder.list().firstOrNull()?.run {
                 nStatus = entity.nStatus
-                dao.D(this)
+                dao.update(this)
             }
         } catch (e: Exception) {
             Log.e("VodDownloadEntityDaoUtil", "updateEntityStatus: $e")
@@ -77,11 +77,11 @@ class VodDownloadEntityDaoUtil(context: Context) {
     fun deleteEntity(entity: VodDownLoadMyEntity?): Any? {
         return entity?.run {
             try {
-                val queryBuilder = dao.A()
+                val queryBuilder = dao.queryBuilder()
 
-                queryBuilder.t(VodDownLoadMyEntityDao.Properties.LiveProvider.a(liveProvider))
-                queryBuilder.t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(downLoadId))
-                queryBuilder.e().d()
+                queryBuilder.where(VodDownLoadMyEntityDao.Properties.LiveProvider.eq(liveProvider))
+                queryBuilder.where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(downLoadId))
+                queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities()
             } catch (e: Exception) {
                 Log.e("VodDownloadEntityDaoUtil", "deleteEntity: $e")
             }
@@ -93,9 +93,9 @@ class VodDownloadEntityDaoUtil(context: Context) {
      */
     fun getDoneList(): List<VodDownLoadMyEntity> {
         return try {
-            dao.A().run {
-                t(VodDownLoadMyEntityDao.Properties.NStatus.a(4))
-                m()
+            dao.queryBuilder().run {
+                where(VodDownLoadMyEntityDao.Properties.NStatus.eq(4))
+                list()
             }
         } catch (e: Exception) {
             // Query failures yield an empty list rather than an exception.
@@ -109,10 +109,10 @@ class VodDownloadEntityDaoUtil(context: Context) {
      */
     fun getDownloadingList(): List<VodDownLoadMyEntity> {
         return try {
-            dao.A().run {
+            dao.queryBuilder().run {
                 VodDownLoadMyEntityDao.Properties.run {
-                    u(NStatus.a(1), NStatus.a(3))
-                    m()
+                    whereOr(NStatus.a(1), NStatus.a(3))
+                    list()
                 }
             }
         } catch (e: Exception) {
@@ -126,9 +126,9 @@ class VodDownloadEntityDaoUtil(context: Context) {
      */
     fun getUnDoneList(): List<VodDownLoadMyEntity> {
         return try {
-            dao.A().run {
-                t(VodDownLoadMyEntityDao.Properties.NStatus.e(4))
-                m()
+            dao.queryBuilder().run {
+                where(VodDownLoadMyEntityDao.Properties.NStatus.notEq(4))
+                list()
             }
         } catch (e: Exception) {
             Log.e("VodDownloadEntityDaoUtil", "getUnDoneList: $e")
@@ -142,9 +142,9 @@ class VodDownloadEntityDaoUtil(context: Context) {
      */
     fun getEntity(downLoadId: String?): VodDownLoadMyEntity? {
         return try {
-            dao.A().run {
-                t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(downLoadId))
-                m().firstOrNull()
+            dao.queryBuilder().run {
+                where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(downLoadId))
+                list().firstOrNull()
             }
         } catch (e: Exception) {
             Log.e("VodDownloadEntityDaoUtil", "getEntity: $e")
@@ -154,9 +154,9 @@ class VodDownloadEntityDaoUtil(context: Context) {
 
     fun getEntityByFileId(fileId: String?): VodDownLoadMyEntity? {
         return try {
-            dao.A().run {
-                t(VodDownLoadMyEntityDao.Properties.FileId.a(fileId))
-                m().firstOrNull()
+            dao.queryBuilder().run {
+                where(VodDownLoadMyEntityDao.Properties.FileId.eq(fileId))
+                list().firstOrNull()
             }
         } catch (e: Exception) {
             Log.e("VodDownloadEntityDaoUtil", "getEntityByFileId: $e")
@@ -166,10 +166,10 @@ class VodDownloadEntityDaoUtil(context: Context) {
 
     fun getEntityByProvider(liveProvider: String, downId: String): VodDownLoadMyEntity? {
         return try {
-            dao.A().run {
-                t(VodDownLoadMyEntityDao.Properties.LiveProvider.a(liveProvider))
-                t(VodDownLoadMyEntityDao.Properties.DownLoadId.a(downId))
-                m().firstOrNull()
+            dao.queryBuilder().run {
+                where(VodDownLoadMyEntityDao.Properties.LiveProvider.eq(liveProvider))
+                where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(downId))
+                list().firstOrNull()
             }
         } catch (e: Exception) {
             Log.e("VodDownloadEntityDaoUtil", "getEntityNew: $e")

@@ -42,7 +42,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
     init {
         // One dp in pixels; every length below scales from it. At density 3: dash 9px, edge gap
         // 45px, line 120px, stroke 3px.
-        density = DensityUtils.dip2px(AppHolder.getInstance().getApplication(), 1f)
+        density = DensityUtils.dpToPx(AppHolder.getInstance().getApplication(), 1f)
         dashLength = 3 * density
         edgeGap = 15 * density
         lineLength = 40 * density

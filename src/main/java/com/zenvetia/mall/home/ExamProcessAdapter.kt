@@ -333,7 +333,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             // Opens the entity's target URL in a web page, then reports its actionKey under the
             // "marketpage" tag.
             WebPageBuilder().setUrl(entity.targetUrl).start()
-            AnalyticsUtils.sendEvent(entity.actionKey, "marketpage")
+            AnalyticsUtils.trackEvent(entity.actionKey, "marketpage")
         }
     }
 }

@@ -36,7 +36,7 @@ class HomeExamProcessLayout @JvmOverloads constructor(context: Context, attrs: A
         inflater = LayoutInflater.from(context)
         binding = LayoutHomeExamProcessBinding.inflate(inflater, this, true)
         // 15dp in pixels, used as the gap between items and at both ends of the list.
-        edgePadding = DensityUtils.dip2px(context, 15f).toInt()
+        edgePadding = DensityUtils.dpToPx(context, 15f).toInt()
     }
 
 

@@ -26,7 +26,7 @@ import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.http.callback.JsonCallback
 import com.zenvetia.core.net.request.HttpClient
 import com.zenvetia.core.utils.AnalyticsUtils
-import com.zenvetia.core.utils.LoginUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
@@ -85,7 +85,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
                 "查分" -> "click_grade"
                 else -> "click_professional_choice"
             }
-            AnalyticsUtils.track(eventName, "marketpage")
+            AnalyticsUtils.trackEvent(eventName, "marketpage")
         })
 
         // 默认选中的Tab
@@ -124,7 +124,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
 
     fun selectTab(name: String) {
         if (!UserUtils.isLogin(context)) {
-            LoginUtils.toLogin(context)
+            AppRouter.openLogin(context)
             return
         }
         // Selecting the current tab again is ignored, so it sends no second analytics event.
@@ -190,14 +190,14 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
      */
     fun subscribeRemind(stage: Int, name: String, startTime: Long) {
         if (!UserUtils.isLogin(context)) {
-            LoginUtils.toLogin(context)
+            AppRouter.openLogin(context)
             return
         }
         val title = "自考${name}提醒"
         // The limiter key includes the task title, so each task is limited separately from the
         // others and from subscribeAnnounce.
         if (!RateLimiter.instance.tryAcquire("HomeExamProcessViewModel$title", 60)) {
-            ToastUtils.show(context, "操作频繁，喝杯水后再试吧！")
+            ToastUtils.showToast(context, "操作频繁，喝杯水后再试吧！")
             return
         }
         val callBack = object : JsonCallback<Any>(null, timeout = 20000) {
@@ -227,7 +227,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils.show(context, "请稍后再试")
+                ToastUtils.showToast(context, "请稍后再试")
             }
         }
         val userId = "userId"
@@ -247,14 +247,14 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
      */
     fun subscribeAnnounce(name: String, stage: Int) {
         if (!UserUtils.isLogin(context)) {
-            LoginUtils.toLogin(context)
+            AppRouter.openLogin(context)
             return
         }
 
         // The limiter key uses the name without the reminder title, so it is separate from
         // subscribeRemind keys.
         if (!RateLimiter.instance.tryAcquire("HomeExamProcessViewModel$name", 60)) {
-            ToastUtils.show(context, "操作频繁，喝杯水后再试吧！")
+            ToastUtils.showToast(context, "操作频繁，喝杯水后再试吧！")
             return
         }
 
@@ -264,7 +264,7 @@ class HomeExamProcessViewModel(@SuppressLint("StaticFieldLeak") val context: Con
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils.show(context, "请稍后再试")
+                ToastUtils.showToast(context, "请稍后再试")
             }
 
         }

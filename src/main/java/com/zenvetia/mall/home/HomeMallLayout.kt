@@ -70,7 +70,7 @@ class HomeMallLayout(context: Context) : HeaderViewImpl(context) {
         })
         // The listener keeps this layout's context, and onClick requires it to be a BaseActivity.
         binding.btnConsult.setOnClickListener(ConsultClickListener(context))
-        UserUtils.update(context)
+        UserUtils.notifyUserInfoChanged()
     }
 
     class ConsultClickListener(private val context: Context) : View.OnClickListener {
@@ -93,8 +93,8 @@ class HomeMallLayout(context: Context) : HeaderViewImpl(context) {
             val properties = Properties()
             properties.setProperty("id", "1")
             // The same click is reported to both trackers, each with its own event name.
-            StatisticsUtils2.recordEvent(context, "click_to_wechatgro", "homepage", "1")
-            AnalyticsUtils.trackClick("click_consult_entrance", "homepage")
+            StatisticsUtils2.recordAction(context, "click_to_wechatgro", "homepage", "1")
+            AnalyticsUtils.trackEvent("click_consult_entrance", "homepage")
         }
 
     }

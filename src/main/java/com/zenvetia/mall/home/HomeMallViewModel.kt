@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.tracking.ActionTracker
+import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.mall.entity.AdvisorEntity
 import com.zenvetia.mall.entity.CategoryEntity
 import com.zenvetia.mall.mall.newlist.MallNewListActivity
@@ -75,7 +75,7 @@ class HomeMallViewModel(
      */
     init {
         bindProvinceObservers()
-        isLoggedIn.set(AccountUtils.isLogin(context))
+        isLoggedIn.set(AccountUtils.isLoggedIn(context))
         initProvince()
         loadCategories()
         registerEventBus()
@@ -118,7 +118,7 @@ class HomeMallViewModel(
      * 从本地省份列表匹配
      */
     private fun matchProvinceFromLocal() {
-        val pName = AccountUtils.getProvince(context)
+        val pName = AccountUtils.getProvinceName(context)
         if (!TextUtils.isEmpty(pName)) {
             for (provinceArr in DistrictModel.provinces) {
                 // Matches on the first two characters only. The loop does not break, so if several
@@ -187,7 +187,7 @@ class HomeMallViewModel(
      */
     fun openCitySelector() {
         ActionTracker.trackAction(context, "app_change_goods_province")
-        StatisticsUtils2.recordEvent(context, "Click_city", "newhomepage", AccountUtils.getUserId(context))
+        StatisticsUtils2.recordAction(context, "Click_city", "newhomepage", AccountUtils.getUserId(context))
         RouterHelper.buildCitySelectPostcard()
             .withString("currentCityName", provinceName.get())
             .withBoolean("fromHomeMall", true)
@@ -212,19 +212,19 @@ class HomeMallViewModel(
     fun onBannerClick() {
         // Clicks before a banner has loaded do nothing.
         val adv = advisor.get() ?: return
-        StatisticsUtils.track("click_banner", "homepage")
+        StatisticsUtils.onEvent("click_banner", "homepage")
         AdUtils.open(context, adv.originId, adv.targetUrl)
         // 上报广告点击
         val params = HashMap<String, Any>()
         params["collectAdId"] = adv.collectAdId
         params["recommendId"] = adv.recommendId.toString()
         params["userId"] = AccountUtils.getUserId(context)
-        params["appVersion"] = DensityUtils.getAppVersion()
+        params["appVersion"] = DensityUtils.getAppVersionName()
         params["type"] = "android"
         params["osModel"] = Build.MODEL
         params["osVersion"] = DensityUtils.getOsVersion()
-        params["province"] = AccountUtils.getProvince(context)
-        params["city"] = AccountUtils.getCity(context)
+        params["province"] = AccountUtils.getProvinceName(context)
+        params["city"] = AccountUtils.getCityName(context)
         params["channelId"] = "app-main-page"
         HttpClient.postBuilder()
             .post(ApiConfig.getMallUrl() + "/recommend/collect/clickAd")
@@ -248,10 +248,10 @@ class HomeMallViewModel(
                 // the previous banner stays.
                 if (response.optInt("code") != 200) { onError(null, null, 0); return }
                 val data = response.optJSONObject("data")
-                advisor.set(JsonUtils.parseObject(data, AdvisorEntity::class.java))
+                advisor.set(JsonUtils.fromJson(data, AdvisorEntity::class.java))
                 // The show event is only recorded when the data parsed into an entity.
                 if (advisor.get() != null) {
-                    StatisticsUtils.track("banner_show", "homepage")
+                    StatisticsUtils.onEvent("banner_show", "homepage")
                 }
             }
         }
@@ -339,7 +339,7 @@ class HomeMallViewModel(
         val regionCodeId = if (provinceId.get() != 0) provinceId.get().toLong() else 4L
 
         // Track click
-        StatisticsUtils2.recordClick(context, actionKey, "newhomepage", cateId)
+        StatisticsUtils2.recordAction(context, actionKey, "newhomepage", cateId)
 
         if (categoryName == "本科") {
             // 本科 → ARouter
@@ -347,7 +347,7 @@ class HomeMallViewModel(
                 .withInt("categoryId", cateId)
                 .withLong("regionId", regionCodeId)
                 .navigation()
-            AnalyticsUtils.logEvent("click_marketpage_entrance", "homepage", categories[pos].categoryName)
+            AnalyticsUtils.trackEvent("click_marketpage_entrance", "homepage", categories[pos].categoryName)
             trackEvent(EventType.HOME_FUNCTION_CLICK.value, toCategoryKey(categoryName))
             return
         }
@@ -364,7 +364,7 @@ class HomeMallViewModel(
             realPos,
             provinceName,
         )
-        AnalyticsUtils.logEvent("click_marketpage_entrance", "homepage", categories[realPos].categoryName)
+        AnalyticsUtils.trackEvent("click_marketpage_entrance", "homepage", categories[realPos].categoryName)
         context.startActivity(intent)
         trackEvent(EventType.HOME_FUNCTION_CLICK.value, toCategoryKey(categoryName))
     }

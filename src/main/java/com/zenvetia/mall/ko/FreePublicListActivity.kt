@@ -57,7 +57,7 @@ class FreePublicListActivity : BaseActivity() {
         // The report keys are lowercase, unlike the intent extra keys.
         params["classid"] = classId.toString()
         params["videoid"] = videoId.toString()
-        StatisticsUtils.reportEvent("enter_public_list","public_course_list",params)
+        StatisticsUtils.onEvent("enter_public_list","public_course_list",params)
     }
 
     private fun refreshAtmosphere() {

@@ -63,7 +63,7 @@ class HomeFreePublicSignDialog(
                     put("type", "0")
                     put("skuid", free.skuId.toString())
                 }
-                StatisticsUtils.trackEvent("addwechat_popup_close", "homepage_addwechat_popup", params)
+                StatisticsUtils.onEvent("addwechat_popup_close", "homepage_addwechat_popup", params)
 
                 (callback as (FreeStudyPublicEntity) -> Unit).invoke(free)
             }
@@ -75,7 +75,7 @@ class HomeFreePublicSignDialog(
                 (ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)!!).apply {
                     setPrimaryClip(ClipData.newPlainText("wxCode", free.teacherWxId))
                 }
-                ToastUtils.showShort(context, "微信号已复制")
+                ToastUtils.showToast(context, "微信号已复制")
 
                 WeChatUtils.openWeChat(context)
                 UserUtils.saveClassId(
@@ -92,7 +92,7 @@ class HomeFreePublicSignDialog(
                     put("type", "0")
                     put("skuid", free.skuId.toString())
                 }
-                StatisticsUtils.trackEvent("click_addwechat", "homepage_addwechat_popup", params)
+                StatisticsUtils.onEvent("click_addwechat", "homepage_addwechat_popup", params)
             }
         }
 

@@ -69,11 +69,11 @@ class HomeKoAdapter(
         if (mode == 2) {
             val params = holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams
             if (position == 0) {
-                params?.marginStart = DensityUtils.dp2px(context, 10.0F).toInt()
+                params?.marginStart = DensityUtils.dpToPx(context, 10.0F).toInt()
                 params?.marginEnd = 0
             } else if (position == _getItemCount() - 1) {
                 params?.marginStart = 0
-                params?.marginEnd = DensityUtils.dp2px(context, 15.0F).toInt()
+                params?.marginEnd = DensityUtils.dpToPx(context, 15.0F).toInt()
             } else {
                 params?.marginStart = 0
                 params?.marginEnd = 0
@@ -105,7 +105,7 @@ class HomeKoAdapter(
             // Event and page names depend on mode, so the same list reports under different pages.
             val paramsNew = if (mode == 2) "click_ko_item" else "click_goods"
             val paramsPage = if (mode == 2) "newhomepage" else "kogoodslist_page"
-            StatisticsUtils2.trackEvent(
+            StatisticsUtils2.recordAction(
                 context,
                 paramsNew,
                 paramsPage,
@@ -119,7 +119,7 @@ class HomeKoAdapter(
                     )
                 )
             } else {
-                ToastUtils.showShort(context, "稍后开放，敬请期待")
+                ToastUtils.showToast(context, "稍后开放，敬请期待")
             }
         }
     }

@@ -256,7 +256,7 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
     }
 
     private fun showSignUpToast(success: Boolean) {
-        ToastUtils.showShort(context, if (success) "报名成功" else "报名失败，请重新报名")
+        ToastUtils.showToast(context, if (success) "报名成功" else "报名失败，请重新报名")
     }
 
     fun onCourseAction(freePub: FreeStudyPublicEntity) {

@@ -292,7 +292,7 @@ class KoCommodityListActivity : BaseActivity(), KoView {
         }
         super.onDestroy()
         // This event is logged on every destroy, not only on a back press.
-        StatisticsUtils2.trackEvent(applicationContext, "click_back", "kogoodslist_page")
+        StatisticsUtils2.recordAction(applicationContext, "click_back", "kogoodslist_page")
         // The presenter is detached and the reference dropped, so later presenter?. calls do
         // nothing.
         val koPresenter = presenter

@@ -62,11 +62,11 @@ class KoFooterAdapter(
             // skipped.
             val params = holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams
             if (position == 0) {
-                params?.marginStart = DensityUtils.dipToPx(context, 10f).toInt()
+                params?.marginStart = DensityUtils.dpToPx(context, 10f).toInt()
                 params?.marginEnd = 0
             } else if (position == _getItemCount() - 1) {
                 params?.marginStart = 0
-                params?.marginEnd = DensityUtils.dipToPx(context, 15f).toInt()
+                params?.marginEnd = DensityUtils.dpToPx(context, 15f).toInt()
             } else {
                 params?.marginStart = 0
                 params?.marginEnd = 0
@@ -92,7 +92,7 @@ class KoFooterAdapter(
                 // click. The product number is sent either way.
                 val event = if (style == 2) "click_ko_item" else "click_goods"
                 val id = if (style == 2) "newhomepage" else "kogoodslist_page"
-                StatisticsUtils2.recordEventWithValue(context,
+                StatisticsUtils2.recordAction(context,
                         event, id, koGood.productNo)
 
                 // Only free goods open the detail page. The rest show a "coming soon" toast.

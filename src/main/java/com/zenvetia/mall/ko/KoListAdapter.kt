@@ -55,7 +55,7 @@ class KoListAdapter(
         holder.layout.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View?) {
                 // The event carries no product number, unlike the footer adapter.
-                StatisticsUtils2.recordEvent(context,
+                StatisticsUtils2.recordAction(context,
                         "click_goods", "kogoodslist_page")
 
                 // Every item opens the detail page. State is not checked here.

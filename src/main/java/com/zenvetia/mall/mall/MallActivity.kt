@@ -21,7 +21,7 @@ import com.zenvetia.core.ui.SimpleTabLayout
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.LoginUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
@@ -36,7 +36,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
         readCategories()
-        ActionTracker.trackEvent(applicationContext, "app_goods_visit")
+        ActionTracker.trackAction(applicationContext, "app_goods_visit")
     }
 
     private fun readCategories() {
@@ -77,7 +77,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
                 if (UserUtils.isLogin(this)) {
                     WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").launch()
                 } else {
-                    LoginUtils.goToLogin(this)
+                    AppRouter.openLogin(this)
                 }
                 StatisticsUtils.onEvent("click_major_assess", "storelist_page")
             }
@@ -123,7 +123,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
                 super.onPageSelected(position)
                 (findViewCached<RecyclerView>(MallIds.majorRecyclerView).adapter as? MallMajorTitleAdapter)?.selectPosition(position)
                 animateMajorName(list[position].categoryName)
-                StatisticsUtils2.recordActionWithId(applicationContext, "click_firstlist", "storelist_page", list[position].categoryId)
+                StatisticsUtils2.recordAction(applicationContext, "click_firstlist", "storelist_page", list[position].categoryId)
             }
         })
     }
@@ -149,7 +149,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
                 if (UserUtils.isLogin(this)) {
                     WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").launch()
                 } else {
-                    LoginUtils.goToLogin(this)
+                    AppRouter.openLogin(this)
                 }
                 StatisticsUtils.onEvent("click_major_assess", "storelist_page")
             }
@@ -173,7 +173,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
      * (density 3) give 0 to -230px, then -230px to 0.
      */
     private fun animateMajorName(newName: String) {
-        val margin = DensityUtils.dip2px(this, 10f)
+        val margin = DensityUtils.dpToPx(this, 10f)
         ValueAnimator.ofFloat(0f, -(findViewCached<TextView>(MallIds.majorName).width + margin)).apply {
             addUpdateListener { animation ->
                 findViewCached<TextView>(MallIds.majorName).translationX = animation.animatedValue as Float

@@ -55,7 +55,7 @@ class MallFragment : SimpleViewFragment(), MallAdapter.MajorClickListener {
         val recyclerView = getRecyclerView()
         if (recyclerView != null) {
             // 10dp converted to pixels and used as the left and right inset of the divider.
-            val itemDividerHeight = DensityUtils.dipToPx(context, 10f).toInt()
+            val itemDividerHeight = DensityUtils.dpToPx(context, 10f).toInt()
             val itemDecoration = SimpleItemDecoration.Builder()
             itemDecoration.setLeftMargin(itemDividerHeight)
             itemDecoration.setRightMargin(itemDividerHeight)
@@ -98,7 +98,7 @@ class MallFragment : SimpleViewFragment(), MallAdapter.MajorClickListener {
         val parentValues = arguments?.getLong("categoryId") ?: 0L
         MallDetailActivity.launch(this, parentValues, categoryId, majorId, majorName)
         // The tracked label is the entity's oldCategoryId, not the fragment argument.
-        StatisticsUtils2.trackAction(context, "click_major", "storelist_page", categoryId.toString())
+        StatisticsUtils2.recordAction(context, "click_major", "storelist_page", categoryId.toString())
     }
 
     override fun onDestroy() {

@@ -50,9 +50,9 @@ class MallMoreDataActivity : BaseActivity() {
                 // Unlike the store list, a divider is also drawn after the last row.
                 itemDecoration.setShowLastDivider(true)
                 // A 0.5dp line with a 15.5dp inset on each side.
-                itemDecoration.setHeight(DensityUtils.dipToPx(this@MallMoreDataActivity, 0.5f).toInt())
-                itemDecoration.setLeftMargin(DensityUtils.dipToPx(this@MallMoreDataActivity, 15.5f).toInt())
-                itemDecoration.setRightMargin(DensityUtils.dipToPx(this@MallMoreDataActivity, 15.5f).toInt())
+                itemDecoration.setHeight(DensityUtils.dpToPx(this@MallMoreDataActivity, 0.5f).toInt())
+                itemDecoration.setLeftMargin(DensityUtils.dpToPx(this@MallMoreDataActivity, 15.5f).toInt())
+                itemDecoration.setRightMargin(DensityUtils.dpToPx(this@MallMoreDataActivity, 15.5f).toInt())
                 addItemDecoration(itemDecoration.build())
                 // "this." targets the RecyclerView. The bare names are the locals declared above.
                 this.layoutManager = layoutManager

@@ -49,8 +49,8 @@ class ActivityDescDialog : DialogFragment() {
         // The window is sized here on every resume, to a fixed 300 by 500 dp converted to pixels
         // for the device.
         dialog?.window?.setLayout(
-            DensityUtils.dipToPx(context, 300f).toInt(),
-            DensityUtils.dipToPx(context, 500f).toInt()
+            DensityUtils.dpToPx(context, 300f).toInt(),
+            DensityUtils.dpToPx(context, 500f).toInt()
         )
     }
 

@@ -121,7 +121,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
           } else {
             mPresenter.cancelOrder(orderId ?: "")
           }
-          StatisticsUtils2.trackEvent(this@AppPayActivity, "click_leave", "cashier_page")
+          StatisticsUtils2.recordAction(this@AppPayActivity, "click_leave", "cashier_page")
         }
     })
 
@@ -133,7 +133,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
           return
         }
           cancelPayDialog?.dismiss()
-          StatisticsUtils2.trackEvent(this@AppPayActivity, "click_continuepay", "cashier_page")
+          StatisticsUtils2.recordAction(this@AppPayActivity, "click_continuepay", "cashier_page")
         }
     })
 
@@ -324,7 +324,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     if (viewEntity.canChangeLoan == 1 && viewEntity.isContainLoan == 0) {
       // 可分期但不是分期订单
       viewEntity.itemNo?.let {
-        val phone = AccountUtils.getPhoneNum(this)
+        val phone = AccountUtils.getPhoneNumber(this)
         viewModel.loadInstalments(it,phone)
       }
     } else {
@@ -390,7 +390,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             }
 
           })
-        StatisticsUtils2.trackEvent(this@AppPayActivity, "click_gopay", "cashier_page")
+        StatisticsUtils2.recordAction(this@AppPayActivity, "click_gopay", "cashier_page")
       }
     })
 
@@ -412,13 +412,13 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
                     Void.TYPE).isSupported) {
               return
             }
-            DensityUtils.hideKeyboard(this@AppPayActivity, v)
+            DensityUtils.hideSoftInput(this@AppPayActivity)
             // The leave dialog appears only while money is still owed and the no-network view is
             // hidden. Otherwise back simply finishes. onKeyDown uses the same rule.
             if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView)
                     .getVisibility() == View.GONE) {
               cancelPayDialog?.show()
-              StatisticsUtils2.trackEvent(this@AppPayActivity, "click_back", "cashier_page")
+              StatisticsUtils2.recordAction(this@AppPayActivity, "click_back", "cashier_page")
             } else {
               finish()
             }
@@ -463,7 +463,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
       KeyEvent.KEYCODE_BACK -> if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(
                       MallIds.payNoNetworkView).getVisibility() == View.GONE) {
         cancelPayDialog?.show()
-        StatisticsUtils2.trackEvent(this@AppPayActivity, "click_back", "cashier_page")
+        StatisticsUtils2.recordAction(this@AppPayActivity, "click_back", "cashier_page")
       } else {
         return super.onKeyDown(keyCode, event)
       }
@@ -546,7 +546,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     // instalments is empty unless the loan branch of showPaymentInfo filled it.
     val instalmentParam= InstalmentParam(orderId,paymentEntity?.itemNo,paymentEntity?.itemTitle,instalments)
     startActivity(InstalmentListActivity.newIntent(this,instalmentParam))
-    StatisticsUtils2.trackEvent(this,"click_loan","cashier_page")
+    StatisticsUtils2.recordAction(this,"click_loan","cashier_page")
   }
 
   override fun showDataView() {

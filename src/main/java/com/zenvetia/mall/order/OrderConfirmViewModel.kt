@@ -440,12 +440,12 @@ class OrderConfirmViewModel(
     fun submitOrder() {
         StatisticsUtils2.recordAction(context, "click_go_pay", PAGEKEY)
         if (!agree.get()) {
-            ToastUtils.showShort(context, "请先阅读协议")
+            ToastUtils.showToast(context, "请先阅读协议")
             return
         }
 
         if (!checkBuyInsurance()) {
-            ToastUtils.showShort(context, "请勾选投保协议")
+            ToastUtils.showToast(context, "请勾选投保协议")
             return
         }
         // The selected count must equal presentRandomSelectNum exactly. This is false when payGift
@@ -455,7 +455,7 @@ class OrderConfirmViewModel(
         if (payGift != null && currentThreshold != null) {
             //随机选择
             if (payGift?.presentType == 1 && !isGiftSelected) {
-                ToastUtils.showShort(context, "请选择赠品")
+                ToastUtils.showToast(context, "请选择赠品")
                 return
             }
         }

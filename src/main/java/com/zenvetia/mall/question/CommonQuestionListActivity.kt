@@ -233,13 +233,13 @@ class CommonQuestionListActivity : BaseActivity() {
         val simpleItemDecoration = SimpleItemDecoration.Builder()
         // The divider is 0.5dp thick, inset 11dp on each side, and is not drawn after the last
         // row.
-        simpleItemDecoration.size(DensityUtils.dip2px(this, 0.5f).toInt())
+        simpleItemDecoration.size(DensityUtils.dpToPx(this, 0.5f).toInt())
         simpleItemDecoration.drawLastDivider(false)
         simpleItemDecoration.color(
             resources.getColor(ColorRes.color_value_f6f6f6)
         )
-        simpleItemDecoration.marginLeft(DensityUtils.dip2px(this, 11f).toInt())
-        simpleItemDecoration.marginRight(DensityUtils.dip2px(this, 11f).toInt())
+        simpleItemDecoration.marginLeft(DensityUtils.dpToPx(this, 11f).toInt())
+        simpleItemDecoration.marginRight(DensityUtils.dpToPx(this, 11f).toInt())
         val decoration = simpleItemDecoration.build()
 
         val pullToRefreshBase: PullToRefreshBase<*> = binding.list

@@ -67,7 +67,7 @@ class CommonQuestionVmodel(context: Context) : IViewModel {
         // Logged-out users get the login dialog instead, and no click event is recorded.
         if (UserUtils.isLogin(context)) {
             val id = categoryId.get()
-            StatisticsUtils2.recordEvent(
+            StatisticsUtils2.recordAction(
                 context.applicationContext,
                 "click_more_problem",
                 "major_detail_page",

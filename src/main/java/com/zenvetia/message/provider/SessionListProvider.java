@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.app.DaoSession;
-import com.zenvetia.app.SessionEntityDao;
+import com.zenvetia.happy.cloud.DaoSession;
+import com.zenvetia.happy.cloud.SessionEntityDao;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class SessionListProvider extends ContentProvider {
         String id = uri.getLastPathSegment();
         SQLiteDatabase db = getDatabase();
         int rows = db.update("SESSION_ENTITY",
-            values, SessionEntityDao.Properties.SessionId.e + "=?", new String[]{id});
+            values, SessionEntityDao.Properties.SessionId.columnName + "=?", new String[]{id});
         if(getContext() != null) {
             getContext().getContentResolver().notifyChange(sessionListUri, null);
         }
@@ -200,14 +200,14 @@ public class SessionListProvider extends ContentProvider {
         /**
          * Default sort order: latest message first.
          */
-        public final static String sortOrder = SessionEntityDao.Properties.LastMessageTime.e + " DESC";
+        public final static String sortOrder = SessionEntityDao.Properties.LastMsgTime.columnName + " DESC";
         /**
          * Columns that must be present on insert.
          */
         public final static ArrayList<String> requiredColumns = new ArrayList<String>();
 
         static {
-            requiredColumns.add(SessionEntityDao.Properties.MessageId.e);
+            requiredColumns.add(SessionEntityDao.Properties.LastMsgId.columnName);
         }
     }
 }

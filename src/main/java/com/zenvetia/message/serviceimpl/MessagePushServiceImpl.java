@@ -108,7 +108,7 @@ public class MessagePushServiceImpl implements MessagePushService{
                 new Class[]{Map.class}, Void.TYPE).isSupported){
             return;
         }
-        if(ListUtils.isEmptyMap(messageMap)){
+        if(ListUtils.isEmpty(messageMap)){
             return;
         }
         int groupType = 0, messageType = 0, singleType = 0;
@@ -293,7 +293,7 @@ public class MessagePushServiceImpl implements MessagePushService{
             SessionEntity sessionEntity = new SessionEntity();
             sessionEntity.setSessionId(consultSessionEntity.getSessionId());
             sessionEntity.setChatType(chatType.ordinal());
-            sessionEntity.setMessageId(consultSessionEntity.getMessageId());
+            sessionEntity.setLastMsgId(consultSessionEntity.getMessageId());
             sessionEntity.setUnreadCount(consultSessionEntity.getUnreadCount());
             SessionRouter.openChatActivity(sessionEntity, 1);
         } else{
@@ -333,12 +333,12 @@ public class MessagePushServiceImpl implements MessagePushService{
             return keyValueMap;
         }
         String[] pars = query.split(";");
-        if (ListUtils.isEmptyArray(pars)) {
+        if (ListUtils.isEmpty(pars)) {
             return keyValueMap;
         }
         for (String par : pars) {
             String[] kv = par.split("=");
-            if (ListUtils.isEmptyArray(kv)) {
+            if (ListUtils.isEmpty(kv)) {
                 continue;
             }
             keyValueMap.put(kv[0], (kv.length > 1 ? kv[1] : ""));

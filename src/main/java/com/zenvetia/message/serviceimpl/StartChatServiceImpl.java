@@ -43,7 +43,7 @@ public class StartChatServiceImpl implements StartChatService {
                 SessionEntity sessionEntity = new SessionEntity();
                 sessionEntity.setSessionId(requestImId);
                 sessionEntity.setChatType(ChatType.SINGLE.ordinal());
-                sessionEntity.setMessageId(0L);
+                sessionEntity.setLastMsgId(0L);
                 sessionEntity.setUnreadCount(0);
                 String entityMessage = "user profile open singlechat:"+sessionEntity;
                 SessionRouter.openChat(sessionEntity);

@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.face
 
+import com.zenvetia.core.utils.AccountUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -82,7 +83,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
         if (countdown.get() > 0) return
 
         if (!agreed.get()) {
-            ToastUtils.showShort(context, "请勾选授权协议")
+            ToastUtils.showToast(context, "请勾选授权协议")
             return
         }
 
@@ -217,7 +218,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
         CouponsConfigManager.getInstance().loadConfig(context, userId.toString())
         LoginManager.handleLogin(context)
         //写入用户信息
-        UserUtils.saveUserInfo(context, result, mobile)
+        AccountUtils.saveUserFromJson(context, result, mobile)
         CrashReport.setUserId(userId.toString())
         loadTeacherIdentity(userId)
         CacheManager.getInstance(context).sync()

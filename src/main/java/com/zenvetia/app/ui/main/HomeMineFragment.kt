@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.main
 
+import com.zenvetia.core.utils.UserUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,7 +32,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.tracking.ActionTracker
+import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.ui.ViewVisibilityUtils
 import com.zenvetia.happy.cloud.R
 
@@ -88,15 +89,15 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         // 90px.
         scrollThreshold = DensityUtils.dpToPx(activity, 30f).toInt()
         isVip = AccountUtils.isVip(activity)
-        isTeacher = AccountUtils.isTeacher(activity)
+        isTeacher = UserUtils.isTeacher(activity)
         val vipInfo = "isVip = $isVip isTeacher = $isTeacher"
 
         val tvVersion = view?.findViewById<TextView>(ResIds.tv_version)
-        tvVersion?.text = DensityUtils.getVersionName()
+        tvVersion?.text = DensityUtils.getAppVersionName()
 
         val barHeight = toolbar.layoutParams.height
 
-        if (!AccountUtils.isLogin(activity)) {
+        if (!AccountUtils.isLoggedIn(activity)) {
             val tvName = view?.findViewById<TextView>(ResIds.tv_nick_name)
             tvName?.visibility = View.GONE
             val btnLogin = view?.findViewById<TextView>(ResIds.login_tip_btn)
@@ -133,7 +134,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
         view?.findViewById<RelativeLayout>(ResIds.ll_head_top)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
-                    StatisticsUtils2.trackClick(activity, "Edit information", "mypage")
+                    StatisticsUtils2.recordAction(activity, "Edit information", "mypage")
                     ARouter.getInstance()
                             .build("/bbs/personalsettingactivity")
                             .navigation()
@@ -146,7 +147,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
         view?.findViewById<SettingBar>(ResIds.ll_setting)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
-                    StatisticsUtils2.trackValueClick(activity, "Settings", "mypage", -1)
+                    StatisticsUtils2.recordAction(activity, "Settings", "mypage", -1)
                     val intent = Intent(activity, AboutUsActivity::class.java)
                     // The update extras are attached only after an UpdateEvent has arrived and its
                     // URL is non-empty; otherwise AboutUsActivity starts without them.
@@ -197,7 +198,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
      * appearance; it does nothing unless the page is visible and the user is logged in.
      */
     private fun lazyLoad() {
-        if (userVisible && AccountUtils.isLogin(activity)) {
+        if (userVisible && AccountUtils.isLoggedIn(activity)) {
             requestData()
             preloadHeader()
 
@@ -207,12 +208,12 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             val splitCode = phoneWithCountryCode.split(",")
             // The dial prefix is shown only for overseas accounts outside CN, e.g. "US,1" gives
             // "(+1)". This case needs a second comma-separated part.
-            val phonePrefix = if (AccountUtils.isOverseasAccount(context) && splitCode[0] != "CN") "(+${splitCode[1]})" else ""
+            val phonePrefix = if (AccountUtils.isAbroadPhone(context) && splitCode[0] != "CN") "(+${splitCode[1]})" else ""
             // The phone number is masked with "*" before display.
             view?.findViewById<TextView>(ResIds.tv_zenvetia_phone)?.text = "TEL:${phonePrefix}${MaskUtils.mask(AccountUtils.getPhoneNumber(context), "*")}"
 
             //上报埋点用户进入我的页面
-            ActionTracker.track(context, "enter_mypage")
+            ActionTracker.trackAction(context, "enter_mypage")
         }
     }
 

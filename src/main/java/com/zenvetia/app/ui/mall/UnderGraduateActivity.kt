@@ -126,12 +126,12 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 // neighbour. Every item gets 3dp below. At density 3.0, 11dp is about 33px and 3dp
                 // about 9px.
                 val itemCount = parent.adapter!!.itemCount
-                outRect.bottom = DensityUtils.dip2px(this@UnderGraduateActivity, 3f).toInt()
+                outRect.bottom = DensityUtils.dpToPx(this@UnderGraduateActivity, 3f).toInt()
                 if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                    outRect.left = DensityUtils.dip2px(this@UnderGraduateActivity, 11f).toInt()
-                    outRect.right = DensityUtils.dip2px(this@UnderGraduateActivity, 3f).toInt()
+                    outRect.left = DensityUtils.dpToPx(this@UnderGraduateActivity, 11f).toInt()
+                    outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 3f).toInt()
                 } else {
-                    outRect.right = DensityUtils.dip2px(this@UnderGraduateActivity, 11f).toInt()
+                    outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 11f).toInt()
                 }
             }
         })
@@ -150,8 +150,8 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
 
                 // Horizontal list: only the first item gets 15dp before it, and every item gets
                 // 15dp after. Gaps between items and both ends are therefore 15dp.
-                if (parent.getChildAdapterPosition(view) == 0) outRect.left = DensityUtils.dip2px(this@UnderGraduateActivity, 15f).toInt()
-                outRect.right = DensityUtils.dip2px(this@UnderGraduateActivity, 15f).toInt()
+                if (parent.getChildAdapterPosition(view) == 0) outRect.left = DensityUtils.dpToPx(this@UnderGraduateActivity, 15f).toInt()
+                outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 15f).toInt()
             }
         })
 
@@ -199,7 +199,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                         // oldCategoryId. The same id is recorded as the value of the click_major
                         // event.
                         MallDetailActivity.start(this@UnderGraduateActivity, categoryId, majorId, majorName, chineseMajor)
-                        StatisticsUtils2.recordEvent(this@UnderGraduateActivity, "click_major", "storelist_page", majorId.toString())
+                        StatisticsUtils2.recordAction(this@UnderGraduateActivity, "click_major", "storelist_page", majorId.toString())
                     }
                 })
             }
@@ -325,7 +325,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 (findCachedView(ResIds.img_bottom) as ImageView).visibility = View.VISIBLE
                 (findCachedView(ResIds.tv_bottom) as TextView).visibility = View.VISIBLE
                 (findCachedView(ResIds.tv_bottom) as TextView).text = adInfo.adList?.get(0)?.name
-                (findCachedView(ResIds.mall_subject_recy) as RecyclerView).setPadding(0,0,0, DensityUtils.dip2px(this@UnderGraduateActivity,124f).toInt())
+                (findCachedView(ResIds.mall_subject_recy) as RecyclerView).setPadding(0,0,0, DensityUtils.dpToPx(this@UnderGraduateActivity,124f).toInt())
 
                 (findCachedView(ResIds.img_bottom) as ImageView).setOnClickListener(object : View.OnClickListener {
 
@@ -364,7 +364,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
             return
         }
         if (UserUtils.isLogin(this)) WebPageBuilder().url(url).open()
-        else LoginDialogHelper.showLoginDialog(this)
+        else LoginDialogHelper.show(this)
     }
 
     fun reportEvent(eventName: String, name: String) {
@@ -375,7 +375,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         }
         val param = UMengMobPointParam()
         param.name = name
-        MobPointUtils.report(this, eventName, param)
+        MobPointUtils.onEvent(this, eventName, param)
     }
 
     fun reportEventWithProjectId(eventName: String, name: String, projectId: String) {
@@ -389,7 +389,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         val param = UMengMobPointParam()
         param.name = name
         param.project_id = projectId
-        MobPointUtils.report(this, eventName, param)
+        MobPointUtils.onEvent(this, eventName, param)
     }
 
     /**

@@ -205,33 +205,33 @@ class AskListFragment: Fragment(), AskListCallback {
     private fun trackTabClick(tabName: String) {
         when (tabName) {
             "热门问答" -> {
-                AnalyticsUtils.recordEvent("qa_index_hotlist_click", "qa_index_page")
+                AnalyticsUtils.trackEvent("qa_index_hotlist_click", "qa_index_page")
             }
 
             "回答" -> {
-                AnalyticsUtils.recordEvent("qa_my_huidadetail_click", "qa_my_page")
+                AnalyticsUtils.trackEvent("qa_my_huidadetail_click", "qa_my_page")
             }
 
             "提问" -> {
-                AnalyticsUtils.recordEvent("qa_my_tiwendetail_click", "qa_my_page")
+                AnalyticsUtils.trackEvent("qa_my_tiwendetail_click", "qa_my_page")
             }
 
             "最近浏览" -> {
-                AnalyticsUtils.recordEvent("qa_my_view_click", "qa_my_page")
+                AnalyticsUtils.trackEvent("qa_my_view_click", "qa_my_page")
 
             }
 
             "猜您擅长" -> {
                 // Parameters are the category code, 1 to 3, and the current page index.
-                AnalyticsUtils.recordEventWithParams("qa_index_huidalist_click", "qa_index_page",arrayOf("1",viewModel.pageIndex().value.toString()))
+                AnalyticsUtils.trackEventWithParams("qa_index_huidalist_click", "qa_index_page",arrayOf("1",viewModel.pageIndex().value.toString()))
             }
 
             "题类问题" -> {
-                AnalyticsUtils.recordEventWithParams("qa_index_huidalist_click", "qa_index_page",arrayOf("2",viewModel.pageIndex().value.toString()))
+                AnalyticsUtils.trackEventWithParams("qa_index_huidalist_click", "qa_index_page",arrayOf("2",viewModel.pageIndex().value.toString()))
             }
 
             "邀请回答" -> {
-                AnalyticsUtils.recordEventWithParams("qa_index_huidalist_click", "qa_index_page",arrayOf("3",viewModel.pageIndex().value.toString()))
+                AnalyticsUtils.trackEventWithParams("qa_index_huidalist_click", "qa_index_page",arrayOf("3",viewModel.pageIndex().value.toString()))
             }
 
         }
@@ -243,33 +243,33 @@ class AskListFragment: Fragment(), AskListCallback {
     private fun trackTabShow(tabName: String) {
         when (tabName) {
             "热门问答" -> {
-                AnalyticsUtils.recordEvent("qa_index_hotlist_show", "qa_index_page")
+                AnalyticsUtils.trackEvent("qa_index_hotlist_show", "qa_index_page")
             }
 
             "回答" -> {
-                AnalyticsUtils.recordEvent("qa_my_huidadetail_show", "qa_my_page")
+                AnalyticsUtils.trackEvent("qa_my_huidadetail_show", "qa_my_page")
             }
 
             "提问" -> {
-                AnalyticsUtils.recordEvent("qa_my_tiwendetail_show", "qa_my_page")
+                AnalyticsUtils.trackEvent("qa_my_tiwendetail_show", "qa_my_page")
             }
 
             "最近浏览" -> {
-                AnalyticsUtils.recordEvent("qalist_recentlyviewed_show", "qa_my_page")
+                AnalyticsUtils.trackEvent("qalist_recentlyviewed_show", "qa_my_page")
             }
 
             "猜您擅长" -> {
                 // These three tabs share one show event and are told apart by the same codes, 1 to
                 // 3, used in the click events.
-                AnalyticsUtils.recordEvent("qa_index_hotlist_show", "qa_index_page", "1")
+                AnalyticsUtils.trackEvent("qa_index_hotlist_show", "qa_index_page", "1")
             }
 
             "题类问题" -> {
-                AnalyticsUtils.recordEvent("qa_index_hotlist_show", "qa_index_page", "2")
+                AnalyticsUtils.trackEvent("qa_index_hotlist_show", "qa_index_page", "2")
             }
 
             "邀请回答" -> {
-                AnalyticsUtils.recordEvent("qa_index_hotlist_show", "qa_index_page", "3")
+                AnalyticsUtils.trackEvent("qa_index_hotlist_show", "qa_index_page", "3")
             }
 
         }

@@ -85,7 +85,7 @@ class AskMainActivity : BaseActivity(), AskHostActivity {
 
         // 头像
         findViewById<SimpleDraweeView>(R.id.ask_title_user_avatar).run {
-            val avatarUrl = AccountUtils.getAvatarUrl(AccountUtils.getUserId(this@AskMainActivity))
+            val avatarUrl = AccountUtils.buildUserUrl(AccountUtils.getUserId(this@AskMainActivity))
             setImageURI(avatarUrl)
         }
 
@@ -238,22 +238,22 @@ class AskMainActivity : BaseActivity(), AskHostActivity {
     private fun trackTab(title: String) {
         when (title) {
             tabTitles[0] -> {
-                StatisticsUtils.recordEvent("click_ask_tab", "qa_list_mine")
+                StatisticsUtils.onEvent("click_ask_tab", "qa_list_mine")
             }
             tabTitles[1] -> {
-                StatisticsUtils.recordEvent("click_answer_tab", "qa_list_mine")
+                StatisticsUtils.onEvent("click_answer_tab", "qa_list_mine")
             }
             "邀请" -> {
-                StatisticsUtils.recordEvent("qalist_invite_show", "qa_list_invite")
+                StatisticsUtils.onEvent("qalist_invite_show", "qa_list_invite")
             }
             "最近浏览" -> {
-                StatisticsUtils.recordEvent("qalist_recentlyviewed_show", "qa_list_recentlyviewed")
+                StatisticsUtils.onEvent("qalist_recentlyviewed_show", "qa_list_recentlyviewed")
             }
             "热门" -> {
-                StatisticsUtils.recordEvent("qalist_hotissues_show", "qa_list_hot")
+                StatisticsUtils.onEvent("qalist_hotissues_show", "qa_list_hot")
             }
             "我的" -> {
-                StatisticsUtils.recordEvent("qalist_hotissues_show", "qa_list_mine")
+                StatisticsUtils.onEvent("qalist_hotissues_show", "qa_list_mine")
             }
         }
     }

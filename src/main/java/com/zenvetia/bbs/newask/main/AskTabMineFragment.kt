@@ -95,8 +95,8 @@ class AskTabMineFragment : Fragment(), IAskForceUpdate {
                 // These literals must stay in step with tabTitles, or a page is selected without
                 // being recorded.
                 when (tabTitles[position]) {
-                    "提问" -> StatisticsUtils.recordAction("click_ask_tab","qa_list_mine")
-                    "回答" -> StatisticsUtils.recordAction("click_answer_tab","qa_list_mine")
+                    "提问" -> StatisticsUtils.onEvent("click_ask_tab","qa_list_mine")
+                    "回答" -> StatisticsUtils.onEvent("click_answer_tab","qa_list_mine")
                 }
             }
         })

@@ -40,9 +40,9 @@ class AskTopicQuestAdapter(mContext: Context) : HFRecyclerViewAdapter<AskItemBea
             holder.bind(item)
             // This fires on every bind, so scrolling a theme item back into view logs another show
             // event.
-            AnalyticsUtils.track("qa_index_zhuanti_show", "qa_index_page")
+            AnalyticsUtils.trackEvent("qa_index_zhuanti_show", "qa_index_page")
             holder.itemView.setOnClickListener {
-                AnalyticsUtils.track("qa_index_zhuanti_click", "qa_index_page")
+                AnalyticsUtils.trackEvent("qa_index_zhuanti_click", "qa_index_page")
                 context.startActivity(ThemeTopicActivity.newIntent(context, item.id))
                 getDataList()[position].read = 1
             }

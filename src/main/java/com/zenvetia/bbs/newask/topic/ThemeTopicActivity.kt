@@ -103,7 +103,7 @@ class ThemeTopicActivity : BaseActivity() {
         findViewById<RecyclerView>(com.zenvetia.bbs.R.id.recyclerView).addItemDecoration(builder.build())
         findViewById<RecyclerView>(com.zenvetia.bbs.R.id.recyclerView).adapter = adapter
 
-        AnalyticsUtils.logEvent("qa_zhuanti_show", "qa_zhuanti_page", themeId.toString())
+        AnalyticsUtils.trackEvent("qa_zhuanti_show", "qa_zhuanti_page", themeId.toString())
     }
 
     private fun initListeners() {
@@ -113,13 +113,13 @@ class ThemeTopicActivity : BaseActivity() {
         }
         // 去咨询
         findViewById<ImageView>(com.zenvetia.bbs.R.id.iv_consultation).setOnClickListener {
-            AnalyticsUtils.logEvent("qa_zhuanti_zixun_click", "qa_zhuanti_page")
+            AnalyticsUtils.trackEvent("qa_zhuanti_zixun_click", "qa_zhuanti_page")
             // The current user id is passed in the mini program page query.
             SessionRouter.openMiniProgram("MINI_PROGRAM_ID", "pages/appLanding/index?sourceCode=AppHome&userId=${UserUtils.getUserId(this)}&siteKey=AppHome&channelId=3")
         }
         // 提问
         findViewById<Button>(com.zenvetia.bbs.R.id.ask_theme_topic_button).setOnClickListener {
-            AnalyticsUtils.logEvent("qa_zhuanti_tiwen_click", "qa_zhuanti_page")
+            AnalyticsUtils.trackEvent("qa_zhuanti_tiwen_click", "qa_zhuanti_page")
             val params = HashMap<String, String>()
             params["sourceType"] = "THEME_TOPIC"
             params["index_tab"] = "问题求解"
@@ -144,7 +144,7 @@ class ThemeTopicActivity : BaseActivity() {
             // The header text is set even when the list is empty; null or empty topics keep the
             // old rows and only show a toast.
             if (it?.topics.isNullOrEmpty()) {
-                ToastUtils.showToastRes(this, com.zenvetia.bbs.R.string.core_no_data)
+                ToastUtils.showToast(this, com.zenvetia.bbs.R.string.core_no_data)
             } else {
                 adapter.setData(it?.topics)
                 adapter.notifyDataSetChanged()

@@ -15,7 +15,7 @@ class ThemeTopicAdapter(val mContext: Context) : HFRecyclerViewAdapter<AskItemBe
         // The listener is set again on every bind, so a recycled holder opens the item it now
         // shows.
         holder.itemView.setOnClickListener {
-            AnalyticsUtils.logEvent("qa_zhuanti_detail_click", "qa_zhuanti_page")
+            AnalyticsUtils.trackEvent("qa_zhuanti_detail_click", "qa_zhuanti_page")
             mContext.startActivity(AskDetailActivity.createIntent(mContext, item.userId, item.id))
         }
     }

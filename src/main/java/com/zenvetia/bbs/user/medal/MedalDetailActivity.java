@@ -28,7 +28,7 @@ import com.zenvetia.core.greendao.entity.MineMedalEntity;
 import com.zenvetia.core.net.request.NetRequest;
 import com.zenvetia.core.net.request.callback.JsonCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.PreferenceUtils;
+import com.zenvetia.core.utils.SharedPrefs;
 import com.zenvetia.core.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -315,7 +315,7 @@ public class MedalDetailActivity extends BaseActivity {
 
             // -1 means the count was never stored. With -1 the limit check below never hides the
             // toggle.
-            int mDisplayMedalCount = PreferenceUtils.getInstance(this).getInt("display_medal_count", -1);
+            int mDisplayMedalCount = SharedPrefs.getInstance(this).getInt("display_medal_count", -1);
 
             // With 3 medals already shown, an undisplayed medal gets the limit label and tip
             // instead of the toggle. A displayed one keeps its button so the count can go down.
@@ -375,7 +375,7 @@ public class MedalDetailActivity extends BaseActivity {
                         MineMedalEntity medalEntity = medalList.get(position);
                         medalEntity.setIsDisplay(medalEntity.getIsDisplay() == 1 ? 0 : 1);
 
-                        PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(MedalDetailActivity.this);
+                        SharedPrefs preferenceUtils = SharedPrefs.getInstance(MedalDetailActivity.this);
                         int mDisplayMedalCount = preferenceUtils.getInt("display_medal_count", -1);
                         // An unknown count is not adjusted, so it cannot drift to 0 or -2.
                         if (mDisplayMedalCount == -1) {

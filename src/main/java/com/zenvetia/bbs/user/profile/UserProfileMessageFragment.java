@@ -213,7 +213,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
 
     @Override
     public void onNetworkError() {
-        ToastUtils.show(getContext(), getResources().getString(R.string.network_unavailable));
+        ToastUtils.showToast(getContext(), getResources().getString(R.string.network_unavailable));
     }
 
     @Override
@@ -268,7 +268,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
 
     @Override
     public void toWebView(String url, String title) {
-        SessionRouter.openWebView(DensityUtils.getAbsoluteUrl(getContext(), url), title);
+        SessionRouter.openWebView(DensityUtils.buildUrl(getContext(), url), title);
     }
 
     @Override
@@ -291,17 +291,17 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
         switch (shareType) {
             case 2:
                 // 微信
-                StatisticsUtils2.trackShare(context, "Share weixin", "personal_homepage", postMasterId);
+                StatisticsUtils2.recordAction(context, "Share weixin", "personal_homepage", postMasterId);
                 source = "Share_weixin";
                 break;
             case 4:
                 // 朋友圈
-                StatisticsUtils2.trackShare(context, "Share friends", "personal_homepage", postMasterId);
+                StatisticsUtils2.recordAction(context, "Share friends", "personal_homepage", postMasterId);
                 source = "Share_friends";
                 break;
             case 1:
                 // 小伙伴
-                StatisticsUtils2.trackShare(context, "Share group", "personal_homepage", postMasterId);
+                StatisticsUtils2.recordAction(context, "Share group", "personal_homepage", postMasterId);
                 source = "Share_group";
                 break;
             default:

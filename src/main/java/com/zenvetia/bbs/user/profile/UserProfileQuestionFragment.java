@@ -319,7 +319,7 @@ public class UserProfileQuestionFragment extends Fragment
                 // sent.
                 myDynamicEntity.setIsPraise(isPraised == 1 ? 0 : 1);
                 myDynamicEntity.setPraiseCount((isPraised == 1) ? myDynamicEntity.getPraiseCount() - 1 : myDynamicEntity.getPraiseCount() + 1);
-                DensityUtils.showPraiseAnimation(isPraised, getContext(), view);
+                DensityUtils.playPraiseAnimation(isPraised, getContext(), view);
                 BaseRecyclerAdapter adapter = (BaseRecyclerAdapter) binding.recyclerView.getRefreshableView().getAdapter();
                 adapter.notifyItemChanged(adapter.getHeaderCount() + position);
             }

@@ -65,8 +65,8 @@ public class DaoUtil {
             daoSession = daoMaster.newSession();
 
             //设置查询日志开关
-            QueryBuilder.k = DensityUtils.isLogEnabled(context);
-            QueryBuilder.l =  DensityUtils.isLogEnabled(context);
+            QueryBuilder.LOG_SQL = DensityUtils.isLogEnabled(context);
+            QueryBuilder.LOG_VALUES =  DensityUtils.isLogEnabled(context);
         }
         return daoSession;
     }
@@ -74,14 +74,14 @@ public class DaoUtil {
     public static Database getDatabase(Context context) {
         // Called only so that daoMaster is set before it is read on the next line.
         getDaoSession(context);
-        db = daoMaster.a();
+        db = daoMaster.getDatabase();
         return db;
     }
 
     public static SQLiteDatabase getSQLiteDatabase(Context context) {
         getDaoSession(context);
-        Database database = daoMaster.a();
-        return (SQLiteDatabase) database.c();
+        Database database = daoMaster.getDatabase();
+        return (SQLiteDatabase) database.getRawDatabase();
     }
 
     /**
@@ -93,7 +93,7 @@ public class DaoUtil {
     }
 
 
-    private static class ZenvetiaOpenHelper extends DaoMaster.DaoMasterOpenHelper {
+    private static class ZenvetiaOpenHelper extends DaoMaster.OpenHelper {
         ZenvetiaOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory);
         }

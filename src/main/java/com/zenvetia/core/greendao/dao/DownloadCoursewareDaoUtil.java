@@ -24,8 +24,8 @@ public class DownloadCoursewareDaoUtil {
     public DownloadCoursewareDaoUtil(Context context) {
         DaoSession daoSession = DaoUtil.getDaoSession(context);
         dao = daoSession.getDownloadCoursewareEntityDao();
-        QueryBuilder.k = false;
-        QueryBuilder.l =  false;
+        QueryBuilder.LOG_SQL = false;
+        QueryBuilder.LOG_VALUES =  false;
 
     }
 
@@ -37,7 +37,7 @@ public class DownloadCoursewareDaoUtil {
         // cannot tell whether the row was written.
         if (entity != null) {
             try {
-                dao.q(entity);
+                dao.insert(entity);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -63,10 +63,10 @@ public class DownloadCoursewareDaoUtil {
      * Removes every row with this BundleId, not only the first.
      */
     public void delAudioEntityByBundleId(int bundleId) {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(DownloadCoursewareEntityDao.Properties.BundleId.a(bundleId));
-        qb.e()
-                .d();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(DownloadCoursewareEntityDao.Properties.BundleId.eq(bundleId));
+        qb.buildDelete()
+                .executeDeleteWithoutDetachingEntities();
     }
 
     //删
@@ -74,10 +74,10 @@ public class DownloadCoursewareDaoUtil {
         // Matching is by FilePath alone, so every row sharing the entity's path is removed,
         // whatever its id.
         if (entity != null) {
-            QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-            qb.t(DownloadCoursewareEntityDao.Properties.FilePath.a(entity.getFilePath()));
-            qb.e()
-                    .d();
+            QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+            qb.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(entity.getFilePath()));
+            qb.buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
         }
     }
 
@@ -88,17 +88,17 @@ public class DownloadCoursewareDaoUtil {
     public void deletePdfEntityByPath(String url) {
         // A null url does nothing.
         if (url != null) {
-            QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-            qb.t(DownloadCoursewareEntityDao.Properties.FilePath.a(url));
-            qb.e()
-                    .d();
+            QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+            qb.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(url));
+            qb.buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
         }
     }
 
 
     public synchronized List<DownloadCoursewareEntity> getAllList() {
-        return dao.A()
-                .m();
+        return dao.queryBuilder()
+                .list();
     }
 
     /**
@@ -107,32 +107,32 @@ public class DownloadCoursewareDaoUtil {
      * condition with that literal.
      */
     public List<DownloadCoursewareEntity> getDoneAudioList() {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.a(4),
-                DownloadCoursewareEntityDao.Properties.CourseType.a("audio")
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.eq(4),
+                DownloadCoursewareEntityDao.Properties.CourseType.eq("audio")
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     public List<DownloadCoursewareEntity> getDoneCoursewareList() {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.a(4),
-                DownloadCoursewareEntityDao.Properties.CourseType.a("courseware")
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.eq(4),
+                DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware")
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     public List<DownloadCoursewareEntity> getDoneList() {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.a(4)
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.eq(4)
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     /**
@@ -140,11 +140,11 @@ public class DownloadCoursewareDaoUtil {
      * one returned is used.
      */
     public DownloadCoursewareEntity getDownloadEntity(int bundleId) {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
         List<DownloadCoursewareEntity> list = null;
         try {
-            qb.t(DownloadCoursewareEntityDao.Properties.BundleId.a(bundleId));
-            list = qb.m();
+            qb.where(DownloadCoursewareEntityDao.Properties.BundleId.eq(bundleId));
+            list = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,11 +159,11 @@ public class DownloadCoursewareDaoUtil {
      * A failing query leaves the list empty, so the method returns null.
      */
     public DownloadCoursewareEntity getEntity(String url) {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
         List<DownloadCoursewareEntity> list = new ArrayList<>();
         try {
-            qb.t(DownloadCoursewareEntityDao.Properties.FilePath.a(url));
-            list = qb.m();
+            qb.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(url));
+            list = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,32 +175,32 @@ public class DownloadCoursewareDaoUtil {
     }
 
     public synchronized List<DownloadCoursewareEntity> getUnDoneAudioList() {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.e(4),
-                DownloadCoursewareEntityDao.Properties.CourseType.a("audio")
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.notEq(4),
+                DownloadCoursewareEntityDao.Properties.CourseType.eq("audio")
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     public synchronized List<DownloadCoursewareEntity> getUnDoneCoursewareList() {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.e(4),
-                DownloadCoursewareEntityDao.Properties.CourseType.a("courseware")
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.notEq(4),
+                DownloadCoursewareEntityDao.Properties.CourseType.eq("courseware")
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     public synchronized List<DownloadCoursewareEntity> getUnDoneList() {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.e(4)
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.notEq(4)
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     /**
@@ -211,9 +211,9 @@ public class DownloadCoursewareDaoUtil {
         if (entity == null || entity.getFilePath() == null) {
             return null;
         }
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(DownloadCoursewareEntityDao.Properties.FilePath.a(entity.getFilePath()));
-        List<DownloadCoursewareEntity> list = qb.m();
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(DownloadCoursewareEntityDao.Properties.FilePath.eq(entity.getFilePath()));
+        List<DownloadCoursewareEntity> list = qb.list();
         if (list != null && !list.isEmpty()) {
             return list.get(0);
         }
@@ -253,7 +253,7 @@ public class DownloadCoursewareDaoUtil {
             temp.setLikeType(shareFiles.getLikeType());
             temp.setType(shareFiles.getType());
 
-            dao.D(temp);
+            dao.update(temp);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -286,7 +286,7 @@ public class DownloadCoursewareDaoUtil {
 
     public synchronized void updateEntityList(List<DownloadCoursewareEntity> downloadlist) {
         try {
-            dao.E(downloadlist);
+            dao.updateInTx(downloadlist);
         } catch (Exception e) {
         }
     }
@@ -295,13 +295,13 @@ public class DownloadCoursewareDaoUtil {
      * Same filter and ordering as getDoneList(), with limit passed to the builder.
      */
     public  List<DownloadCoursewareEntity> getDoneList(int limit) {
-        QueryBuilder<DownloadCoursewareEntity> qb = dao.A();
-        qb.t(
-                DownloadCoursewareEntityDao.Properties.Status.a(4)
+        QueryBuilder<DownloadCoursewareEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadCoursewareEntityDao.Properties.Status.eq(4)
         );
-        qb.r(DownloadCoursewareEntityDao.Properties.AddTime);
-        qb.l(limit);
-        return qb.m();
+        qb.orderDesc(DownloadCoursewareEntityDao.Properties.AddTime);
+        qb.limit(limit);
+        return qb.list();
     }
 
 

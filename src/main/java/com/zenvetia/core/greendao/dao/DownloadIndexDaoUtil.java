@@ -25,10 +25,10 @@ public class DownloadIndexDaoUtil {
         DaoSession daoSession = DaoUtil.getDaoSession(context);
         this.context = context;
         dao = daoSession.getDownloadIndexEntityDao();
-        QueryBuilder<DownloadIndexEntity> queryBuilder = dao.A();
-        QueryBuilder.k = false;
-        queryBuilder = dao.A();
-        QueryBuilder.l =  false;
+        QueryBuilder<DownloadIndexEntity> queryBuilder = dao.queryBuilder();
+        QueryBuilder.LOG_SQL = false;
+        queryBuilder = dao.queryBuilder();
+        QueryBuilder.LOG_VALUES =  false;
 
     }
 
@@ -38,7 +38,7 @@ public class DownloadIndexDaoUtil {
 
         if (s != null) {
             try {
-                dao.q(s);
+                dao.insert(s);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -64,26 +64,26 @@ public class DownloadIndexDaoUtil {
     public void deleteEntity(DownloadIndexEntity s) {
         // Removes every row whose FilePath matches the entity's, whatever its id.
         if (s != null) {
-            QueryBuilder<DownloadIndexEntity> qb = dao.A();
-            qb.t(DownloadIndexEntityDao.Properties.FilePath.a(s.getFilePath()));
-            qb.e()
-              .d();
+            QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+            qb.where(DownloadIndexEntityDao.Properties.FilePath.eq(s.getFilePath()));
+            qb.buildDelete()
+              .executeDeleteWithoutDetachingEntities();
         }
     }
 
 
     public synchronized List<DownloadIndexEntity> getAllList() {
-        return dao.A()
-                  .m();
+        return dao.queryBuilder()
+                  .list();
     }
 
     public List<DownloadIndexEntity> getDoneList() {
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(
-                DownloadIndexEntityDao.Properties.Status.a(4)
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadIndexEntityDao.Properties.Status.eq(4)
         );
-        qb.r(DownloadIndexEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadIndexEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     /**
@@ -91,9 +91,9 @@ public class DownloadIndexDaoUtil {
      * the first one returned is used.
      */
     public DownloadIndexEntity getDownloadEntity(int bundleId) {
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(DownloadIndexEntityDao.Properties.BundleId.a(bundleId));
-        List<DownloadIndexEntity> list = qb.m();
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(DownloadIndexEntityDao.Properties.BundleId.eq(bundleId));
+        List<DownloadIndexEntity> list = qb.list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -104,9 +104,9 @@ public class DownloadIndexDaoUtil {
      * Looks up the row by Id through a query. Returns the first match, or null when there is none.
      */
     public DownloadIndexEntity getDownloadEntityById(long id) {
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(DownloadIndexEntityDao.Properties.Id.a(id));
-        List<DownloadIndexEntity> list = qb.m();
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(DownloadIndexEntityDao.Properties.Id.eq(id));
+        List<DownloadIndexEntity> list = qb.list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -114,9 +114,9 @@ public class DownloadIndexDaoUtil {
     }
 
     public DownloadIndexEntity getEntity(String url) {
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(DownloadIndexEntityDao.Properties.FilePath.a(url));
-        List<DownloadIndexEntity> temp = qb.m();
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(DownloadIndexEntityDao.Properties.FilePath.eq(url));
+        List<DownloadIndexEntity> temp = qb.list();
         if (temp != null && temp.size() > 0) {
             return temp.get(0);
         }
@@ -125,12 +125,12 @@ public class DownloadIndexDaoUtil {
     }
 
     public synchronized List<DownloadIndexEntity> getUnDoneList() {
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(
-                DownloadIndexEntityDao.Properties.Status.e(4)
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadIndexEntityDao.Properties.Status.notEq(4)
         );
-        qb.r(DownloadIndexEntityDao.Properties.AddTime);
-        return qb.m();
+        qb.orderDesc(DownloadIndexEntityDao.Properties.AddTime);
+        return qb.list();
     }
 
     /**
@@ -140,9 +140,9 @@ public class DownloadIndexDaoUtil {
         if (entity == null) {
             return null;
         }
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(DownloadIndexEntityDao.Properties.FilePath.a(entity.getFilePath()));
-        List<DownloadIndexEntity> list = qb.m();
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(DownloadIndexEntityDao.Properties.FilePath.eq(entity.getFilePath()));
+        List<DownloadIndexEntity> list = qb.list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -180,7 +180,7 @@ public class DownloadIndexDaoUtil {
             temp.setHasOpen(audioEntity.getHasOpen());
             temp.setSize(audioEntity.getSize());
 
-            dao.D(temp);
+            dao.update(temp);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,12 +213,12 @@ public class DownloadIndexDaoUtil {
      * Same filter and ordering as getDoneList(), with limit passed to the builder.
      */
     public  List<DownloadIndexEntity> getDoneList(int limit) {
-        QueryBuilder<DownloadIndexEntity> qb = dao.A();
-        qb.t(
-                DownloadIndexEntityDao.Properties.Status.a(4)
+        QueryBuilder<DownloadIndexEntity> qb = dao.queryBuilder();
+        qb.where(
+                DownloadIndexEntityDao.Properties.Status.eq(4)
         );
-        qb.r(DownloadIndexEntityDao.Properties.AddTime);
-        qb.l(limit);
-        return qb.m();
+        qb.orderDesc(DownloadIndexEntityDao.Properties.AddTime);
+        qb.limit(limit);
+        return qb.list();
     }
 }

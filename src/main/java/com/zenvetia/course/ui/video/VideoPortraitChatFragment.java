@@ -52,7 +52,7 @@ import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.TrackUtils;
+import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
 import com.zenvetia.course.ui.video.fragvideo.sell.CourseGoodsCardView;
@@ -127,7 +127,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // Muted users get a toast and nothing is sent. The unboxing requires getMuteStatus to hold
         // a non-null value.
         if (muteStatus) {
-            ToastUtils.show(activity, "您当前已被禁言");
+            ToastUtils.showToast(activity, "您当前已被禁言");
             return;
         }
         // The send is posted through runOnUiThread because sendText reads and clears the edit
@@ -185,7 +185,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 boolean flag = (status == 1)  ? true : false;
                 joinLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
                 if (flag){
-                    StatisticsUtils.recordEvent("joininggroup_appear", "livepage_chat",
+                    StatisticsUtils.onEvent("joininggroup_appear", "livepage_chat",
                             UserUtils.getUserId(requireContext()));
                 }
                 // The click listener is attached on every successful response, whatever the status
@@ -211,13 +211,13 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
     private void joinGroup(int teachUnitId) {
         // The click is recorded before the request, so it is counted even when the join then
         // fails.
-        StatisticsUtils.recordEvent("joininggroup_click", "livepage_chat", UserUtils.getUserId(requireContext()));
+        StatisticsUtils.onEvent("joininggroup_click", "livepage_chat", UserUtils.getUserId(requireContext()));
         JsonCallback joinGroupCallback = new JsonCallback() {
             @Override
             public void onFailure(Call call, Exception e, int id) {
                 super.onFailure(call, e, id);
                 // Network failures show a fixed toast instead of the server message.
-                ToastUtils.show(getContext(), "网络请求失败");
+                ToastUtils.showToast(getContext(), "网络请求失败");
             }
 
             @Override
@@ -234,7 +234,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 }
                 // 有提示信息时才显示toast
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ToastUtils.show(getContext(), errorMsg);
+                    ToastUtils.showToast(getContext(), errorMsg);
                 }
             }
         };
@@ -530,7 +530,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
     }
 
     private boolean onChatTouch(View v, MotionEvent event) {
-        TrackUtils.track(activity, "", "");
+        StatisticsUtils2.recordAction(activity, "", "");
         // Returns false so the touch still reaches the edit text for focus and cursor placement.
         return false;
     }
@@ -549,7 +549,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                 chatEditText.setText("");
             }
         } else {
-            ToastUtils.show(activity, "发送信息不能为空");
+            ToastUtils.showToast(activity, "发送信息不能为空");
         }
     }
 
@@ -670,9 +670,9 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             // The send click is tracked under a different page name in replay and live.
             boolean isReplay = activity.getViewModel().isReplay().getValue();
             if (!isReplay) {
-                TrackUtils.track(activity, "click_inputsend", "livepage");
+                StatisticsUtils2.recordAction(activity, "click_inputsend", "livepage");
             } else {
-                TrackUtils.track(activity, "click_inputsend", "replaypage");
+                StatisticsUtils2.recordAction(activity, "click_inputsend", "replaypage");
             }
             trySendMessage();
             // Any exception from hiding the keyboard is swallowed, for example when the fragment
@@ -687,14 +687,14 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         } else if (id == ResourceIds.fragment_video_chatroom_iv_emoji) {
             // The emoji button exists only in live mode, so this event is always tracked as
             // livepage.
-            TrackUtils.track(activity, "click_inputimage", "livepage");
+            StatisticsUtils2.recordAction(activity, "click_inputimage", "livepage");
             toggleEmojiPopup();
 
         } else if (id == ResourceIds.layout_avatar) {
             activity.onAvatarClick();
         } else if (id == ResourceIds.iv_gift) {
             activity.onGiftClick();
-            StatisticsUtils.recordEvent("click_gift_entrance", "livepage");
+            StatisticsUtils.onEvent("click_gift_entrance", "livepage");
         }
     }
 
@@ -762,7 +762,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             avatarLayout = v.findViewById(ResourceIds.layout_avatar);
             avatarLayout.setOnClickListener(this);
 
-            avatarView.setImageURI(UserUtils.getAvatarUri(UserUtils.getUserId(activity)));
+            avatarView.setImageURI(UserUtils.getAvatarUrl(UserUtils.getUserId(activity)));
             sendButton = v.findViewById(ResourceIds.fragment_video_chatroom_btn_send);
             sendButton.setOnClickListener(this);
 

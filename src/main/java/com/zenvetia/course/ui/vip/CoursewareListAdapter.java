@@ -146,13 +146,13 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                 // 已下载，本地播放
                 if (LivePlatform.TALK_FUN.getProvider().equals(courseware.getLiveProvider()) ||
                         LivePlatform.RYE_TEACH.getProvider().equals(courseware.getLiveProvider())) {
-                    ToastUtils.showShort("本地视频暂时不支持播放");
+                    ToastUtils.showToast("本地视频暂时不支持播放");
                 } else if (LivePlatform.BAI_JIA.getProvider().equals(courseware.getLiveProvider())) {
                     // 百家直播不做处理
 
                 } else if (TextUtils.isEmpty(courseware.getLiveProvider())
                         || LivePlatform.GENSEE.getProvider().equals(courseware.getLiveProvider())) {
-                    ToastUtils2.show(activity,
+                    ToastUtils2.showToast(activity,
                             activity.getString(CourseStringRes.core_temporarily_unavailable_for_viewing_course));
                 } else if (LivePlatform.SUNLND_LIVE_PRO.getProvider().equals(courseware.getLiveProvider())) {
                     ZenvetiaLiveProDto zenvetiaLiveProDto = new ZenvetiaLiveProDto(
@@ -334,7 +334,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
     }
 
     private void showToast(String message) {
-        ToastUtils2.show(activity, message);
+        ToastUtils2.showToast(activity, message);
     }
 
     private void onWifiConfirmed(CoursewareEntity item, VodDownLoadMyEntity downloadEntity, DownloadStateButton downloadButton, View v) {
@@ -539,7 +539,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                 entity.setHasOpen(true);
                 daoUtil.updateEntity(entity);
             }
-            Intent newIntent = DensityUtils.openFileIntent(activity, entity.getDir());
+            Intent newIntent = DensityUtils.getFileIntent(activity, entity.getDir());
             if (newIntent != null) {
                 try {
                     activity.startActivity(newIntent);

@@ -655,9 +655,9 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         this.mboundView12.setTitle(getRoot().getResources().getString(R.string.nickname));
         this.mboundView12.setContainerVisible(true);
         this.mboundView4.setOnClickListener(phoneClickListener);
-        // AccountUtils.getChangePhone() is read only during this static setup. A later change is
+        // AccountUtils.isChangePhone() is read only during this static setup. A later change is
         // not reflected until invalidateAll runs again.
-        this.mboundView15.setIconVisible(AccountUtils.getChangePhone());
+        this.mboundView15.setIconVisible(AccountUtils.isChangePhone());
         this.mboundView15.setDividerVisible(true);
         this.mboundView15.setTitle(getRoot().getResources().getString(R.string.usercenter_consignee_phone));
         this.mboundView15.setContainerVisible(true);

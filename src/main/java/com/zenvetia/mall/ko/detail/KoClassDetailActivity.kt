@@ -90,7 +90,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 		//引导报名
 		findViewById<TextView>(MallIds.ko_detail_signin_submit).setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
-				StatisticsUtils2.recordActionWithValue(this@KoClassDetailActivity, "click_signup", "kogoodsdetails_page", productNo)
+				StatisticsUtils2.recordAction(this@KoClassDetailActivity, "click_signup", "kogoodsdetails_page", productNo)
 				if (productNo != null && activityId != null) {
 					showConfirmDialog(productNo!!, activityId!!)
 				}
@@ -106,7 +106,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 				StatisticsUtils2.recordAction(this@KoClassDetailActivity, "click_confirm_signup", "kogoodsdetails_popup")
 				// The sign-up is sent and tracked before the dialog is dismissed.
 				presenter.signUp(productNo, activityId)
-				ActionTracker.trackEvent(this@KoClassDetailActivity, "signup_KO_lesson")
+				ActionTracker.trackAction(this@KoClassDetailActivity, "signup_KO_lesson")
 				// dismissAllowingStateLoss avoids an exception if the activity state was already
 				// saved when the user taps.
 				dialogFragment.dismissAllowingStateLoss()

@@ -43,9 +43,9 @@ class ItemClickListener(
         // The event name depends on whether the host is MallMoreDataActivity; a null title is sent
         // as the text "null".
         if (v.context is MallMoreDataActivity) {
-            AnalyticsUtils.sendEvent("click_free_finance_list", "marketpage", bean?.title.toString())
+            AnalyticsUtils.trackEvent("click_free_finance_list", "marketpage", bean?.title.toString())
         } else {
-            AnalyticsUtils.sendEvent("click_free_finance_finance", "marketpage", bean?.title.toString())
+            AnalyticsUtils.trackEvent("click_free_finance_finance", "marketpage", bean?.title.toString())
         }
         // The view's context must be a LifecycleOwner or this cast throws; the launched job is
         // cancelled with that owner's lifecycle.

@@ -36,7 +36,7 @@ class ClassDetailDateAdapter : BaseRecyclerAdapter<ClassDetailDateAdapter.DateHo
         this.listener = listener
         // Seven cells share the screen width minus 30dp, e.g. 1080px at density 3: (1080 - 90) / 7
         // = 141px per cell.
-        itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 30f).toInt()) / 7
+        itemWidth = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 30f).toInt()) / 7
     }
 
     override fun _getItemCount(): Int {

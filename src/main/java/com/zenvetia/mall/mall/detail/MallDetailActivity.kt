@@ -26,7 +26,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseFragment
-import com.zenvetia.core.utils.tracker.ActionTracker
+import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils2
@@ -60,7 +60,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         findViewCached(MallIds.placeholderView)!!.visibility = View.VISIBLE
         setupJoinClass()
         loadMajorData()
-        ActionTracker.track(applicationContext, "look_major")
+        ActionTracker.trackAction(applicationContext, "look_major")
     }
 
     private fun setupJoinClass() {
@@ -71,7 +71,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         // "group_entry_show" logged. The click listener is attached in both cases.
         if (UserUtils.getJoinGroupStatus(this) == 0) {
             Properties().setProperty("id", "0")
-            StatisticsUtils2.track(applicationContext, "group_entry_show", "major_detail_page", "0")
+            StatisticsUtils2.recordAction(applicationContext, "group_entry_show", "major_detail_page", "0")
             (findViewCached(MallIds.join_class) as ImageView).visibility = View.VISIBLE
         } else {
             (findViewCached(MallIds.join_class) as ImageView).visibility = View.GONE
@@ -82,7 +82,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             }
             ToJoinTheClassDialog().show(supportFragmentManager, "")
             Properties().setProperty("id", "0")
-            StatisticsUtils2.track(applicationContext, "click_to_wechatgro", "major_detail_page", "0")
+            StatisticsUtils2.recordAction(applicationContext, "click_to_wechatgro", "major_detail_page", "0")
         }
     }
 
@@ -260,8 +260,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                     val statusSchoolLayout = CardSchoolLayout(this)
                     statusSchoolLayout.setText(answerCollegeName)
                     val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    layoutParams.setMarginEnd(DensityUtils.dp2px(this, 6f).toInt())
-                    layoutParams.bottomMargin = DensityUtils.dp2px(this, 10f).toInt()
+                    layoutParams.setMarginEnd(DensityUtils.dpToPx(this, 6f).toInt())
+                    layoutParams.bottomMargin = DensityUtils.dpToPx(this, 10f).toInt()
                     (findViewCached(MallIds.schoolsLayout) as MallCardFlowLayout).addView(statusSchoolLayout, layoutParams)
                 }
                 (findViewCached(MallIds.schoolsLayout) as MallCardFlowLayout).bindSeeAllView(findViewCached(MallIds.seeAllSchools) as AppCompatTextView)
@@ -298,7 +298,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             val builder = SimpleItemDecoration.Builder()
             builder.setColor(0)
             builder.setIncludeEdge(true)
-            builder.setSpace(DensityUtils.dp2px(this, 15f).toInt())
+            builder.setSpace(DensityUtils.dpToPx(this, 15f).toInt())
             classRecyclerView.addItemDecoration(builder.build())
             classRecyclerView.adapter = ClassTypeAdapter(this, classTypeList)
             return true
@@ -332,11 +332,11 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                 }
                 if (classTypeLayout?.isShowing == false) {
                     classTypeLayout?.show()
-                    ActionTracker.track(applicationContext, "look_goods")
+                    ActionTracker.trackAction(applicationContext, "look_goods")
                 } else {
                     classTypeLayout?.dismiss()
                 }
-                StatisticsUtils2.track(applicationContext, "click_look_class", "major_detail_page", oldCategoryId.toString())
+                StatisticsUtils2.recordAction(applicationContext, "click_look_class", "major_detail_page", oldCategoryId.toString())
             }
         } else {
             (findViewCached(MallIds.lookAllClassType) as TextView).visibility = View.GONE
@@ -407,14 +407,14 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         super.onBackClick()
         // Both back paths log the same "click_back" event. Here it is logged after
         // super.onBackClick(), and in onBackPressed it is logged before super.
-        StatisticsUtils2.track(applicationContext, "click_back", "major_detail_page", oldCategoryId.toString())
+        StatisticsUtils2.recordAction(applicationContext, "click_back", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun onBackPressed() {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28588, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        StatisticsUtils2.track(applicationContext, "click_back", "major_detail_page", oldCategoryId.toString())
+        StatisticsUtils2.recordAction(applicationContext, "click_back", "major_detail_page", oldCategoryId.toString())
         super.onBackPressed()
     }
 
@@ -439,7 +439,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         // click time, so it reflects any sections removed above it.
         scrollView.scrollTo(0, scrollJobOrientationLayout.top)
         collapseAppBar()
-        StatisticsUtils2.track(applicationContext, "click_intro_major", "major_detail_page", oldCategoryId.toString())
+        StatisticsUtils2.recordAction(applicationContext, "click_intro_major", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun scrollToQuestions() {
@@ -450,7 +450,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         val scrollQuestionLayout = findViewCached(MallIds.scrollQuestionLayout) as CommonQuestionLayout
         scrollView.scrollTo(0, scrollQuestionLayout.top)
         collapseAppBar()
-        StatisticsUtils2.track(applicationContext, "click_common_problem", "major_detail_page", oldCategoryId.toString())
+        StatisticsUtils2.recordAction(applicationContext, "click_common_problem", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun scrollToTeacher() {
@@ -461,7 +461,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         val scrollTeacherLayout = findViewCached(MallIds.scrollTeacherLayout) as LinearLayout
         scrollView.scrollTo(0, scrollTeacherLayout.top)
         collapseAppBar()
-        StatisticsUtils2.track(applicationContext, "click_intro_teacher", "major_detail_page", oldCategoryId.toString())
+        StatisticsUtils2.recordAction(applicationContext, "click_intro_teacher", "major_detail_page", oldCategoryId.toString())
     }
 
     override fun scrollToClassType() {
@@ -472,7 +472,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         val scrollClassTypeLayout = findViewCached(MallIds.scrollClassTypeLayout) as LinearLayout
         scrollView.scrollTo(0, scrollClassTypeLayout.top)
         collapseAppBar()
-        StatisticsUtils2.track(applicationContext, "click_intro _class", "major_detail_page", oldCategoryId.toString())
+        StatisticsUtils2.recordAction(applicationContext, "click_intro _class", "major_detail_page", oldCategoryId.toString())
     }
 
     private fun collapseAppBar() {

@@ -104,7 +104,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
      * This is computed when the fragment is constructed, using the application context, before any
      * view exists. 10 dp is 30 px on a density-3.0 screen.
      */
-    private val screenMargin: Int = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 10f).toInt()
+    private val screenMargin: Int = DensityUtils.dpToPx(AppHolder.getInstance().getContext(), 10f).toInt()
 
     /**
      * Names must match exactly. Any other value, including null, maps to 0. Then loadData requests
@@ -421,9 +421,9 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                             SimpleItemDecoration.Builder().apply {
                                 setColor(ColorUtils.getColor(requireContext(), ColorRes.color_value_b8bbbf))
                                 setShowLastDivider(true)
-                                setSize(DensityUtils.dipToPx(requireContext(), 0.5f).toInt())
-                                setMarginLeft(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
-                                setMarginRight(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
+                                setSize(DensityUtils.dpToPx(requireContext(), 0.5f).toInt())
+                                setMarginLeft(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
+                                setMarginRight(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
                             }.build()
                         )
                 }
@@ -475,7 +475,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                                 ?: 0, oldCategoryId, majorId, majorName)
 
 
-                        StatisticsUtils2.trackAction(
+                        StatisticsUtils2.recordAction(
                             context,
                             "click_major",
                             "storelist_page",

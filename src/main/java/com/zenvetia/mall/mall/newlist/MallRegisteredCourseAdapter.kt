@@ -111,7 +111,7 @@ class MallRegisteredCourseAdapter(val context: Context,
         /**
          * The 7dp radius converted once per holder.
          */
-        private val cornerRadius = DensityUtils.dipToPx(context, 7f)
+        private val cornerRadius = DensityUtils.dpToPx(context, 7f)
 
         fun bind(task: TaskEntity) {
 

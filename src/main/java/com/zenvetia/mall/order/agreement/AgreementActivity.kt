@@ -94,7 +94,7 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
     override fun onClick(v: View?) {
         //同意
         setResult(Activity.RESULT_OK)
-        StatisticsUtils2.record(applicationContext, "Click_agree", "agreement_page")
+        StatisticsUtils2.recordAction(applicationContext, "Click_agree", "agreement_page")
         finish()
     }
 

@@ -90,7 +90,7 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
                         }
 
                     } else {
-                        ToastUtils.showToastMessage(getApplication(), response.optString("resultMessage"))
+                        ToastUtils.showToast(getApplication(), response.optString("resultMessage"))
                     }
                 }
 
@@ -124,17 +124,17 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
                         if (response.optInt("rs") == 1) {
                             // The stored name is set before payment, so a retry with the same name
                             // skips the update request.
-                            AccountUtils.saveUserName(getApplication(), mUserName)
+                            AccountUtils.setUserName(getApplication(), mUserName)
                             this@InstalmentConfirmViewModel.userName.value = mUserName
                             changeLoanAndPay(reqParam)
                         } else {
-                            ToastUtils.showToastMessage(getApplication(), response.optString("resultMessage"))
+                            ToastUtils.showToast(getApplication(), response.optString("resultMessage"))
                         }
 
                     }
 
                     override fun onError(call: Call?, exception: Exception?, id: Int) {
-                        ToastUtils.showToastRes(getApplication(),StringRes.no_network_when_refresh)
+                        ToastUtils.showToast(getApplication(),StringRes.no_network_when_refresh)
                     }
                 }
             )
@@ -167,7 +167,7 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
                         super.onError(call, e, id)
                         // An IOException is shown as a network disconnect. Other errors show their
                         // message, which may be null.
-                        ToastUtils.showToastMessage(getApplication(), if (e is IOException) "当前网络已断开，请稍后重试" else e.message)
+                        ToastUtils.showToast(getApplication(), if (e is IOException) "当前网络已断开，请稍后重试" else e.message)
                     }
                 }
             )

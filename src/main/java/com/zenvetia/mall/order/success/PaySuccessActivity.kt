@@ -102,7 +102,7 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
         findViewById<TextView>(MallIds.realNumber).text = orderNumber
         findViewById<TextView>(MallIds.realMoney).text = AmountUtils.formatAmount(money)
         findViewById<Button>(MallIds.confirm).setOnClickListener {
-            StatisticsUtils.recordEvent(applicationContext, "click_confirm", "paysuccess_pay")
+            StatisticsUtils.onEvent(applicationContext, "click_confirm", "paysuccess_pay")
             // Home is requested only when not opened from video; from video this page also
             // finishes, otherwise it stays beneath the new screen.
             ARouter.getInstance().build("/app/ZenvetiaProtocolActivity")

@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.activity;
 
+import com.zenvetia.core.utils.AccountUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,7 +118,7 @@ public class LikeMeActivity extends BaseActivity {
      */
     private void initData() {
         praiseList = new ArrayList<>();
-        appVersion = DensityUtils.getAppVersion();
+        appVersion = DensityUtils.getAppVersionName();
         userId = UserUtils.getIntUserId(this);
         // A non-positive id is treated as not logged in. The empty layout is shown and no request
         // is made.
@@ -212,7 +213,7 @@ public class LikeMeActivity extends BaseActivity {
                 // Nothing to do when a user is already logged in.
                 if (UserUtils.isLogin(LikeMeActivity.this))
                     return;
-                String loginActivity = UserUtils.isOneClickLoginEnabled(LikeMeActivity.this) ? "/app/OneClickLoginActivity" : "/app/freeloginactivity";
+                String loginActivity = AccountUtils.isCanLoginFast(LikeMeActivity.this) ? "/app/OneClickLoginActivity" : "/app/freeloginactivity";
                 ARouter.getInstance().build(loginActivity).navigation();
             }
         });

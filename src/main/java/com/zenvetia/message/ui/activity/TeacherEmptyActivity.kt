@@ -85,14 +85,14 @@ class TeacherEmptyActivity : BaseActivity() {
         // Each call logs the page-exposure event and replaces the click listener.
         setToolbarTitle("我的班主任")
         // 页面曝光埋点
-        StatisticsUtils.track("newstudent_myteacher_show", "myteacher")
+        StatisticsUtils.onEvent("newstudent_myteacher_show", "myteacher")
         findViewById<Button>(MessageIds.add_teacher_wechat).setOnClickListener {
             if (PatchProxy.proxy(arrayOf<Any?>(it), this, changeQuickRedirect, false, 31014, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
             }
                 trackEvent(EventType.ME_CONSULT_BUTTON_CLICK.eventId, "teacher")
                 // 点击加老师按钮埋点
-                StatisticsUtils.track("click_askteacher", "myteacher")
+                StatisticsUtils.onEvent("click_askteacher", "myteacher")
                 // Both tracking events fire before the consult starts, so they are recorded even
                 // if startConsult fails.
                 ConsultUtils.startConsult(this)

@@ -18,7 +18,7 @@ import com.zenvetia.core.net.HttpManager.Callbacks.JsonResponseCallback
 import com.zenvetia.core.utils.DistrictModel
 import com.zenvetia.core.utils.NetUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.Tracking.ActionTracker
+import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.UserUtils
 import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +42,7 @@ class HomeBannerViewModel(val context: Context) {
         // before any lookup updates the fields.
         bindGlobalProvince()
         // Chooses the branch in loadProvince, so it must be set before that call.
-        useRemoteProvince.set(UserUtils.isLoggedIn(context))
+        useRemoteProvince.set(UserUtils.isLogin(context))
         loadProvince()
         registerEventBus()
     }
@@ -177,8 +177,8 @@ class HomeBannerViewModel(val context: Context) {
     fun onChangeCityClicked() {
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 2035,
                         emptyArray<Class<*>>(), Void.TYPE).isSupported) return
-        ActionTracker.trackEvent(context, "app_change_goods_province")
-        StatisticsUtils2.trackClick(context, "Click_city", "newhomepage", UserUtils.getUserId(context))
+        ActionTracker.trackAction(context, "app_change_goods_province")
+        StatisticsUtils2.recordAction(context, "Click_city", "newhomepage", UserUtils.getUserId(context))
 
         // The cast requires the context given to this view model to be an Activity; the result
         // returns to it under request code 111.

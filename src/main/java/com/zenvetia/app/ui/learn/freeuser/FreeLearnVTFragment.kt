@@ -113,7 +113,7 @@ class FreeLearnVTFragment : BaseImmersionFragment() {
     if (groupId == 0) {
       p.setProperty("id", "2")
       // This event is tracked only when the group id is 0.
-      StatisticsUtils2.trackEvent(activity, "group_entry_show", "course_free", "2")
+      StatisticsUtils2.recordAction(activity, "group_entry_show", "course_free", "2")
     }
     viewModel.adInfoLiveData.observe(viewLifecycleOwner) { data ->
       val isCheckedTopic =

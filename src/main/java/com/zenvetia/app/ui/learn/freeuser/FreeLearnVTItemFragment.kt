@@ -88,7 +88,7 @@ class FreeLearnVTItemFragment : Fragment() {
         // A missing or zero type id leaves every view unconfigured: no adapters, listeners or
         // observer are attached.
         if (typeId == 0) return
-        StatisticsUtils.recordAction(
+        StatisticsUtils.onEvent(
             "free_study_show",
             "free_study_page",
             typeId
@@ -150,7 +150,7 @@ class FreeLearnVTItemFragment : Fragment() {
                 override fun onItemLongClick(view: View?, position: Int): Boolean {
                     val courseDetail =
                         getItem(position) as HomeFreeCourseEntiy.CourseDetail
-                    StatisticsUtils.recordActionInfo(
+                    StatisticsUtils.onEvent(
                         "click_Immediately_consult",
                         "free_study_page",
                         "${getTypeId2()};${courseDetail.majorId}"
@@ -187,7 +187,7 @@ class FreeLearnVTItemFragment : Fragment() {
             View.OnClickListener {
             override fun onClick(v: View?) {
                 reportEvent(EventType.HOME_CONSULT_BUTTON_CLICK.eventId(), "banner")
-                StatisticsUtils.recordAction(
+                StatisticsUtils.onEvent(
                     "click_free_banner",
                     "free_study_page",
                     getTypeId2()

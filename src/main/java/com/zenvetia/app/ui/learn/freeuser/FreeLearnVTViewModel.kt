@@ -52,7 +52,7 @@ class FreeLearnVTViewModel(val app: Application) : AndroidViewModel(app) {
                     return
                 }
                 val mBuilder = HomeFreeCourseListType()
-                freeCourseLiveData.value = JsonUtils.parseJson(response.toString(), mBuilder)
+                freeCourseLiveData.value = JsonUtils.fromJson(response.toString(), mBuilder)
             }
         })
     }

@@ -68,13 +68,13 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
         AnalyticsUtils.trackEvent(
             "qa_detail_show",
             "qa_detail_page",
-            AccountUtils.getTrackUserId(this).toString()
+            AccountUtils.getIntId(this).toString()
         )
     }
 
     private fun initRecyclerView() {
-        singleLineHeight = DensityUtils.dp2px(this, 40f).toInt()
-        multiLineHeight = DensityUtils.dp2px(this, 88f).toInt()
+        singleLineHeight = DensityUtils.dpToPx(this, 40f).toInt()
+        multiLineHeight = DensityUtils.dpToPx(this, 88f).toInt()
         rv_detail.refreshableView.layoutManager = LinearLayoutManager(this)
         adapter = AskDetailAdapter(this, replies)
         headerView = AskDetailHeaderView(this)
@@ -86,7 +86,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
     }
 
     override fun onThumbUp(entity: ReplyEntity) {
-        viewModel.giveThumbsUp(AccountUtils.getUserId(this), topicId, entity.id)
+        viewModel.giveThumbsUp(AccountUtils.getIntId(this), topicId, entity.id)
     }
 
     private fun observeViewModel() {
@@ -218,7 +218,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
 
     private fun loadDetail() {
         showLoading()
-        viewModel.loadDetail(AccountUtils.getUserId(this), topicId)
+        viewModel.loadDetail(AccountUtils.getIntId(this), topicId)
     }
 
     private fun bindClickListeners() {
@@ -250,7 +250,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
                                 .setConfirmText(R.string.ask_detail_delete_dialog_confirm)
                                 .setConfirmListener {
                                     showLoading()
-                                    viewModel.deleteReply(AccountUtils.getUserId(this), topicId)
+                                    viewModel.deleteReply(AccountUtils.getIntId(this), topicId)
                                 }.build()
                             dialog.show()
                         }
@@ -289,14 +289,14 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
                 // never more than one.
                 viewModel.sendReplyWithPicture(
                     selectedPhotos[0].photoPath,
-                    AccountUtils.getUserId(this),
+                    AccountUtils.getIntId(this),
                     topicId,
                     AccountUtils.getNickName(this),
                     if (editText.text.isNullOrEmpty()) "" else editText.text.toString()
                 )
             } else {
                 viewModel.sendReply(
-                    AccountUtils.getUserId(this), topicId, AccountUtils.getNickName(this),
+                    AccountUtils.getIntId(this), topicId, AccountUtils.getNickName(this),
                     if (editText.text.isNullOrEmpty()) "" else editText.text.toString(),
                     ""
                 )
@@ -364,7 +364,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
                     // count 20, last 12 and visible 4 that is 4, so it loads. It fires on every
                     // scroll event in that range.
                     if (count - last - visible < 5) {
-                        viewModel.loadReplies(AccountUtils.getUserId(this@AskDetailActivity), topicId)
+                        viewModel.loadReplies(AccountUtils.getIntId(this@AskDetailActivity), topicId)
                     }
                 }
             }

@@ -98,7 +98,7 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 			return
 		}
 		// The animation is picked from the state before the toggle.
-		DensityUtils.playThumbUpAnimation(if(entity.thumbsUp) 1 else 0, context, view)
+		DensityUtils.playPraiseAnimation(if(entity.thumbsUp) 1 else 0, context, view)
 		if (entity.thumbsUp) {
 			// The count and flag are changed in place on the shared entity before the listener is
 			// called, so the row shows the new state at once.

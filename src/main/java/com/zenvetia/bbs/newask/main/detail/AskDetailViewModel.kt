@@ -84,7 +84,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                         } else {
                             val data = o?.optJSONObject("data")
                             val listArr = data?.optJSONArray("list")
-                            val list = JsonUtils.jsonToList<ReplyEntity>(
+                            val list = JsonUtils.fromJsonList<ReplyEntity>(
                                     listArr?.toString(),
                                     object : TypeToken<List<ReplyEntity>>() {}
                             )
@@ -245,7 +245,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                             sendFailed.value = true
                         } else {
                             val data = o?.optJSONObject("data")
-                            val newAddedReply = JsonUtils.jsonToObject(data?.toString(), ReplyEntity::class.java)
+                            val newAddedReply = JsonUtils.fromJson(data?.toString(), ReplyEntity::class.java)
                             // A 200 response whose data does not parse into a ReplyEntity is
                             // treated as a send failure.
                             if (newAddedReply != null) {
@@ -380,7 +380,7 @@ class AskDetailViewModel(app: Application) : AndroidViewModel(app) {
                             detailFailed.value = true
                         } else {
                             val data = o?.optJSONObject("data")
-                            val data1 = JsonUtils.jsonToObject(data?.toString(), AskDetailEntity::class.java)
+                            val data1 = JsonUtils.fromJson(data?.toString(), AskDetailEntity::class.java)
                             // A 200 response whose data does not parse is reported through
                             // deleteResult, meaning the detail came back empty.
                             if (data1 != null) {

@@ -115,7 +115,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         viewPager = binding.teacherProfileViewPager.apply {
             // Pages are at least the screen height minus 50dp. For example, if 50dp is 150px on a
             // 1920px screen, the minimum is 1770px.
-            val maxPagerSize = DensityUtils.getScreenHeight(this@TeacherProfileActivity) - DensityUtils.dipToPx(this@TeacherProfileActivity,50F).toInt()
+            val maxPagerSize = DensityUtils.getScreenHeight(this@TeacherProfileActivity) - DensityUtils.dpToPx(this@TeacherProfileActivity,50F).toInt()
             setMinChildHeight(maxPagerSize)
             // The limit exceeds the four pages, so every page is kept alive once created.
             offscreenPageLimit = 7

@@ -330,7 +330,7 @@ class DownloadCourseFragment(
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // Anchors the floater 23dp in from the end edge, with its top at the given y.
-        layoutParams.marginEnd = DensityUtils.dipToPx(context, 23f).toInt()
+        layoutParams.marginEnd = DensityUtils.dpToPx(context, 23f).toInt()
         layoutParams.topMargin = y
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
 

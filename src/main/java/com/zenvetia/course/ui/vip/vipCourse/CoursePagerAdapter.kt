@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.zenvetia.core.utils.CollectionUtil
+import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.entity.TermSubjectEntity
 
@@ -26,7 +26,7 @@ class CoursePagerAdapter protected constructor() : FragmentStatePagerAdapter(nul
 
     override fun getItem(position: Int): Fragment {
         // 防止获取列表项空指针
-        if (CollectionUtil.isEmpty(terms)) {
+        if (ListUtils.isEmpty(terms)) {
             // A blank placeholder page is returned when there are no terms.
             return Fragment()
         }

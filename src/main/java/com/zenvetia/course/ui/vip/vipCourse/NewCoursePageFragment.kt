@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.CollectionUtil
+import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.CourseDrawableRes
 import com.zenvetia.course.CourseIdRes
@@ -29,7 +29,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
     // With no subjects, the empty state replaces the header and list, and the method returns
     // before the list is set up.
     private fun setupCourseList() {
-        if (CollectionUtil.isEmpty(termSubject?.subjectDTOList)) {
+        if (ListUtils.isEmpty(termSubject?.subjectDTOList)) {
             layout_empty.visibility = View.VISIBLE
             layout_empty.setNoNetworkPicture(CourseDrawableRes.zenvetia_empty_pic)
             layout_empty.setNoNetworkTips("当前学期暂无课程，敬请期待")

@@ -97,7 +97,7 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
 
                 // optString gives an empty string for missing data, which is then handed to the
                 // list parser.
-                noticeList.value = JsonUtils.parseList<List<StudentsToConfirmBean>>(data, BatchNoticeListToken())
+                noticeList.value = JsonUtils.fromJsonList<StudentsToConfirmBean>(data, BatchNoticeListToken())
             }
 
         })
@@ -133,7 +133,7 @@ class StudentsToConfirmModel(application: Application): AndroidViewModel(applica
 
                 val data = response?.optString("data")
 
-                noticeLiveData.value = JsonUtils.parseObject(data, StudentsToConfirmBean::class.java)
+                noticeLiveData.value = JsonUtils.fromJson(data, StudentsToConfirmBean::class.java)
             }
 
         })

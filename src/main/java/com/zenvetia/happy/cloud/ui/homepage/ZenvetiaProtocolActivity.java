@@ -337,7 +337,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
     }
     //显示提示信息
     private void showTip(String msg) {
-        ToastUtils2.show(this, msg);
+        ToastUtils2.showToast(this, msg);
     }
     //显示协议信息
     private void showAgreement(String url) {
@@ -435,7 +435,7 @@ public class ZenvetiaProtocolActivity extends BaseActivity implements View.OnCli
         runOnUiThread(() -> showToastText(msg));
     }
     private void showToastText(String msg) {
-        ToastUtils2.show(ZenvetiaProtocolActivity.this, msg);
+        ToastUtils2.showToast(ZenvetiaProtocolActivity.this, msg);
     }
 
     class OrderItemView {

@@ -127,7 +127,7 @@ class FreeLoginActivity : BaseActivity(), LoginCallback, View.OnClickListener, A
 
     override fun onLoginError(error: String?) {
         loadingDialog?.dismiss()
-        ToastUtils2.showWarning(this, R.raw.json_warning, error)
+        ToastUtils2.showToast(this, R.raw.json_warning, error)
     }
 
     override fun onLoginDone() {
@@ -188,16 +188,16 @@ class FreeLoginActivity : BaseActivity(), LoginCallback, View.OnClickListener, A
                 R.id.btn_sms_code -> {
                     // The agreement must be accepted before any code is requested.
                     if (!check_switch_agreement.isChecked) {
-                        ToastUtils2.showWarning(this, R.raw.json_warning, getString(R.string.login_phone_error_agreement))
+                        ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_agreement))
                         return
                     }
                     val phone = et_phone.text.toString().trim()
                     // Only mainland numbers are format-checked; abroad numbers go straight
                     // through.
-                    if (AccountUtils.isAbroadPhone(this) || DensityUtils.isValidPhone(phone)) {
+                    if (AccountUtils.isAbroadPhone(this) || DensityUtils.isMobileNumber(phone)) {
                         startActivity(VerificationCodeActivity.createIntent(this, phone, "", 1))
                     } else {
-                        ToastUtils2.showWarning(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
+                        ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_tips))
                     }
                 }
                 R.id.tv_password_login -> {
@@ -314,7 +314,7 @@ class FreeLoginActivity : BaseActivity(), LoginCallback, View.OnClickListener, A
 
         btn_psw_login.setOnClickListener {
             if (!check_switch_agreement.isChecked) {
-                ToastUtils2.showWarning(this, R.raw.json_warning, getString(R.string.login_phone_error_agreement))
+                ToastUtils2.showToast(this, R.raw.json_warning, getString(R.string.login_phone_error_agreement))
                 return@setOnClickListener
             }
             val userName = user_name.text.toString().trim()

@@ -255,7 +255,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
                 AccountUtils.setEncryptStatus(this, !isEncrypted);
 
                 // The toast shows the label followed by the new true/false value.
-                ToastUtils2.show(this, this.getString(R.string.usercenter_encryption) + !isEncrypted);
+                ToastUtils2.showToast(this, this.getString(R.string.usercenter_encryption) + !isEncrypted);
                 break;
 
             default:

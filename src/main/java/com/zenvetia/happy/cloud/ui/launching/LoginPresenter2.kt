@@ -532,7 +532,7 @@ class LoginPresenter2(private var view: LiveStatus?) {
                 .addParam("oneKeyToken", token)
                 .addParam("appSiteId", DensityUtils.getAppSiteId(context))
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addParam("updata", SharedPrefs.get(context).getString("aUpdata", ""))
+                .addParam("updata", SharedPrefs.getInstance(context).getString("aUpdata", ""))
                 .addIntParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addDeviceInfo(context)

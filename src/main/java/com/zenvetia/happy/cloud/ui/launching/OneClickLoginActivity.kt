@@ -78,7 +78,7 @@ class OneClickLoginActivity : BaseActivity(), AuthCallback {
                                 dismissed = false
                             }
                             8 -> {
-                                Analytics.track("click_quick_sign", "quick_signpage", -1)
+                                Analytics.trackEvent("click_quick_sign", "quick_signpage", -1)
                             }
                             else -> {
                             }

@@ -227,7 +227,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     override fun onRegisterCheck(isRegister: Boolean) {
         if (isRegister) {
             loadingDialog?.dismiss()
-            ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_no_register))
+            ToastUtils2.showToast(this, R.raw.json_warning, this.getString(R.string.login_phone_no_register))
         } else {
             var phone = findViewCached<EditText>(ViewIds.et_phone).text.toString().trim()
             var password = findViewCached<EditText>(ViewIds.et_password).text.toString().trim()
@@ -240,7 +240,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
 
     override fun onLoginError(errorMsg: String?) {
         loadingDialog?.dismiss()
-        ToastUtils2.showAnimToast(this, R.raw.json_warning, errorMsg)
+        ToastUtils2.showToast(this, R.raw.json_warning, errorMsg)
     }
 
     override fun onClick(v: View?) {
@@ -255,13 +255,13 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             R.id.btn_start_learn -> {
                 AnalyticsUtils.trackEvent(this, "click_openstudy", "password_page")
                 if (AccountUtils.isAbroadPhone(this)) {
-                    Analytics.logEvent("abroad_password_login", "signpage")
+                    Analytics.trackEvent("abroad_password_login", "signpage")
                 }
 
                 // The agreement is checked first. Returning here leaves the loading dialog
                 // unshown.
                 if (!findViewCached<CheckBox>(ViewIds.check_switch_agreement).isChecked) {
-                    ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_agreement))
+                    ToastUtils2.showToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_agreement))
                     return
                 }
 
@@ -270,8 +270,8 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
 
                 // Only domestic numbers get a format check. Abroad numbers rely on the length rule
                 // that enables the button.
-                if (!AccountUtils.isAbroadPhone(this) && !DensityUtils.isPhoneNumber(accountPhone)) {
-                    ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_tips))
+                if (!AccountUtils.isAbroadPhone(this) && !DensityUtils.isMobileNumber(accountPhone)) {
+                    ToastUtils2.showToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_tips))
                     return
                 }
 
@@ -295,7 +295,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
                 // The picked country comes back in onActivityResult, matched by
                 // countryRequestCode.
                 startActivityForResult(Intent(this, CountryCodeActivity::class.java), countryRequestCode)
-                Analytics.logEvent("click_country_list", "signpage")
+                Analytics.trackEvent("click_country_list", "signpage")
             }
         }
     }

@@ -56,7 +56,7 @@ class PrivacyAgreementDialog : DialogFragment() {
         val layoutParams = window?.getAttributes()
         if (layoutParams != null) {
             // Screen width minus 37dp. For example, 1080px at density 3 gives 1080 - 111 = 969px.
-            layoutParams.width = DisplayUtils.getScreenWidth(requireActivity()) - DensityUtils.dipToPx(requireActivity(), 37F).toInt()
+            layoutParams.width = DisplayUtils.getScreenWidth(requireActivity()) - DensityUtils.dpToPx(requireActivity(), 37F).toInt()
         }
         window?.setAttributes(layoutParams)
 

@@ -272,7 +272,7 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
         loadingDialog?.dismiss()
         // An empty or null message only dismisses the dialog.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils2.showWithAnimation(this, R.raw.json_warning, message)
+            ToastUtils2.showToast(this, R.raw.json_warning, message)
         }
     }
 

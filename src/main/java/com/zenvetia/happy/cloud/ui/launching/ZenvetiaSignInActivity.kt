@@ -137,7 +137,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         }
 
         if (!TextUtils.isEmpty(toast)) {
-            ToastUtils2.showShort(applicationContext, toast)
+            ToastUtils2.showToast(applicationContext, toast)
         }
     }
 
@@ -151,7 +151,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         val logoTranslation = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(ViewIds.iv_logo),
                 "translationY",
-                findViewById<ImageView>(ViewIds.iv_logo).translationY + DensityUtils.dipToPx(this, 45f),
+                findViewById<ImageView>(ViewIds.iv_logo).translationY + DensityUtils.dpToPx(this, 45f),
                 findViewById<ImageView>(ViewIds.iv_logo).translationY)
         logoTranslation.duration = 800
 
@@ -162,7 +162,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         val sloganTranslation = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(ViewIds.iv_slogan),
                 "translationY",
-                findViewById<ImageView>(ViewIds.iv_slogan).translationY + DensityUtils.dipToPx(this, 45f),
+                findViewById<ImageView>(ViewIds.iv_slogan).translationY + DensityUtils.dpToPx(this, 45f),
                 findViewById<ImageView>(ViewIds.iv_slogan).translationY)
         sloganTranslation.duration = 500
 
@@ -197,7 +197,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
                 findViewById<ImageView>(ViewIds.iv_logo),
                 "translationY",
                 findViewById<ImageView>(ViewIds.iv_logo).translationY,
-                findViewById<ImageView>(ViewIds.iv_logo).translationY - DensityUtils.dipToPx(this, 90f))
+                findViewById<ImageView>(ViewIds.iv_logo).translationY - DensityUtils.dpToPx(this, 90f))
 
         val logoScaleX = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(ViewIds.iv_logo), "scaleX", 1.0f, 0.43f)
@@ -208,7 +208,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
                 findViewById<ImageView>(ViewIds.iv_slogan),
                 "translationY",
                 findViewById<ImageView>(ViewIds.iv_slogan).translationY,
-                findViewById<ImageView>(ViewIds.iv_slogan).translationY - DensityUtils.dipToPx(this, 90f))
+                findViewById<ImageView>(ViewIds.iv_slogan).translationY - DensityUtils.dpToPx(this, 90f))
 
         val sloganAlpha = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(ViewIds.iv_slogan), "alpha", 1.0f, 0.0f)
@@ -323,7 +323,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
                     playExitAnimation()
                     scheduleFreeLogin()
                 } else {
-                    ToastUtils2.showShort(this,
+                    ToastUtils2.showToast(this,
                             getString(R.string.check_the_agreement_first))
                 }
             }

@@ -40,7 +40,7 @@ import com.zenvetia.core.utils.LiveEventSender
 import com.zenvetia.core.utils.ScrollLinearLayoutManager
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.cache.MemoryCache
-import com.zenvetia.core.utils.expand.DimensionExtensions
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.expand.ImageExtensions
 import com.zenvetia.core.utils.expand.ImageViewExtensions
 import com.zenvetia.core.utils.expand.ViewExtensions
@@ -94,14 +94,14 @@ class CourseDirectoryAdapter(
 
     private fun saveCourseEntity(courseEntity: com.zenvetia.core.greendao.dao.CourseEntity) {
         val ds = DaoUtil.getDaoSession(context)
-        val queryBuilder = ds.e(com.zenvetia.core.greendao.dao.CourseEntity::class.java)
-        queryBuilder.t(
-            queryBuilder.a(
-                CourseEntityDao.Properties.OrdDetailId.a(courseEntity.ordDetailId),
-                CourseEntityDao.Properties.SubjectId.a(courseEntity.subjectId)
+        val queryBuilder = ds.queryBuilder(com.zenvetia.core.greendao.dao.CourseEntity::class.java)
+        queryBuilder.where(
+            queryBuilder.and(
+                CourseEntityDao.Properties.OrdDetailId.eq(courseEntity.ordDetailId),
+                CourseEntityDao.Properties.SubjectId.eq(courseEntity.subjectId)
             )
         )
-        if (queryBuilder.m().isEmpty()) ds.c(courseEntity) else ds.d(courseEntity)
+        if (queryBuilder.list().isEmpty()) ds.insert(courseEntity) else ds.insertOrReplace(courseEntity)
     }
 
 
@@ -110,7 +110,7 @@ class CourseDirectoryAdapter(
                             position: Int) {
         val item = adapter.data[position]
         if ((item as? CourseDirectoryBean)?.liveSource == -1) {
-            ToastUtils2.showShort(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
+            ToastUtils2.showToast(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
             return
         }
         val courseEntity = buildCourseEntity(item as? CourseDirectoryBean, isMain)
@@ -136,7 +136,7 @@ class CourseDirectoryAdapter(
                 if (item?.liveStatus == 1 || item?.liveStatus == 2) {
                     startLive(item.liveSource!!, "ONLIVE", courseEntity, isLive)
                 } else if (item?.liveStatus == 4) {
-                    ToastUtils2.showShort(context, "\u56de\u653e\u751f\u6210\u4e2d\uff0c\u8bf7\u7a0d\u540e")
+                    ToastUtils2.showToast(context, "\u56de\u653e\u751f\u6210\u4e2d\uff0c\u8bf7\u7a0d\u540e")
                 } else if (item?.liveStatus == 5) {
                     startLive(item.liveSource!!, "POINT", courseEntity, isLive)
                 }
@@ -165,7 +165,7 @@ class CourseDirectoryAdapter(
         requestBuilder.addIntParam("subjectId", courseEntity.subjectId)
         requestBuilder.build().execute(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils2.showShort(context, "")
+                ToastUtils2.showToast(context, "")
             }
 
             override fun onResponse(obj: JSONObject?, id: Int) {
@@ -176,7 +176,7 @@ class CourseDirectoryAdapter(
                         return
                     }
                 }
-                ToastUtils2.showShort(context, "")
+                ToastUtils2.showToast(context, "")
             }
         })
     }
@@ -263,7 +263,7 @@ class CourseDirectoryAdapter(
             return
         }
         if (bean?.courseDataList.isNullOrEmpty()) {
-            ToastUtils2.showShort(context, "")
+            ToastUtils2.showToast(context, "")
             return
         }
         val courseEntity = buildCourseEntity(bean, isMain)
@@ -392,7 +392,7 @@ class CourseDirectoryAdapter(
                     }
                     val courseEntity = buildCourseEntity(bean, true)
                     if (bean?.liveSource == -1) {
-                        ToastUtils2.showShort(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
+                        ToastUtils2.showToast(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
                     } else {
                         startLive(bean?.liveSource!!, "ONLIVE", courseEntity, true)
                     }
@@ -425,13 +425,13 @@ class CourseDirectoryAdapter(
                 val layoutParams = recyclerView.layoutParams as LinearLayout.LayoutParams
                 if (holder.adapterPosition == data.size - 1) {
                     layoutParams.setMargins(
-                        DimensionExtensions.dpToPx(15), DimensionExtensions.dpToPx(15),
-                        DimensionExtensions.dpToPx(15), 0
+                        DensityUtils.dpToPx(15), DensityUtils.dpToPx(15),
+                        DensityUtils.dpToPx(15), 0
                     )
                 } else {
                     layoutParams.setMargins(
-                        DimensionExtensions.dpToPx(15), DimensionExtensions.dpToPx(15),
-                        DimensionExtensions.dpToPx(15), 0
+                        DensityUtils.dpToPx(15), DensityUtils.dpToPx(15),
+                        DensityUtils.dpToPx(15), 0
                     )
                 }
                 recyclerView.layoutParams = layoutParams
@@ -439,7 +439,7 @@ class CourseDirectoryAdapter(
                 val separator = holder.getView<LinearLayout>(R.id.separator)
                 bindChildDownload(holder, bean, recyclerView, subjectName)
                 // 展开状态按 resourceId 保存
-                val expandState = JsonUtils.jsonToMap(AccountUtils.getDirectoryExpandState(context))
+                val expandState = JsonUtils.jsonToMap<Any>(AccountUtils.getDirectoryExpandState(context))
                 if (expandState != null) {
                     val state = expandState[bean?.resourceId.toString()]
                     if (state == null) {
@@ -465,7 +465,7 @@ class CourseDirectoryAdapter(
                     val savedState: MutableMap<String, Any> =
                         JsonUtils.jsonToMap(AccountUtils.getDirectoryExpandState(context)) ?: HashMap()
                     savedState[bean?.resourceId.toString()] = !visible
-                    AccountUtils.saveDirectoryExpandState(context, JsonUtils.mapToJson(savedState))
+                    AccountUtils.saveDirectoryExpandState(context, JsonUtils.toJson(savedState))
                 }
             }
         }

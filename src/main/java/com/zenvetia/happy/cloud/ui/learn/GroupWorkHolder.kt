@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
-import com.zenvetia.core.utils.ColorUtil
+import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.ViewIds
 
@@ -33,7 +33,7 @@ class GroupWorkHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(ite
             itemView.findViewById<TextView>(ViewIds.practice)
                 .setBackgroundResource(R.drawable.btn_preview_bg1)
             itemView.findViewById<TextView>(ViewIds.practice).setTextColor(
-                ColorUtil.getColor(
+                ColorUtils.getColor(
                     itemView.context,
                     R.color.color_value_ce0000
                 )
@@ -48,7 +48,7 @@ class GroupWorkHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(ite
             itemView.findViewById<TextView>(ViewIds.practice)
                 .setBackgroundResource(R.drawable.btn_preview_bg)
             itemView.findViewById<TextView>(ViewIds.practice).setTextColor(
-                ColorUtil.getColor(
+                ColorUtils.getColor(
                     itemView.context,
                     R.color.color_value_t0_ffffff
                 )

@@ -3,7 +3,7 @@ package com.zenvetia.happy.cloud.ui.learn
 import android.content.Context
 import android.widget.RelativeLayout
 import com.zenvetia.core.greendao.entity.CardExhibitionEntity
-import com.zenvetia.core.utils.CollectionUtil
+import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.happy.cloud.databinding.HeaderHomeLearnPayuserCardsBinding
 
 /**
@@ -29,7 +29,7 @@ class HomeLearnCardsHeaderView : RelativeLayout {
         // Clearing first makes each call replace every card. A null or empty list leaves the
         // container empty.
         binding.cardContainer.removeAllViews()
-        if (CollectionUtil.isEmpty(ret)) return
+        if (ListUtils.isEmpty(ret)) return
         // Cards are added in list order, so the caller sets the order.
         ret!!.forEach {
             binding.cardContainer.addView(

@@ -21,7 +21,7 @@ import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.expand.BaseTabAdapter
-import com.zenvetia.core.utils.expand.DensityUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.expand.TabStyle
 import com.zenvetia.core.utils.expand.bind
 import com.zenvetia.core.utils.expand.visible

@@ -69,7 +69,7 @@ class HomeLearnPayUserSelectDialog(
         if (showSwitchBtn) {
             binding.subjectRv.setPadding(
                 binding.subjectRv.paddingLeft, binding.subjectRv.paddingTop,
-                binding.subjectRv.paddingRight, (DensityUtils.dp2px(requireContext(), 50f)).toInt()
+                binding.subjectRv.paddingRight, (DensityUtils.dpToPx(requireContext(), 50f)).toInt()
             )
         } else {
             binding.subjectRv.setPadding(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.entity.OrderGoodsEntity
-import com.zenvetia.core.utils.CollectionUtil
+import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.happy.cloud.databinding.ItemHomeLearnPayuserPkgBinding
 
 /**
@@ -36,7 +36,7 @@ class HomeLearnPayUserSelectPkgAdapter(
     }
 
     override fun getItemCount(): Int {
-        return CollectionUtil.size(viewModel.pkgList().value)
+        return ListUtils.size(viewModel.pkgList().value)
     }
 
     inner class ViewHolder(

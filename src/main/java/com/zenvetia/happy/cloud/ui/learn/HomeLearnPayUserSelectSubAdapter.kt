@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.entity.SubjectShopEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.core.utils.CollectionUtil
+import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.happy.cloud.databinding.ItemHomeLearnPayuserSubBinding
 
 /**
@@ -31,7 +31,7 @@ class HomeLearnPayUserSelectSubAdapter(
      * This counts subjects only; the header is handled by the base adapter.
      */
     override fun getContentItemCount(): Int {
-        return CollectionUtil.size(viewModel.subjectList().value)
+        return ListUtils.size(viewModel.subjectList().value)
     }
 
     override fun onBindContentViewHolder(viewHolder: ViewHolder?, position: Int) {

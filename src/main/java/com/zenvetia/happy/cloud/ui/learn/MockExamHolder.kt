@@ -10,9 +10,9 @@ import com.zenvetia.core.greendao.entity.MockOrTikuEntity
 import com.zenvetia.core.greendao.entity.SubjectEntityNew
 import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.ExamJumper
-import com.zenvetia.core.utils.ResourceUtils
-import com.zenvetia.core.utils.StudyTracker
-import com.zenvetia.core.utils.TrackUtils
+import com.zenvetia.core.utils.ColorUtils
+import com.zenvetia.core.utils.StatisticsUtils2
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.happy.cloud.R
 import ids.ViewIds
 
@@ -91,12 +91,12 @@ class MockExamHolder(parent: ViewGroup) :
             // Entrance tests log "test_past_click" instead of the per-exam "click_test" event.
             // This keeps them apart from ordinary mock exams in the statistics.
             if (entity.params?.isEntranceTest == true) {
-                TrackUtils.trackEvent(
+                StatisticsUtils2.recordAction(
                     "test_past_click",
                     "homepage"
                 )
             } else {
-                StudyTracker.trackClickWithId(
+                StatisticsUtils2.recordAction(
                     itemView.context,
                     "click_test",
                     "study_page",
@@ -130,8 +130,8 @@ class MockExamHolder(parent: ViewGroup) :
                     findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
                     findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
                     findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.not_start)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(ResourceUtils.getColor(context, R.color.color_value_9ea3ba))
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setBackgroundColor(ResourceUtils.getColor(context, R.color.transparent))
+                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(ColorUtils.getColor(context, R.color.color_value_9ea3ba))
+                    findViewById<TextView>(ViewIds.mock_item_right_btn).setBackgroundColor(ColorUtils.getColor(context, R.color.transparent))
                 }
                 "NOT_ATTEND" -> {
                     findViewById<TextView>(ViewIds.mock_time).text = context.getString(
@@ -146,10 +146,10 @@ class MockExamHolder(parent: ViewGroup) :
                     // same swap applies to the blue resource colour in the branches below.
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
-                        else ResourceUtils.getColor(context, R.color.color_value_f8920e)
+                        else ColorUtils.getColor(context, R.color.color_value_f8920e)
                     )
                     findViewById<TextView>(ViewIds.mock_item_right_btn).background =
-                        ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
+                        ColorUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
                         onGotoExamClick(entity, view)
                     }
@@ -163,10 +163,10 @@ class MockExamHolder(parent: ViewGroup) :
                     findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.check_parse)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
-                        else ResourceUtils.getColor(context, R.color.color_value_0078ff)
+                        else ColorUtils.getColor(context, R.color.color_value_0078ff)
                     )
                     findViewById<TextView>(ViewIds.mock_item_right_btn).background =
-                        ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
+                        ColorUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
                         onMarkingClick(entity, view)
                     }
@@ -183,10 +183,10 @@ class MockExamHolder(parent: ViewGroup) :
                     findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.goon_exam)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
-                        else ResourceUtils.getColor(context, R.color.color_value_f8920e)
+                        else ColorUtils.getColor(context, R.color.color_value_f8920e)
                     )
                     findViewById<TextView>(ViewIds.mock_item_right_btn).background =
-                        ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
+                        ColorUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
                         onGoonExamClick(entity, view)
                     }
@@ -213,10 +213,10 @@ class MockExamHolder(parent: ViewGroup) :
                     findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.check_parse)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
-                        else ResourceUtils.getColor(context, R.color.color_value_0078ff)
+                        else ColorUtils.getColor(context, R.color.color_value_0078ff)
                     )
                     findViewById<TextView>(ViewIds.mock_item_right_btn).background =
-                        ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
+                        ColorUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
                         onCheckParseClick(entity, view)
                     }
@@ -229,10 +229,10 @@ class MockExamHolder(parent: ViewGroup) :
                     findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.check_parse)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
-                        else ResourceUtils.getColor(context, R.color.color_value_0078ff)
+                        else ColorUtils.getColor(context, R.color.color_value_0078ff)
                     )
                     findViewById<TextView>(ViewIds.mock_item_right_btn).background =
-                        ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
+                        ColorUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
                     findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
                         onMarkFailedClick(entity, view)
                     }
@@ -246,7 +246,7 @@ class MockExamHolder(parent: ViewGroup) :
                 this.setBackgroundResource(R.drawable.mock_exam_item_bg_blue)
                 findViewById<TextView>(ViewIds.mock_exam_name).text = "新生入学测试"
                 findViewById<TextView>(ViewIds.mock_time).setText("分层教学·定向服务·全程全方位")
-                TrackUtils.trackEvent(
+                StatisticsUtils2.recordAction(
                     "test_past_exposure",
                     "homepage"
                 )

@@ -5,8 +5,8 @@ import android.widget.TextView
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 import com.zenvetia.core.ui.KnowledgeDialog
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.ResourceUtils
-import com.zenvetia.core.utils.StudyTracker
+import com.zenvetia.core.utils.ColorUtils
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.happy.cloud.R
 import ids.ViewIds
 
@@ -21,7 +21,7 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
      * knowledgeTreeId 0.
      */
     private fun onPushClick(entity: LearnTaskEntity?, view: View) {
-        StudyTracker.trackClick(itemView.context, "click_extract", "study_page")
+        StatisticsUtils2.recordAction(itemView.context, "click_extract", "study_page")
         KnowledgeDialog(
             itemView.context,
             entity?.knowledgeTreeId ?: 0,
@@ -39,13 +39,13 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
         // Only the exact status "COMPLETE" gets the finished look. Any other value, null included,
         // gets the go-to-task look.
         if ("COMPLETE" == entity?.statusCode) {
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.background = ResourceUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.setTextColor(ResourceUtils.getColor(itemView.context, R.color.color_value_ce0000))
+            itemView.findViewById<TextView>(ViewIds.tv_push)?.background = ColorUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
+            itemView.findViewById<TextView>(ViewIds.tv_push)?.setTextColor(ColorUtils.getColor(itemView.context, R.color.color_value_ce0000))
             itemView.findViewById<TextView>(ViewIds.tv_push)?.text = itemView.context?.getString(R.string.intelligent_continue)
             itemView.findViewById<TextView>(ViewIds.tv_push_tip)?.text = itemView.context?.getString(R.string.intelligent_finish)
         } else {
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.background = ResourceUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.setTextColor(ResourceUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(ViewIds.tv_push)?.background = ColorUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
+            itemView.findViewById<TextView>(ViewIds.tv_push)?.setTextColor(ColorUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
             itemView.findViewById<TextView>(ViewIds.tv_push)?.text = itemView.context?.getString(R.string.intelligent_go)
             itemView.findViewById<TextView>(ViewIds.tv_push_tip)?.text = itemView.context?.getString(R.string.intelligent_unfinish)
         }

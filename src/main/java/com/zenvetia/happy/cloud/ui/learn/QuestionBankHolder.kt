@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.greendao.entity.MockOrTikuEntity
-import com.zenvetia.core.utils.StudyTracker
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity
 import ids.ViewIds
@@ -29,7 +29,7 @@ class QuestionBankHolder(parent: ViewGroup) :
      * activity; any other value, null params included, goes to openUnsupported.
      */
     private fun onItemBankClick(entity: MockOrTikuEntity, view: View) {
-        StudyTracker.trackClick(
+        StatisticsUtils2.recordAction(
             itemView.context,
             "click_itembank_flex",
             "study_page"

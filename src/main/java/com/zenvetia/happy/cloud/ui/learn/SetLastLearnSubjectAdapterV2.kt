@@ -18,7 +18,7 @@ internal class SetLastLearnSubjectAdapterV2 : BaseRecyclerAdapter<SetLastLearnSu
     override fun getItemCount(): Int {
         // The row count always follows viewModel.subjectList, so that list must change together
         // with a notify call.
-        return ListUtils.getSize(viewModel.subjectList)
+        return ListUtils.size(viewModel.subjectList)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenvetia.core.greendao.entity.MockOrTikuEntity
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.TrackUtils
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.course.studypunch.PunchResultEntity
 import com.zenvetia.course.studypunch.StudyPunchActivity
 import com.zenvetia.course.studypunch.StudyPunchResultActivity
@@ -101,7 +101,7 @@ class StudyPunchHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<Mock
                 // Only the banner image opens the check-in page, and the tracking event is sent
                 // before navigating.
                 itemView.bg_img.setOnClickListener {
-                    TrackUtils.trackEvent(itemView.context, "click_study_clock", "study_page")
+                    StatisticsUtils2.recordAction(itemView.context, "click_study_clock", "study_page")
                     val intent = Intent(itemView.context, StudyPunchActivity::class.java)
                     itemView.context.startActivity(intent)
                 }
@@ -111,6 +111,6 @@ class StudyPunchHolder(private val parent: ViewGroup) : LearnTaskBaseHolder<Mock
 
     override fun onProgress(progress: Float) {
         // progress is a fraction; 0.5 becomes 50.0 before formatDecimal and the "%" suffix.
-        itemView.tv_progress.text = "${DensityUtils.formatDecimal(progress * 100.0)}%"
+        itemView.tv_progress.text = "${DensityUtils.formatScore(progress * 100.0)}%"
     }
 }

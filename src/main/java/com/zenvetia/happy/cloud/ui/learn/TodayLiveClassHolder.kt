@@ -74,13 +74,13 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
                 // Both links pass the access check first; tracking and navigation happen only when
                 // it succeeds.
                 if (CourseAccessChecker.check(context, value.isExpired, value.secondProjName, value.orderDetailId)) {
-                    StatisticsUtils.trackEvent(itemView.context, "click_homeword", "study_page", value.homeworkId)
+                    StatisticsUtils.onEvent(itemView.context, "click_homeword", "study_page", value.homeworkId)
                     openHomework(itemView.context, value)
                 }
             }
             findViewById<TextView>(ViewIds.today_live_course_material).setOnClickListener {
                 if (CourseAccessChecker.check(context, value.isExpired, value.secondProjName, value.orderDetailId)) {
-                    StatisticsUtils.trackEvent(itemView.context, "click_date", "study_page")
+                    StatisticsUtils.onEvent(itemView.context, "click_date", "study_page")
                     showShareDialog(itemView.context, value)
                 }
             }
@@ -266,7 +266,7 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
      */
     private fun openLesson(value: LessonEntity) {
         // The tracking label is "teachUnitId|courseLiveStatus", e.g. "123|3".
-        StatisticsUtils.trackEvent(itemView.context, "click_today_lesson", "study_page", "${value.teachUnitId}|${value.courseLiveStatus}")
+        StatisticsUtils.onEvent(itemView.context, "click_today_lesson", "study_page", "${value.teachUnitId}|${value.courseLiveStatus}")
         val courseEntity = CourseEntity(value)
         // subjectId and subjectName come from the holder's fields, not from the lesson.
         courseEntity.subjectId = subjectId

@@ -83,7 +83,7 @@ class ExerciseBottomSheetDialog(
         }
 
         // This event is logged for both FAV and WRONG, with sourceType attached.
-        AnalyticsUtils.logEvent(context, "click_mistakes_start_practice", "global_popup_layout", sourceType)
+        AnalyticsUtils.trackEvent(context, "click_mistakes_start_practice", "global_popup_layout", sourceType)
         val intent = NewHomeworkActivity.createIntent(context, -1, sourceId, 1, type, sourceType, index)
         context.startActivity(intent)
         // Closes the sheet after launching, so it is gone when the user comes back.

@@ -227,7 +227,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.HomePageControlBarOnCl
         if (AccountUtils.isLoggedIn(this)) {
             // When logged in, the stored push token is bound again on every launch.
             AccountUtils.setTokenBoundUuid(this, false)
-            val xgToken: String = AccountUtils.getXGPushToken(this)
+            val xgToken: String = AccountUtils.getXgPushToken(this)
             pushRegistrar.bindToken(xgToken)
         }
     }

@@ -143,7 +143,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val info = if (response != null && response.optInt("code") == 200) {
                         response.optJSONObject("data")?.let {
-                            JsonUtils.parseObject(it, LessonInfo::class.java)
+                            JsonUtils.fromJson(it, LessonInfo::class.java)
                         }
                     } else null
                     lessonInfo.value = info
@@ -211,7 +211,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     if (response.optInt("code") == 200) {
                         val data = response.optJSONArray("data")
                         if (data != null) {
-                            val list = JsonUtils.parseList<ShopProtocolSignEntity>(
+                            val list = JsonUtils.fromJsonList<ShopProtocolSignEntity>(
                                 data.toString(),
                                 object : TypeToken<List<ShopProtocolSignEntity>>() {}
                             )
@@ -358,7 +358,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 if (response == null || response.optInt("code") != 200) return
                 val dataJsonArray = response.optJSONArray("data") ?: return
                 val courseList =
-                        JsonUtils.parseList<CourseData2>(
+                        JsonUtils.fromJsonList<CourseData2>(
                             dataJsonArray.toString(),
                             object : TypeToken<List<CourseData2>>() {}
                         )

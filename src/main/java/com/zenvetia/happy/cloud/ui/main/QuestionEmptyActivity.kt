@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.KeyboardUtils
 import com.zenvetia.core.utils.RecycleViewLineDivider
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.UMengStatistics
+import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.core.event.EventCode
 import com.zenvetia.course.exam.OnItemClickListener
 import com.zenvetia.happy.cloud.R
@@ -70,7 +70,7 @@ class QuestionEmptyActivity : BaseActivity() {
                 trackMobEvent(EventCode.ME_CONSULT_BUTTON_CLICK.eventId(), "questionbank")
                 // The title is the one filled in by applyQuestData; unknown types keep whatever
                 // title they arrived with.
-                Analytics.trackEventWithValue("click_free_question_module", "free_question_page", adapter.getItem(position).title)
+                Analytics.trackEvent("click_free_question_module", "free_question_page", adapter.getItem(position).title)
                 KeyboardUtils.hideSoftInput(this@QuestionEmptyActivity)
             }
 
@@ -92,7 +92,7 @@ class QuestionEmptyActivity : BaseActivity() {
 
     private fun trackMobEvent(eventId: String, name: String) {
         val param = UMengMobPointParam().apply { this.name = name }
-        UMengStatistics.trackEvent(this, eventId, param)
+        MobPointUtils.onEvent(this, eventId, param)
     }
 
     companion object {

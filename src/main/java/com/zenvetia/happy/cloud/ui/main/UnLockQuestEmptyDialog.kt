@@ -49,7 +49,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
     ): View {
         // Inflated without a parent; the dialog attaches the returned root itself.
         mViewBinding = DialogQuestionEmptyBinding.inflate(LayoutInflater.from(requireContext()))
-        Analytics.trackEventWithValue("addwechat_question_show",
+        Analytics.trackEvent("addwechat_question_show",
                 "free_question_page",
                 extraText
         )
@@ -72,7 +72,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
     }
 
     private fun copyWechatAndUnlock(it: View) {
-        Analytics.trackEventWithValue("click_addwechat_question",
+        Analytics.trackEvent("click_addwechat_question",
                 "free_question_page",
                 extraText
         )
@@ -82,7 +82,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
         val mClipData = ClipData.newPlainText("wxCode", wechatBean?.teacherWxId)
         // The id is copied before WeChat opens, so it can be pasted there.
         cmgr.setPrimaryClip(mClipData)
-        ToastUtils2.show(context, "微信号已复制")
+        ToastUtils2.showToast(context, "微信号已复制")
 
         ShareUtils.openWechat(context)
         this.dismiss()

@@ -45,7 +45,7 @@ class TeacherQRCodeActivity : BaseActivity() {
                     return@saveImage
                 }
                 if (isSuccess) {
-                    ToastUtils2.showSuccessToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_saved))
+                    ToastUtils2.showSuccess(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_saved))
                 } else {
                     ToastUtils2.showFailureToast(this@TeacherQRCodeActivity, getString(R.string.usercenter_picture_save_failed_please_try_again))
                 }

@@ -51,7 +51,7 @@ class ScreenShotFeedBackActivity : BaseActivity(),
             binding.imgCountText.text =
                 "${binding.imageLayout.chosePhotoList.size}/6"
         }
-        DensityUtils.setupEditText(binding.feedbackEdit)
+        DensityUtils.configureEditText(binding.feedbackEdit)
         binding.feedbackEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence, start: Int,
@@ -195,7 +195,7 @@ class ScreenShotFeedBackActivity : BaseActivity(),
     }
 
     fun submitFeedback(entitys: Array<ImageLinkEntity?>?) {
-        if (DensityUtils.isNetworkConnected(this)) {
+        if (DensityUtils.isNetworkAvailable(this)) {
             // typeId is null when no type is selected.
             val typeId = viewModel?.getSelectedType()?.feedbackTypeId
             viewModel?.commitFeedback(typeId, feedbackContent, entitys)

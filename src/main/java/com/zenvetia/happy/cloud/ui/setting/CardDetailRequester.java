@@ -147,7 +147,7 @@ public class CardDetailRequester {
         builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
         builder.build().enqueue(new ResponseCallback() {
             @Override public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToastById(activity, R.string.usercenter_cancel_use_faile);
+                ToastUtils2.showToast(activity, R.string.usercenter_cancel_use_faile);
             }
 
             @Override public void onResponse(JSONObject response, int id) {
@@ -184,7 +184,7 @@ public class CardDetailRequester {
         builder.putParam("appVersion", DensityUtils.getAppVersionName(activity));
         builder.build().enqueue(new ResponseCallback() {
             @Override public void onError(Call call, Exception e, int id) {
-                ToastUtils2.showToastById(activity, R.string.usercenter_use_faile);
+                ToastUtils2.showToast(activity, R.string.usercenter_use_faile);
             }
 
             @Override public void onResponse(JSONObject response, int id) {

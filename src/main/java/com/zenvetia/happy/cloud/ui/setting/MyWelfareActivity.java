@@ -89,7 +89,7 @@ public class MyWelfareActivity extends BaseActivity {
           }
         } catch (JSONException e) {
           e.printStackTrace();
-          ToastUtils2.showToastRes(MyWelfareActivity.this, R.string.usercenter_req_failes);
+          ToastUtils2.showToast(MyWelfareActivity.this, R.string.usercenter_req_failes);
         }
       }
     });

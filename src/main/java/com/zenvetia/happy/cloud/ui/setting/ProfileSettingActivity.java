@@ -48,7 +48,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.DialogUtils.AlertDialogBuilder;
 import com.zenvetia.core.utils.ImageIntentHelper;
 import com.zenvetia.core.utils.ImageLoaderFactory;
-import com.zenvetia.core.utils.CollectionUtil;
+import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.MessageUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.StreamUtils;
@@ -342,7 +342,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
 
     @Override
     public void showAddressDialog() {
-        if (!CollectionUtil.isEmpty(provinces)) {
+        if (!ListUtils.isEmpty(provinces)) {
             String birth = AccountUtils.getBirthday(this);
             Province province = new Province();
             City city = new City();
@@ -560,7 +560,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             loadingDialog.dismiss();
             // Success is judged by whether any province was added, not by the returned flag. A
             // parse failure part way still opens the picker with what was read.
-            if (CollectionUtil.isEmpty(provinces)) {
+            if (ListUtils.isEmpty(provinces)) {
                 ToastUtils2.showToast(ProfileSettingActivity.this, "数据初始化失败");
             } else {
                 String birth = AccountUtils.getBirthday(ProfileSettingActivity.this);

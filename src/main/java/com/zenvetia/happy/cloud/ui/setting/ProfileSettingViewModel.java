@@ -364,7 +364,7 @@ public class ProfileSettingViewModel extends ViewModel implements IViewModel, Pr
         }
         // Navigation happens only when getChangePhone allows it. Otherwise the click is ignored
         // without any message.
-        if (AccountUtils.getChangePhone()) {
+        if (AccountUtils.isChangePhone()) {
             ARouter.getInstance().build("/app/ChangePhoneNoActivity").navigation();
         }
     }

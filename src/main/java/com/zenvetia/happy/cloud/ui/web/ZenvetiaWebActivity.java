@@ -352,7 +352,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         pst = "pagedetail=webview";
         su = "shorturl=AcwP";
 
-        return DensityUtils.joinParams(url, ps, pst, us, su);
+        return DensityUtils.appendUrlParams(url, ps, pst, us, su);
     }
 
     private Bitmap captureWebView() {
@@ -684,7 +684,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
                 finishIfRequested(autoFinish);
                 return true;
             }
-            DensityUtils.showToast(this, getResources().getString(R.string.usercenter_intent_homework_error_tips));
+            ToastUtils2.showToast(this, getResources().getString(R.string.usercenter_intent_homework_error_tips));
 
             return true;
         }
@@ -814,7 +814,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         progressBar = (ProgressBar) findViewById(R.id.activity_web_progressbar);
         super.onCreate(savedInstanceState);
         if (webView == null) {
-            AnalyticsUtils.trackPageEvent(this, "webView_not_found", "web_page");
+            AnalyticsUtils.trackEvent(this, "webView_not_found", "web_page");
             finish();
             return;
         }
@@ -982,7 +982,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         if("saveResumeToPhotos".equals(function)){
             Bitmap bitmap = null;
             bitmap = DensityUtils.decodeBase64(obj.optString("picBase64"));
-            DensityUtils.saveImage(this, bitmap);
+            DensityUtils.saveImageToGallery(this, bitmap);
         }else if("sharePoster".equals(function)){ //分享图
             jsBridge.saveWeChatImg(obj);
 
@@ -1275,10 +1275,10 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
                 JSBridge.callBackH5(webView, callbackName);
                 break;
             case FAIL:
-                ToastUtils2.showToastRes(this, R.string.uc_phone_contacts_upload_fail);
+                ToastUtils2.showToast(this, R.string.uc_phone_contacts_upload_fail);
                 break;
             case NODATA:
-                ToastUtils2.showToastRes(this, R.string.uc_phone_contacts_no_data);
+                ToastUtils2.showToast(this, R.string.uc_phone_contacts_no_data);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.ThreadLocalParams
 import com.zenvetia.core.ui.ClickThrottleListener
-import com.zenvetia.core.utils.statistics.ActionTracker
+import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.mall.MallIds
@@ -56,7 +56,7 @@ class ClassTypeAdapter(private val context: Context, private var classTypes: Lis
         if (topMarginEnabled) {
             // The cast relies on RecyclerView layout params, which extend MarginLayoutParams.
             val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = DensityUtils.dipToPx(context, 15f).toInt()
+            layoutParams.topMargin = DensityUtils.dpToPx(context, 15f).toInt()
             holder.itemView.layoutParams = layoutParams
         }
         val classType = classTypes[position]
@@ -95,7 +95,7 @@ class ClassTypeAdapter(private val context: Context, private var classTypes: Lis
             val sourceId = ThreadLocalParams.sourceId.get()
             val sourceCode = ThreadLocalParams.sourceCode.get()
             context.startActivity(ClassDetailActivity.newIntent(context, classType.itemNo, sourceId, sourceCode, classType.packageId))
-            ActionTracker.trackEvent(context, "look_goods")
+            ActionTracker.trackAction(context, "look_goods")
         }))
     }
 

@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.CourseJumpUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.LoginUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.mall.R
 import com.zenvetia.mall.mall.newlist.MallBannerAdBean
@@ -127,7 +127,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
         free_sign_up.setOnClickListener {
             // 判断用户是否登录
             if (!UserUtils.isLogin(this)) {
-                LoginUtils.toLogin(this)
+                AppRouter.openLogin(this)
                 return@setOnClickListener
             }
             val isSignUp = bannerBean?.signUp

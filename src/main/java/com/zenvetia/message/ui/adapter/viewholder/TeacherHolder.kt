@@ -74,7 +74,7 @@ open class TeacherHolder(private val parentView: ViewGroup) : SessionBaseHolder(
     fun bindMessageContent(msgEntity: MessageEntity) {
         if (PatchProxy.proxy(arrayOf<Any>(msgEntity), this, changeQuickRedirect, false, 31180, arrayOf<Class<*>>(MessageEntity::class.java), Void.TYPE).isSupported) return
         // Content is resolved for every type, but image and unknown types below ignore it.
-        val content = IMMessageHelper.getRealContent(itemView.context, msgEntity.messageContent, msgEntity.messageType, msgEntity.extraInfo, msgEntity.attachInfo)
+        val content = IMMessageHelper.getRealContent(itemView.context, msgEntity.content, msgEntity.messageType, msgEntity.extra, msgEntity.attachInfo)
         when (msgEntity.messageType) {
             // Text-like types show the resolved content. Empty content clears the preview, so a
             // recycled row keeps no stale text.

@@ -260,7 +260,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
                 }
                 // The tap is tracked only on the member-list page.
                 if (showType == 2) {
-                    StatisticsUtils2.trackEventWithValue(ChatAtActivity.this, "click_quickposition", "groupmemberpage", groupId);
+                    StatisticsUtils2.recordAction(ChatAtActivity.this, "click_quickposition", "groupmemberpage", groupId);
                 }
             }
         });
@@ -389,9 +389,9 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
         }
         // Opening the keyboard counts as starting a search for tracking purposes.
         if (showType == 1) {
-            StatisticsUtils2.trackEvent(this, "find_reminder", "choosereminderpage");
+            StatisticsUtils2.recordAction(this, "find_reminder", "choosereminderpage");
         } else if (showType == 2) {
-            StatisticsUtils2.trackEventWithValue(this, "click_search", "groupmemberpage", groupId);
+            StatisticsUtils2.recordAction(this, "click_search", "groupmemberpage", groupId);
         }
         searchActive = true;
         // The index bar is hidden while typing. onKeyboardHidden decides whether it comes back.
@@ -422,8 +422,8 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
                 // A user id is looked up through userInfoMap, which is keyed by IM id. If none is
                 // found, the IM id alone is kept for a remote lookup.
                 if (memberItem != null && (groupMember = memberItem.getMember()) != null && userInfoMap != null) {
-                    targetImId = groupMember.getImId();
-                    UserInfoEntity userInfo = userInfoMap.get(groupMember.getImId());
+                    targetImId = groupMember.getUserImId();
+                    UserInfoEntity userInfo = userInfoMap.get(groupMember.getUserImId());
                     if (userInfo != null) {
                         targetUserId = userInfo.getUserId();
                     }
@@ -436,10 +436,10 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
             } else if (targetImId > 0) {
                 openUserByImId(targetImId);
             } else {
-                ToastUtils.showShort(this, "找不到该同学相关信息！");
+                ToastUtils.showToast(this, "找不到该同学相关信息！");
             }
             // Tracked even when nothing was found, in which case the value is 0.
-            StatisticsUtils2.trackEventWithValue(this, "view_member", "groupmemberpage", targetUserId);
+            StatisticsUtils2.recordAction(this, "view_member", "groupmemberpage", targetUserId);
         }
     }
 
@@ -448,7 +448,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
             return;
         }
         // The index is kept so the row can be removed from the adapter once the server confirms.
-        presenter.removeMember(groupId, entity.getImId(), new RemoveMemberCallback(this, entity, index));
+        presenter.removeMember(groupId, entity.getUserImId(), new RemoveMemberCallback(this, entity, index));
     }
 
     /**
@@ -459,7 +459,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
             return;
         }
         // The event value is the member's IM id, or 0 for mention-all.
-        StatisticsUtils2.trackEventWithValue(this, "choose_reminder", "choosereminderpage", groupMemberEntity == null ? 0 : groupMemberEntity.getImId());
+        StatisticsUtils2.recordAction(this, "choose_reminder", "choosereminderpage", groupMemberEntity == null ? 0 : groupMemberEntity.getUserImId());
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isAtAll", isAtAll);
@@ -538,7 +538,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
                 if (PatchProxy.proxy(new Object[]{new Integer(errorcode), errorMsg}, this, changeQuickRedirect, false, 31302, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ToastUtils.showShort(ChatAtActivity.this, "获取该用户信息失败了");
+                ToastUtils.showToast(ChatAtActivity.this, "获取该用户信息失败了");
             }
 
             @Override
@@ -552,7 +552,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
                     if (otherUserId > 0) {
                         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", otherUserId).navigation();
                     } else {
-                        ToastUtils.showShort(ChatAtActivity.this, "获取该用户信息失败了");
+                        ToastUtils.showToast(ChatAtActivity.this, "获取该用户信息失败了");
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.chat.at;
 
+import com.zenvetia.core.utils.DensityUtils;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -82,7 +83,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
         }
         // User info is looked up by the member's IM id. It is null when no map was given, the map
         // is empty, or the id is absent.
-        UserInfoEntity userInfo = (userInfos != null && userInfos.size() > 0) ? userInfos.get(member.getImId()) : null;
+        UserInfoEntity userInfo = (userInfos != null && userInfos.size() > 0) ? userInfos.get(member.getUserImId()) : null;
 
         // The position is stored at bind time, and clicks report this stored value rather than
         // asking the adapter.
@@ -182,7 +183,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
         public ViewHolder(ItemChatAtLayoutBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            this.tablet = UserUtils.isTablet(this.itemView.getContext());
+            this.tablet = DensityUtils.isTablet(this.itemView.getContext());
             // The row click listener is set once here, while the delete button's listener is set
             // on every bind.
             this.binding.itemAddrLayout.setOnClickListener(this);
@@ -232,7 +233,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
             // The nickname is used unless it is empty or the literal text "null". Then the user
             // info name is tried, and finally an empty string.
             String name = !TextUtils.isEmpty(member.getNickName()) && !member.getNickName().equals("null") ? member.getNickName() : (userInfo != null && !TextUtils.isEmpty(userInfo.getName())) ? userInfo.getName() : "";
-            int groupRole = member.getRole();
+            int groupRole = member.getGroupRole();
             // Only roles from 1 up to the number of MemberRole values get a label; any other role
             // shows none.
             String identity = (groupRole <= 0 || groupRole > MemberRole.values().length) ? "" : MemberRole.getRoleName(groupRole);
@@ -265,7 +266,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
                 this.binding.vipTeacherIcon.setVisibility(8);
             }
             // Role 1 always shows the teacher badge, even over the user type result.
-            if (member.getRole() == 1) {
+            if (member.getGroupRole() == 1) {
                 this.binding.vipTeacherIcon.setVisibility(0);
                 this.binding.vipTeacherIcon.setImageResource(MessageDrawables.teacher);
             }

@@ -27,7 +27,7 @@ public class RemoveMemberCallback implements ChatAtPresenter.RemoveCallback {
         if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 31298, new Class[]{GroupMemberKickRespModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        String TAG = "pb删除群成员成功 : " + activity.groupId + "------" + entity.getImId();
+        String TAG = "pb删除群成员成功 : " + activity.groupId + "------" + entity.getUserImId();
         String TAGINDEX = "remove index : " + index;
         // The adapter change is posted to the UI thread, and the local database delete runs here
         // on the callback's thread.
@@ -41,7 +41,7 @@ public class RemoveMemberCallback implements ChatAtPresenter.RemoveCallback {
                 31299, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        String TAG = "pb删除群成员失败 : " + activity.groupId + "------" + entity.getImId();
+        String TAG = "pb删除群成员失败 : " + activity.groupId + "------" + entity.getUserImId();
     }
 
 }

@@ -259,7 +259,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         if (PatchProxy.proxy(new Object[]{new Integer(userId)}, this, changeQuickRedirect, false, 31344, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        StatisticsUtils2.trackEvent(BaseChatActivityrv.this, "clickavatar", "group_chatpage", userId);
+        StatisticsUtils2.recordAction(BaseChatActivityrv.this, "clickavatar", "group_chatpage", userId);
         g.a.a.a.c.a.c().a("/bbs/user")
                 .withInt("otherUserId", userId)
                 .navigation();
@@ -507,7 +507,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         // Only the first cell acts: it records the event, starts photo picking and closes the
         // panel.
         if (position == 0) {
-            StatisticsUtils2.trackEvent(this, "addpicture", "group_chatpage", peerId);
+            StatisticsUtils2.recordAction(this, "addpicture", "group_chatpage", peerId);
             presenter.pickPhotos();
             emoticonKeyBoard.reset();
         }
@@ -541,7 +541,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         // session calls have an object. In that case peerId keeps its current value.
         if (session != null) {
             // The peer id is narrowed to int, so the high bits of larger values are dropped.
-            peerId = (int) session.getPeerId();
+            peerId = (int) session.getSessionId();
         } else {
             ToastUtils.showToast(this, "进入聊天界面入参为空！！！");
             session = new SessionEntity();
@@ -779,7 +779,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
                     int index = emoticonKeyBoard.getEtChat().getSelectionStart();
                     Editable editable = emoticonKeyBoard.getEtChat().getText();
                     editable.insert(index, content);
-                    StatisticsUtils2.trackClick(BaseChatActivityrv.this, "clickimage", "group_chatpage", content);
+                    StatisticsUtils2.recordAction(BaseChatActivityrv.this, "clickimage", "group_chatpage", content);
                 }
             }
         }
@@ -874,7 +874,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
             // Only messages for this session's peer reach the list. They go through the handler,
             // which was created in initChatView on the UI thread, so the adapter is changed on
             // that thread.
-            if (IMMessageHelper.getMessagePeerId(message) == session.getPeerId()) {
+            if (IMMessageHelper.getMessagePeerId(message) == session.getSessionId()) {
                 Message msg = new Message();
                 msg.what = 4097;
                 msg.obj = message;

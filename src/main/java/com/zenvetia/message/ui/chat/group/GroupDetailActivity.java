@@ -433,7 +433,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                     if (memberAdapter.getCount() > 1 && position == memberAdapter.getCount() - 1) {
                         openChatAt(groupId);
                     } else {
-                        SimpleImManager.getInstance().requestUserInfoByImId(entity.getImId(),
+                        SimpleImManager.getInstance().requestUserInfoByImId(entity.getUserImId(),
                                 new SimpleImManager.RequestUserInfoCallback() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -450,7 +450,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                                             if (userId > 0) {
                                                 openUserProfile(userId);
                                             } else {
-                                                ToastUtils.show(
+                                                ToastUtils.showToast(
                                                         GroupDetailActivity.this, "获取该用户信息失败了");
                                             }
                                         }
@@ -461,7 +461,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                                         if (PatchProxy.proxy(new Object[]{new Integer(resultCode), resultInfo}, this, changeQuickRedirect, false, 31540, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                                             return;
                                         }
-                                        ToastUtils.show(GroupDetailActivity.this, "获取该用户信息失败了");
+                                        ToastUtils.showToast(GroupDetailActivity.this, "获取该用户信息失败了");
                                     }
                                 });
                     }
@@ -534,7 +534,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         // load already set one, the earlier value is kept and the DB lookup is skipped. myMember,
         // by contrast, is always replaced by the DB row and may become null.
         for (GroupMemberEntity entity : memberList) {
-            if (entity.getImId() == groupEntity.getOwnerImId()) {
+            if (entity.getUserImId() == groupEntity.getOwnerImId()) {
                 ownerMember = entity;
                 String logMsg = "getGroupMemberInfoFromDB ==== 找到群主信息(接口) ======= " + ownerMember.toString();
                 break;
@@ -571,7 +571,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         // earlier load survives a list that no longer contains the user. The owner comes from the
         // presenter-supplied member and is left unchanged when that is null.
         for (GroupMemberEntity entity : memberList) {
-            if (entity.getImId() == SimpleImManager.getInstance().getMyImId()) {
+            if (entity.getUserImId() == SimpleImManager.getInstance().getMyImId()) {
                 myMember = entity;
                 String logMsg = "getGroupMemberInfoFromNetWork ==== 找到我的信息(接口) ======= " + myMember.toString();
                 break;
@@ -583,7 +583,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             // When the current user is the owner but is missing from the list, the owner entry
             // doubles as myMember. The nickname row and the joined or not-joined choice then treat
             // the user as a member.
-            if (myMember == null && member.getImId() == SimpleImManager.getInstance().getMyImId()) {
+            if (myMember == null && member.getUserImId() == SimpleImManager.getInstance().getMyImId()) {
                 myMember = member;
                 String logMsg2 = "getGroupMemberInfoFromNetWork ==== 我就是群主(接口) ======= " + myMember.toString();
             }
@@ -610,9 +610,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (groupEntity == null) {
             return;
         } else if (groupEntity.getGroupStatus() == 2) {
-            ToastUtils.show(GroupDetailActivity.this, "本群已解散，不能修改昵称啦~");
+            ToastUtils.showToast(GroupDetailActivity.this, "本群已解散，不能修改昵称啦~");
         } else if (groupEntity.getMemberStatus() == 2 || groupEntity.getMemberStatus() == 3) {
-            ToastUtils.show(GroupDetailActivity.this, "你已不在本群，不能修改昵称啦~");
+            ToastUtils.showToast(GroupDetailActivity.this, "你已不在本群，不能修改昵称啦~");
         } else {
             showNickDialog(groupEntity);
         }
@@ -634,9 +634,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         entity.setGroupName(pageInfo.getmGroupName());
         entity.setGroupStatus(pageInfo.getmIsGroupDismissed() ? 2 : 1);
         if (entity.getGroupStatus() == 2) {
-            ToastUtils.show(GroupDetailActivity.this, "本群已解散，不能修改昵称啦~");
+            ToastUtils.showToast(GroupDetailActivity.this, "本群已解散，不能修改昵称啦~");
         } else if (myMember == null) {
-            ToastUtils.show(GroupDetailActivity.this, "你已不在本群，不能修改昵称啦~");
+            ToastUtils.showToast(GroupDetailActivity.this, "你已不在本群，不能修改昵称啦~");
         } else {
             showNickDialog(entity);
         }
@@ -690,7 +690,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 StatisticsUtils2.recordAction(GroupDetailActivity.this, "confirm_ mygroupnickname", "groupchatdetailpage", groupId);
                 String nick = nickEt.getText().toString().trim();
                 if (TextUtils.isEmpty(nick)) {
-                    ToastUtils.show(GroupDetailActivity.this, "新昵称不能为空哦~");
+                    ToastUtils.showToast(GroupDetailActivity.this, "新昵称不能为空哦~");
                     dialogInterface.dismiss();
                     return;
                 }
@@ -908,10 +908,10 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         if (isOk) {
-            ToastUtils.show(GroupDetailActivity.this, "退群成功");
+            ToastUtils.showToast(GroupDetailActivity.this, "退群成功");
             finish();
         } else {
-            ToastUtils.show(GroupDetailActivity.this, "退群失败");
+            ToastUtils.showToast(GroupDetailActivity.this, "退群失败");
         }
     }
 
@@ -1209,7 +1209,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         if (pageInfo == null) {
-            ToastUtils.show(GroupDetailActivity.this, "数据获取失败");
+            ToastUtils.showToast(GroupDetailActivity.this, "数据获取失败");
             return;
         }
         if (pageInfo.getIsConcern() == 0) {
@@ -1295,12 +1295,12 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                     GroupEntity entity = IMDBHelper.getSingleGroupFromDB(GroupDetailActivity.this, groupId);
 
                     if (entity != null && entity.getGroupStatus() == 2) {
-                        ToastUtils.show(GroupDetailActivity.this, getString(MessageStrings.group_dismiss_when_quit_tip));
+                        ToastUtils.showToast(GroupDetailActivity.this, getString(MessageStrings.group_dismiss_when_quit_tip));
                         return;
                     }
                     GroupMemberEntity memberEntity = IMDBHelper.getSingleMemberFromDB(GroupDetailActivity.this, groupId, SimpleImManager.getInstance().getMyImId());
                     if (memberEntity == null) {
-                        ToastUtils.show(GroupDetailActivity.this, getString(MessageStrings.member_kick_when_quit_tip));
+                        ToastUtils.showToast(GroupDetailActivity.this, getString(MessageStrings.member_kick_when_quit_tip));
                     } else {
                         presenter.quitGroup();
                     }
@@ -2184,7 +2184,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                     return;
                 }
                 dialog.dismiss();
-                ToastUtils.show(GroupDetailActivity.this, "群已解散成功");
+                ToastUtils.showToast(GroupDetailActivity.this, "群已解散成功");
                 deleteBtn.setVisibility(View.INVISIBLE);
             }
         });
@@ -2204,7 +2204,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                     return;
                 }
                 dialog.dismiss();
-                ToastUtils.show(GroupDetailActivity.this, "解散操作失败，请去运营后台看下吧");
+                ToastUtils.showToast(GroupDetailActivity.this, "解散操作失败，请去运营后台看下吧");
             }
         });
     }
@@ -2250,14 +2250,14 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 } else {
                     hideLoading();
                     if (code == -100) {
-                        ToastUtils.show(GroupDetailActivity.this, "更新昵称成功!");
+                        ToastUtils.showToast(GroupDetailActivity.this, "更新昵称成功!");
                         if (entity != null && !TextUtils.isEmpty(entity.getNickName())) {
                             nickNameView.setText(entity.getNickName());
                         }
                     } else if (code == 5) {
-                        ToastUtils.show(GroupDetailActivity.this, "您的昵称中包含敏感词，请修改后重新起名哟~");
+                        ToastUtils.showToast(GroupDetailActivity.this, "您的昵称中包含敏感词，请修改后重新起名哟~");
                     } else {
-                        ToastUtils.show(GroupDetailActivity.this, "更新昵称失败!");
+                        ToastUtils.showToast(GroupDetailActivity.this, "更新昵称失败!");
                     }
                 }
             }
@@ -2341,7 +2341,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             if (activity == null) {
                 return;
             }
-            ToastUtils.show(activity, errorMsg);
+            ToastUtils.showToast(activity, errorMsg);
         }
     }
 

@@ -117,7 +117,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
             }
             // Only a user id above 0 opens a profile. A null user or an id of 0 does nothing, and
             // a failed lookup shows a toast.
-            SimpleImManager.getInstance().requestUserInfoByImId(groupMemberEntity.getImId(), new SimpleImManager.RequestUserInfoCallback() {
+            SimpleImManager.getInstance().requestUserInfoByImId(groupMemberEntity.getUserImId(), new SimpleImManager.RequestUserInfoCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -280,7 +280,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
         if (PatchProxy.proxy(new Object[]{new Integer(userId)}, this, changeQuickRedirect, false, 31804, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        StatisticsUtils2.recordActionWithValue(GroupMemberActivity.this, "clickavatar", "groupmemberpage", userId);
+        StatisticsUtils2.recordAction(GroupMemberActivity.this, "clickavatar", "groupmemberpage", userId);
         ARouter.getInstance().build("/bbs/user").withInt("otherUserId", userId).navigation();
     }
 

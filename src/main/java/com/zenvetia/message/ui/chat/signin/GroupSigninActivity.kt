@@ -163,7 +163,7 @@ class GroupSigninActivity : BaseActivity(), SigninView {
                     }
 
                     // Recorded only after every check has passed, right before the presenter call.
-                    StatisticsUtils2.recordEvent(this@GroupSigninActivity, "click_publish_button", "groupsignpage", groupId)
+                    StatisticsUtils2.recordAction(this@GroupSigninActivity, "click_publish_button", "groupsignpage", groupId)
                     groupSigninPresenter.signin(groupId, selectedUrl)
                 }
             }
@@ -218,7 +218,7 @@ class GroupSigninActivity : BaseActivity(), SigninView {
     }
 
     override fun showToast(text: String) {
-        ToastUtils.showShort(this, text)
+        ToastUtils.showToast(this, text)
     }
 
     /**
@@ -238,7 +238,7 @@ class GroupSigninActivity : BaseActivity(), SigninView {
     override fun sendSigninCard(totalDays: Int, currentDays: Int, pictureUrl: String) {
         val bundleDataExt = GroupSignInCardEntity(pictureUrl, totalDays, city, currentDays)
         val sessionEntity = SessionEntity()
-        sessionEntity.peerId = groupId.toLong()
+        sessionEntity.sessionId = groupId.toLong()
         sessionEntity.sessionType = ChatType.GROUP.ordinal
         val detailIntent = Intent(this@GroupSigninActivity, GroupChatActivityrv::class.java)
         detailIntent.putExtra("mSessionEntity", sessionEntity)

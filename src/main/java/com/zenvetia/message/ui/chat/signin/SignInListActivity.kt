@@ -99,7 +99,7 @@ class SignInListActivity : BaseActivity(), SigninView {
                             this@SignInListActivity,
                             groupId
                     ))
-                    StatisticsUtils2.sendEvent(this@SignInListActivity, "click_sign_button", "groupsignlistpage", groupId)
+                    StatisticsUtils2.recordAction(this@SignInListActivity, "click_sign_button", "groupsignlistpage", groupId)
                 }
             }
         })

@@ -226,7 +226,7 @@ public class SingleDetailActivity extends BaseActivity {
         if (peerUserId <= 0)
             return;
         StatisticsUtils2.recordAction(SingleDetailActivity.this, "Inform user", "Chat-details-page");
-        SimpleImManager.getInstance().requestReportUser(UserUtils.getUserId(SingleDetailActivity.this), UserUtils.getNickname(SingleDetailActivity.this),
+        SimpleImManager.getInstance().requestReportUser(UserUtils.getUserId(SingleDetailActivity.this), UserUtils.getUserNickName(SingleDetailActivity.this),
                 peerUserId, peerNick, new int[]{reportReason}, new SimpleImManager.ReportUserCallback() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

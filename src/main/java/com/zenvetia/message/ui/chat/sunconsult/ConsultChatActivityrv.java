@@ -165,8 +165,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                 return (int) proxyResult.result;
             }
             if (messageEntity != null && session != null && !isFinishing()) {
-                if (messageEntity.getChatType() == ChatType.TEACHER.ordinal()) {
-                    if (messageEntity.getChatId() != peerId) {
+                if (messageEntity.getMessageType() == ChatType.TEACHER.ordinal()) {
+                    if (messageEntity.getOrderId() != peerId) {
                         return peerId;
                     }
                     Message handlerMsg = new Message();
@@ -177,7 +177,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                     msg.what = 0x1001;
                     msg.obj = messageEntity;
                     messageHandler.sendMessage(msg);
-                    return messageEntity.getChatId();
+                    return messageEntity.getOrderId();
                 }
             }
             return -1;
@@ -244,7 +244,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (isFinishing()) {
             return;
         }
-        if (entity.getChatId() != peerId) {
+        if (entity.getOrderId() != peerId) {
             return;
         }
         Message message = new Message();
@@ -274,7 +274,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         if (ConsultManager.getInstance().isEvaluateTeacherClickable(ChatType.TEACHER.ordinal())) {
-            StatisticsUtils2.recordEventWithText(ConsultChatActivityrv.this, "click_evaluate_teacher", "teacher_student_chat_page", UserUtils.getUserAvatar(ConsultChatActivityrv.this));
+            StatisticsUtils2.recordAction(ConsultChatActivityrv.this, "click_evaluate_teacher", "teacher_student_chat_page", UserUtils.getUserAvatar(ConsultChatActivityrv.this));
             ConsultManager.getInstance().setConsultCommentState(false);
             Intent intent = EvaluateTeacherActivity.createIntent(ConsultChatActivityrv.this, session, consultInfo, "2");
             startActivity(intent);
@@ -380,16 +380,16 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
 
-        StatisticsUtils2.recordEvent(this, "click_send_button", "teacher_student_chat_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_send_button", "teacher_student_chat_page", peerId);
         MessageEntity msg = GroupChatUtils.createSendMessage(this, peerId);
         msg.setContent(message);
-        msg.setChatType(ChatType.TEACHER.ordinal());
+        msg.setMessageType(ChatType.TEACHER.ordinal());
         msg.setSessionName(consultSession.getSessionName());
         msg.setSendStatus(2);
         msg.setContentType(1);
-        msg.setChatId(peerId);
+        msg.setOrderId(peerId);
         msg.setFromName(UserUtils.getUserNickName(this));
-        msg.setFromAvatar(UserUtils.getUserAvatar(this));
+        msg.setFromPortrait(UserUtils.getUserAvatar(this));
         if (!presenter2.isConsultOnline()) {
             msg.setSendStatus(5);
         }
@@ -459,7 +459,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             if (layoutManager != null) {
                 if (messageAdapter.getItemCount() > list.size()) {
                     //加载了历史消息
-                    int itemOffset = (int) DensityUtils.dp2px(this, 25);
+                    int itemOffset = (int) DensityUtils.dpToPx(this, 25);
                     layoutManager.scrollToPositionWithOffset(list.size(), itemOffset);
                 } else {
                     //刚进入页面第一次加载历史消息
@@ -700,7 +700,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         }
         MessageEntity welcomeEntity = IMDBHelper.getLastWelcomeMsg(this, peerId);
         if (welcomeEntity == null
-                || !DateUtils.isSameDay(DateUtils.parseDateTime(welcomeEntity.getSendTime()), System.currentTimeMillis())) {
+                || !DateUtils.isSameDay(DateUtils.parseDateTime(welcomeEntity.getMessageTime()), System.currentTimeMillis())) {
             presenter2.requestWelcomeMessage(peerId);
         }
         ConsultFaqEntity faqEntity = IMDBHelper.getConsultFaqData(this, peerId);
@@ -843,7 +843,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         ConsultManager.getInstance().registerConsultNotifyListener(teacherOfflineListener);
         ConsultManager.getInstance().registerArtificialSuccessListener(artificialSuccessListener);
         updateSendingMessageState();
-        presenter2.loadMessages(session.getStartMessageId() > 0 ? (int) session.getStartMessageId() : 0, session.getStartTime());
+        presenter2.loadMessages(session.getLastMsgId() > 0 ? (int) session.getLastMsgId() : 0, session.getLastMsgTime());
         presenter2.checkNewMessages(peerId);
         presenter2.start();
         messageAdapter.refreshMessages();
@@ -908,7 +908,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         closeConversationDialog.dismiss();
-        StatisticsUtils2.recordEvent(this, "click_canceal_close_conversation", "chat_exit_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_canceal_close_conversation", "chat_exit_page", peerId);
     }
 
     private void onLeaveAndEvaluateClick(String state, View v) {
@@ -919,7 +919,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         ConsultManager.getInstance().setConsultCommentState(false);
         Intent intent = EvaluateTeacherActivity.createIntent(this, session, consultInfo, state);
         startActivityForResult(intent, 8740);
-        StatisticsUtils2.recordEvent(this, "click_leave_and_evaluate", "chat_exit_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_leave_and_evaluate", "chat_exit_page", peerId);
     }
 
     private void showQueueWaitDialog() {
@@ -942,7 +942,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         queueWaitDialog.dismiss();
-        StatisticsUtils2.recordEvent(this, "click_wait_continue", "queue_exit_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_wait_continue", "queue_exit_page", peerId);
     }
 
     private void onNoWaitClick(View v) {
@@ -953,7 +953,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         ConsultManager.getInstance().cancelQueue(session.getSessionId(), 0, null);
         queueCancelled = true;
         onBackPressed();
-        StatisticsUtils2.recordEvent(this, "click_no_wait", "queue_exit_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_no_wait", "queue_exit_page", peerId);
     }
 
     @Override
@@ -986,7 +986,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         super.onClick(v);
         if (v.getId() == MessageIds.headerRightImage) {
             TeacherNoticeActivity.start(this, peerId);
-            StatisticsUtils2.recordEvent(this, "click_headteacher_notice_button", "teacher_student_chat_page", peerId);
+            StatisticsUtils2.recordAction(this, "click_headteacher_notice_button", "teacher_student_chat_page", peerId);
         }
     }
 
@@ -1096,7 +1096,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         teacherNoticeDialog.dismiss();
-        StatisticsUtils2.recordEvent(this, "click_close", "headteacher_popup_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_close", "headteacher_popup_page", peerId);
     }
 
     private void onTeacherNoticeDetailClick(TeacherNotifyEntity notify, View v) {
@@ -1104,7 +1104,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         SessionRouter.openWebView(notify.getLinkUrl(), UserUtils.getUserAvatar(this), false);
-        StatisticsUtils2.recordEvent(this, "click_see_detail_button", "headteacher_popup_page", peerId);
+        StatisticsUtils2.recordAction(this, "click_see_detail_button", "headteacher_popup_page", peerId);
     }
 
     private void refreshConsultSession() {
@@ -1158,14 +1158,14 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) child.getLayoutParams();
 
         if (appBarLayout.getVisibility() == View.VISIBLE && firstVisibleItemPosition <= 3) {
-            int bannerHeight = (int) DensityUtils.dp2px(this, 180);
+            int bannerHeight = (int) DensityUtils.dpToPx(this, 180);
             listLayoutParams.setMargins(listLayoutParams.leftMargin, bannerHeight, listLayoutParams.rightMargin, listLayoutParams.bottomMargin);
             if (params != null) {
                 params.setScrollFlags(0);
                 child.setLayoutParams(params);
             }
         } else {
-            int bannerHeight = (int) DensityUtils.dp2px(this, 0);
+            int bannerHeight = (int) DensityUtils.dpToPx(this, 0);
             listLayoutParams.setMargins(listLayoutParams.leftMargin, bannerHeight, listLayoutParams.rightMargin, listLayoutParams.bottomMargin);
             if (params != null) {
                 params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
@@ -1249,7 +1249,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[]{codeEntity, view}, this, changeQuickRedirect, false, 31993, new Class[]{TeacherQRCodeEntity.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
-        ColorUtils.INSTANCE.trackClick(view);
+        ColorUtils.INSTANCE.handleClick(view);
         showTeacherQRCodeDialog(codeEntity);
     }
 
@@ -1287,19 +1287,19 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         }
         MessageEntity msg = GroupChatUtils.createSendMessage(this, peerId);
         msg.setContent(entity.getQuestion());
-        msg.setChatType(ChatType.TEACHER.ordinal());
+        msg.setMessageType(ChatType.TEACHER.ordinal());
         msg.setSessionName(consultSession.getSessionName());
         msg.setSendStatus(2);
         msg.setContentType(1);
-        msg.setChatId(peerId);
+        msg.setOrderId(peerId);
         msg.setFromName(UserUtils.getUserNickName(this));
-        msg.setFromAvatar(UserUtils.getUserAvatar(this));
+        msg.setFromPortrait(UserUtils.getUserAvatar(this));
 
         int enterType = isRelation ? 200 : 300;
         ConsultFaqExtraEntity extra = new ConsultFaqExtraEntity();
         extra.setEnterType(enterType);
         extra.setQuestionId(entity.getQuestionId());
-        msg.setExtra(extra);
+        msg.setExtra(JsonUtils.toJson(extra));
 
         if (!presenter2.isConsultOnline()) {
             msg.setSendStatus(5);
@@ -1331,7 +1331,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
         MessageEntity entity = new MessageEntity();
         entity.setFromName(info.getTeacherName());
-        entity.setFromAvatar(info.getTeacherPortrait());
+        entity.setFromPortrait(info.getTeacherPortrait());
         entity.setContent("");
         entity.setContentType(1000);
 
@@ -1340,14 +1340,14 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         int dataTimeSort = DateUtils.toTimeSort(timestamp);
 
         entity.setDataTimeSort(dataTimeSort);
-        entity.setFromUserId(info.getTeacherId());
+        entity.setFromAppUserId(info.getTeacherId());
         entity.setFromIdentity(info.getTeacherIdentity());
         entity.setLocalTimeSort(dataTimeSort);
         entity.setSendStatus(4);
-        entity.setSendTime(date);
-        entity.setUserId(Integer.parseInt(UserUtils.getUserIdString(getApplicationContext())));
-        entity.setChatId(peerId);
-        entity.setChatType(ChatType.TEACHER.ordinal());
+        entity.setMessageTime(date);
+        entity.setUserId(Integer.parseInt(UserUtils.getUserId(getApplicationContext())));
+        entity.setOrderId(peerId);
+        entity.setMessageType(ChatType.TEACHER.ordinal());
 
         messageAdapter.addMessage(entity);
         IMDBHelper.saveMsgToDB(this, entity);

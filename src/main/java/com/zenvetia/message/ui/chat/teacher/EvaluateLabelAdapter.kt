@@ -89,7 +89,7 @@ class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
                     itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
                             .background = itemView.resources.getDrawable(MessageDrawables.item_evaluate_label_normal)
                     entity.isSelected = false
-                    StatisticsUtils2.track(itemView.context, "click_cancel_evaluate_tag", "evaluate_teacher_page", entity.tagDesc)
+                    StatisticsUtils2.recordAction(itemView.context, "click_cancel_evaluate_tag", "evaluate_teacher_page", entity.tagDesc)
                 } else if (entity.isSelected == false) {
                     (itemView.context as EvaluateTeacherActivity).setLabelListHighlighted(false)
                     itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
@@ -97,7 +97,7 @@ class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
                     itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
                             .background = itemView.resources.getDrawable(MessageDrawables.item_evaluate_label_selected)
                     entity.isSelected = true
-                    StatisticsUtils2.track(itemView.context, "click_evaluate_tag", "evaluate_teacher_page", entity.tagDesc)
+                    StatisticsUtils2.recordAction(itemView.context, "click_evaluate_tag", "evaluate_teacher_page", entity.tagDesc)
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
-import com.zenvetia.core.utils.track.ActionTracker;
+import com.zenvetia.core.utils.analytics.ActionTracker;
 import com.zenvetia.core.utils.track.TrackParams;
 import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivityTeacherEvaluateLayoutBinding;
@@ -206,7 +206,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
                 clearErrorHighlights();
                 updateLabelsForLevel(selectedIndex);
 
-                StatisticsUtils2.recordActionValue(EvaluateTeacherActivity.this, "click_choose_satisfaction", "evaluate_teacher_page", selectedIndex);
+                StatisticsUtils2.recordAction(EvaluateTeacherActivity.this, "click_choose_satisfaction", "evaluate_teacher_page", selectedIndex);
             }
         });
 
@@ -220,11 +220,11 @@ public class EvaluateTeacherActivity extends BaseActivity {
                 MessageEntity message = IMDBHelper.getNewestTeacherConsultMsg(this, consultInfo.getOrderId());
                 if (message != null) {
                     if (TextUtils.isEmpty(teacherAvatar)) {
-                        teacherAvatar = message.getSenderAvatar();
+                        teacherAvatar = message.getFromPortrait();
                     }
 
                     if (TextUtils.isEmpty(teacherName)) {
-                        teacherName = message.getSenderName();
+                        teacherName = message.getFromName();
                     }
                 }
             }
@@ -298,7 +298,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
         TrackParams params = new TrackParams();
         params.put("evaluation_content", binding.editText.getText().toString())
                 .put("evaluation_who", consultInfo == null ? -1 : consultInfo.getTeacherIdentity());
-        ActionTracker.trackEvent(this, "click_submit_evaluation", params);
+        ActionTracker.trackAction(this, "click_submit_evaluation", params);
 
         StatisticsUtils2.recordAction(this, "click_submit_evaluate_button", "evaluate_teacher_page");
     }
@@ -403,7 +403,7 @@ public class EvaluateTeacherActivity extends BaseActivity {
         // no session entity is passed, which makes submitToServer close without sending.
         SessionEntity sessionEntity = getIntent().getParcelableExtra("mSessionEntity");
         if (sessionEntity != null) {
-            consultSession = ConsultDBHelper.getConsultSession(this, sessionEntity.getSessionId(), (int) sessionEntity.getTargetId());
+            consultSession = ConsultDBHelper.getConsultSession(this, sessionEntity.getSessionType(), (int) sessionEntity.getSessionId());
         }
         consultInfo = getIntent().getParcelableExtra("consultInfoModel");
         whereFrom = getIntent().getStringExtra("whereFrom");

@@ -131,7 +131,7 @@ public class TeacherNoticeActivity extends BaseActivity {
                         .withBoolean("dontAppend", true)
                         .withString("title", "通知详情")
                         .navigation(TeacherNoticeActivity.this, 17);
-                StatisticsUtils2.recordActionWithExtra(TeacherNoticeActivity.this, "click_enter_notice_deteal", "headteacher_notice_list_page", entity.getRelId());
+                StatisticsUtils2.recordAction(TeacherNoticeActivity.this, "click_enter_notice_deteal", "headteacher_notice_list_page", entity.getRelId());
             }
         });
 

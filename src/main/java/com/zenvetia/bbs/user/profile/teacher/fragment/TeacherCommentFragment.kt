@@ -156,13 +156,13 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
         presenter?.reset()
         presenter?.loadMoreComments(teacherEmail,commentType)
         when(type) {
-            0 -> StatisticsUtils2.trackEvent(context, "click_all_evaluate_teacherpage",
+            0 -> StatisticsUtils2.recordAction(context, "click_all_evaluate_teacherpage",
                 "teacher_page")
-            1 -> StatisticsUtils2.trackEvent(context, "click_goodevaluate_teacherpage",
+            1 -> StatisticsUtils2.recordAction(context, "click_goodevaluate_teacherpage",
                 "teacher_page")
-            2 -> StatisticsUtils2.trackEvent(context, "click_secondaryevaluate_teacherpage",
+            2 -> StatisticsUtils2.recordAction(context, "click_secondaryevaluate_teacherpage",
                 "teacher_page")
-            3 -> StatisticsUtils2.trackEvent(context, "click_badevaluate_teacherpage",
+            3 -> StatisticsUtils2.recordAction(context, "click_badevaluate_teacherpage",
                 "teacher_page")
         }
     }

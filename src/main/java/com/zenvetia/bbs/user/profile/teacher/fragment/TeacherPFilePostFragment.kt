@@ -146,7 +146,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
     private val postVMListener: TeacherPostListener get() = object : TeacherPostListener{
 
         override fun toPostDetail(position: Int) {
-            StatisticsUtils2.trackEvent(context, "click_post_teacherpage", "teacher_page")
+            StatisticsUtils2.recordAction(context, "click_post_teacherpage", "teacher_page")
             RouterHelper.toPostDetail(position)
         }
 
@@ -275,15 +275,15 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         // request.
         when (shareType) {
             4 -> { //朋友圈
-                StatisticsUtils2.trackEventWithId(context, "Share friends", "personal_homepage", postOrDiscuzId)
+                StatisticsUtils2.recordAction(context, "Share friends", "personal_homepage", postOrDiscuzId)
                 shareSource = "Share_friends"
             }
             2 -> { // 微信（朋友）
-                StatisticsUtils2.trackEventWithId(context, "Share weixin", "personal_homepage", postOrDiscuzId)
+                StatisticsUtils2.recordAction(context, "Share weixin", "personal_homepage", postOrDiscuzId)
                 shareSource = "Share_weixin"
             }
             1 -> {//微信群
-                StatisticsUtils2.trackEventWithId(context, "Share group", "personal_homepage", postOrDiscuzId)
+                StatisticsUtils2.recordAction(context, "Share group", "personal_homepage", postOrDiscuzId)
                 shareSource = "Share_group"
             }
             else -> return

@@ -147,7 +147,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
     override fun getUserId(): String = AccountUtils.getUserId(context)
 
     override fun showToast(errorMessage: String) {
-        ToastUtils.show(context, errorMessage)
+        ToastUtils.showToast(context, errorMessage)
     }
 
     override fun lazyLoad() {

@@ -94,7 +94,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        return (int) DensityUtils.dp2px(context, dp);
+        return (int) DensityUtils.dpToPx(context, dp);
     }
 
     @NonNull
@@ -251,7 +251,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
                 // 自定义宽高
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // Bottom sheet: full width and 400dp tall.
-                layoutParams.height = (int) DensityUtils.dp2px(context, 400);
+                layoutParams.height = (int) DensityUtils.dpToPx(context, 400);
                 window.setAttributes(layoutParams);
                 adjustListLayout(true);
                 binding.ivMoreOperationFeed.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
                 window.setWindowAnimations(Styles.rightInRightOut);
                 window.setGravity(Gravity.RIGHT);
                 // 自定义宽高
-                layoutParams.width = (int) DensityUtils.dp2px(context, 237);
+                layoutParams.width = (int) DensityUtils.dpToPx(context, 237);
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 window.setAttributes(layoutParams);
                 adjustListLayout(false);
@@ -276,11 +276,11 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
         }
         if (v.getId() == Ids.btn_submit) {
             if (freeClass) {
-                StatisticsUtils2.trackEvent(context, "click_feedback_sumbit", "freeclass");
+                StatisticsUtils2.recordAction(context, "click_feedback_sumbit", "freeclass");
             } else if (livePage) {
-                StatisticsUtils2.trackEvent(context, "click_feedback_sumbit", "livepage");
+                StatisticsUtils2.recordAction(context, "click_feedback_sumbit", "livepage");
             } else {
-                StatisticsUtils2.trackEvent(context, "click_feedback_sumbit", "replaypage");
+                StatisticsUtils2.recordAction(context, "click_feedback_sumbit", "replaypage");
             }
             // 提交反馈逻辑
             String content = binding.etDetail.getText().toString().trim();
@@ -385,10 +385,10 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
                 return;
             }
             // 调整item间距
-            outRect.bottom = (int) DensityUtils.dp2px(context, 11);
+            outRect.bottom = (int) DensityUtils.dpToPx(context, 11);
 
-            outRect.left = (int) DensityUtils.dp2px(context, 7.5f);
-            outRect.right = (int) DensityUtils.dp2px(context, 7.5f);
+            outRect.left = (int) DensityUtils.dpToPx(context, 7.5f);
+            outRect.right = (int) DensityUtils.dpToPx(context, 7.5f);
         }
     }
 

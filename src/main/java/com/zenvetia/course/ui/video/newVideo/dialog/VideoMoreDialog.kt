@@ -77,7 +77,7 @@ open class VideoMoreDialog:VideoBaseDialog() {
         shadowLayout?.let {
             it.setOnClickListener { v ->
                 if (requireActivity() is NewVideoOnliveActivity) {
-                    Analytics.reportReplay("choose_stktable", "replayspage",
+                    Analytics.trackEvent("choose_stktable", "replayspage",
                             (requireActivity() as NewVideoOnliveActivity).getReplayId())
                 }
                 if (!videoSucceedOpen) {
@@ -124,10 +124,10 @@ open class VideoMoreDialog:VideoBaseDialog() {
         view.findViewById<LinearLayout>(R.id.ll_evaluate_teacher).setOnClickListener {
             if (activity is FragmentVideoLandActivity) {
                 val courseId = (activity as FragmentVideoLandActivity).courseEntity.courseId
-                Analytics.reportCourse("choose_commenttable", "short_replay_page", courseId.toInt())
+                Analytics.trackEvent("choose_commenttable", "short_replay_page", courseId.toInt())
             } else if (requireActivity() is NewVideoOnliveActivity) {
                 val replayId = (requireActivity() as NewVideoOnliveActivity).getReplayId()
-                Analytics.reportReplay("choose_commenttable", "replayspage", replayId)
+                Analytics.trackEvent("choose_commenttable", "replayspage", replayId)
             }
             if (!videoSucceedOpen) {
                 return@setOnClickListener
@@ -147,7 +147,7 @@ open class VideoMoreDialog:VideoBaseDialog() {
         view.findViewById<LinearLayout>(R.id.ll_feed_back).setOnClickListener {
             if (activity is FragmentVideoLandActivity) {
                 val courseId = (activity as FragmentVideoLandActivity).courseEntity.courseId
-                Analytics.reportCourse("choose_feedback", "short_replay_page", courseId.toInt())
+                Analytics.trackEvent("choose_feedback", "short_replay_page", courseId.toInt())
             }
             val dialog = VideoFeedbackNewDialog.newInstance(123, isReplay = true, isShortReplay = true)
             // Needs playerControl to be set before this tap, or the non-null assertion throws.
@@ -195,7 +195,7 @@ open class VideoMoreDialog:VideoBaseDialog() {
                     } else if (activity is FragmentVideoLandActivity) {
                         (activity as FragmentVideoLandActivity).setScreenMode(8)
                         val courseId = (activity as FragmentVideoLandActivity).courseEntity.courseId
-                        Analytics.reportCourse("closevideo", "short_replay_page", courseId.toInt())
+                        Analytics.trackEvent("closevideo", "short_replay_page", courseId.toInt())
                     }
                     ToastUtils2.showToast(context, "已关闭")
                 } else {
@@ -204,7 +204,7 @@ open class VideoMoreDialog:VideoBaseDialog() {
                     } else if (activity is FragmentVideoLandActivity) {
                         (activity as FragmentVideoLandActivity).setScreenMode(0)
                         val courseId = (activity as FragmentVideoLandActivity).courseEntity.courseId
-                        Analytics.reportCourse("enablevideo", "short_replay_page", courseId.toInt())
+                        Analytics.trackEvent("enablevideo", "short_replay_page", courseId.toInt())
                     }
                     ToastUtils2.showToast(context, "已打开")
                 }

@@ -127,7 +127,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
 
     private fun bindClickListeners() {
         tv_all_select_course_download.setOnClickListener{
-            AnalyticsUtils.onEvent(this, "click_all_elections", "downloading_page")
+            AnalyticsUtils.trackEvent(this, "click_all_elections", "downloading_page")
             if (!isAllSelected) {
                 // The view model counts state 2 as selected. State 1 matches what toggleSelectAll
                 // sets on entering edit mode.
@@ -142,7 +142,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         }
 
         tv_delete_course_download.setOnClickListener {
-            AnalyticsUtils.onEvent(this, "click_delete_button", "downloading_page")
+            AnalyticsUtils.trackEvent(this, "click_delete_button", "downloading_page")
             viewModel.deleteSelected()
         }
     }
@@ -198,7 +198,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         val id = subjectId ?: 0
         // A null id is logged as 0. Id -1 is the unfinished-downloads entry and logs a different
         // event name.
-        AnalyticsUtils.onEventWithValue(this, if (id == -1) "click_downloding" else "click_subject_download_folder", "mydownload_page", id)
+        AnalyticsUtils.trackEvent(this, if (id == -1) "click_downloding" else "click_subject_download_folder", "mydownload_page", id)
     }
 
     override fun setupActionBar(rootView: View?) {
@@ -217,7 +217,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         super.initActionBarListeners()
         layoutIndexMap.findViewById<TextView>(CourseIdRes.headerRightText).setOnClickListener {
             viewModel.toggleSelectAll()
-            AnalyticsUtils.onEvent(this, "click_edit", "mydownload_page")
+            AnalyticsUtils.trackEvent(this, "click_edit", "mydownload_page")
         }
     }
 

@@ -50,9 +50,9 @@ object SDFlutterManager {
      */
     private fun putCommonArguments(map: MutableMap<String, Any>) {
         map["AppEnvironment"] = "release"
-        map["deviceUUID"] = AccountUtils.getDeviceId(application)  //deviceId
+        map["deviceUUID"] = AccountUtils.getDeviceUuid(application)  //deviceId
         // An id of -1 triggers a fetch, but this call still sends -1 to the page.
-        if (AccountUtils.getDeviceId(application) == -1L) {
+        if (AccountUtils.getDeviceUuid(application) == -1L) {
             DeviceIdManager.requestDeviceId()
         }
         map["osVersion"] = "Android-" + Build.VERSION.SDK_INT
@@ -67,9 +67,9 @@ object SDFlutterManager {
         val app = AppHolder.getInstance().application
         // Logged-in users also get nickname and avatar; logged-out users get only an empty
         // userAuth.
-        if(AccountUtils.isLogin(app)){
+        if(AccountUtils.isLoggedIn(app)){
             map["nickName"] = AccountUtils.getNickName(app)
-            map["userAvatar"] = AccountUtils.getAccountAvatarByUserId(AccountUtils.getUserId(app))
+            map["userAvatar"] = AccountUtils.buildUserUrl(AccountUtils.getUserId(app))
             map["userAuth"] = AccountUtils.getUserAuth(app)
         }else{
             map["userAuth"] =  ""

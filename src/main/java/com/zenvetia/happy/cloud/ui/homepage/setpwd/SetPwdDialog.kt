@@ -139,7 +139,7 @@ class SetPwdDialog : DialogFragment() {
         // The match check runs only on click, after trimming, so " abcdef" and "abcdef" count as
         // equal.
         if (newPwd != confirmPwd) {
-            ToastUtils2.showWarning(context, "两次输入的密码不一致")
+            ToastUtils2.showToast(context, "两次输入的密码不一致")
             return
         }
         changePassword(oldPwd, newPwd)
@@ -158,7 +158,7 @@ class SetPwdDialog : DialogFragment() {
                 val rs = respJsonObject?.optInt("rs") ?: 0
                 if (rs != 1) {
                     val errMsg = respJsonObject?.optString("errMsg")
-                    ToastUtils2.showWarning(
+                    ToastUtils2.showToast(
                         context,
                         if (!TextUtils.isEmpty(errMsg)) errMsg else "登录密码设置失败"
                     )
@@ -171,12 +171,12 @@ class SetPwdDialog : DialogFragment() {
                     ToastUtils2.showSuccess(context, "登录密码已设置成功")
                     dismissAllowingStateLoss()
                 } else {
-                    ToastUtils2.showWarning(context, "登录密码设置失败")
+                    ToastUtils2.showToast(context, "登录密码设置失败")
                 }
             }
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils2.showWarning(context, "登录密码设置失败")
+                ToastUtils2.showToast(context, "登录密码设置失败")
             }
         })
     }

@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.KeyboardUtils
 import com.zenvetia.core.utils.SpannableTextBuilder
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.UMengStatistics
+import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityCollectionComplateBinding
 import com.zenvetia.happy.cloud.ui.main.HomeActivity
@@ -86,7 +86,7 @@ class CollectionCompleteActivity
     }
 
     fun trackAnswer(buryPoint: String){
-        UMengStatistics.onEvent(
+        MobPointUtils.onEvent(
             this,
             EventCode.NEW_USER_INFO_QUESTION_ANSWER.eventId,
             UMengMobPointParam().apply {

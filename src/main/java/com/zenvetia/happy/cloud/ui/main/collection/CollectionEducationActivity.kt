@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.SharedPrefs
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.UMengStatistics
+import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityCollectionEducationBinding
 import com.zenvetia.happy.cloud.entity.UserInfoCollectionEntity
@@ -103,7 +103,7 @@ class CollectionEducationActivity
         selectedPositions.map {
             getAdapter().data[it]
         }.forEach {
-            UMengStatistics.onEvent(
+            MobPointUtils.onEvent(
                 this,
                 EventCode.NEW_USER_INFO_QUESTION_ANSWER.eventId,
                 UMengMobPointParam().apply {
@@ -164,7 +164,7 @@ class CollectionEducationActivity
         binding.highEduRv.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                DensityUtils.dp2px(this, 31f).toInt(),
+                DensityUtils.dpToPx(this, 31f).toInt(),
                 false, false
             )
         )

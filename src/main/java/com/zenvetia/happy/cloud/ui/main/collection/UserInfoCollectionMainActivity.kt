@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.SharedPrefs
 import com.zenvetia.core.utils.SpannableTextBuilder
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.UMengStatistics
+import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.entity.UserInfoCollectionEntity
@@ -61,7 +61,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         val param = UMengMobPointParam().apply {
             answer_qustion = entity?.edu?.buriedPoint
         }
-        UMengStatistics.trackEvent(
+        MobPointUtils.onEvent(
             context = this,
             eventId = EventCode.NEW_USER_INFO_QUESTION_ANSWER.code,
             eventObj = param
@@ -78,7 +78,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         val param = UMengMobPointParam().apply {
             answer_qustion = entity?.skill?.buriedPoint
         }
-        UMengStatistics.trackEvent(
+        MobPointUtils.onEvent(
             context = this,
             eventId = EventCode.NEW_USER_INFO_QUESTION_ANSWER.code,
             eventObj = param

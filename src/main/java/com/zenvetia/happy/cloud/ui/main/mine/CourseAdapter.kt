@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.core.utils.ResourceUtils
+import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.happy.cloud.R
 
 class CourseAdapter(private val data: List<CourseData>) :
@@ -51,7 +51,7 @@ class CourseAdapter(private val data: List<CourseData>) :
                 LiveStatus.NOT_START.value -> {
                     stateView.text = "未开始"
                     stateView.setTextColor(Color.parseColor("#FFB1B1B1"))
-                    stateView.background = ResourceUtils.getDrawable(
+                    stateView.background = ColorUtils.getDrawable(
                         itemView.context, R.drawable.course_calendar_course_state_grey_bg
                     )
                 }
@@ -60,14 +60,14 @@ class CourseAdapter(private val data: List<CourseData>) :
                 -> {
                     stateView.text = "进行中"
                     stateView.setTextColor(Color.WHITE)
-                    stateView.background = ResourceUtils.getDrawable(
+                    stateView.background = ColorUtils.getDrawable(
                         itemView.context, R.drawable.course_calendar_course_state_green_bg
                     )
                 }
                 else -> {
                     stateView.text = "已结束"
                     stateView.setTextColor(Color.parseColor("#FFB1B1B1"))
-                    stateView.background = ResourceUtils.getDrawable(
+                    stateView.background = ColorUtils.getDrawable(
                         itemView.context, R.drawable.course_calendar_course_state_grey_bg
                     )
                 }

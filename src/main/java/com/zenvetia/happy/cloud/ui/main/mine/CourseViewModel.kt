@@ -143,7 +143,7 @@ class CourseViewModel : ViewModel() {
                 } else {
                     val data = response.optJSONObject("data")
                     data?.run {
-                        val lesson = JsonUtils.fromJsonObject(data, LessonInfo::class.java)
+                        val lesson = JsonUtils.fromJson(data, LessonInfo::class.java)
                         lesson?.let {
                             // The parsed lesson takes the ordSerialNo and subjectId it was
                             // requested with, replacing any values from the reply.
@@ -221,7 +221,7 @@ class CourseViewModel : ViewModel() {
                 } else {
                     val data = response.optJSONObject("data")
                     data?.run {
-                        val p = JsonUtils.fromJsonObject(data, LearningProgress::class.java)
+                        val p = JsonUtils.fromJson(data, LearningProgress::class.java)
                         learningProgressLiveData.value = p
                     } ?: kotlin.run {
                         learningProgressLiveData.value = LearningProgress()

@@ -113,7 +113,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             // Tracking and navigation run inside the loadMerchants callback, so they only happen
             // once it is called.
             homeActivity?.viewModel?.loadMerchants(true) {
-                AnalyticsUtils.trackClick(
+                AnalyticsUtils.trackEvent(
                     homeActivity,
                     "Edit information",
                     "mypage"
@@ -123,7 +123,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
         })
 
         binding.itemMessageCenter.setOnClickListener {
-            AnalyticsUtils.trackClick(homeActivity, "Message", "mypage")
+            AnalyticsUtils.trackEvent(homeActivity, "Message", "mypage")
             startActivity(Intent(homeActivity, MessageCenterActivity::class.java))
         }
 
@@ -212,7 +212,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
             startActivity(Intent(homeActivity, ScreenShotFeedBackActivity::class.java))
         })
         binding.itemAboutUs.setOnClickListener(PermissionHelper {
-            AnalyticsUtils.trackClickWithValue(homeActivity, "Settings", "mypage", -1)
+            AnalyticsUtils.trackEvent(homeActivity, "Settings", "mypage", -1)
             val intent = Intent(homeActivity, AboutUsActivity::class.java)
             // Update details go to the about screen only when an update is flagged and its URL is
             // non-empty.
@@ -273,7 +273,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.Callback {
         // Fills the progress fields with default values before any data arrives.
         showLearningProgress(LearningProgress())
         bindViewListeners()
-        DensityUtils.dipToPx(homeActivity, 30f)
+        DensityUtils.dpToPx(homeActivity, 30f)
         isVip = AccountUtils.isVip(homeActivity)
         isTeacher = AccountUtils.isSecondaryFlag(homeActivity)
         val temp = "isVip = $isVip isTeacher = $isTeacher"

@@ -159,18 +159,18 @@ class LiveEntryHelper {
         // Inserts the course, or updates the stored one with the same order and subject.
         private fun saveCourseEntity(context: Context, courseEntity: CourseEntity) {
             val dao = DaoUtil.getDaoSession(context)
-            val qb = dao.e(CourseEntity::class.java)
-            qb.t(
-                qb.a(
-                    CourseEntityDao.Properties.OrdDetailId.a(courseEntity.ordDetailId),
-                    CourseEntityDao.Properties.SubjectId.a(courseEntity.subjectId)
+            val qb = dao.queryBuilder(CourseEntity::class.java)
+            qb.where(
+                qb.and(
+                    CourseEntityDao.Properties.OrdDetailId.eq(courseEntity.ordDetailId),
+                    CourseEntityDao.Properties.SubjectId.eq(courseEntity.subjectId)
                 )
             )
-            val list = qb.m()
+            val list = qb.list()
             if (list.isEmpty()) {
-                dao.c(courseEntity)
+                dao.insert(courseEntity)
             } else {
-                dao.d(courseEntity)
+                dao.insertOrReplace(courseEntity)
             }
         }
 

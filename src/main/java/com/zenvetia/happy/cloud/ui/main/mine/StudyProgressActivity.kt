@@ -202,7 +202,7 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
             // Switching goods is blocked while a page is loading, so a late response cannot be
             // appended to another order's list.
             if (curGoodsName.isNotEmpty() && goodsList.isNotEmpty() && !loading) {
-                if (DensityUtils.isAllowed()) {
+                if (DensityUtils.checkClickInterval()) {
                     val sheetDialog = ChangeGoodsBottomSheetDialog(
                         this,
                         goodsList,
@@ -219,7 +219,7 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
 
     private fun setupAttendanceDeclare() {
         findViewById<TextView>(R.id.attendance_declare).setOnClickListener {
-            if (DensityUtils.isAllowed()) {
+            if (DensityUtils.checkClickInterval()) {
                 AttendanceDeclareDialog().show(supportFragmentManager, "AttendanceDeclareDialog")
             }
         }

@@ -90,7 +90,7 @@ class TestLandActivity : BaseActivity(), VideoDialogListener {
         findViewById<FloatVideoView>(ViewIds.float_view).visibility = View.VISIBLE
         // Each call parses courseJson into a new CourseEntity, so no state carries over between
         // binds.
-        findViewById<FloatVideoView>(ViewIds.float_view).bindCourse(JsonUtils.jsonToObj(courseJson, CourseEntity::class.java))
+        findViewById<FloatVideoView>(ViewIds.float_view).bindCourse(JsonUtils.fromJson(courseJson, CourseEntity::class.java))
     }
 
     private fun openLiveCourse(view: View) {

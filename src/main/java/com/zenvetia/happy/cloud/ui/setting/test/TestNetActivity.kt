@@ -154,7 +154,7 @@ class TestNetActivity : BaseActivity() {
         // plus SDK_INT, e.g. "android-30".
         req.addParam("devices", Build.MANUFACTURER + " " + Build.MODEL)
         req.addParam("osVersion", "android-" + Build.VERSION.SDK_INT)
-        req.addParam("appVersion", DensityUtils.getAppVersion(this))
+        req.addParam("appVersion", DensityUtils.getAppVersionName(this))
         req.addParam("describe", "for test")
         req.addParam("problemCategory", "")
         req.addParam("fileName", "")

@@ -27,7 +27,7 @@ class DownloadCoursewareDaoUtil2(context: Context) {
     fun getDocsBySubjectId(subjectId: Int): List<DownloadCoursewareEntity> {
         return try {
             dao.queryBuilder().apply {
-                where(DownloadCoursewareEntityDao.Properties.SubjectId.a(subjectId))
+                where(DownloadCoursewareEntityDao.Properties.SubjectId.eq(subjectId))
             }.list()
         } catch (e: Exception) {
             Log.e("DocDaoUtil", "getDocsBySubjectId error: $e")
@@ -38,7 +38,7 @@ class DownloadCoursewareDaoUtil2(context: Context) {
     fun getDocsBySubjectIdList(subjectIdList: List<Int>): List<DownloadCoursewareEntity> {
         return try {
             dao.queryBuilder().apply {
-                where(DownloadCoursewareEntityDao.Properties.SubjectId.b(subjectIdList))
+                where(DownloadCoursewareEntityDao.Properties.SubjectId.`in`(subjectIdList))
             }.list()
         } catch (e: Exception) {
             Log.e("DocDaoUtil", "getDocsBySubjectIdList error: $e")
@@ -49,7 +49,7 @@ class DownloadCoursewareDaoUtil2(context: Context) {
     fun getAllUndoneDocs(): List<DownloadCoursewareEntity> {
         return try {
             dao.queryBuilder().apply {
-                u(DownloadCoursewareEntityDao.Properties.Status.e(4), DownloadCoursewareEntityDao.Properties.Status.d())
+                whereOr(DownloadCoursewareEntityDao.Properties.Status.notEq(4), DownloadCoursewareEntityDao.Properties.Status.isNull())
             }.list()
         } catch (e: Exception) {
             Log.e("DocDaoUtil", "getAllUndoneDocs error: $e")
@@ -64,8 +64,8 @@ class DownloadCoursewareDaoUtil2(context: Context) {
     fun deleteById(id: Long): Any {
         return try {
             dao.queryBuilder().apply {
-                where(DownloadCoursewareEntityDao.Properties.Id.a(id))
-            }.e().d()
+                where(DownloadCoursewareEntityDao.Properties.Id.eq(id))
+            }.buildDelete().executeDeleteWithoutDetachingEntities()
         } catch (e: Exception) {
             Log.e("DocDaoUtil", "delDocById error: $e")
         }
@@ -73,7 +73,7 @@ class DownloadCoursewareDaoUtil2(context: Context) {
 
     fun update(entity: DownloadCoursewareEntity): Any {
         return try {
-            dao.D(entity)
+            dao.update(entity)
         } catch (e: Exception) {
             Log.e("DocDaoUtil", "update error: $e")
         }

@@ -24,7 +24,7 @@ class VodDownloadDaoUtil(context: Context) {
     fun getVideosBySubjectIdList(subjectIdList: List<Int>): List<VodDownLoadMyEntity> {
         return try {
             dao.queryBuilder().apply {
-                where(VodDownLoadMyEntityDao.Properties.SubjectId.b(subjectIdList))
+                where(VodDownLoadMyEntityDao.Properties.SubjectId.`in`(subjectIdList))
             }.list()
         } catch (e: Exception) {
             Log.e("VideoDaoUtil", "getVideosBySubjectIdList error: $e")
@@ -35,7 +35,7 @@ class VodDownloadDaoUtil(context: Context) {
     fun getVideosBySubjectId(subjectId: Int): List<VodDownLoadMyEntity> {
         return try {
             dao.queryBuilder().apply {
-                where(VodDownLoadMyEntityDao.Properties.SubjectId.a(subjectId))
+                where(VodDownLoadMyEntityDao.Properties.SubjectId.eq(subjectId))
             }.list()
         } catch (e: Exception) {
             Log.e("VideoDaoUtil", "getVideosBySubjectId error: $e")
@@ -56,10 +56,10 @@ class VodDownloadDaoUtil(context: Context) {
         return try {
             dao.queryBuilder().apply {
                 where(
-                    VodDownLoadMyEntityDao.Properties.LiveProvider.a(entity.liveProvider)
+                    VodDownLoadMyEntityDao.Properties.LiveProvider.eq(entity.liveProvider)
                 )
-                where(VodDownLoadMyEntityDao.Properties.DownLoadId.a(entity.downLoadId))
-            }.e().d()
+                where(VodDownLoadMyEntityDao.Properties.DownLoadId.eq(entity.downLoadId))
+            }.buildDelete().executeDeleteWithoutDetachingEntities()
         } catch (e: Exception) {
            Log.e("VideoDaoUtil", "deleteEntity: $e")
         }

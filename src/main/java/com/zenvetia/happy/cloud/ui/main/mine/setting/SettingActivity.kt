@@ -57,7 +57,7 @@ class SettingActivity : AppCompatActivity() {
         }
         binding.chooseSchoolBar.setOnClickListener {
             // The click is ignored when canHandleClick returns false.
-            if (!DensityUtils.canHandleClick()) {
+            if (!DensityUtils.checkClickInterval()) {
                 return@setOnClickListener
             }
             // The picker opens only with two or more shops. A list that has not loaded yet counts
@@ -71,7 +71,7 @@ class SettingActivity : AppCompatActivity() {
             }
         }
         binding.permissionsSettingBar.setOnClickListener {
-            if (!DensityUtils.canHandleClick()) {
+            if (!DensityUtils.checkClickInterval()) {
                 return@setOnClickListener
             }
             startActivity(Intent(this, PermissionSettingsActivity::class.java))

@@ -100,7 +100,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
     BaseChatHolderrv(View itemView) {
         super(itemView);
         context = itemView.getContext();
-        isTablet = UserUtils.isTablet(this.itemView.getContext());
+        isTablet = DensityUtils.isTablet(this.itemView.getContext());
         timeView = (TextView) itemView.findViewById(MessageIds.tv_time);
         groupNameView = (TextView) itemView.findViewById(MessageIds.user_group_name);
         avatarView = (SimpleDraweeView) itemView.findViewById(MessageIds.avatar_draweeview);
@@ -185,13 +185,13 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
             // here opens nothing.
             avatarView.setTag(-1);
             if (messageInfo != null) {
-                remark = messageInfo.getSenderName();
+                remark = messageInfo.getFromName();
                 // An empty sender avatar falls back to msg_skynet_icon. A null message keeps the
                 // default avatar resource and an empty name.
-                if (TextUtils.isEmpty(messageInfo.getSenderAvatar())) {
+                if (TextUtils.isEmpty(messageInfo.getFromPortrait())) {
                     uri = f_2.c(MessageDrawables.msg_skynet_icon);
                 } else {
-                    uri = Uri.parse(messageInfo.getSenderAvatar());
+                    uri = Uri.parse(messageInfo.getFromPortrait());
                 }
             }
             setAvatar(uri, 0);
@@ -513,7 +513,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
             // Without a usable tag, the user id is fetched asynchronously from the sender's IM id.
             // This needs message to be set.
             if (v.getTag() == null || (int) v.getTag() == 0) {
-                SimpleImManager.getInstance().requestUserInfoByImId(message.getSenderImId(), new SimpleImManager.RequestUserInfoCallback() {
+                SimpleImManager.getInstance().requestUserInfoByImId(message.getFromImId(), new SimpleImManager.RequestUserInfoCallback() {
                     @Override
                     public void onGetUserFailed(int errorCode, String errorMsg) {
                         if (PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 31686, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {

@@ -42,8 +42,8 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
                 uri = UriUtil.getUriForResourceId(MessageDrawables.ic_robot_avatar)
                 nickName = mContext.getString(MessageStrings.im_consult_robot_name)
             } else {
-                if (!entity?.let { it.fromAvatar }.isNullOrEmpty()) {
-                    uri = Uri.parse(entity?.let { it.fromAvatar })
+                if (!entity?.let { it.fromPortrait }.isNullOrEmpty()) {
+                    uri = Uri.parse(entity?.let { it.fromPortrait })
                 }
                 nickName = entity?.let { it.fromName }?: ""
 
@@ -61,7 +61,7 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
              chatPresenter: ChatPresenter<ChatHolderData>?) {
         presenter = chatPresenter
         message = entity
-        setTimeText(entity.sendTime, showTime)
+        setTimeText(entity.messageTime, showTime)
         setFailureState(entity.sendStatus)
         bindAvatar2(entity, isMine)
         bindContent(entity)

@@ -41,8 +41,8 @@ class GroupSignInHolderViewrv(view: View): BaseChatHolderrv(view) {
     }
 
     private fun getDisplayName(entity: GroupMemberEntity?, userInfoEntity: UserInfoEntity?): String {
-        return if(entity != null && !TextUtils.isEmpty(entity.userGroupNickName) && entity.userGroupNickName != "null"){
-            entity.userGroupNickName
+        return if(entity != null && !TextUtils.isEmpty(entity.groupNickName) && entity.groupNickName != "null"){
+            entity.groupNickName
         } else if(userInfoEntity != null && !TextUtils.isEmpty(userInfoEntity.nickName)) {
             userInfoEntity.nickName!!
         } else {
@@ -97,7 +97,7 @@ class GroupSignInHolderViewrv(view: View): BaseChatHolderrv(view) {
         this.message = entity
         this.groupMember = groupMember
         this.signInId = signInId
-        setTimeText(entity.sendTime, showTime)
+        setTimeText(entity.messageTime, showTime)
         setFailureState(entity.sendStatus)
         bindHeader(groupMember, userInfo)
         bindSignInCard(entity, isMine, groupMember, userInfo)

@@ -34,12 +34,12 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
         avatarView.setOnClickListener {
             if (userInfo == null || userInfo.userId == 0){
                 // The user id is unknown here, so look the user up by the sender's IM id
-                SimpleImManager.getInstance().requestUserInfoByImId(message.senderImId, object : SimpleImManager.RequestUserInfoCallback{
+                SimpleImManager.getInstance().requestUserInfoByImId(message.fromImId, object : SimpleImManager.RequestUserInfoCallback{
                     override fun onGetUserSuccess(fetched: UserInfoEntity?) {
                         // A fetched user with an id of 0 or less counts as not found, so the
                         // profile is never opened with a bad id.
                         if(fetched == null || fetched.userId <= 0){
-                            ToastUtils.showShort(context, "获取不到该用户的ID")
+                            ToastUtils.showToast(context, "获取不到该用户的ID")
                             return
                         }
                         // The presenter is read when the callback fires, not when the row was
@@ -51,7 +51,7 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
                         }
                     }
                     override fun onGetUserFailed(errorCode: Int, errMsg: String) {
-                        ToastUtils.showShort(context,"获取该用户相关信息失败")
+                        ToastUtils.showToast(context,"获取该用户相关信息失败")
                     }
                 })
                 return@setOnClickListener
@@ -78,8 +78,8 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
         var displayName = ""
         // The group nickname wins, but the literal text "null" is rejected like an empty one; then
         // the user's nickname; otherwise the name stays empty.
-        if (groupMember != null && !TextUtils.isEmpty(groupMember.userGroupNickName) && "null" != groupMember.userGroupNickName) {
-            displayName = groupMember.userGroupNickName
+        if (groupMember != null && !TextUtils.isEmpty(groupMember.groupNickName) && "null" != groupMember.groupNickName) {
+            displayName = groupMember.groupNickName
         } else if (userEntity != null && !TextUtils.isEmpty(userEntity.nickName)) {
             displayName = userEntity.nickName
         }

@@ -46,7 +46,7 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
         this.message = msg
         this.groupMember = groupMember
 
-        setTimeText(msg?.sendTime, isSelf)
+        setTimeText(msg?.messageTime, isSelf)
         // The content must be a quick-links JSON object; the result is used below without a null
         // check.
         val entity = JsonUtils.fromJson(msg?.content, IMQuickLinksEntity::class.java)
@@ -103,17 +103,17 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
         } else {
             avatarView.tag = -1
             if (msg != null) {
-                identifyFlag = msg.senderIdentity
+                identifyFlag = msg.fromIdentity
                 // Identity 6 is the AI robot
-                if (msg.senderIdentity == 6) {
+                if (msg.fromIdentity == 6) {
                     uri = f_2.c(MessageDrawables.robot_icon_sxd)
                     realName = context.getString(MessageStrings.ai_robot_name)
                 } else {
                     // An empty sender avatar keeps the default image.
-                    if (!TextUtils.isEmpty(msg.senderAvatar)) {
-                        uri = Uri.parse(msg.senderAvatar)
+                    if (!TextUtils.isEmpty(msg.fromPortrait)) {
+                        uri = Uri.parse(msg.fromPortrait)
                     }
-                    realName = msg.senderName
+                    realName = msg.fromName
                 }
             }
             setAvatar(uri, 0)

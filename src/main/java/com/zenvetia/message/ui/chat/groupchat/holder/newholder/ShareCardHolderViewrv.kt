@@ -130,7 +130,7 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
         cardModel?.let {
             // Logged before the type check, so every tap on a card that has a model is recorded,
             // even for types with no route.
-            StatisticsUtils2.recordAction(context, "click_infocard", "group_chatpage", mMessageEntity.groupId.toString())
+            StatisticsUtils2.recordAction(context, "click_infocard", "group_chatpage", mMessageEntity.toImId.toString())
             if (it.type == IMShareType.ANSWER.value) {
                 RouterHelper.jumpToAnswer(it.params)
             } else if (it.type == IMShareType.TOPIC.value) {

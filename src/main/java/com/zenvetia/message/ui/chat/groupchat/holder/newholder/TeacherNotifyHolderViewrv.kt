@@ -54,20 +54,20 @@ open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
         cardView.setBottomImg(MessageDrawables.teacher_notify_bottom_icon)
         cardView.setBackgroundResource(if (isMine) MessageDrawables.ic_group_card_mine else MessageDrawables.message_bg_white)
 
-        setUserAvatar(entity.senderAvatar, -1, ChatType.TEACHER)
-        if (!TextUtils.isEmpty(entity.senderImageUrl)) {
-            setImageUri(Uri.parse(entity.senderImageUrl), -1)
+        setUserAvatar(entity.fromPortrait, -1, ChatType.TEACHER)
+        if (!TextUtils.isEmpty(entity.fromPortrait)) {
+            setImageUri(Uri.parse(entity.fromPortrait), -1)
         }
         // Setting any listener makes the root clickable, so taps on it are consumed here.
         rootView.setOnClickListener(NoOpClickListener)
-        setTime(entity.sendTime)
+        setTime(entity.messageTime)
     }
 
     override fun onCardClicked() {
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 31784, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        StatisticsUtils2.recordActionById(context, "Click_notice_card", "Consultation_page", mEntity.groupId.toInt())
+        StatisticsUtils2.recordAction(context, "Click_notice_card", "Consultation_page", mEntity.orderId)
 
         // A null url becomes an empty one, and "isTeacher" is still appended.
         val uri = Uri.parse(url ?: "")

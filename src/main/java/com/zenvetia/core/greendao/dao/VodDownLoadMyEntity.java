@@ -1,0 +1,340 @@
+package com.zenvetia.core.greendao.dao;
+
+import java.io.Serializable;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+
+@Entity
+public class VodDownLoadMyEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id(autoincrement = true)
+    private Long id;
+
+    private String downLoadId;
+
+    private String downLoadUrl;
+
+    private String fileId;
+
+    private String appId;
+
+    private String pSign;
+
+    private String liveProvider;
+
+    private Integer nStatus;
+
+    private Integer nPercent;
+
+    private Long nLength;
+
+    private String localPath;
+
+    private String videoSizes;
+
+    private String totalTime;
+
+    private String readTime;
+
+    private String courseId;
+
+    private String courseOnShowId;
+
+    private String coursePackageName;
+
+    private String courseTime;
+
+    private String attendClassDate;
+
+    private String attendClassTeacher;
+
+    private String teacherName;
+
+    private String teacherUnitId;
+
+    private Integer subjectId;
+
+    private String subjectName;
+
+    private String vodSubject;
+
+    private Boolean isMakeUp;
+
+    private Boolean isOpen;
+
+    private Boolean isTraining;
+
+    private Boolean isShowSelect;
+
+    @Generated(hash = 1592224722)
+    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, String appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, String videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, Boolean isTraining, Boolean isShowSelect) {
+        this.id = id;
+        this.downLoadId = downLoadId;
+        this.downLoadUrl = downLoadUrl;
+        this.fileId = fileId;
+        this.appId = appId;
+        this.pSign = pSign;
+        this.liveProvider = liveProvider;
+        this.nStatus = nStatus;
+        this.nPercent = nPercent;
+        this.nLength = nLength;
+        this.localPath = localPath;
+        this.videoSizes = videoSizes;
+        this.totalTime = totalTime;
+        this.readTime = readTime;
+        this.courseId = courseId;
+        this.courseOnShowId = courseOnShowId;
+        this.coursePackageName = coursePackageName;
+        this.courseTime = courseTime;
+        this.attendClassDate = attendClassDate;
+        this.attendClassTeacher = attendClassTeacher;
+        this.teacherName = teacherName;
+        this.teacherUnitId = teacherUnitId;
+        this.subjectId = subjectId;
+        this.subjectName = subjectName;
+        this.vodSubject = vodSubject;
+        this.isMakeUp = isMakeUp;
+        this.isOpen = isOpen;
+        this.isTraining = isTraining;
+        this.isShowSelect = isShowSelect;
+    }
+
+    @Generated(hash = 1750465289)
+    public VodDownLoadMyEntity() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getDownLoadId() {
+        return this.downLoadId;
+    }
+
+    public void setDownLoadId(String downLoadId) {
+        this.downLoadId = downLoadId;
+    }
+
+    public String getDownLoadUrl() {
+        return this.downLoadUrl;
+    }
+
+    public void setDownLoadUrl(String downLoadUrl) {
+        this.downLoadUrl = downLoadUrl;
+    }
+
+    public String getFileId() {
+        return this.fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
+    public String getAppId() {
+        return this.appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getpSign() {
+        return this.pSign;
+    }
+
+    public void setpSign(String pSign) {
+        this.pSign = pSign;
+    }
+
+    public String getLiveProvider() {
+        return this.liveProvider;
+    }
+
+    public void setLiveProvider(String liveProvider) {
+        this.liveProvider = liveProvider;
+    }
+
+    public Integer getNStatus() {
+        return this.nStatus;
+    }
+
+    public void setNStatus(Integer nStatus) {
+        this.nStatus = nStatus;
+    }
+
+    public Integer getnPercent() {
+        return this.nPercent;
+    }
+
+    public void setnPercent(Integer nPercent) {
+        this.nPercent = nPercent;
+    }
+
+    public Long getnLength() {
+        return this.nLength;
+    }
+
+    public void setnLength(Long nLength) {
+        this.nLength = nLength;
+    }
+
+    public String getLocalPath() {
+        return this.localPath;
+    }
+
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public String getVideoSizes() {
+        return this.videoSizes;
+    }
+
+    public void setVideoSizes(String videoSizes) {
+        this.videoSizes = videoSizes;
+    }
+
+    public String getTotalTime() {
+        return this.totalTime;
+    }
+
+    public void setTotalTime(String totalTime) {
+        this.totalTime = totalTime;
+    }
+
+    public String getReadTime() {
+        return this.readTime;
+    }
+
+    public void setReadTime(String readTime) {
+        this.readTime = readTime;
+    }
+
+    public String getCourseId() {
+        return this.courseId;
+    }
+
+    public void setCourseId(String courseId) {
+        this.courseId = courseId;
+    }
+
+    public String getCourseOnShowId() {
+        return this.courseOnShowId;
+    }
+
+    public void setCourseOnShowId(String courseOnShowId) {
+        this.courseOnShowId = courseOnShowId;
+    }
+
+    public String getCoursePackageName() {
+        return this.coursePackageName;
+    }
+
+    public void setCoursePackageName(String coursePackageName) {
+        this.coursePackageName = coursePackageName;
+    }
+
+    public String getCourseTime() {
+        return this.courseTime;
+    }
+
+    public void setCourseTime(String courseTime) {
+        this.courseTime = courseTime;
+    }
+
+    public String getAttendClassDate() {
+        return this.attendClassDate;
+    }
+
+    public void setAttendClassDate(String attendClassDate) {
+        this.attendClassDate = attendClassDate;
+    }
+
+    public String getAttendClassTeacher() {
+        return this.attendClassTeacher;
+    }
+
+    public void setAttendClassTeacher(String attendClassTeacher) {
+        this.attendClassTeacher = attendClassTeacher;
+    }
+
+    public String getTeacherName() {
+        return this.teacherName;
+    }
+
+    public void setTeacherName(String teacherName) {
+        this.teacherName = teacherName;
+    }
+
+    public String getTeacherUnitId() {
+        return this.teacherUnitId;
+    }
+
+    public void setTeacherUnitId(String teacherUnitId) {
+        this.teacherUnitId = teacherUnitId;
+    }
+
+    public Integer getSubjectId() {
+        return this.subjectId;
+    }
+
+    public void setSubjectId(Integer subjectId) {
+        this.subjectId = subjectId;
+    }
+
+    public String getSubjectName() {
+        return this.subjectName;
+    }
+
+    public void setSubjectName(String subjectName) {
+        this.subjectName = subjectName;
+    }
+
+    public String getVodSubject() {
+        return this.vodSubject;
+    }
+
+    public void setVodSubject(String vodSubject) {
+        this.vodSubject = vodSubject;
+    }
+
+    public Boolean getIsMakeUp() {
+        return this.isMakeUp;
+    }
+
+    public void setIsMakeUp(Boolean isMakeUp) {
+        this.isMakeUp = isMakeUp;
+    }
+
+    public Boolean getIsOpen() {
+        return this.isOpen;
+    }
+
+    public void setIsOpen(Boolean isOpen) {
+        this.isOpen = isOpen;
+    }
+
+    public Boolean getIsTraining() {
+        return this.isTraining;
+    }
+
+    public void setIsTraining(Boolean isTraining) {
+        this.isTraining = isTraining;
+    }
+
+    public Boolean getIsShowSelect() {
+        return this.isShowSelect;
+    }
+
+    public void setIsShowSelect(Boolean isShowSelect) {
+        this.isShowSelect = isShowSelect;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvetia.core.utils
+
+import android.content.Context
+
+/** A post that was viewed or shared, recorded through the analytics stand-in (StatisticsUtils2). */
+object PostViewTracker {
+    @JvmStatic
+    fun track(context: Context?, postId: Int) {
+        StatisticsUtils2.recordAction(context, "post_view", null, postId)
+    }
+}
