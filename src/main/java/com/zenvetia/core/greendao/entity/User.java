@@ -1,11 +1,14 @@
 package com.zenvetia.core.greendao.entity;
 
+import com.google.gson.annotations.SerializedName;
 import com.zenvetia.core.IKeepEntity;
 
 import java.util.List;
 
 /** The logged-in user as the login and profile endpoints send it; AccountUtils keeps it in SharedPrefs. */
 public class User implements IKeepEntity {
+    /** The login answer names it "id". */
+    @SerializedName(value = "userID", alternate = {"id"})
     private String userID;
     private String userAuth;
     private String userIMID;
