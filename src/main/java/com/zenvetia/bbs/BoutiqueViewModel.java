@@ -48,7 +48,7 @@ public class BoutiqueViewModel implements IViewModel {
         if (UserUtils.isLogin(context)) {
             if (!TextUtils.isEmpty(skipParam)) {
                 WebPageBuilder builder = new WebPageBuilder();
-                builder.setUrl(skipParam).start();
+                builder.setUrl(skipParam).open();
 
             }
         } else {

@@ -27,6 +27,7 @@ import com.zenvetia.bbs.collection.MyCollectionsPostAty;
 import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.copy.SelectableTextHelper;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
@@ -454,16 +455,16 @@ public class PostAdapterViewModel implements IViewModel {
                 }
                 textView.handleLinkClick();
                 if (tag.type == 1) {
-                    SessionRouter.toWebView(tag.url, "");
+                    SessionRouter.openWebView(tag.url, "");
                 } else if (tag.type == 3) {
                     if (tag == null || TextUtils.isEmpty(tag.text)) return;
                     // Drops the first and last character of the tag text. A 7-character tag yields
                     // the 5 characters between them.
                     String text = tag.text.substring(1, tag.text.length() - 1);
-                    RouterHelper.toTopicDetail(text, "");
+                    RouterHelper.openTopicByTitle(text, "");
                 } else if (tag instanceof AtLinkInfo) {
                     AtLinkInfo atSpan = (AtLinkInfo) tag;
-                    SessionRouter.toUserPage(atSpan.userInfo.userId);
+                    AppRouter.openOtherUserBbs(atSpan.userInfo.userId);
                 }
 
             };
@@ -487,7 +488,7 @@ public class PostAdapterViewModel implements IViewModel {
                 if (PatchProxy.proxy(new Object[]{post, v}, null, changeQuickRedirect, true, 5229, new Class[]{PostDetailEntity.class, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                RouterHelper.toPostDetail(post.getPostMasterId());
+                RouterHelper.openPostDetail(post.getPostMasterId());
             });
 
             // Once a width is cached, the decision is made at once. Otherwise it waits for layout

@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ListUtils;
@@ -361,7 +361,7 @@ public class PostImageLayout extends ViewGroup {
                     return;
                 // The solo image passes 0 with imageUrls. postId is read at click time, so
                 // setPostId may come after setList.
-                RouterHelper.n(context, imageUrls, 0);
+                context.startActivity(ImageGalleryActivity.newIntent(context, imageUrls, 0));
 
                 StatisticsUtils2.recordAction(context, "view_picture", UserUtils.getCurrentPage(context), postId);
             }
@@ -419,7 +419,7 @@ public class PostImageLayout extends ViewGroup {
                 if (imageUrls == null)
                     return;
                 // Group images pass their position in imageList along with imageUrls.
-                RouterHelper.n(context, imageUrls, index);
+                context.startActivity(ImageGalleryActivity.newIntent(context, imageUrls, index));
 
                 StatisticsUtils2.recordAction(context, "view_picture", UserUtils.getCurrentPage(context), postId);
             }

@@ -344,7 +344,7 @@ public class AppRouter {
             return 1;
         }else if ("melsanor".equals(NewVideoSupplierName)){
             return 3;
-        } else if (LivePlatform.SUNLND_LIVE_PRO.getPlatformName().equals(NewVideoSupplierName)) {
+        } else if (LivePlatform.SUNLND_LIVE_PRO.getProviderName().equals(NewVideoSupplierName)) {
             return 4;
         } else {
             return -1;

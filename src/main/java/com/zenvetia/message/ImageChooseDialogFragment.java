@@ -25,7 +25,7 @@ import com.zenvetia.core.ui.GalleryConfigCallback;
 import com.zenvetia.core.utils.ImageLoaderConfig;
 import com.zenvetia.core.utils.StorageHelper;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.ActivityRouter;
+import com.zenvetia.core.utils.ImageIntentHelper;
 import com.zenvetia.core.utils.dialog.DialogBuilder;
 import com.zenvetia.core.utils.listdialog.ListDialogBuilder;
 import com.zenvetia.core.utils.listdialog.ListDialogItemClickListener;
@@ -259,9 +259,9 @@ public class ImageChooseDialogFragment extends DialogFragment {
         // photoFile is kept only in memory. If it is null when the result arrives, the capture is
         // ignored.
         this.photoFile = new File(StorageHelper.getInstance(this.getContext()).getPhotoDirectory(), this.createCameraPhotoName());
-        ActivityRouter activityRouter = ActivityRouter.INSTANCE;
+        ImageIntentHelper.Companion activityRouter = ImageIntentHelper.helper;
         Uri uri = activityRouter.getUriForFile(this.getContext(), this.photoFile);
-        intent = activityRouter.prepareIntent(getContext(), intent);
+        intent = activityRouter.grantUriPermission(getContext(), intent);
         // The camera app writes the full image to this uri instead of returning only a thumbnail
         // in the result.
         intent.putExtra("output", uri);

@@ -18,7 +18,7 @@ import com.zenvetia.bbs.DrawableRes;
 import com.zenvetia.bbs.StringRes;
 import com.zenvetia.bbs.databinding.ItemFeedUserBinding;
 import com.zenvetia.core.IViewModel;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.LoginDialogHelper;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
@@ -90,7 +90,7 @@ public class FeedUserViewModel implements IViewModel {
                 StatisticsUtils2.recordAction(context, "view_person", pageKey.get(), userId.get());
             }
 
-            SessionRouter.startUserProfile(userId.get());
+            AppRouter.openOtherUserBbs(userId.get());
         } else {
             LoginDialogHelper.show(context);
         }

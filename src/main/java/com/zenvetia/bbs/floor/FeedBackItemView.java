@@ -13,6 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.TextViewUtils;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 import com.zenvetia.core.ui.customView.weiboview.OnWeiboSpanClickListener;
@@ -126,7 +127,7 @@ public class FeedBackItemView extends WeiboTextView implements OnWeiboSpanClickL
                     }
 
                     if (spanEntity.type == 1) {
-                        SessionRouter.startWebView(spanEntity.text, "");
+                        SessionRouter.openWebView(spanEntity.text, "");
                     }
                 }
             });
@@ -172,7 +173,7 @@ public class FeedBackItemView extends WeiboTextView implements OnWeiboSpanClickL
                     markSpanClicked();
                     // The span text is always the author's numeric id (see ofUserId below), so the
                     // parse expects digits.
-                    SessionRouter.startUserProfile(Integer.valueOf(spanEntity.text));
+                    AppRouter.openOtherUserBbs(Integer.valueOf(spanEntity.text));
                 }
             }
         };

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.databinding.DialogFreeConsultBinding
-import com.zenvetia.core.Router
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.Styles
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
@@ -35,7 +35,7 @@ class FreeConsultDialog : DialogFragment() {
                 // app home as the entry point.
                 val path = "pages/appLanding/index?sourceCode=AppHome&userId=${AccountUtils.getUserId(context)}&siteKey=AppHome&channelId=3"
                 val message = "pagePath = $path"
-                Router.openMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path)
+                AppRouter.openWechatApp("MINI_PROGRAM_ORIGINAL_ID",path)
             }
             AnalyticsUtils.trackEvent("click_consult_popup", "homepage")
         }

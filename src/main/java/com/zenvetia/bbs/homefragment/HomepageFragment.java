@@ -707,7 +707,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     if (PatchProxy.proxy(new Object[]{new Integer(userId)}, this, changeQuickRedirect, false, 7724, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }
-    SessionRouter.startUserPage(userId);
+    AppRouter.openOtherUserBbs(userId);
 
   }
 
@@ -718,7 +718,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     }
     // Navigation is skipped once the fragment is no longer added.
     if (!isAdded()) return;
-    RouterHelper.startPostDetail(postId);
+    RouterHelper.openPostDetail(postId);
   }
 
   @Override
@@ -726,7 +726,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     if (PatchProxy.proxy(new Object[]{new Integer(cardId), new Integer(postId)}, this, changeQuickRedirect, false, 7728, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }
-    SessionRouter.startCardDetail(3, postId, cardId);
+    SessionRouter.openCard(3, postId, cardId);
   }
 
   @Override public void toWebView(String url, String title) {
@@ -737,7 +737,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
       return;
     }
     if (!isAdded()) return;
-    SessionRouter.startWebView(DensityUtils.buildUrl(getContext(), url), title);
+    SessionRouter.openWebView(DensityUtils.buildUrl(getContext(), url), title);
   }
 
   @Override
@@ -745,7 +745,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     if (PatchProxy.proxy(new Object[]{new Integer(sectionId), new Integer(gradeId)}, this, changeQuickRedirect, false, 7725, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
       return;
     }
-    RouterHelper.startSection(sectionId, gradeId);
+    RouterHelper.openSection(sectionId, gradeId);
   }
 
   private void onFooterRetryClick(View view) {

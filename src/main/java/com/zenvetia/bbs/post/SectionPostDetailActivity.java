@@ -59,7 +59,6 @@ import com.zenvetia.bbs.send.RemindingSeeActivity;
 import com.zenvetia.bbs.send.SectionAddImageView;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.PostListView;
-import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
 import com.zenvetia.core.greendao.entity.FreeCourseEntity;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
@@ -965,7 +964,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{userId}, this, changeQuickRedirect, false, 8270, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        SessionRouter.openUserProfile(userId);
+        AppRouter.openOtherUserBbs(userId);
         int chatFlag = ChatConstants.chatFlag;
         StatisticsUtils2.recordAction(this,
                 "clickavatar",

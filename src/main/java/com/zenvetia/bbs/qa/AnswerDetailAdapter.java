@@ -22,7 +22,7 @@ import com.zenvetia.core.greendao.entity.AnswerEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.HttpManager.NetRequest;
 import com.zenvetia.core.net.HttpManager.Callbacks.JsonCallback2;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.ui.customView.popup.FloatingTextPopup;
 import com.zenvetia.core.ui.emoticon.EmoticonUtils;
@@ -270,7 +270,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                     Void.TYPE).isSupported) {
                 return;
             }
-            SessionRouter.openUserHome(userId);
+            AppRouter.openOtherUserBbs(userId);
         }
 
         private void praiseComment(AnswerCommentEntity topic) {

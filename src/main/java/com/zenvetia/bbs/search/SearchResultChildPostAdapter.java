@@ -23,7 +23,7 @@ import com.zenvetia.core.net.HttpManager.NetRequest;
 import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
 import com.zenvetia.core.net.security.SecurityUtils;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.ToastUtils;
@@ -351,7 +351,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     if (pageType == 0) {
                         StatisticsUtils2.recordAction(context, "Click_headportrait", "Searchresultpage");
                     }
-                    SessionRouter.openUserInfo(post.getUser_id());
+                    AppRouter.openOtherUserBbs(post.getUser_id());
                 }
             });
 
@@ -365,7 +365,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     if (pageType == 0) {
                         StatisticsUtils2.recordAction(context, "Click_nickname", "Searchresultpage");
                     }
-                    SessionRouter.openUserInfo(post.getUser_id());
+                    AppRouter.openOtherUserBbs(post.getUser_id());
                 }
             });
 

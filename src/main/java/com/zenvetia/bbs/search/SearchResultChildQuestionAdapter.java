@@ -18,7 +18,7 @@ import com.zenvetia.bbs.DrawableRes;
 import com.zenvetia.bbs.LayoutIds;
 import com.zenvetia.core.greendao.entity.SearchResultChildQaEntity;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.StatisticsUtils2;
 
@@ -156,7 +156,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
                         if (pageType == 0) {
                             StatisticsUtils2.recordAction(context, "Click_headportrait", "Searchresultpage");
                         }
-                        SessionRouter.openUserInfo(question.getUser_id());
+                        AppRouter.openOtherUserBbs(question.getUser_id());
                     }
                 }
             });
@@ -171,7 +171,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
                         if (pageType == 0) {
                             StatisticsUtils2.recordAction(context, "Click_nickname", "Searchresultpage");
                         }
-                        SessionRouter.openUserInfo(question.getUser_id());
+                        AppRouter.openOtherUserBbs(question.getUser_id());
                     }
                 }
             });

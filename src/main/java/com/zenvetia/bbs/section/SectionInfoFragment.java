@@ -1076,7 +1076,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
             return;
         }
         // Opens the album page for the current parent and child ids and name.
-        RouterHelper.buildAlbumInfoRoute(albumParentId, albumChildId, albumName, null, null).navigation(context);
+        RouterHelper.buildRoute(albumParentId, albumChildId, albumName, null, null).navigation(context);
     }
 
     /**

@@ -61,7 +61,7 @@ class SectionListNewActivity : BaseActivity(), SectionView, SectionListAdapter.S
     override fun onItemClick(album: ConcernedAlbumsEntity?) {
         // A null album is ignored and nothing is opened.
         album?.let {
-            RouterHelper.navigateToSection(it.getAlbumParentId(), it.getAlbumChildId())
+            RouterHelper.openSection(it.getAlbumParentId(), it.getAlbumChildId())
         }
     }
 

@@ -29,7 +29,6 @@ import com.zenvetia.bbs.feed.PostLayoutManager;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -826,11 +825,11 @@ public class TopicDetailFragment extends Fragment
     }
     @Override
     public void toSection(int sectionId, int topicId) {
-        RouterHelper.toSection(sectionId, topicId);
+        RouterHelper.openSection(sectionId, topicId);
     }
     @Override
     public void toUser(int userId) {
-        SessionRouter.toUser(userId);
+        AppRouter.openOtherUserBbs(userId);
     }
     @Override
     public void toWebView(String src, String title) {

@@ -7,6 +7,11 @@ package com.zenvetia.core.net;
 public class NetEnv {
     private static final String BASE = System.getProperty("zenvetia.api.base", "http://127.0.0.1:8080");
 
+    /** The course-arrangement page that is shared as the user's schedule. */
+    public static String getArrangeHomeUrl() {
+        return BASE + "/h5/arrange/home";
+    }
+
     /** Avatars are served by user id: getAvatarUrl() + "?userId=" + id. */
     public static String getAvatarUrl() {
         return BASE + "/user/avatar";

@@ -220,11 +220,11 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
      * */
      private fun openLiveCourse(course: CourseEntity) {
         // An empty provider or GenSee cannot be played here, and only a toast is shown.
-        if (TextUtils.isEmpty(course.liveProvider) || LivePlatform.GENSEE.value == course.liveProvider) {
+        if (TextUtils.isEmpty(course.liveProvider) || LivePlatform.GENSEE.providerName == course.liveProvider) {
             ToastUtils2.showToast(context,context?.getString(R.string.core_temporarily_unavailable_for_viewing_course))
         } else if ("melsanor" == course.liveProvider) {
             LiveEventSender.enterMelsanorLive("POINT",course)
-        } else if (course.liveProvider == LivePlatform.SUNLND_LIVE_PRO.value) {
+        } else if (course.liveProvider == LivePlatform.SUNLND_LIVE_PRO.providerName) {
             val liveId = this.course?.courseOnShowId
             val playBackId = this.course?.courseId.toString() + ""
             val courseName = this.course?.courseName

@@ -418,7 +418,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
         // by its first check.
         setStopFlag(fileName, false)
         //执行实际的操作
-        if (LivePlatform.MELSANOR.value == entity.liveProvider &&
+        if (LivePlatform.MELSANOR.providerName == entity.liveProvider &&
                 CoursewareTypeEnum.AUDIO.type == entity.courseType) {
             val bundleId = entity.bundleId
             //自建直播读取新路径，先获取liveroomId
@@ -446,7 +446,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
 
                 override fun onError(call: Call, e: Exception, id: Int) {}
             })
-        } else if (LivePlatform.SUNLND_LIVE_PRO.value == entity.liveProvider &&
+        } else if (LivePlatform.SUNLND_LIVE_PRO.providerName == entity.liveProvider &&
                 CoursewareTypeEnum.AUDIO.type == entity.courseType) {
             //进行pro直播的下载url请求
             PayRequestHelper.send(

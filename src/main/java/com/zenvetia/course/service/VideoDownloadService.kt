@@ -111,10 +111,10 @@ class VideoDownloadService(name: String? = "VideoDownloadService") : IntentServi
                 ?: return
         val downStatus = intent?.getStringExtra("downStatus")
 
-        val isFromLivePro = entity.liveProvider == LivePlatform.SUNLND_LIVE_PRO.provider
+        val isFromLivePro = entity.liveProvider == LivePlatform.SUNLND_LIVE_PRO.providerName
         when {
             isFromLivePro -> handleLiveProStatus(downStatus, entity)
-            entity.liveProvider == LivePlatform.MELSANOR.provider -> handleMelsanorStatus(downStatus, entity)
+            entity.liveProvider == LivePlatform.MELSANOR.providerName -> handleMelsanorStatus(downStatus, entity)
             else -> handleStopAll(downStatus ?: "")
         }
     }
@@ -183,7 +183,7 @@ class VideoDownloadService(name: String? = "VideoDownloadService") : IntentServi
     }
 
     private fun stopLiveProDownloads() {
-        downloadDao.unDoneList.filter { it.liveProvider == LivePlatform.SUNLND_LIVE_PRO.provider }.forEach { stopDownload(it) }
+        downloadDao.unDoneList.filter { it.liveProvider == LivePlatform.SUNLND_LIVE_PRO.providerName }.forEach { stopDownload(it) }
     }
 
     private fun requestPlayParam(vodDownLoadMyEntity: VodDownLoadMyEntity) {

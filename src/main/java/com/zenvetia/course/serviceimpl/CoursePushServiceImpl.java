@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.router.messageservice.mipushservice.CoursePushService;
 
 import org.json.JSONException;
@@ -35,7 +35,7 @@ public class CoursePushServiceImpl implements CoursePushService {
                 new Class[]{String.class, String.class, int.class, String.class, boolean.class, int.class}, void.class).isSupported) {
             return;
         }
-        SessionRouter.startLive(webcastId, title, liveId, quizzesId, isFree, hasSmallCourse,
+        AppRouter.openLiveVideo(webcastId, title, liveId, quizzesId, isFree, hasSmallCourse,
                 1, 1, "", "", "ONLIVE", false, "gensee", false);
     }
 
@@ -49,7 +49,7 @@ public class CoursePushServiceImpl implements CoursePushService {
                 new Class[]{String.class, String.class, int.class, String.class, boolean.class}, void.class).isSupported) {
             return;
         }
-        SessionRouter.startLive(webcastId, title, liveId, quizzesId, isFree, 0,
+        AppRouter.openLiveVideo(webcastId, title, liveId, quizzesId, isFree, 0,
                 1, 1, "", "", "ONLIVE", false, "talk-fun", false);
     }
 
@@ -126,7 +126,7 @@ public class CoursePushServiceImpl implements CoursePushService {
             // Literal-first equals, so this holds even if liveProvider were null. Only talk-fun is
             // handled for this type. A gensee payload is ignored.
             if("talk-fun".equals(liveProvider)) {
-                SessionRouter.startLive(webcastId, title, liveId, quizzesId, true, 0,
+                AppRouter.openLiveVideo(webcastId, title, liveId, quizzesId, true, 0,
                         1, 0, "16bit", "", "ONLIVE", false, "talk-fun", false);
 
             }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.router.messageservice.mipushservice.ExamPushService;
 
 import org.json.JSONException;
@@ -49,7 +49,7 @@ public class ExamPushServiceImpl implements ExamPushService {
                     e.printStackTrace();
                 }
 
-                SessionRouter.startExam(MockExamId, 0);
+                AppRouter.openExamGuide(MockExamId, 0);
                 break;
         }
     }

@@ -31,7 +31,7 @@ public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEnt
         public final static Property FileUrl = new Property(4, String.class, "fileUrl", false, "FILE_URL");
         public final static Property SendTime = new Property(5, String.class, "sendTime", false, "SEND_TIME");
         public final static Property FileName = new Property(6, String.class, "fileName", false, "FILE_NAME");
-        public final static Property FileSize = new Property(7, String.class, "fileSize", false, "FILE_SIZE");
+        public final static Property FileSize = new Property(7, Long.class, "fileSize", false, "FILE_SIZE");
     }
 
 
@@ -62,7 +62,7 @@ public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEnt
                 "\"FILE_URL\" TEXT ," + // 4: fileUrl
                 "\"SEND_TIME\" TEXT ," + // 5: sendTime
                 "\"FILE_NAME\" TEXT ," + // 6: fileName
-                "\"FILE_SIZE\" TEXT);"); // 7: fileSize
+                "\"FILE_SIZE\" INTEGER);"); // 7: fileSize
     }
 
     /** Drops the underlying database table. */
@@ -98,9 +98,9 @@ public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEnt
             stmt.bindString(7, fileName);
         }
 
-        String fileSize = entity.getFileSize();
+        Long fileSize = entity.getFileSize();
         if (fileSize != null) {
-            stmt.bindString(8, fileSize);
+            stmt.bindLong(8, fileSize);
         }
     }
 
@@ -131,9 +131,9 @@ public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEnt
             stmt.bindString(7, fileName);
         }
 
-        String fileSize = entity.getFileSize();
+        Long fileSize = entity.getFileSize();
         if (fileSize != null) {
-            stmt.bindString(8, fileSize);
+            stmt.bindLong(8, fileSize);
         }
     }
 
@@ -152,7 +152,7 @@ public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEnt
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // fileUrl
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // sendTime
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // fileName
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // fileSize
+            cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7) // fileSize
         );
         return entity;
     }
@@ -166,7 +166,7 @@ public class ChatMessageToUserEntityDao extends AbstractDao<ChatMessageToUserEnt
         entity.setFileUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setSendTime(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setFileName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setFileSize(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setFileSize(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
      }
     
     @Override

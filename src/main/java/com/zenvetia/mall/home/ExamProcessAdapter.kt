@@ -332,7 +332,7 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             }
             // Opens the entity's target URL in a web page, then reports its actionKey under the
             // "marketpage" tag.
-            WebPageBuilder().setUrl(entity.targetUrl).start()
+            WebPageBuilder().setUrl(entity.targetUrl).open()
             AnalyticsUtils.trackEvent(entity.actionKey, "marketpage")
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.okhttp.callback.JsonCallback2
@@ -203,7 +203,7 @@ class FreePublicViewModel(
                 courseEntity.teacherWeChatNumber = wxId
                 courseEntity.isFree = true
                 courseEntity.videoId = task.videoId
-                SessionRouter.toLiveCourse(context, courseEntity)
+                AppRouter.openCourseDetail(context, courseEntity)
                 val hashMap = linkedMapOf<String, String>()
                 // These use the ViewModel's classId and videoId, not the task's.
                 hashMap["classid"] = classId.toString()

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.client.HttpClient
@@ -201,7 +201,7 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
             taskDetailId = entity.taskdetailId
             bf = true
         }
-        SessionRouter.startLiveCourse(context, courseEntity)
+        AppRouter.openCourseDetail(context, courseEntity)
         val statisticMap = LinkedHashMap<String, String>()
         statisticMap["classid"] = entity.classId.toString()
         statisticMap["videoid"] = entity.videoId.toString()

@@ -75,7 +75,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
                 // Logged-in users open the test page and others go to login. The click event is
                 // recorded in both cases.
                 if (UserUtils.isLogin(this)) {
-                    WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").launch()
+                    WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).title("专业选择测评").open()
                 } else {
                     AppRouter.openLogin(this)
                 }
@@ -147,7 +147,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
             findViewCached<ImageView>(MallIds.iv_major_test).visibility = View.VISIBLE
             findViewCached<ImageView>(MallIds.iv_major_test).setOnClickListener {
                 if (UserUtils.isLogin(this)) {
-                    WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").launch()
+                    WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).title("专业选择测评").open()
                 } else {
                     AppRouter.openLogin(this)
                 }

@@ -407,9 +407,9 @@ class OrderConfirmViewModel(
         StatisticsUtils2.recordAction(context, "click_insurance", PAGEKEY)
 
         if (!TextUtils.isEmpty(insur.protocolUrl)) {
-            WebPageBuilder().url(insur.protocolUrl).title("投保协议").start()
+            WebPageBuilder().setUrl(insur.protocolUrl).title("投保协议").open()
         } else if (!TextUtils.isEmpty(insur.consignUrl)) {
-            WebPageBuilder().url(insur.consignUrl).title("投保协议").start()
+            WebPageBuilder().setUrl(insur.consignUrl).title("投保协议").open()
         }
     }
 

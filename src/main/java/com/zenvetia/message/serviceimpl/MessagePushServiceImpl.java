@@ -11,11 +11,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ChatType;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
-import com.zenvetia.core.navigation.SkipRouter;
-import com.zenvetia.core.navigation.WebNavigator;
+import com.zenvetia.core.RouteManager;
+import com.zenvetia.core.WebPageBuilder;
 import com.zenvetia.core.service.ClearReadNotifyService;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ListUtils;
@@ -171,7 +172,7 @@ public class MessagePushServiceImpl implements MessagePushService{
                         ClearReadNotifyService.clearRead(context, groupId, json.optInt("messageId"));
                     }
                     if (skipType == 1 || skipType == 2) {
-                        WebNavigator.openWeb(context, linkUrl, UserUtils.getUserId(context));
+                        new WebPageBuilder().setUrl(DensityUtils.buildUrl(context, linkUrl)).open();
                     } else if (skipType == 0 || skipType == 3 || skipType == 4) {
                         linkUrl = DensityUtils.buildUrl(context, linkUrl);
                         if (skipType == 4) {// 带参web型
@@ -184,7 +185,7 @@ public class MessagePushServiceImpl implements MessagePushService{
                     } else if (skipType == 5) {// app内部链接
                             openPageFromQuery(linkUrl);
                         } else {// 公共跳转型
-                            SkipRouter.instance.skipTo(skipType, linkUrl, context, "messagepage");
+                            RouteManager.getInstance().navigate(context, linkUrl, 0);
                         }
                 } else if (serviceType == 1 || serviceType == 2 || serviceType == 3) {
                     ignore();
@@ -220,7 +221,7 @@ public class MessagePushServiceImpl implements MessagePushService{
                         Uri.Builder builder = Uri.parse(linkUrl).buildUpon();
                         builder.appendQueryParameter("messageId", json.optString("messageId"));
                         linkUrl = builder.toString();
-                        SessionRouter.openWebPage(linkUrl, UserUtils.getUserName(context), true);
+                        SessionRouter.openWebView(linkUrl, UserUtils.getUserName(context), true);
                         return;
                     }
                 } catch (JSONException e) {
@@ -234,9 +235,9 @@ public class MessagePushServiceImpl implements MessagePushService{
                 int skipType = json.optInt("skipType", -1);
                 if (skipType > -1) {
                     String linkUrl = json.optString("linkUrl");
-                    SkipRouter.instance.skipTo(skipType, linkUrl, context, "messagepage");
+                    RouteManager.getInstance().navigate(context, linkUrl, 0);
                 } else{
-                    SessionRouter.openHomePage(0, true);
+                    AppRouter.openHomeWithFlags(0, true);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -274,7 +275,7 @@ public class MessagePushServiceImpl implements MessagePushService{
         if (sessionEntity == null) {
             ignore();
         }else{
-            SessionRouter.openChatActivity(sessionEntity, 1);
+            AppRouter.openChatActivity(sessionEntity, 1);
         }
     }
 
@@ -295,7 +296,7 @@ public class MessagePushServiceImpl implements MessagePushService{
             sessionEntity.setChatType(chatType.ordinal());
             sessionEntity.setLastMsgId(consultSessionEntity.getMessageId());
             sessionEntity.setUnreadCount(consultSessionEntity.getUnreadCount());
-            SessionRouter.openChatActivity(sessionEntity, 1);
+            AppRouter.openChatActivity(sessionEntity, 1);
         } else{
             ignore();
         }
@@ -313,7 +314,7 @@ public class MessagePushServiceImpl implements MessagePushService{
             String pagePath = map.get("pagePath");
             String originalId = map.get("originalId");
             if (!TextUtils.isEmpty(pagePath) && !TextUtils.isEmpty(originalId)) {
-                SessionRouter.navigateToPage(originalId, pagePath);
+                AppRouter.openWechatApp(originalId, pagePath);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.ChatType;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.message.im.manager.SimpleImManager;
@@ -46,7 +46,7 @@ public class StartChatServiceImpl implements StartChatService {
                 sessionEntity.setLastMsgId(0L);
                 sessionEntity.setUnreadCount(0);
                 String entityMessage = "user profile open singlechat:"+sessionEntity;
-                SessionRouter.openChat(sessionEntity);
+                AppRouter.openChatSession(sessionEntity);
             }
 
             @Override

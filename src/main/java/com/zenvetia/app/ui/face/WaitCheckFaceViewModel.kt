@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.AppSession
-import com.zenvetia.core.CacheManager
+import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.CouponsConfigManager
 import com.zenvetia.core.WebPageBuilder
 import com.zenvetia.core.login.LoginManager
@@ -65,7 +65,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
     }
 
     fun openAgreement() {
-        WebPageBuilder().url(NetEnv.getFaceAgreement()).title("个人信息使用授权书").open()
+        WebPageBuilder().setUrl(NetEnv.getFaceAgreement()).title("个人信息使用授权书").open()
     }
 
     fun toggleAgreed() {
@@ -221,7 +221,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
         AccountUtils.saveUserFromJson(context, result, mobile)
         CrashReport.setUserId(userId.toString())
         loadTeacherIdentity(userId)
-        CacheManager.getInstance(context).sync()
+        CacheManager.getInstance(context).refresh()
         (ARouter.getInstance().build("/message/IMCallbackImpl").navigation() as? IMCallback)?.loginIm(result.optInt("imUserId"), userId, mobile, 1)
         fetchUserPackages()
         AppSession.notifyLogin()

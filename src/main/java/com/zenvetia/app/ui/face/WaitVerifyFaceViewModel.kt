@@ -64,7 +64,7 @@ class WaitVerifyFaceViewModel(val context: Context, val orderNo: String, private
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 1748, arrayOf(), Void.TYPE).isSupported) {
             return
         }
-        WebPageBuilder().url(NetEnv.getFaceAgreement()).title("个人信息使用授权书").start()
+        WebPageBuilder().setUrl(NetEnv.getFaceAgreement()).title("个人信息使用授权书").open()
     }
 
     fun startFaceVerify() {

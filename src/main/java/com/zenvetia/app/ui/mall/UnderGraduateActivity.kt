@@ -363,7 +363,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
             PatchProxy.accessDispatch(arrayOf(url), this, changeQuickRedirect, false, 3975, arrayOf(String::class.java), Void.TYPE)
             return
         }
-        if (UserUtils.isLogin(this)) WebPageBuilder().url(url).open()
+        if (UserUtils.isLogin(this)) WebPageBuilder().setUrl(url).open()
         else LoginDialogHelper.show(this)
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.askv3.AskSendActivityV3
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
@@ -115,7 +115,7 @@ class ThemeTopicActivity : BaseActivity() {
         findViewById<ImageView>(com.zenvetia.bbs.R.id.iv_consultation).setOnClickListener {
             AnalyticsUtils.trackEvent("qa_zhuanti_zixun_click", "qa_zhuanti_page")
             // The current user id is passed in the mini program page query.
-            SessionRouter.openMiniProgram("MINI_PROGRAM_ID", "pages/appLanding/index?sourceCode=AppHome&userId=${UserUtils.getUserId(this)}&siteKey=AppHome&channelId=3")
+            AppRouter.openWechatApp("MINI_PROGRAM_ID", "pages/appLanding/index?sourceCode=AppHome&userId=${UserUtils.getUserId(this)}&siteKey=AppHome&channelId=3")
         }
         // 提问
         findViewById<Button>(com.zenvetia.bbs.R.id.ask_theme_topic_button).setOnClickListener {

@@ -14,6 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivityMedalShareBinding;
 import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.ShareRouter;
 import com.zenvetia.core.net.request.NetRequest;
 import com.zenvetia.core.utils.ConsultUtils;
 
@@ -126,7 +127,7 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         } else if (id == ViewIds.medal_dialog_share_ll_group) {
             // qrcodeUrl holds whatever MedalDetailActivity put under "medal_share_url_qrcode",
             // which is its getMedalShareWithoutQrcodeUrl value.
-            RouterHelper.shareToGroup("", "", "", qrcodeUrl, "");
+            ShareRouter.startShare("", "", "", qrcodeUrl, "", 10);
         } else if (id == ViewIds.medal_dialog_share_ll_bbs) {
             RouterHelper.toSendPost(0, 0, "", "我刚刚获得了\"" + medalName + "\"勋章", "")
                 .withString("image", qrcodeUrl)

@@ -24,10 +24,10 @@ public class ChatMessageToUserEntity implements Parcelable {
 
     private String fileName;
 
-    private String fileSize;
+    private Long fileSize;
 
-    @Generated(hash = 1517203787)
-    public ChatMessageToUserEntity(Long id, int messageId, int messageType, long toUserId, String fileUrl, String sendTime, String fileName, String fileSize) {
+    @Generated(hash = 1619584554)
+    public ChatMessageToUserEntity(Long id, int messageId, int messageType, long toUserId, String fileUrl, String sendTime, String fileName, Long fileSize) {
         this.id = id;
         this.messageId = messageId;
         this.messageType = messageType;
@@ -98,11 +98,11 @@ public class ChatMessageToUserEntity implements Parcelable {
         this.fileName = fileName;
     }
 
-    public String getFileSize() {
+    public Long getFileSize() {
         return this.fileSize;
     }
 
-    public void setFileSize(String fileSize) {
+    public void setFileSize(Long fileSize) {
         this.fileSize = fileSize;
     }
 
@@ -114,7 +114,7 @@ public class ChatMessageToUserEntity implements Parcelable {
         fileUrl = in.readString();
         sendTime = in.readString();
         fileName = in.readString();
-        fileSize = in.readString();
+        fileSize = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ChatMessageToUserEntity implements Parcelable {
         dest.writeString(fileUrl);
         dest.writeString(sendTime);
         dest.writeString(fileName);
-        dest.writeString(fileSize);
+        dest.writeValue(fileSize);
     }
 
     @Override

@@ -3,11 +3,13 @@ package com.zenvetia.core.greendao.dao;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.zenvetia.core.greendao.entity.LessonEntity;
+import com.zenvetia.core.nodestudy.ShortVideoEntity;
 import java.util.List;
 import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 /**
  * A lesson as the live and replay screens open it; saved when it is opened from the course directory.
@@ -127,6 +129,9 @@ public class CourseEntity implements Parcelable {
     private String chapterName;
 
     private String subjectName;
+
+    @Transient
+    private ShortVideoEntity shortVideoEntity;
 
     @Generated(hash = 74145308)
     public CourseEntity(Long id, Long teachUnitId, String attendClassDate, String attendClassTime, String ordDetailId, Integer courseLiveStatus, String productionName, String courseName, String courseOnShowId, String classId, String courseTeacherName, String liveProvider, String playWebcastId, String quizzesGroupId, Boolean isFree, Boolean attend, Integer isTraining, List<AttachmentEntity> attachments, Boolean isBF, Boolean isRecordOrLive, String audioURL, String homeworkId, String pdfReadTimeForMakeUp, AttachmentEntity attachmentForMakeUp, String pdfUrlForMakeUp, Integer videoTimeForReplay, String playWebcastIdForMakeUp, String preparePostUrl, String teacherAvatar, String type, String isFakeLive, Integer videoTimeForMakeup, String roundBeginTime, String roundEndTime, String teacherWeChatNumber, Integer courseId, Integer subjectId, Integer taskDetailId, Integer videoId, Integer liveSource, String livePlaybackId, Integer learnedPercent, Long merchantId, String attendClassTimeStart, String attendClassTimeEnd, Integer teacherId, Boolean isWorkFinished, String countDownTime, Integer replayState, String liveProviderMakeUp, Integer liveReplaySource, Integer learnedMinute, Integer isNewLive, String chapterName, String subjectName) {
@@ -648,6 +653,14 @@ public class CourseEntity implements Parcelable {
         this.subjectName = subjectName;
     }
 
+    public ShortVideoEntity getShortVideoEntity() {
+        return this.shortVideoEntity;
+    }
+
+    public void setShortVideoEntity(ShortVideoEntity shortVideoEntity) {
+        this.shortVideoEntity = shortVideoEntity;
+    }
+
     protected CourseEntity(Parcel in) {
         id = (Long) in.readValue(Long.class.getClassLoader());
         teachUnitId = (Long) in.readValue(Long.class.getClassLoader());
@@ -704,6 +717,7 @@ public class CourseEntity implements Parcelable {
         isNewLive = (Integer) in.readValue(Integer.class.getClassLoader());
         chapterName = in.readString();
         subjectName = in.readString();
+        shortVideoEntity = (ShortVideoEntity) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -763,6 +777,7 @@ public class CourseEntity implements Parcelable {
         dest.writeValue(isNewLive);
         dest.writeString(chapterName);
         dest.writeString(subjectName);
+        dest.writeValue(shortVideoEntity);
     }
 
     @Override

@@ -144,17 +144,17 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                 break;
             case DONE:
                 // 已下载，本地播放
-                if (LivePlatform.TALK_FUN.getProvider().equals(courseware.getLiveProvider()) ||
-                        LivePlatform.RYE_TEACH.getProvider().equals(courseware.getLiveProvider())) {
+                if (LivePlatform.TALK_FUN.getProviderName().equals(courseware.getLiveProvider()) ||
+                        LivePlatform.RYE_TEACH.getProviderName().equals(courseware.getLiveProvider())) {
                     ToastUtils.showToast("本地视频暂时不支持播放");
-                } else if (LivePlatform.BAI_JIA.getProvider().equals(courseware.getLiveProvider())) {
+                } else if (LivePlatform.BAI_JIA.getProviderName().equals(courseware.getLiveProvider())) {
                     // 百家直播不做处理
 
                 } else if (TextUtils.isEmpty(courseware.getLiveProvider())
-                        || LivePlatform.GENSEE.getProvider().equals(courseware.getLiveProvider())) {
+                        || LivePlatform.GENSEE.getProviderName().equals(courseware.getLiveProvider())) {
                     ToastUtils2.showToast(activity,
                             activity.getString(CourseStringRes.core_temporarily_unavailable_for_viewing_course));
-                } else if (LivePlatform.SUNLND_LIVE_PRO.getProvider().equals(courseware.getLiveProvider())) {
+                } else if (LivePlatform.SUNLND_LIVE_PRO.getProviderName().equals(courseware.getLiveProvider())) {
                     ZenvetiaLiveProDto zenvetiaLiveProDto = new ZenvetiaLiveProDto(
                             downLoadEntity.getCourseOnShowId(),
                             downLoadEntity.getTeacherUnitId(),

@@ -18,6 +18,7 @@ import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
 import com.facebook.drawee.view.SimpleDraweeView
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DensityUtils
@@ -132,7 +133,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 	}
 
 	override fun onSignUpSuccess() {
-		SessionRouter.toHomePage(0, true)
+		AppRouter.openHomeWithFlags(0, true)
 	}
 
 	/**

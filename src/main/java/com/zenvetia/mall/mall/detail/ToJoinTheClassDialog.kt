@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.mall.MallDimens
@@ -57,7 +57,7 @@ class ToJoinTheClassDialog : DialogFragment() {
             if (context != null) {
 
                 val pagePath = "pages/appLanding/index?sourceCode=MallDetails&userId=" + UserUtils.getUserId(context) + "&siteKey=MallDetails&channelId=3"
-                SessionRouter.launchMiniProgram("YOUR_MINI_PROGRAM_ID", pagePath)
+                AppRouter.openWechatApp("YOUR_MINI_PROGRAM_ID", pagePath)
             }
         }
 

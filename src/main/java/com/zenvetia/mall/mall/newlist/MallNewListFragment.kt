@@ -515,13 +515,13 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 "click_major_assess",
                 "marketpage"
             )
-            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").open()
+            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).title("专业选择测评").open()
         }
     }
 
     object MajorTestClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").open()
+            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).title("专业选择测评").open()
         }
     }
 }

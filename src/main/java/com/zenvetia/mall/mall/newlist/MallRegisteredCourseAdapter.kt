@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.callback.json.JsonCallback2
@@ -300,7 +300,7 @@ class MallRegisteredCourseAdapter(val context: Context,
                         mCourseInfo.setClassId(task.classId)
                         mCourseInfo.isFree = true
                         mCourseInfo.setVideoId(task.videoId)
-                        SessionRouter.enterCourse(context, mCourseInfo)
+                        AppRouter.openCourseDetail(context, mCourseInfo)
 
                         // The event name follows the live status set above. Status 1 counts as
                         // entering a live course, and anything else as a recorded one.

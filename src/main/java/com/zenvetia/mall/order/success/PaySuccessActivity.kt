@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zenvetia.core.CacheManager
+import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.CoreIds
 import com.zenvetia.core.UserStateHelper
 import com.zenvetia.core.net.request.RequestFactory

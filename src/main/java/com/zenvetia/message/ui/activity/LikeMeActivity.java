@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.greendao.entity.HomeAlbumListEntity;
 import com.zenvetia.core.greendao.entity.PraiseEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -181,16 +181,16 @@ public class LikeMeActivity extends BaseActivity {
                     int serviceTye = entity.getServiceType();
                     int serviceId = entity.getServiceId();
                     if (serviceTye == 1) {
-                        RouterHelper.openTypeOneService(serviceId);
+                        RouterHelper.openPostDetail(serviceId);
                     } else if (serviceTye == 2) {
-                        RouterHelper.openTypeTwoService(serviceId);
+                        RouterHelper.openQuestionDetail(serviceId);
                     } else if (serviceTye == 3) {
                         // Type 3 fetches the picture detail first; navigation happens in
                         // detailCallback.
                         openPictureDetail(serviceId);
                     } else if (serviceTye == 4 || serviceTye == 5) {
                         // Types 4 and 5 open the current user's page, not one keyed by serviceId.
-                        SessionRouter.openUserServicePage(UserUtils.getIntUserId(LikeMeActivity.this));
+                        AppRouter.openOtherUserBbs(UserUtils.getIntUserId(LikeMeActivity.this));
                     } else if (serviceTye == 6) {
                         ARouter.getInstance().build("/impression/detail")
                                 .withInt("id", serviceId)

@@ -22,7 +22,7 @@ import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.net.ApiConfig;
 import com.zenvetia.core.net.HttpManager.NetRequest;
 import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
@@ -143,9 +143,9 @@ public class SubjectListActivity extends BaseActivity implements SubjectListView
 
         // A finished homework with a record opens its result, anything else opens the exercise
         if (completeStatus == 2 && recordId > 0) {
-            SessionRouter.startGroupHomeworkResult(paperId, roundId, groupId, recordId);
+            AppRouter.openGroupHomeworkResult(paperId, roundId, groupId, recordId);
         } else {
-            SessionRouter.startGroupHomework(this, roundId, homeworks.getPaperCode(), homeworks.getPaperName(), groupId, true, false, 0);
+            AppRouter.openGroupExercise(this, roundId, homeworks.getPaperCode(), homeworks.getPaperName(), groupId, true, false, 0);
         }
 
     }

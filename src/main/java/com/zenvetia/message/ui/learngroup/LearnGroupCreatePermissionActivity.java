@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.NetRequest;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.DialogUtils;
@@ -162,7 +162,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
             entity.setSessionId(groupId);
             entity.setSessionType(ChatType.GROUP.ordinal());
         }
-        SessionRouter.startChat(entity, 1);
+        AppRouter.openChatActivity(entity, 1);
     }
 
     private void goToJoinGroup() {

@@ -182,7 +182,7 @@ class HomeBannerViewModel(val context: Context) {
 
         // The cast requires the context given to this view model to be an Activity; the result
         // returns to it under request code 111.
-        RouterHelper.build()
+        RouterHelper.buildCitySelectPostcard()
                 .withString("currentCityName", provinceName.get())
                 .withBoolean("fromHomeMall", true)
                 .navigation(context as Activity, 111)

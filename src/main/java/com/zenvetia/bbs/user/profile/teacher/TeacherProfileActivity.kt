@@ -131,7 +131,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
      */
     private class PlayClickListener(private val videoUrl: String): View.OnClickListener {
         override fun onClick(v: View?) {
-            SessionRouter.startVideoPlayer(videoUrl,"")
+            SessionRouter.openVideoPlayer(videoUrl,"")
         }
     }
 

@@ -132,7 +132,7 @@ class ContactsInfoActivity : BaseActivity() {
     }
 
     private fun onPickContactsClick(view: View) {
-        val i = ImageIntentHelper.getPermissionSettingIntent(this)
+        val i = ImageIntentHelper.createSettingsIntent(this)
         // Request code 10 must match the check in onActivityResult.
         startActivityForResult(i, 10)
     }

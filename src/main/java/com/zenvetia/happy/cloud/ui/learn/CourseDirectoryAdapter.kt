@@ -39,7 +39,7 @@ import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LiveEventSender
 import com.zenvetia.core.utils.ScrollLinearLayoutManager
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.cache.MemoryCache
+import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.expand.ImageExtensions
 import com.zenvetia.core.utils.expand.ImageViewExtensions
@@ -283,7 +283,7 @@ class CourseDirectoryAdapter(
     ) {
         ChooseStudyDialog().apply {
             val bundle = Bundle()
-            MemoryCache.getInstance().put("ChooseStudyDialog_cache_key", courseEntity)
+            CacheManager.getInstance().put("ChooseStudyDialog_cache_key", courseEntity)
             bundle.putString("packageName", courseEntity.productionName)
 
             bundle.putBoolean("hasMakeUp", !TextUtils.isEmpty(courseEntity.playWebcastIdForMakeUp))
@@ -344,7 +344,7 @@ class CourseDirectoryAdapter(
             }
         }
         return com.zenvetia.core.greendao.dao.CourseEntity().apply {
-            liveProvider = if (bean?.liveSource == 1) LivePlatform.MELSANOR.value else LivePlatform.SUNLND_LIVE_PRO.value
+            liveProvider = if (bean?.liveSource == 1) LivePlatform.MELSANOR.providerName else LivePlatform.SUNLND_LIVE_PRO.providerName
             playWebcastId = if (bean?.livePlaybackId.isNullOrEmpty()) bean?.liveLessonId?.toString() else bean?.livePlaybackId
             productionName = bean?.lessonName
             courseLiveStatus = bean?.liveStatus

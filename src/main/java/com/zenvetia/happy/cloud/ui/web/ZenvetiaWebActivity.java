@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.AppRouter;
-import com.zenvetia.core.ForumRouter;
+import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SchemeRouter;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.ui.share.ZenvetiaShareDialog;
@@ -656,7 +656,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
 
         if (!TextUtils.isEmpty(postId) && TextUtils.isDigitsOnly(postId)) {
             try {
-                ForumRouter.openPost(Integer.parseInt(postId));
+                RouterHelper.openPostDetail(Integer.parseInt(postId));
             } catch (NumberFormatException n) {
                 return false;
             }
@@ -665,12 +665,12 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             return true;
         }
         if (!TextUtils.isEmpty(topicId) && TextUtils.isDigitsOnly(topicId)) {
-            ForumRouter.openTopic(Integer.parseInt(topicId), "fromMessage");
+            RouterHelper.openTopicById(Integer.parseInt(topicId), "fromMessage");
             finishIfRequested(autoFinish);
             return true;
         }
         if (!TextUtils.isEmpty(queId) && TextUtils.isDigitsOnly(queId)) {
-            ForumRouter.openQuestion(Integer.parseInt(queId));
+            RouterHelper.openQuestionDetail(Integer.parseInt(queId));
             finishIfRequested(autoFinish);
             return true;
         }

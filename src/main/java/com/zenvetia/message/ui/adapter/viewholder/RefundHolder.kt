@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.greendao.imentity.SessionEntity
 import com.zenvetia.core.utils.StatisticsUtils2
@@ -83,7 +83,7 @@ class RefundHolder(parent: ViewGroup) : SessionHolder(parent) {
             session.operatorUserCode = (data as ConsultSessionEntity).operatorUserCode
             // chatType is stored as oppositeTeacherId on the new SessionEntity.
             session.oppositeTeacherId = (data as ConsultSessionEntity).chatType
-            SessionRouter.openSession(session)
+            AppRouter.openChatSession(session)
             // Logs the click with the operator user code as the recorded value.
             StatisticsUtils2.recordAction(itemView.context, "click_ordercomplain", "messagepage", (data as ConsultSessionEntity).operatorUserCode)
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.message.MessageDrawables
 import com.zenvetia.message.MessageIds
@@ -37,7 +37,7 @@ class SkyNetConsultHolder(parent: ViewGroup) : TeacherHolder(parent) {
             // The nullable cast lets null reach openConsultSession. Non-null data of another type
             // throws here.
             val info = data as ConsultSessionEntity?
-            SessionRouter.openConsultSession(info)
+            AppRouter.openConsultSession(info)
         }
 
         companion object {

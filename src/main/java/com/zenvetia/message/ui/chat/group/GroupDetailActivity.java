@@ -47,6 +47,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ChatType;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.ShareRouter;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
@@ -73,7 +74,7 @@ import com.zenvetia.core.utils.StorageHelper;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.ActivityRouter;
+import com.zenvetia.core.utils.ImageIntentHelper;
 import com.zenvetia.core.utils.upload.ImageUploadManager;
 import com.zenvetia.core.utils.upload.ImageUploadTask;
 import com.zenvetia.message.databinding.ActivityGroupDetailLayoutBinding;
@@ -840,9 +841,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String name = newCameraFileName();
         File cameraFile = cameraPhotoFile = new File(StorageHelper.getInstance(this).getImageDir(), name);
-        ActivityRouter router = ActivityRouter.INSTANCE;
-        Uri uri = router.getFileUri(this, cameraFile);
-        cameraIntent = router.prepareCaptureIntent(this, cameraIntent);
+        ImageIntentHelper.Companion router = ImageIntentHelper.helper;
+        Uri uri = router.getUriForFile(this, cameraFile);
+        cameraIntent = router.grantUriPermission(this, cameraIntent);
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(cameraIntent, 1);
     }
@@ -900,7 +901,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 31513, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        startActivityForResult(ActivityRouter.INSTANCE.getAppSettingsIntent(this), 1001);
+        startActivityForResult(ImageIntentHelper.helper.createSettingsIntent(this), 1001);
     }
 
     private void onQuitResult(boolean isOk) {
@@ -965,7 +966,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         }
         StatisticsUtils2.recordAction(this, "viewgrouppaper", "groupdetailpage", groupId);
         if (groupId > 0) {
-            RouterHelper.showPaperDetail(groupId);
+            RouterHelper.showPaperList(groupId);
         }
     }
 
@@ -1078,7 +1079,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             entity.setSessionType(ChatType.GROUP.ordinal());
         }
         if (entity != null) {
-            RouterHelper.showChat(entity);
+            AppRouter.openChatSession(entity);
         }
     }
 
@@ -2159,7 +2160,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 }
                 SessionEntity entity = IMDBHelper.getSessionFromDB(GroupDetailActivity.this, groupId);
                 if (entity != null) {
-                    RouterHelper.showChat(entity);
+                    AppRouter.openChatSession(entity);
                 }
             }
         }, 500);

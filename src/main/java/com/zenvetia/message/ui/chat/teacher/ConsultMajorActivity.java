@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ChatType;
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.message.databinding.ActivityConsultMajorLayoutBinding;
@@ -189,6 +189,6 @@ public class ConsultMajorActivity extends BaseActivity {
             return;
         }
         StatisticsUtils2.recordAction(this, "choose_order", "orders_choose_page");
-        SessionRouter.startConsultChat(consultSessions.get(position));
+        AppRouter.openConsultSession(consultSessions.get(position));
     }
 }

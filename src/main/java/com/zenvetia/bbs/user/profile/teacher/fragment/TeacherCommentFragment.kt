@@ -16,7 +16,7 @@ import com.zenvetia.bbs.user.profile.teacher.TeacherCommentPresenter
 import com.zenvetia.bbs.user.profile.teacher.TeacherCommentPresenterImpl
 import com.zenvetia.bbs.user.profile.teacher.TeacherCommentView
 import com.zenvetia.core.PostRecyclerView
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView
 import com.zenvetia.core.utils.StatisticsUtils2
@@ -202,7 +202,7 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
 
     override fun onAvatarClick(entity: TeacherCommentEntity?) {
         // With no entity or user id, the profile opens with id 0.
-        SessionRouter.openUserProfile(entity?.zenvetiaUserId ?: 0);
+        AppRouter.openOtherUserBbs(entity?.zenvetiaUserId ?: 0);
     }
 
     override fun onDestroyView() {

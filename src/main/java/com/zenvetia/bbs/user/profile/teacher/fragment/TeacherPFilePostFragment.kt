@@ -147,11 +147,11 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
 
         override fun toPostDetail(position: Int) {
             StatisticsUtils2.recordAction(context, "click_post_teacherpage", "teacher_page")
-            RouterHelper.toPostDetail(position)
+            RouterHelper.openPostDetail(position)
         }
 
         override fun toSection(sectionId: Int, masterId: Int) {
-            RouterHelper.toSection(sectionId, masterId)
+            RouterHelper.openSection(sectionId, masterId)
         }
 
         // This opens the share dialog for the post and does nothing for a null post. context!!

@@ -40,9 +40,9 @@ class LiveEntryHelper {
         fun buildCourseEntity(l: LessonInfo): CourseEntity {
             return CourseEntity().apply {
                 liveProvider = if (l.liveSource == 1) {
-                    LivePlatform.MELSANOR.value
+                    LivePlatform.MELSANOR.providerName
                 } else {
-                    LivePlatform.SUNLND_LIVE_PRO.value
+                    LivePlatform.SUNLND_LIVE_PRO.providerName
                 }
                 // The ID is stored as text, so a liveLessonId of 123 becomes "123".
                 playWebcastId = "${l.liveLessonId}"

@@ -2,7 +2,7 @@ package com.zenvetia.message.ui.chat.groupchat.holder.newholder
 
 import android.view.View
 import android.widget.TextView
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.message.MessageIds
 import org.json.JSONObject
@@ -21,7 +21,7 @@ class ConsultHomeworkHolderViewrv(view: View) : ConsultSendHolderViewrv(view) {
 
     class HomeworkClickListener(val paperCode: String, val teachUnitId: Int): View.OnClickListener{
         override fun onClick(v: View?) {
-            SessionRouter.openHomework(paperCode, teachUnitId)
+            AppRouter.openGroupWorkGuide(paperCode, teachUnitId, 0)
         }
 
     }
