@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.GalleryConfigCallback;
 import com.zenvetia.core.utils.ImageLoaderConfig;
-import com.zenvetia.core.utils.StorageHelper;
+import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.ImageIntentHelper;
 import com.zenvetia.core.utils.dialog.DialogBuilder;
@@ -258,7 +258,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // photoFile is kept only in memory. If it is null when the result arrives, the capture is
         // ignored.
-        this.photoFile = new File(StorageHelper.getInstance(this.getContext()).getPhotoDirectory(), this.createCameraPhotoName());
+        this.photoFile = new File(StorageUtils.getInstance(this.getContext()).getPhotoDir(), this.createCameraPhotoName());
         ImageIntentHelper.Companion activityRouter = ImageIntentHelper.helper;
         Uri uri = activityRouter.getUriForFile(this.getContext(), this.photoFile);
         intent = activityRouter.grantUriPermission(getContext(), intent);

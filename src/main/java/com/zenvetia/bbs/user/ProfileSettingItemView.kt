@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.bbs.StyleableRes
 import com.zenvetia.bbs.databinding.ItemProfileSettingV2Binding
-import com.zenvetia.core.utils.view.ViewVisibilityUtils
+import com.zenvetia.core.utils.expand.ViewExtensions
 
 /**
  * Settings row with a title, a content text, an optional right arrow and an optional bottom
@@ -54,8 +54,8 @@ class ProfileSettingItemView(val mContext: Context, attrs: AttributeSet?, defSty
 
         binding?.titleTv?.text = title
         binding?.contentTv?.text = content
-        binding?.arrowIv?.let { ViewVisibilityUtils.setVisible(it, showRightArrow) }
-        binding?.dividerView?.let { ViewVisibilityUtils.setVisible(it, showBottomDivider) }
+        binding?.arrowIv?.let { ViewExtensions.setVisible(it, showRightArrow) }
+        binding?.dividerView?.let { ViewExtensions.setVisible(it, showBottomDivider) }
         // Recycled only after every value has been read; the TypedArray must not be touched
         // afterwards.
         ta.recycle()

@@ -25,7 +25,7 @@ public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
      */
     public static class Properties {
         public final static Property OrderId = new Property(0, long.class, "orderId", true, "ORDER_ID");
-        public final static Property UpdateTime = new Property(1, String.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property UpdateTime = new Property(1, Long.class, "updateTime", false, "UPDATE_TIME");
     }
 
 
@@ -44,7 +44,7 @@ public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CONSULT_FAQ_ENTITY\" (" + //
                 "\"ORDER_ID\" INTEGER PRIMARY KEY ," + // 0: orderId
-                "\"UPDATE_TIME\" TEXT);"); // 1: updateTime
+                "\"UPDATE_TIME\" INTEGER);"); // 1: updateTime
     }
 
     /** Drops the underlying database table. */
@@ -58,9 +58,9 @@ public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
         stmt.clearBindings();
         stmt.bindLong(1, entity.getOrderId());
 
-        String updateTime = entity.getUpdateTime();
+        Long updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.bindString(2, updateTime);
+            stmt.bindLong(2, updateTime);
         }
     }
 
@@ -69,9 +69,9 @@ public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
         stmt.clearBindings();
         stmt.bindLong(1, entity.getOrderId());
 
-        String updateTime = entity.getUpdateTime();
+        Long updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.bindString(2, updateTime);
+            stmt.bindLong(2, updateTime);
         }
     }
 
@@ -84,7 +84,7 @@ public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
     public ConsultFaqEntity readEntity(Cursor cursor, int offset) {
         ConsultFaqEntity entity = new ConsultFaqEntity( //
             cursor.getLong(offset + 0), // orderId
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // updateTime
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1) // updateTime
         );
         return entity;
     }
@@ -92,7 +92,7 @@ public class ConsultFaqEntityDao extends AbstractDao<ConsultFaqEntity, Long> {
     @Override
     public void readEntity(Cursor cursor, ConsultFaqEntity entity, int offset) {
         entity.setOrderId(cursor.getLong(offset + 0));
-        entity.setUpdateTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUpdateTime(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
      }
     
     @Override

@@ -35,7 +35,7 @@ public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, L
         public final static Property LatestMessageId = new Property(8, long.class, "latestMessageId", false, "LATEST_MESSAGE_ID");
         public final static Property CreateTime = new Property(9, String.class, "createTime", false, "CREATE_TIME");
         public final static Property FaqSwitch = new Property(10, int.class, "faqSwitch", false, "FAQ_SWITCH");
-        public final static Property FaqSwitchUpdateTime = new Property(11, String.class, "faqSwitchUpdateTime", false, "FAQ_SWITCH_UPDATE_TIME");
+        public final static Property FaqSwitchUpdateTime = new Property(11, Long.class, "faqSwitchUpdateTime", false, "FAQ_SWITCH_UPDATE_TIME");
         public final static Property OperatorUserCode = new Property(12, String.class, "operatorUserCode", false, "OPERATOR_USER_CODE");
         public final static Property Count = new Property(13, int.class, "count", false, "COUNT");
         public final static Property SessionPortrait = new Property(14, String.class, "sessionPortrait", false, "SESSION_PORTRAIT");
@@ -84,7 +84,7 @@ public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, L
                 "\"LATEST_MESSAGE_ID\" INTEGER NOT NULL ," + // 8: latestMessageId
                 "\"CREATE_TIME\" TEXT ," + // 9: createTime
                 "\"FAQ_SWITCH\" INTEGER NOT NULL ," + // 10: faqSwitch
-                "\"FAQ_SWITCH_UPDATE_TIME\" TEXT ," + // 11: faqSwitchUpdateTime
+                "\"FAQ_SWITCH_UPDATE_TIME\" INTEGER ," + // 11: faqSwitchUpdateTime
                 "\"OPERATOR_USER_CODE\" TEXT ," + // 12: operatorUserCode
                 "\"COUNT\" INTEGER NOT NULL ," + // 13: count
                 "\"SESSION_PORTRAIT\" TEXT ," + // 14: sessionPortrait
@@ -124,9 +124,9 @@ public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, L
         }
         stmt.bindLong(11, (long) entity.getFaqSwitch());
 
-        String faqSwitchUpdateTime = entity.getFaqSwitchUpdateTime();
+        Long faqSwitchUpdateTime = entity.getFaqSwitchUpdateTime();
         if (faqSwitchUpdateTime != null) {
-            stmt.bindString(12, faqSwitchUpdateTime);
+            stmt.bindLong(12, faqSwitchUpdateTime);
         }
 
         String operatorUserCode = entity.getOperatorUserCode();
@@ -173,9 +173,9 @@ public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, L
         }
         stmt.bindLong(11, (long) entity.getFaqSwitch());
 
-        String faqSwitchUpdateTime = entity.getFaqSwitchUpdateTime();
+        Long faqSwitchUpdateTime = entity.getFaqSwitchUpdateTime();
         if (faqSwitchUpdateTime != null) {
-            stmt.bindString(12, faqSwitchUpdateTime);
+            stmt.bindLong(12, faqSwitchUpdateTime);
         }
 
         String operatorUserCode = entity.getOperatorUserCode();
@@ -220,7 +220,7 @@ public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, L
             cursor.getLong(offset + 8), // latestMessageId
             cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // createTime
             cursor.getInt(offset + 10), // faqSwitch
-            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // faqSwitchUpdateTime
+            cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11), // faqSwitchUpdateTime
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // operatorUserCode
             cursor.getInt(offset + 13), // count
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // sessionPortrait
@@ -242,7 +242,7 @@ public class ConsultSessionEntityDao extends AbstractDao<ConsultSessionEntity, L
         entity.setLatestMessageId(cursor.getLong(offset + 8));
         entity.setCreateTime(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setFaqSwitch(cursor.getInt(offset + 10));
-        entity.setFaqSwitchUpdateTime(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setFaqSwitchUpdateTime(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
         entity.setOperatorUserCode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setCount(cursor.getInt(offset + 13));
         entity.setSessionPortrait(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));

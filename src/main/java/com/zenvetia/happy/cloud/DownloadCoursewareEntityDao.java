@@ -36,7 +36,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
         public final static Property Size = new Property(9, Long.class, "size", false, "SIZE");
         public final static Property EndPos = new Property(10, Long.class, "endPos", false, "END_POS");
         public final static Property AddTime = new Property(11, Long.class, "addTime", false, "ADD_TIME");
-        public final static Property CreateTime = new Property(12, Long.class, "createTime", false, "CREATE_TIME");
+        public final static Property CreateTime = new Property(12, String.class, "createTime", false, "CREATE_TIME");
         public final static Property HasOpen = new Property(13, Integer.class, "hasOpen", false, "HAS_OPEN");
         public final static Property LikeType = new Property(14, Integer.class, "likeType", false, "LIKE_TYPE");
         public final static Property Type = new Property(15, String.class, "type", false, "TYPE");
@@ -97,7 +97,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
                 "\"SIZE\" INTEGER ," + // 9: size
                 "\"END_POS\" INTEGER ," + // 10: endPos
                 "\"ADD_TIME\" INTEGER ," + // 11: addTime
-                "\"CREATE_TIME\" INTEGER ," + // 12: createTime
+                "\"CREATE_TIME\" TEXT ," + // 12: createTime
                 "\"HAS_OPEN\" INTEGER ," + // 13: hasOpen
                 "\"LIKE_TYPE\" INTEGER ," + // 14: likeType
                 "\"TYPE\" TEXT ," + // 15: type
@@ -180,9 +180,9 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             stmt.bindLong(12, addTime);
         }
 
-        Long createTime = entity.getCreateTime();
+        String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.bindLong(13, createTime);
+            stmt.bindString(13, createTime);
         }
 
         Integer hasOpen = entity.getHasOpen();
@@ -300,9 +300,9 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             stmt.bindLong(12, addTime);
         }
 
-        Long createTime = entity.getCreateTime();
+        String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.bindLong(13, createTime);
+            stmt.bindString(13, createTime);
         }
 
         Integer hasOpen = entity.getHasOpen();
@@ -376,7 +376,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9), // size
             cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10), // endPos
             cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11), // addTime
-            cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12), // createTime
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // createTime
             cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13), // hasOpen
             cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14), // likeType
             cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // type
@@ -405,7 +405,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
         entity.setSize(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
         entity.setEndPos(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
         entity.setAddTime(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
-        entity.setCreateTime(cursor.isNull(offset + 12) ? null : cursor.getLong(offset + 12));
+        entity.setCreateTime(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setHasOpen(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setLikeType(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
         entity.setType(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));

@@ -35,7 +35,7 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
         public final static Property Size = new Property(8, Long.class, "size", false, "SIZE");
         public final static Property EndPos = new Property(9, Long.class, "endPos", false, "END_POS");
         public final static Property AddTime = new Property(10, Long.class, "addTime", false, "ADD_TIME");
-        public final static Property CreateTime = new Property(11, Long.class, "createTime", false, "CREATE_TIME");
+        public final static Property CreateTime = new Property(11, String.class, "createTime", false, "CREATE_TIME");
         public final static Property HasOpen = new Property(12, Integer.class, "hasOpen", false, "HAS_OPEN");
         public final static Property LikeType = new Property(13, Integer.class, "likeType", false, "LIKE_TYPE");
         public final static Property Type = new Property(14, String.class, "type", false, "TYPE");
@@ -80,7 +80,7 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
                 "\"SIZE\" INTEGER ," + // 8: size
                 "\"END_POS\" INTEGER ," + // 9: endPos
                 "\"ADD_TIME\" INTEGER ," + // 10: addTime
-                "\"CREATE_TIME\" INTEGER ," + // 11: createTime
+                "\"CREATE_TIME\" TEXT ," + // 11: createTime
                 "\"HAS_OPEN\" INTEGER ," + // 12: hasOpen
                 "\"LIKE_TYPE\" INTEGER ," + // 13: likeType
                 "\"TYPE\" TEXT);"); // 14: type
@@ -151,9 +151,9 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
             stmt.bindLong(11, addTime);
         }
 
-        Long createTime = entity.getCreateTime();
+        String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.bindLong(12, createTime);
+            stmt.bindString(12, createTime);
         }
 
         Integer hasOpen = entity.getHasOpen();
@@ -231,9 +231,9 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
             stmt.bindLong(11, addTime);
         }
 
-        Long createTime = entity.getCreateTime();
+        String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.bindLong(12, createTime);
+            stmt.bindString(12, createTime);
         }
 
         Integer hasOpen = entity.getHasOpen();
@@ -271,7 +271,7 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
             cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8), // size
             cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9), // endPos
             cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10), // addTime
-            cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11), // createTime
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // createTime
             cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12), // hasOpen
             cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13), // likeType
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14) // type
@@ -292,7 +292,7 @@ public class DownloadIndexEntityDao extends AbstractDao<DownloadIndexEntity, Lon
         entity.setSize(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
         entity.setEndPos(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
         entity.setAddTime(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
-        entity.setCreateTime(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
+        entity.setCreateTime(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
         entity.setHasOpen(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
         entity.setLikeType(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setType(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));

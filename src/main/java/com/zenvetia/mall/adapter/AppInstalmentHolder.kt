@@ -50,7 +50,7 @@ class AppInstalmentHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.f
                         findViewById<TextView>(MallIds.instalment_info).apply {
                             visibility = View.VISIBLE
                             // A null tradeAmount is formatted as 0.0.
-                            text = resources.getString(StringRes.instalment_info, b.loanPeriods, AmountUtils.AmountFormatter.formatAmount(b.tradeAmount ?: 0.0))
+                            text = resources.getString(StringRes.instalment_info, b.loanPeriods, AmountUtils.formatAmount(b.tradeAmount ?: 0.0))
                             // This clears the arrow a recycled row may still carry from a
                             // SELECTED_INSTALLMENT binding.
                             setCompoundDrawables(null, null, null, null)

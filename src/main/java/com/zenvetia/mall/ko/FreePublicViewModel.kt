@@ -115,7 +115,7 @@ class FreePublicViewModel(
 
     private fun loadTaskList(response: TaskResultEntity) {
         response.taskList.forEach {
-            val isToday = DateUtils.compareToToday(it.taskDate)
+            val isToday = DateUtils.compareWithToday(it.taskDate)
             val classId = it.classId
             it.taskDateDetail?.todayDataList?.livePlay?.forEach { item ->
                 item.isToday = isToday

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.core.utils.WeChatUtils
+import com.zenvetia.core.utils.ShareUtils
 import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.DialogHomeFreepublicSignBinding
 import com.zenvetia.mall.entity.FreeStudyPublicEntity
@@ -77,7 +77,7 @@ class HomeFreePublicSignDialog(
                 }
                 ToastUtils.showToast(context, "微信号已复制")
 
-                WeChatUtils.openWeChat(context)
+                ShareUtils.openWeChat(context)
                 UserUtils.saveClassId(
                     context,
                     free.classId.toString()

@@ -107,7 +107,7 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
      */
     private fun registerListener(entity: FreeStudyPublicEntity) {
         val timeCallBack = Observer<Int> {
-            entity.timeTxt.set("倒计时${DateUtils.formatCountDown(it)}")
+            entity.timeTxt.set("倒计时${DateUtils.formatCountdown(it)}")
         }
         entity.time.observeForever(timeCallBack)
         entity.roomId.observeForever {

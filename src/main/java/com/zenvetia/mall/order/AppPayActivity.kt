@@ -259,7 +259,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     val expiredDate= viewEntity.expiredDate
     // The countdown shows only when expiredDate is non-empty and its formatted date is 10
     // characters long. expiredDate must be numeric, because toLong throws otherwise.
-    if (!TextUtils.isEmpty(expiredDate) && DateUtils.toDateString(expiredDate?.toLong() ?: 0L).length == 10) {
+    if (!TextUtils.isEmpty(expiredDate) && DateUtils.formatDate(expiredDate?.toLong() ?: 0L).length == 10) {
       findViewById<RelativeLayout>(MallIds.pay_count_down_rl).visibility = View.VISIBLE
       // showPaymentInfo runs on every onStart and every pay-result reload. Cancelling first stops
       // two timers from both firing onFinish.
@@ -336,7 +336,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
           if (bankEntity.isLoan == 1) {
             // 172800000 ms = 48 h × 3,600,000 ms, so this is two days from now.
             val createTime= System.currentTimeMillis() + 172800000L
-            val orderEntity = InstalMentEntity(bankEntity.payMethodCode,bankEntity.payMethodName,bankEntity.tradeAmount?.toFloat(),"",DateUtils.toDateTimeString(createTime),DateUtils.toDateTimeString(System.currentTimeMillis()-1000))
+            val orderEntity = InstalMentEntity(bankEntity.payMethodCode,bankEntity.payMethodName,bankEntity.tradeAmount?.toFloat(),"",DateUtils.formatTime(createTime),DateUtils.formatTime(System.currentTimeMillis()-1000))
 
             // A successful trade keeps a fixed plan. Otherwise the entry offers one selectable
             // plan, capped at payMaxLimitAmount.

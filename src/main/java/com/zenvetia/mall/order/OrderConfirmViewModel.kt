@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.TimeUtil
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.mall.BR
 import com.zenvetia.mall.entity.ClassDetailEntity
@@ -465,7 +465,7 @@ class OrderConfirmViewModel(
         entity.stuId = AccountUtils.getUserId(context)
         // totalAmount is payPrice, which includes paid insurance and the coupon deduction.
         entity.totalAmount = payPrice.get()
-        entity.bizDate = TimeUtil.getDateByTimeStamp(System.currentTimeMillis())
+        entity.bizDate = DateUtils.formatDate(System.currentTimeMillis())
         entity.itemNo = detail.itemNo ?: ""
         entity.itemTitle = detail.itemName ?: ""
         entity.itemPrice = detail.price

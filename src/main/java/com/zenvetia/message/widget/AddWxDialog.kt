@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.bean.TeacherInfo
-import com.zenvetia.core.utils.SpannableUtils
-import com.zenvetia.core.utils.ScreenUtils
+import com.zenvetia.core.utils.SpannableTextBuilder
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.message.MessageDrawables
 import com.zenvetia.message.MessageStyles
@@ -44,7 +44,7 @@ class AddWxDialog : DialogFragment() {
         dialog?.window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         // Screen width minus a 75dp margin, centered
         val params = dialog?.window?.attributes?.apply {
-            width = ScreenUtils.getScreenWidth(requireActivity()) - c.a(requireActivity(), 75.0f).toInt()
+            width = DensityUtils.getScreenWidth(requireActivity()) - c.a(requireActivity(), 75.0f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }
@@ -59,7 +59,7 @@ class AddWxDialog : DialogFragment() {
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 33066, emptyArray(), Void.TYPE).isSupported) {
             return
         }
-        val spannableStringBuilder1 = SpannableUtils.create("我是你的")
+        val spannableStringBuilder1 = SpannableTextBuilder.create("我是你的")
             .append(teacher?.name.toString())
             .setColor(Color.parseColor("#FE6D07"))
             .append("课程专属班主任")

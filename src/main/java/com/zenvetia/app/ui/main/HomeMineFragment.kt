@@ -25,7 +25,7 @@ import com.zenvetia.app.ui.setting.AboutUsActivity
 import com.zenvetia.core.UpdateEvent
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.service.channelservice.SingleChannelService
-import com.zenvetia.core.text.MaskUtils
+import com.zenvetia.core.format.MaskUtils
 import com.zenvetia.core.ui.ClickThrottleListener
 import com.zenvetia.core.ui.base.BaseImmersionFragment
 import com.zenvetia.core.utils.AccountUtils
@@ -33,7 +33,7 @@ import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.analytics.ActionTracker
-import com.zenvetia.core.utils.ui.ViewVisibilityUtils
+import com.zenvetia.core.utils.expand.ViewExtensions
 import com.zenvetia.happy.cloud.R
 
 import org.greenrobot.eventbus.EventBus
@@ -231,7 +231,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
     override fun showUserInfo(user: User?) {
         if (user != null) {
             view?.findViewById<TextView>(ResIds.tv_nick_name)
-                    ?.also { viewName -> ViewVisibilityUtils.setVisible(viewName, true) }
+                    ?.also { viewName -> ViewExtensions.setVisible(viewName, true) }
                     ?.text = user.nickName
             view?.findViewById<TextView>(ResIds.tv_zenvetia_id)?.text = "UID:${user.userID}"
             view?.findViewById<TextView>(ResIds.tv_zenvetia_phone)?.text = "Tel:${user.phoneNumber}"

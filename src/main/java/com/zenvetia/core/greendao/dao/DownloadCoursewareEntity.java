@@ -35,7 +35,7 @@ public class DownloadCoursewareEntity implements Serializable {
 
     private Long addTime;
 
-    private Long createTime;
+    private String createTime;
 
     private Integer hasOpen;
 
@@ -57,8 +57,8 @@ public class DownloadCoursewareEntity implements Serializable {
 
     private Boolean isShowSelect;
 
-    @Generated(hash = 1244326947)
-    public DownloadCoursewareEntity(Long id, Integer bundleId, String bundleName, String courseType, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, Long createTime, Integer hasOpen, Integer likeType, String type, Integer subjectId, String subjectName, Integer teachUnitId, String courseOnShowId, String liveProvider, String fileSize, Boolean isShowSelect) {
+    @Generated(hash = 1059093506)
+    public DownloadCoursewareEntity(Long id, Integer bundleId, String bundleName, String courseType, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, String createTime, Integer hasOpen, Integer likeType, String type, Integer subjectId, String subjectName, Integer teachUnitId, String courseOnShowId, String liveProvider, String fileSize, Boolean isShowSelect) {
         this.id = id;
         this.bundleId = bundleId;
         this.bundleName = bundleName;
@@ -184,11 +184,11 @@ public class DownloadCoursewareEntity implements Serializable {
         this.addTime = addTime;
     }
 
-    public Long getCreateTime() {
+    public String getCreateTime() {
         return this.createTime;
     }
 
-    public void setCreateTime(Long createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 

@@ -33,7 +33,7 @@ public class DownloadIndexEntity implements Serializable {
 
     private Long addTime;
 
-    private Long createTime;
+    private String createTime;
 
     private Integer hasOpen;
 
@@ -41,8 +41,8 @@ public class DownloadIndexEntity implements Serializable {
 
     private String type;
 
-    @Generated(hash = 275329141)
-    public DownloadIndexEntity(Long id, Integer bundleId, String bundleName, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, Long createTime, Integer hasOpen, Integer likeType, String type) {
+    @Generated(hash = 793662759)
+    public DownloadIndexEntity(Long id, Integer bundleId, String bundleName, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, String createTime, Integer hasOpen, Integer likeType, String type) {
         this.id = id;
         this.bundleId = bundleId;
         this.bundleName = bundleName;
@@ -152,11 +152,11 @@ public class DownloadIndexEntity implements Serializable {
         this.addTime = addTime;
     }
 
-    public Long getCreateTime() {
+    public String getCreateTime() {
         return this.createTime;
     }
 
-    public void setCreateTime(Long createTime) {
+    public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 

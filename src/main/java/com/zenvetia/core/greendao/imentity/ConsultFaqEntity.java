@@ -12,13 +12,13 @@ public class ConsultFaqEntity {
     @Id
     private long orderId;
 
-    private String updateTime;
+    private Long updateTime;
 
     @Transient
     private List cardQuestionDtos;
 
-    @Generated(hash = 1434048135)
-    public ConsultFaqEntity(long orderId, String updateTime) {
+    @Generated(hash = 1267410869)
+    public ConsultFaqEntity(long orderId, Long updateTime) {
         this.orderId = orderId;
         this.updateTime = updateTime;
     }
@@ -35,11 +35,11 @@ public class ConsultFaqEntity {
         this.orderId = orderId;
     }
 
-    public String getUpdateTime() {
+    public Long getUpdateTime() {
         return this.updateTime;
     }
 
-    public void setUpdateTime(String updateTime) {
+    public void setUpdateTime(Long updateTime) {
         this.updateTime = updateTime;
     }
 

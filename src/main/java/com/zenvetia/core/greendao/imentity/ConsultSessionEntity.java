@@ -37,7 +37,7 @@ public class ConsultSessionEntity implements Parcelable {
 
     private int faqSwitch;
 
-    private String faqSwitchUpdateTime;
+    private Long faqSwitchUpdateTime;
 
     private String operatorUserCode;
 
@@ -61,8 +61,8 @@ public class ConsultSessionEntity implements Parcelable {
     @Generated(hash = 1984274329)
     private transient Long messageEntity__resolvedKey;
 
-    @Generated(hash = 1331416443)
-    public ConsultSessionEntity(Long id, long sessionId, int orderId, int chatType, String sessionName, int unreadCount, int notifyUnreadCount, long messageId, long latestMessageId, String createTime, int faqSwitch, String faqSwitchUpdateTime, String operatorUserCode, int count, String sessionPortrait, String rName) {
+    @Generated(hash = 425605916)
+    public ConsultSessionEntity(Long id, long sessionId, int orderId, int chatType, String sessionName, int unreadCount, int notifyUnreadCount, long messageId, long latestMessageId, String createTime, int faqSwitch, Long faqSwitchUpdateTime, String operatorUserCode, int count, String sessionPortrait, String rName) {
         this.id = id;
         this.sessionId = sessionId;
         this.orderId = orderId;
@@ -173,11 +173,11 @@ public class ConsultSessionEntity implements Parcelable {
         this.faqSwitch = faqSwitch;
     }
 
-    public String getFaqSwitchUpdateTime() {
+    public Long getFaqSwitchUpdateTime() {
         return this.faqSwitchUpdateTime;
     }
 
-    public void setFaqSwitchUpdateTime(String faqSwitchUpdateTime) {
+    public void setFaqSwitchUpdateTime(Long faqSwitchUpdateTime) {
         this.faqSwitchUpdateTime = faqSwitchUpdateTime;
     }
 
@@ -300,7 +300,7 @@ public class ConsultSessionEntity implements Parcelable {
         latestMessageId = in.readLong();
         createTime = in.readString();
         faqSwitch = in.readInt();
-        faqSwitchUpdateTime = in.readString();
+        faqSwitchUpdateTime = (Long) in.readValue(Long.class.getClassLoader());
         operatorUserCode = in.readString();
         count = in.readInt();
         sessionPortrait = in.readString();
@@ -320,7 +320,7 @@ public class ConsultSessionEntity implements Parcelable {
         dest.writeLong(latestMessageId);
         dest.writeString(createTime);
         dest.writeInt(faqSwitch);
-        dest.writeString(faqSwitchUpdateTime);
+        dest.writeValue(faqSwitchUpdateTime);
         dest.writeString(operatorUserCode);
         dest.writeInt(count);
         dest.writeString(sessionPortrait);

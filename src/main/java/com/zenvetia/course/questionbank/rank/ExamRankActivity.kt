@@ -13,7 +13,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.TimeUtils
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.course.CourseDrawableRes
 import com.zenvetia.course.questionbank.examentity.RankItemEntity
 import kotlinx.android.synthetic.main.activity_exam_rank.*
@@ -93,7 +93,7 @@ class ExamRankActivity : BaseActivity() {
         tv_mine_score.text = DensityUtils.formatScore(rankItem?.stuScore ?: 0.0)
         // Multiplying by 1000L makes the product a Long before formatting, so large values cannot
         // overflow Int. For example, 90 becomes 90000.
-        tv_mine_time.text = TimeUtils.formatDuration((rankItem?.stuAnswerTime?:0) * 1000L).toString()
+        tv_mine_time.text = DateUtils.formatDuration((rankItem?.stuAnswerTime?:0) * 1000L).toString()
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.TimeUtils
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.course.CourseDrawableRes
 import com.zenvetia.course.questionbank.examentity.RankItemEntity
 import kotlinx.android.synthetic.main.item_rank_exam.view.*
@@ -38,7 +38,7 @@ class RankAdapter(private var rankList: List<RankItemEntity>) : BaseRecyclerAdap
             itemView.tv_score.text = DensityUtils.formatScore(rankItem.stuScore)
             // The 1000L factor keeps the multiplication in Long, matching the own-rank row in
             // ExamRankActivity.
-            itemView.tv_time.text = TimeUtils.formatDuration(rankItem.stuAnswerTime * 1000L)
+            itemView.tv_time.text = DateUtils.formatDuration(rankItem.stuAnswerTime * 1000L)
         }
     }
 }

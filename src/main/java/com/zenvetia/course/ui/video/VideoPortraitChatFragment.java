@@ -166,8 +166,8 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         if (TextUtils.isEmpty(course.roundBeginTime) || TextUtils.isEmpty(course.roundEndTime)) {
             return;
         }
-        long beginTime = DateUtils.parseTime(course.roundBeginTime);
-        long endTime = DateUtils.parseTime(course.roundEndTime);
+        long beginTime = DateUtils.parseDateTime(course.roundBeginTime);
+        long endTime = DateUtils.parseDateTime(course.roundEndTime);
         Date date = new Date(System.currentTimeMillis());
         long timeNow = date.getTime();
         if (timeNow < beginTime && timeNow > endTime) {

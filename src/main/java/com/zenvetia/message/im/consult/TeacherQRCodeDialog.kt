@@ -65,9 +65,9 @@ class TeacherQRCodeDialog : DialogFragment() {
                 // The toast shows before the save starts, so it appears whether or not the save
                 // succeeds.
                 ToastUtils.showToast(context, "打开微信相册，扫一扫即可")
-                ImageSaveUtils.saveImageToGallery(context, data.qrCodeUrl) { previewAlbum, file ->
+                ImageSaveUtils.saveImage(context, data.qrCodeUrl) { previewAlbum, file ->
                     if (PatchProxy.proxy(arrayOf<Any?>(if (previewAlbum) 1.toByte() else 0.toByte(), file), this, changeQuickRedirect, false, 30276, arrayOf<Class<*>>(java.lang.Boolean.TYPE, File::class.java), Void.TYPE).isSupported) {
-                        return@saveImageToGallery
+                        return@saveImage
                     }
                     // The callback may run after the dialog has been dismissed. Then context is
                     // null, and the safe calls skip the launch without throwing.

@@ -140,7 +140,7 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
         // gives "a1b2".
         String filePath = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.lastIndexOf("."));
         DownloadIndexEntity indexEntity = new DownloadIndexEntity();
-        indexEntity.setCreateTime(DateUtils.formatTimestamp(System.currentTimeMillis()));
+        indexEntity.setCreateTime(DateUtils.formatTime(System.currentTimeMillis()));
         indexEntity.setBundleId(this.chatMessage.getMessageId());
         indexEntity.setBundleName(this.chatMessage.getFileName());
         // The stored name is "zenvetia_" + that part + "#" + the display name, for example

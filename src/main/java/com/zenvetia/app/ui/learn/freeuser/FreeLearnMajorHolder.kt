@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.app.ResIds
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy
-import com.zenvetia.core.utils.SpannableUtils
+import com.zenvetia.core.utils.SpannableTextBuilder
 import com.zenvetia.happy.cloud.R
 
 class FreeLearnMajorHolder(parent: ViewGroup) :
@@ -89,10 +89,10 @@ class FreeLearnMajorHolder(parent: ViewGroup) :
             // A negative base would give a negative count, so it is clamped to show 0 instead.
             if (count <= 0)
                 result = 0
-            val builder = SpannableUtils.getBuilder(result.toString())
-            builder.setForegroundColor(Color.parseColor("#2853FF"))
+            val builder = SpannableTextBuilder.create(result.toString())
+            builder.setColor(Color.parseColor("#2853FF"))
             val a = builder.append("人正在学习")
-                .create()
+                .build()
             a
         }
     }

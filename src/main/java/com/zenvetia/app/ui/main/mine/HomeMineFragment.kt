@@ -17,13 +17,13 @@ import com.zenvetia.app.ui.setting.test.ZenvetiaTestActivity
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity
 import com.zenvetia.core.greendao.dao.DaoUtil
 import com.zenvetia.core.greendao.entity.User
-import com.zenvetia.core.s0.MaskUtil
+import com.zenvetia.core.format.MaskUtils
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.ui.ClickListenerWrapper
 import com.zenvetia.core.utils.DialogUtil
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.FileUtil
-import com.zenvetia.core.utils.ToastUtil
+import com.zenvetia.core.utils.FileUtils
+import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UiUtil
 import com.zenvetia.core.utils.UserUtil
 import com.zenvetia.core.utils.expand.TextViewExtensions
@@ -63,7 +63,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
                 )
             )
         } else {
-            ToastUtil.showToast(requireActivity(), "您没有需要进行科目管理的订单哦~")
+            ToastUtils.showToast(requireActivity(), "您没有需要进行科目管理的订单哦~")
         }
     }
 
@@ -141,7 +141,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
             dialog.setContentView(R.layout.dialog_mine_of_change_shop_layout)
             dialog.show()
         } else {
-            ToastUtil.showToast(requireActivity(), "只有一个店铺，无需切换~")
+            ToastUtils.showToast(requireActivity(), "只有一个店铺，无需切换~")
         }
     }
 
@@ -180,12 +180,12 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
     private fun onClearCacheConfirmed(view: View) {
         showLoading()
         clearDatabaseCache()
-        val success = FileUtil.deleteDirectory(requireActivity().getExternalFilesDir(null))
+        val success = FileUtils.deleteDir(requireActivity().getExternalFilesDir(null))
         // The loading indicator is hidden and the toast shown only when the directory deletion
         // reports success.
         if (success) {
             hideLoading()
-            ToastUtil.showToast(requireActivity(), "清理缓存成功")
+            ToastUtils.showToast(requireActivity(), "清理缓存成功")
         }
     }
 
@@ -250,7 +250,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
             if (showCountryHost && countryHost[0] != "CN") {
                 countryHostDisplay = String.format("(+%s)", countryHost[1])
             }
-            binding.tvPhone.text = "TEL:" + countryHostDisplay + MaskUtil.mask(
+            binding.tvPhone.text = "TEL:" + countryHostDisplay + MaskUtils.mask(
                 UserUtil.getPhoneNumber(
                     context
                 ), "*"

@@ -19,7 +19,7 @@ import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.TimeUtil
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.UserUtils
 
 /**
@@ -156,7 +156,7 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 				}
 
 				itemView.findViewById<TextView>(ViewIds.tv_date)
-						.text = TimeUtil.getDateByTimeStamp(it.createTime).replace("-", "")
+						.text = DateUtils.formatDate(it.createTime).replace("-", "")
 
 				// The icon and the count both toggle the thumb-up. Each bind replaces the
 				// listener, so it acts on the entity and position of the latest bind.

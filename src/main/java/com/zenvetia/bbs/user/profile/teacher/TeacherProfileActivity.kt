@@ -25,8 +25,8 @@ import com.zenvetia.core.ui.customView.ViewPagerDynamicHeight
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.core.v0.Logger2
-import com.zenvetia.core.v0.LiveDataUtils
+import com.zenvetia.core.extension.Logger2
+import com.zenvetia.core.extension.LiveDataUtils
 
 @Route(path = "/bbs/teacherprofileactivity")
 class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding>() {
@@ -88,7 +88,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
      */
     private fun applyScreenState(){
         val isFullPage = UserUtils.isFullPageEnabled(this)
-        LiveDataUtils.setValue(vModel.getFullPageState(),isFullPage)
+        LiveDataUtils.setData(vModel.getFullPageState(),isFullPage)
     }
 
     private fun setupPagesFromInfo() {

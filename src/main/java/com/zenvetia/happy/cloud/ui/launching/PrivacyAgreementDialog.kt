@@ -21,7 +21,7 @@ import com.zenvetia.core.net.PrivacyLinks
 import com.zenvetia.core.utils.AgreementListener
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogPrivacyAgreementBinding
@@ -56,7 +56,7 @@ class PrivacyAgreementDialog : DialogFragment() {
         val layoutParams = window?.getAttributes()
         if (layoutParams != null) {
             // Screen width minus 37dp. For example, 1080px at density 3 gives 1080 - 111 = 969px.
-            layoutParams.width = DisplayUtils.getScreenWidth(requireActivity()) - DensityUtils.dpToPx(requireActivity(), 37F).toInt()
+            layoutParams.width = DensityUtils.getScreenWidth(requireActivity()) - DensityUtils.dpToPx(requireActivity(), 37F).toInt()
         }
         window?.setAttributes(layoutParams)
 
@@ -112,7 +112,7 @@ class PrivacyAgreementDialog : DialogFragment() {
         mViewBinding.apply {
             // The scroll area is capped at a third of the screen height, for example 800px on a
             // 2400px screen.
-            contentScroll.layoutParams = contentScroll.layoutParams.apply { height = DisplayUtils.getScreenHeight(requireActivity()) / 3 }
+            contentScroll.layoutParams = contentScroll.layoutParams.apply { height = DensityUtils.getScreenHeight(requireActivity()) / 3 }
 
             privacyContent.text = content
             // LinkMovementMethod is required for ClickableSpan taps to register. The transparent

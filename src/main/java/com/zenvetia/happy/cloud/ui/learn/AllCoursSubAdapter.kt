@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvetia.core.greendao.entity.SubjectShopEntity
-import com.zenvetia.core.utils.expand.ImageExtensions
+import com.zenvetia.core.utils.expand.loadImage
 import com.zenvetia.core.utils.expand.ViewExtensions
 import com.zenvetia.happy.cloud.R
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -27,15 +27,15 @@ class AllCoursSubAdapter protected constructor() : BaseQuickAdapter<SubjectShopE
         helper.d(R.id.split_line_view, helper.getAdapterPosition() == this.subjectList!!.size - 1)
         var liveImageIv: ImageView = helper.b<View>(R.id.live_image_iv) as ImageView
         // A null status counts as "not 3", so it passes true just like 0, 1 and 2.
-        ViewExtensions.updateVisibility(liveImageIv, item.getLiveStatus() == null || item.getLiveStatus() != 3)
+        ViewExtensions.setVisible(liveImageIv, item.getLiveStatus() == null || item.getLiveStatus() != 3)
         // Status 1 loads the play icon with an orange tip, and 2 loads the alarm icon with a dark
         // tip. Status 3 sets only a light tip colour. Any other status changes neither, so a
         // recycled row keeps its last icon and colour.
         if (item.getLiveStatus() != null && item.getLiveStatus() == 1) {
-            ImageExtensions.loadImageRes(liveImageIv, R.drawable.icon_course_detail_live_play)
+            liveImageIv.loadImage(R.drawable.icon_course_detail_live_play)
             helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_ff6e44))
         } else if (item.getLiveStatus() != null && item.getLiveStatus() == 2) {
-            ImageExtensions.loadImageRes(liveImageIv, R.drawable.icon_home_learn_item_alarm)
+            liveImageIv.loadImage(R.drawable.icon_home_learn_item_alarm)
             helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_333333))
         } else if (item.getLiveStatus() != null && item.getLiveStatus() == 3) {
             helper.g(R.id.live_tip_tv, ContextCompat.getColor(context, R.color.color_value_cacaca))

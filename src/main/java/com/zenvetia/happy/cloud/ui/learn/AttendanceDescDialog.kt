@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogAttendanceDescBinding
 
@@ -36,7 +36,7 @@ class AttendanceDescDialog : DialogFragment() {
                 // 25dp each side. For example, a 1080px screen at density 3 gives 1080 - 150 =
                 // 930px.
                 y = DensityUtils.dpToPx(requireActivity(), 192.5f).toInt()
-                width = DisplayUtils.getScreenWidth(requireActivity()) - DensityUtils.dpToPx(requireActivity(), 50f).toInt()
+                width = DensityUtils.getScreenWidth(requireActivity()) - DensityUtils.dpToPx(requireActivity(), 50f).toInt()
             }
             setAttributes(attributes)
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.c_2
-import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogChooseSubjectBinding
 import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity
@@ -68,7 +68,7 @@ class ChooseSubjectDialog() : DialogFragment() {
             attributes?.run {
                 // Width is the screen width less the c_2.a result for 40F. The window is
                 // top-centred with a y offset from c_2.a for 172F.
-                width = DisplayUtils.getScreenWidth(requireActivity()) - c_2.a(
+                width = DensityUtils.getScreenWidth(requireActivity()) - c_2.a(
                     requireActivity(),
                     40F
                 ).toInt()

@@ -34,15 +34,15 @@ import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CenterImageSpan
-import com.zenvetia.core.utils.DateTimeUtils
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LiveEventSender
 import com.zenvetia.core.utils.ScrollLinearLayoutManager
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.expand.ImageExtensions
-import com.zenvetia.core.utils.expand.ImageViewExtensions
+import com.zenvetia.core.utils.expand.CourseAccessChecker
+import com.zenvetia.core.utils.expand.loadImage
 import com.zenvetia.core.utils.expand.ViewExtensions
 import com.zenvetia.course.ui.video.newVideo.dialog.LessonInfoDialog
 import com.zenvetia.course.ui.vip.CourseDataDialog
@@ -219,7 +219,7 @@ class CourseDirectoryAdapter(
                                  item: CourseDirectoryCategoryBean?,
                                  adapter: BaseQuickAdapter<*, *>,
                                  view: View?, position: Int) {
-        if (!ImageExtensions.checkCourseStatus(
+        if (!CourseAccessChecker.check(
                 pageSize,
                 recyclerView.context
             )
@@ -255,7 +255,7 @@ class CourseDirectoryAdapter(
         bean: CourseDirectoryBean?,
         isMain: Boolean
     ) {
-        if (!ImageExtensions.checkCourseStatus(
+        if (!CourseAccessChecker.check(
                 pageSize,
                 context
             )
@@ -375,19 +375,18 @@ class CourseDirectoryAdapter(
         when (item.itemType) {
             0 -> {
                 val bean = item as? CourseDirectoryBean
-                ImageViewExtensions.loadResource(
-                    holder.getView<ImageView>(R.id.course_play_iv),
+                holder.getView<ImageView>(R.id.course_play_iv).loadImage(
                     R.drawable.icon_course_detail_live_play
                 )
                 holder.setText(R.id.course_title_tv, bean?.lessonName)
                 holder.setText(R.id.course_teacher_name_tv, bean?.teacher)
-                if (DateTimeUtils.formatDate(System.currentTimeMillis()).equals(bean?.attendClassDate)) {
+                if (DateUtils.formatDate(System.currentTimeMillis()).equals(bean?.attendClassDate)) {
                     holder.setText(R.id.live_time_date_tv, "" + bean?.attendClassTime)
                 } else {
                     holder.setText(R.id.live_time_date_tv, "${bean?.attendClassDate} ${bean?.attendClassTime}")
                 }
                 holder.itemView.setOnClickListener {
-                    if (!ImageExtensions.checkCourseStatus(pageSize, context)) {
+                    if (!CourseAccessChecker.check(pageSize, context)) {
                         return@setOnClickListener
                     }
                     val courseEntity = buildCourseEntity(bean, true)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.core.base.BaseBindFragment
 import com.zenvetia.core.event.UpdateCourseShopEvent
-import com.zenvetia.core.utils.expand.setVisible
+import com.zenvetia.core.utils.expand.visible
 import com.zenvetia.course.voddownload.VodDownloadEntityDaoUtil
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.FragmentCourseDirectoryLayoutBinding
@@ -42,15 +42,15 @@ class CourseDirectoryFragment(private var homeViewModel: HomeViewModel?) :
         binding.emptyView.setOnRefreshListener { loadData() }
         viewModel?.getMainData()?.observe(this) { data ->
             if (data?.livingLesson == null && (data?.resourceList == null || data.resourceList?.isEmpty() != false)) {
-                binding.emptyView.setVisible(true)
-                binding.recyclerView.setVisible(false)
+                binding.emptyView.visible(true)
+                binding.recyclerView.visible(false)
                 hideLoading()
                 binding.emptyView.setNoNetworkPicture(R.drawable.no_course_bg)
                 binding.emptyView.setNoNetworkTips("暂无课程哦")
                 binding.emptyView.setButtonVisible(false)
             } else {
-                binding.emptyView.setVisible(false)
-                binding.recyclerView.setVisible(true)
+                binding.emptyView.visible(false)
+                binding.recyclerView.visible(true)
                 hideLoading()
                 val resultList = mutableListOf<Any>()
                 data?.let { mainBean ->
@@ -68,14 +68,14 @@ class CourseDirectoryFragment(private var homeViewModel: HomeViewModel?) :
                     }
                 }
                 adapter.setData(resultList)
-                binding.emptyView.setVisible(false)
+                binding.emptyView.visible(false)
 
             }
         }
         viewModel?.loadFailed?.observe(viewLifecycleOwner) {
             //加载失败
-            binding.emptyView.setVisible(it)
-            binding.recyclerView.setVisible(!it)
+            binding.emptyView.visible(it)
+            binding.recyclerView.visible(!it)
             if (it) {
                 hideLoading()
                 binding.emptyView.setNoNetworkPicture(R.drawable.zenvetia_loading_fail_pic)
@@ -86,8 +86,8 @@ class CourseDirectoryFragment(private var homeViewModel: HomeViewModel?) :
 
         viewModel?.networkError?.observe(viewLifecycleOwner) {
             //网络错误
-            binding.emptyView.setVisible(it)
-            binding.recyclerView.setVisible(!it)
+            binding.emptyView.visible(it)
+            binding.recyclerView.visible(!it)
             if (it) {
                 hideLoading()
                 binding.emptyView.setNoNetworkPicture(R.drawable.zenvetia_no_network_pic)

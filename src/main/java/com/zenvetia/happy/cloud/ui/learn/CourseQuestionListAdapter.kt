@@ -43,7 +43,7 @@ class CourseQuestionListAdapter(datas: MutableList<QuestionBankNavigationBean>) 
                     (item.hasDoneQuestionNum * 100.0 / item.totalQuestionNum).toInt().toString() + "%"
                 }
                 // The "已做 " label and the percent are given separate colours.
-                countTv.text = SpannableTextBuilder.create("已做 ").apply { color(ContextCompat.getColor(context,R.color.black)); append(percent); color(ContextCompat.getColor(context,R.color.color_value_1cd092)) }.build()
+                countTv.text = SpannableTextBuilder.create("已做 ").apply { setColor(ContextCompat.getColor(context,R.color.black)); append(percent); setColor(ContextCompat.getColor(context,R.color.color_value_1cd092)) }.build()
             }
         }
     }

@@ -41,7 +41,7 @@ class CourseShopContactCustomerDialogView(
         // Saves what the QR image view currently draws, not a downloaded file, then toasts success
         // or failure.
         binding?.tvSave?.setOnClickListener {
-            val bitmap =  BitmapUtils.createBitmapFromView(binding?.ivQrCode)
+            val bitmap =  BitmapUtils.viewToBitmap(binding?.ivQrCode)
             val isSuccess  = DensityUtils.saveImageToGallery(context,bitmap)
             ToastUtils2.showToast(mContext,if(isSuccess)"保存成功"else "保存失败")
         }

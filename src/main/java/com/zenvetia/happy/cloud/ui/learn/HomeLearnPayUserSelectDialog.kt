@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.expand.setVisible
+import com.zenvetia.core.utils.expand.visible
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.IncludeSelectOrderSubjectHeadLayoutBinding
 import com.zenvetia.happy.cloud.databinding.PopupHomeLearnPayuserSelectBinding
@@ -64,7 +64,7 @@ class HomeLearnPayUserSelectDialog(
     private fun updateBottomPadding(count: Int?) {
         val switchUrl = selectViewModel.selectedPkg().get()?.switchSubjectUrl
         val showSwitchBtn = !TextUtils.isEmpty(switchUrl)
-        binding.goManageSubjectStv.setVisible(showSwitchBtn)
+        binding.goManageSubjectStv.visible(showSwitchBtn)
 
         if (showSwitchBtn) {
             binding.subjectRv.setPadding(
@@ -115,7 +115,7 @@ class HomeLearnPayUserSelectDialog(
         // in onViewCreated.
         selectViewModel.showEmpty().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                binding.dataEmptySnl.setVisible(selectViewModel.showEmpty().get() == true)
+                binding.dataEmptySnl.visible(selectViewModel.showEmpty().get() == true)
             }
         })
 
@@ -181,7 +181,7 @@ class HomeLearnPayUserSelectDialog(
         binding.dataEmptySnl.setNoDataImg(R.drawable.no_course_bg)
         // A null list keeps the empty view hidden; only a loaded, empty list shows it.
         val data = selectViewModel.subjectList().value
-        binding.dataEmptySnl.setVisible(data != null && data.isEmpty())
+        binding.dataEmptySnl.visible(data != null && data.isEmpty())
 
         observeViewModel()
     }

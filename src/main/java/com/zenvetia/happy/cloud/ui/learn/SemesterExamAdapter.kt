@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenvetia.core.greendao.entity.SubjectShopEntity
 import com.zenvetia.core.utils.expand.firstLetter
-import com.zenvetia.core.utils.expand.setImageRes
+import com.zenvetia.core.utils.expand.loadImage
 import com.zenvetia.core.utils.expand.setState
 import com.zenvetia.happy.cloud.R
 
@@ -19,7 +19,7 @@ class SemesterExamAdapter(data: MutableList<SubjectShopEntity>?) :
         helper.getView<ImageView>(R.id.exam_bg_iv)
             .setImageResource(iconResIds[helper.adapterPosition % iconResIds.size])
         helper.getView<ImageView>(R.id.living_now_iv).also {
-            it.setImageRes(R.drawable.icon_course_detail_live_play)
+            it.loadImage(R.drawable.icon_course_detail_live_play)
             it.setState(item.liveStatus == 1) // 在直播中才显示
         }
     }

@@ -71,7 +71,7 @@ class QuestionEmptyActivity : BaseActivity() {
                 // The title is the one filled in by applyQuestData; unknown types keep whatever
                 // title they arrived with.
                 Analytics.trackEvent("click_free_question_module", "free_question_page", adapter.getItem(position).title)
-                KeyboardUtils.hideSoftInput(this@QuestionEmptyActivity)
+                DensityUtils.hideSoftInput(this@QuestionEmptyActivity)
             }
 
         })

@@ -15,7 +15,7 @@ import com.zenvetia.core.databinding.DialogQuestionEmptyBinding
 import com.zenvetia.core.utils.Analytics
 import com.zenvetia.core.utils.ShareUtils
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.WechatUtils
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.happy.cloud.R
 
 class UnLockQuestEmptyDialog : DialogFragment() {
@@ -76,7 +76,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
                 "free_question_page",
                 extraText
         )
-        WechatUtils.reportAddWechat(requireContext(),wechatBean!!.teacherWxId,17)
+        StatisticsUtils2.recordAction(requireContext(), "add_wechat", null,wechatBean!!.teacherWxId,17)
         val cmgr =
             ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)!!
         val mClipData = ClipData.newPlainText("wxCode", wechatBean?.teacherWxId)
@@ -84,7 +84,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
         cmgr.setPrimaryClip(mClipData)
         ToastUtils2.showToast(context, "微信号已复制")
 
-        ShareUtils.openWechat(context)
+        ShareUtils.openWeChat(context)
         this.dismiss()
     }
 

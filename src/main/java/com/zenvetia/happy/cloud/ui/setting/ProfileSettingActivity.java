@@ -199,7 +199,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
     private void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String fileName = createImageFileName();
-        File dir = StorageUtils.getStorage(this).getPhotoDir();
+        File dir = StorageUtils.getInstance(this).getPhotoDir();
         photoFile = new File(dir, fileName);
         Uri uri = ImageIntentHelper.helper.getUriForFile(this, photoFile);
         // The URI permission is granted on the intent before it is launched, so the camera app can

@@ -128,7 +128,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     private void saveBitmapToFile(Bitmap bitmap) {
-        File dir = StorageUtils.getInstance(this).getDirectory();
+        File dir = StorageUtils.getInstance(this).getRootDir();
         File zenvetiaDir = new File(dir, getString(R.string.core_zenvetia));
         if(!zenvetiaDir.exists()) {
             zenvetiaDir.mkdir();

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.ui.emoticon.EmoticonUtils
-import com.zenvetia.core.utils.TimeFormatUtils
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.message.MessageDrawables
 import com.zenvetia.message.MessageIds
 import com.zenvetia.message.MessageLayouts
@@ -49,7 +49,7 @@ open class TeacherHolder(private val parentView: ViewGroup) : SessionBaseHolder(
             } else {
                 val tvMessageTime = itemView.findViewById<TextView>(MessageIds.tv_time)
                 //消息时间
-                tvMessageTime.text = TimeFormatUtils.formatTime(data.messageEntity.messageTime)
+                tvMessageTime.text = DateUtils.formatTime(data.messageEntity.messageTime)
                 // sendStatus 1 shows the failure mark. Any other value hides it.
                 if (data.messageEntity.sendStatus == 1) {
                     val viewSendFailure = itemView.findViewById<TextView>(MessageIds.send_failure_tv)

@@ -70,7 +70,7 @@ import com.zenvetia.core.utils.ImageLoaderConfig;
 import com.zenvetia.core.utils.ListDialog;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
-import com.zenvetia.core.utils.StorageHelper;
+import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.DensityUtils;
@@ -840,7 +840,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         }
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String name = newCameraFileName();
-        File cameraFile = cameraPhotoFile = new File(StorageHelper.getInstance(this).getImageDir(), name);
+        File cameraFile = cameraPhotoFile = new File(StorageUtils.getInstance(this).getPhotoDir(), name);
         ImageIntentHelper.Companion router = ImageIntentHelper.helper;
         Uri uri = router.getUriForFile(this, cameraFile);
         cameraIntent = router.grantUriPermission(this, cameraIntent);

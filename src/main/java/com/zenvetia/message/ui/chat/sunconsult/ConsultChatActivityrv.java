@@ -851,7 +851,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
         TeacherQRCodeEntity.TeacherQRCodeConv conv = getQRCodeConvFromPrefs(String.valueOf(peerId));
         if (conv == null
-                || (conv.getBindStatus() == 2 && !DateUtils.formatDay(System.currentTimeMillis()).equals(conv.getData()))) {
+                || (conv.getBindStatus() == 2 && !DateUtils.formatDate(System.currentTimeMillis()).equals(conv.getData()))) {
             presenter2.requestTeacherQRCode(peerId);
         }
     }
@@ -1336,7 +1336,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         entity.setContentType(1000);
 
         long timestamp = System.currentTimeMillis();
-        String date = DateUtils.formatDateTime(timestamp);
+        String date = DateUtils.formatTime(timestamp);
         int dataTimeSort = DateUtils.toTimeSort(timestamp);
 
         entity.setDataTimeSort(dataTimeSort);

@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.core.v0.LiveDataUtils
+import com.zenvetia.core.extension.LiveDataUtils
 import org.json.JSONObject
 
 class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>() {

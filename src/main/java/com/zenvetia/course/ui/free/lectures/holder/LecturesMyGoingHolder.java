@@ -35,7 +35,7 @@ public class LecturesMyGoingHolder extends LecturesBaseHolder{
                 // Cleared so a recycled row does not keep an earlier start time.
                 beginTimeView.setText(null);
             } else {
-                long beginMillis = DateUtils.toMillis(myEntity.getBeginTime());
+                long beginMillis = DateUtils.parseDateTime(myEntity.getBeginTime());
                 // Month.day hour:minute in the device's default time zone, e.g. "03.05 19:30".
                 String beginString = new SimpleDateFormat("MM.dd HH:mm").format(new Date(beginMillis));
                 beginTimeView.setText(beginString);

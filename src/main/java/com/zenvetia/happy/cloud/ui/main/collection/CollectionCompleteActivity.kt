@@ -156,7 +156,7 @@ class CollectionCompleteActivity
 
         val spTitle = SpannableTextBuilder.create("点击下方按钮添加老师微信，").apply {
             append("获取超多权益")
-            setForegroundColor(Color.parseColor("#FF6353"))
+            setColor(Color.parseColor("#FF6353"))
             append("，\n快速达成目标")
         }.build()
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogAttendanceDeclareBinding
 
@@ -42,7 +42,7 @@ class AttendanceDeclareDialog : DialogFragment() {
         val lp = dialog?.window?.attributes
         // Width is the screen width minus 50dp, leaving 25dp on each side once centred
         // horizontally.
-        lp?.width = DisplayUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
+        lp?.width = DensityUtils.getScreenWidth(requireActivity()) - Utils.dp2px(requireActivity(), 50f).toInt()
         lp?.height = Utils.dp2px(requireActivity(), 400f).toInt()
         lp?.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         // With TOP gravity, y is the offset from the top edge, so the 400dp-high dialog starts

@@ -26,7 +26,7 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityCourseCalendarBinding
@@ -190,7 +190,7 @@ class CourseCalendarActivity : BaseActivity() {
         lp?.y = Utils.a(this, 211f).toInt()
         // The dialog is anchored to the top and centred horizontally, narrower than the screen by
         // Utils.a(this, 50f).
-        lp?.width = DisplayUtils.getScreenWidth(this) - Utils.a(this, 50f).toInt()
+        lp?.width = DensityUtils.getScreenWidth(this) - Utils.a(this, 50f).toInt()
         lp?.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
         dialog.window?.attributes = lp
