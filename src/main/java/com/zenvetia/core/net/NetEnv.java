@@ -12,6 +12,11 @@ public class NetEnv {
         return BASE + "/h5/arrange/home";
     }
 
+    /** A community post's web page: getPostUrl() + postMasterId. */
+    public static String getPostUrl() {
+        return BASE + "/bbs/post/";
+    }
+
     /** Avatars are served by user id: getAvatarUrl() + "?userId=" + id. */
     public static String getAvatarUrl() {
         return BASE + "/user/avatar";

@@ -223,7 +223,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
         if (TextUtils.isEmpty(course.liveProvider) || LivePlatform.GENSEE.providerName == course.liveProvider) {
             ToastUtils2.showToast(context,context?.getString(R.string.core_temporarily_unavailable_for_viewing_course))
         } else if ("melsanor" == course.liveProvider) {
-            LiveEventSender.enterMelsanorLive("POINT",course)
+            LiveEventSender.sendCourse("POINT",course)
         } else if (course.liveProvider == LivePlatform.SUNLND_LIVE_PRO.providerName) {
             val liveId = this.course?.courseOnShowId
             val playBackId = this.course?.courseId.toString() + ""
@@ -236,7 +236,7 @@ class ChooseStudyDialog(private var callback: () -> Unit = {}):
             // These fields come from this.course. Callers in this class always pass this.course
             // itself, so it is the same object as the parameter.
             val playWebcastId = this.course!!.playWebcastId
-            LiveEventSender.enterLiveProRoom(ZenvetiaLiveProDto(liveId, playBackId, courseName, teacherName, headPicture, attendClassDate,
+            LiveEventSender.send(ZenvetiaLiveProDto(liveId, playBackId, courseName, teacherName, headPicture, attendClassDate,
                     studentId, nickName, false, null, playWebcastId,"POINT"))
         } else {
             course.let {

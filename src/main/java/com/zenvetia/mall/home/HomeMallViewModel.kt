@@ -348,7 +348,7 @@ class HomeMallViewModel(
                 .withLong("regionId", regionCodeId)
                 .navigation()
             AnalyticsUtils.trackEvent("click_marketpage_entrance", "homepage", categories[pos].categoryName)
-            trackEvent(EventType.HOME_FUNCTION_CLICK.value, toCategoryKey(categoryName))
+            trackEvent(EventType.HOME_FUNCTION_CLICK.eventId, toCategoryKey(categoryName))
             return
         }
         if (pos == 0) {
@@ -366,7 +366,7 @@ class HomeMallViewModel(
         )
         AnalyticsUtils.trackEvent("click_marketpage_entrance", "homepage", categories[realPos].categoryName)
         context.startActivity(intent)
-        trackEvent(EventType.HOME_FUNCTION_CLICK.value, toCategoryKey(categoryName))
+        trackEvent(EventType.HOME_FUNCTION_CLICK.eventId, toCategoryKey(categoryName))
     }
 
     fun trackEvent(eventType: String, name: String) {

@@ -305,7 +305,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                                 // The page position indexes adList directly, so pages must match
                                 // ads one to one and in list order.
                                 openUrl(adInfo.adList!![position].param.jumpLink.toString())
-                                reportEventWithProjectId(EventType.SHOP_BENKE_BANNER_CLICK.eventName, adInfo.adList!![position].name, adInfo.adList!![position].id.toString())
+                                reportEventWithProjectId(EventType.SHOP_BENKE_BANNER_CLICK.eventId, adInfo.adList!![position].name, adInfo.adList!![position].id.toString())
                             }
                         })
             }
@@ -341,7 +341,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                         // The link opens only when the first ad's jumpLink is non-null. The click
                         // event is reported either way.
                         adInfo.adList?.get(0)!!.param.jumpLink?.let { openUrl(it) }
-                        reportEvent(EventType.SHOP_BENKE_BOTTOM_BUTTON_CLICK.eventName, adInfo.adList!![0].name)
+                        reportEvent(EventType.SHOP_BENKE_BOTTOM_BUTTON_CLICK.eventId, adInfo.adList!![0].name)
                     }
 
                 })

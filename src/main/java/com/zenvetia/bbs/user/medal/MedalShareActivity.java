@@ -16,7 +16,7 @@ import com.zenvetia.bbs.databinding.ActivityMedalShareBinding;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.ShareRouter;
 import com.zenvetia.core.net.request.NetRequest;
-import com.zenvetia.core.utils.ConsultUtils;
+import com.zenvetia.core.utils.KeyboardUtils;
 
 import g.o.a.a.c.a;
 
@@ -135,12 +135,12 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         } else if (id == ViewIds.medal_dialog_share_ll_wechat) {
             //微信好友
             if (shareBitmap != null) {
-                ConsultUtils.shareImageToWechat(this, shareBitmap);
+                KeyboardUtils.shareImageToWeChat(this, shareBitmap);
             }
         } else if (id == ViewIds.medal_dialog_share_ll_wxtimeline) {
             //微信朋友圈
             if (shareBitmap != null) {
-                ConsultUtils.shareImageToTimeline(this, shareBitmap);
+                KeyboardUtils.shareImageToTimeline(this, shareBitmap);
             }
         }
     }

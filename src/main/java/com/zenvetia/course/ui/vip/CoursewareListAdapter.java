@@ -165,7 +165,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                             downLoadEntity.getAttendClassDate(),
                             AccountUtils.getCurrentUserId(activity), AccountUtils.getUserName(AppHolder.getInstance().getContext()), true, downLoadEntity.getLocalPath(),
                             courseware.getPlayWebcastId(), "POINT", null, null, -1, true, "", 0);
-                    LiveEventSender.INSTANCE.postPlayEvent(zenvetiaLiveProDto);
+                    LiveEventSender.INSTANCE.send(zenvetiaLiveProDto);
                 } else {
                     // The course id must be a numeric string; otherwise parseInt throws here.
                     AppRouter.openLiveVideo(courseware.getPlayWebcastId(), courseware.getCourseName(),

@@ -155,7 +155,7 @@ class FreeLearnVTItemFragment : Fragment() {
                         "free_study_page",
                         "${getTypeId2()};${courseDetail.majorId}"
                     )
-                    reportEvent(EventType.HOME_CONSULT_BUTTON_CLICK.eventId(), "class")
+                    reportEvent(EventType.HOME_CONSULT_BUTTON_CLICK.eventId, "class")
                     // The prompt wording depends on the page type; unknown types get an empty
                     // string.
                     val textContent = when (getTypeId2()) {
@@ -186,7 +186,7 @@ class FreeLearnVTItemFragment : Fragment() {
         requireView().findViewById<SimpleDraweeView>(ResIds.item_vt_img_title).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
-                reportEvent(EventType.HOME_CONSULT_BUTTON_CLICK.eventId(), "banner")
+                reportEvent(EventType.HOME_CONSULT_BUTTON_CLICK.eventId, "banner")
                 StatisticsUtils.onEvent(
                     "click_free_banner",
                     "free_study_page",

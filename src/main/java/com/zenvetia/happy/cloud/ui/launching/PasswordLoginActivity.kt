@@ -177,7 +177,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     private fun handleWechatLogin() {
         val isChecked: Boolean = findViewCached<CheckBox>(ViewIds.check_switch_agreement).isChecked
         if (isChecked) {
-            MessageUtils.showTips(this, false, this.getString(R.string.wx_app_not_installed_tips))
+            MessageUtils.showMessage(this, false, this.getString(R.string.wx_app_not_installed_tips))
         } else {
             ToastUtils2.showToast(this, this.getString(R.string.check_the_agreement_first))
         }

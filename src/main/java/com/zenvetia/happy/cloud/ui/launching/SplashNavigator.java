@@ -9,7 +9,7 @@ import com.zenvetia.core.greendao.entity.AdPicEntity;
 import com.zenvetia.core.callback.Callback;
 import com.zenvetia.core.service.AdpicGetService;
 import com.zenvetia.core.utils.AccountUtils;
-import com.zenvetia.core.utils.PermissionHelper;
+import com.zenvetia.core.utils.PermissionUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.main.HomeActivity;
 
@@ -84,7 +84,7 @@ public class SplashNavigator {
             openHomeWithAd();
         } else {
             // 未登录状态路由
-            PermissionHelper.getInstance().requestPermission(
+            PermissionUtils.requestPermission(
                     activity,
                     new Callback() {
                         @Override

@@ -304,7 +304,7 @@ class CourseDirectoryAdapter(
         courseEntity.merchantId = merchantId
         if (liveSource == 1) {
             courseEntity.toString()
-            LiveEventSender.sendLiveEvent(videoType, courseEntity)
+            LiveEventSender.sendCourse(videoType, courseEntity)
         } else {
             val zenvetiaLiveProDto = ZenvetiaLiveProDto().apply {
                 courseName = courseEntity.courseName
@@ -320,7 +320,7 @@ class CourseDirectoryAdapter(
                 lessonId = courseEntity.courseId
             }
 
-            LiveEventSender.sendLiveProEvent(zenvetiaLiveProDto)
+            LiveEventSender.send(zenvetiaLiveProDto)
         }
         // 是否存储数据
         if (isLiveCourse) saveCourseEntity(courseEntity)

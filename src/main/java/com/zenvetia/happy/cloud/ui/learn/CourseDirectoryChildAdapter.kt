@@ -67,7 +67,7 @@ class CourseDirectoryChildAdapter(
         CoursewareEntity().apply {
             // liveSource 1 selects MELSANOR. Any other value, null included, selects
             // SUNLND_LIVE_PRO.
-            this.liveProvider = if (item?.liveSource == 1) LivePlatform.MELSANOR.providerName() else LivePlatform.SUNLND_LIVE_PRO.providerName()
+            this.liveProvider = if (item?.liveSource == 1) LivePlatform.MELSANOR.providerName else LivePlatform.SUNLND_LIVE_PRO.providerName
             // With a null item or id, string templating yields the text "null", not an empty
             // string.
             this.playWebcastId = "${item?.liveLessonId}"
@@ -312,12 +312,12 @@ class CourseDirectoryChildAdapter(
                 // 点击跳到课程播放
                 val liveProvider = entity.liveProvider
                 // 本地视频
-                if (liveProvider == LivePlatform.TALK_FUN.providerName() || liveProvider == LivePlatform.RYE_TEACH.providerName()) {
+                if (liveProvider == LivePlatform.TALK_FUN.providerName || liveProvider == LivePlatform.RYE_TEACH.providerName) {
                     ToastUtils2.showToast(context, "本地视频暂时不支持播放")
                     return
                 }
 
-                if (liveProvider == LivePlatform.SUNLND_LIVE_PRO.providerName()) {
+                if (liveProvider == LivePlatform.SUNLND_LIVE_PRO.providerName) {
                     val lessonOnlineId = entity.courseOnShowId
                     val teacherUnitId = entity.teacherUnitId
                     val avatar = entity.teacherAvatar
@@ -354,7 +354,7 @@ class CourseDirectoryChildAdapter(
                 }
 
                 // This provider returns with no message.
-                if (liveProvider == LivePlatform.BAI_JIA.providerName()) {
+                if (liveProvider == LivePlatform.BAI_JIA.providerName) {
                     return
                 }
 
@@ -373,7 +373,7 @@ class CourseDirectoryChildAdapter(
                     .withString("newVideoStatus", "POINT")
                     .withBoolean("isMakeMissed", false)
                     .withBoolean("IS_RECORD_OR_LIVE", courseEntity.isRecordOrLive)
-                    .withInt("newVideoSupplier", AppRouter.getVideoSupplierId(LivePlatform.MELSANOR.providerName()))
+                    .withInt("newVideoSupplier", AppRouter.getVideoSupplierId(LivePlatform.MELSANOR.providerName))
                     .navigation()
             }
             DownloadStateButton.State.ERROR -> {

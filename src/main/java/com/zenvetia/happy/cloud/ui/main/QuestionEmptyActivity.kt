@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.zenvetia.core.CollectionCache
+import com.zenvetia.core.MiniProgramInfo
 import com.zenvetia.core.bean.UserCollectionMiniProgramBean
 import com.zenvetia.core.bean.UserCollectionMiniProgramParam
 import com.zenvetia.core.ui.base.BaseActivity
@@ -67,7 +67,7 @@ class QuestionEmptyActivity : BaseActivity() {
                 ColorUtils.getColor(this, R.color.transparent)))
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
-                trackMobEvent(EventCode.ME_CONSULT_BUTTON_CLICK.eventId(), "questionbank")
+                trackMobEvent(EventCode.ME_CONSULT_BUTTON_CLICK.eventId, "questionbank")
                 // The title is the one filled in by applyQuestData; unknown types keep whatever
                 // title they arrived with.
                 Analytics.trackEvent("click_free_question_module", "free_question_page", adapter.getItem(position).title)
@@ -100,8 +100,8 @@ class QuestionEmptyActivity : BaseActivity() {
          * A null bean clears both cache fields to null rather than keeping the previous values.
          */
         private fun saveMiniProgramInfo(it: UserCollectionMiniProgramBean?) {
-            CollectionCache.originId = it?.originId
-            CollectionCache.path = it?.path
+            MiniProgramInfo.originId = it?.originId
+            MiniProgramInfo.path = it?.path
         }
 
         private fun applyQuestData(adapter: QuestEmptyAdapter, it: List<QuestItemBean>?) {

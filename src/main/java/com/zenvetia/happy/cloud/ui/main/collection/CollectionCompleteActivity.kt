@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.zenvetia.core.CollectionCache
+import com.zenvetia.core.MiniProgramInfo
 import com.zenvetia.core.base.BaseBindingActivity
 import com.zenvetia.core.bean.UserCollectionMiniProgramBean
 import com.zenvetia.core.bean.UserCollectionMiniProgramParam
@@ -52,8 +52,8 @@ class CollectionCompleteActivity
     private fun getIntentType() = intentTypeLazy.value
 
     private fun cacheCollectionBean(bean: UserCollectionMiniProgramBean?) {
-        CollectionCache.originId = bean?.originId
-        CollectionCache.path = bean?.path
+        MiniProgramInfo.originId = bean?.originId
+        MiniProgramInfo.path = bean?.path
     }
 
     /*** region - handle click method - ***/

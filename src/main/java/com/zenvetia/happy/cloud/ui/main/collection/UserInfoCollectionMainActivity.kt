@@ -63,7 +63,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         }
         MobPointUtils.onEvent(
             context = this,
-            eventId = EventCode.NEW_USER_INFO_QUESTION_ANSWER.code,
+            eventId = EventCode.NEW_USER_INFO_QUESTION_ANSWER.eventId,
             eventObj = param
         )
         // 跳转
@@ -80,7 +80,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         }
         MobPointUtils.onEvent(
             context = this,
-            eventId = EventCode.NEW_USER_INFO_QUESTION_ANSWER.code,
+            eventId = EventCode.NEW_USER_INFO_QUESTION_ANSWER.eventId,
             eventObj = param
         )
         // 跳转

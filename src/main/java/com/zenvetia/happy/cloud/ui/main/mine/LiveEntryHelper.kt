@@ -109,7 +109,7 @@ class LiveEntryHelper {
                 // A null courseId falls back to 0.
                 lessonId = courseEntity.courseId ?: 0
             }
-            LiveEventSender.sendLivePro(dto)
+            LiveEventSender.send(dto)
         }
 
         /**
@@ -129,7 +129,7 @@ class LiveEntryHelper {
                 ordSerialNo = courseEntity.ordDetailId
                 lessonId = courseEntity.courseId ?: 0
             }
-            LiveEventSender.sendLivePro(dto)
+            LiveEventSender.send(dto)
         }
 
         /**
