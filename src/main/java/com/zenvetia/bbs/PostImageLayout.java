@@ -26,7 +26,7 @@ import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.core.utils.LogUtils2;
+import android.util.Log;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -290,7 +290,7 @@ public class PostImageLayout extends ViewGroup {
                 if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 5258, new Class[]{String.class, g.d.i.j.f_2.class}, Void.TYPE).isSupported)
                     return;
 
-                LogUtils2.a("onIntermediateImageSet", "Intermediate image received");
+                Log.d("onIntermediateImageSet", "Intermediate image received");
             }
 
             @Override

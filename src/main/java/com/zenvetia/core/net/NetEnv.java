@@ -12,9 +12,9 @@ public class NetEnv {
         return BASE + "/h5/arrange/home";
     }
 
-    /** A community post's web page: getPostUrl() + postMasterId. */
-    public static String getPostUrl() {
-        return BASE + "/bbs/post/";
+    /** The main API host the app's own services answer on. */
+    public static String getZenvetiaApi() {
+        return BASE;
     }
 
     /** Avatars are served by user id: getAvatarUrl() + "?userId=" + id. */

@@ -18,7 +18,7 @@ import com.zenvetia.core.net.ResultCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.net.request.callback.JsonCallback
 import com.zenvetia.core.param.PayLoadParam
-import com.zenvetia.core.pay.PayRequestHelper
+import com.zenvetia.core.prolive.ProLiveApi
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CoursewarePaths
 import com.zenvetia.core.utils.DensityUtils
@@ -449,7 +449,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
         } else if (LivePlatform.SUNLND_LIVE_PRO.providerName == entity.liveProvider &&
                 CoursewareTypeEnum.AUDIO.type == entity.courseType) {
             //进行pro直播的下载url请求
-            PayRequestHelper.send(
+            ProLiveApi.fetchJwt(
                     PayLoadParam(
                             entity.courseOnShowId,
                             "${entity.teachUnitId.toInt()}",

@@ -28,7 +28,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         public final static Property DownLoadId = new Property(1, String.class, "downLoadId", false, "DOWN_LOAD_ID");
         public final static Property DownLoadUrl = new Property(2, String.class, "downLoadUrl", false, "DOWN_LOAD_URL");
         public final static Property FileId = new Property(3, String.class, "fileId", false, "FILE_ID");
-        public final static Property AppId = new Property(4, String.class, "appId", false, "APP_ID");
+        public final static Property AppId = new Property(4, Integer.class, "appId", false, "APP_ID");
         public final static Property PSign = new Property(5, String.class, "pSign", false, "P_SIGN");
         public final static Property LiveProvider = new Property(6, String.class, "liveProvider", false, "LIVE_PROVIDER");
         public final static Property NStatus = new Property(7, Integer.class, "nStatus", false, "N_STATUS");
@@ -101,7 +101,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
                 "\"DOWN_LOAD_ID\" TEXT ," + // 1: downLoadId
                 "\"DOWN_LOAD_URL\" TEXT ," + // 2: downLoadUrl
                 "\"FILE_ID\" TEXT ," + // 3: fileId
-                "\"APP_ID\" TEXT ," + // 4: appId
+                "\"APP_ID\" INTEGER ," + // 4: appId
                 "\"P_SIGN\" TEXT ," + // 5: pSign
                 "\"LIVE_PROVIDER\" TEXT ," + // 6: liveProvider
                 "\"N_STATUS\" INTEGER ," + // 7: nStatus
@@ -158,9 +158,9 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             stmt.bindString(4, fileId);
         }
 
-        String appId = entity.getAppId();
+        Integer appId = entity.getAppId();
         if (appId != null) {
-            stmt.bindString(5, appId);
+            stmt.bindLong(5, appId);
         }
 
         String pSign = entity.getpSign();
@@ -308,9 +308,9 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             stmt.bindString(4, fileId);
         }
 
-        String appId = entity.getAppId();
+        Integer appId = entity.getAppId();
         if (appId != null) {
-            stmt.bindString(5, appId);
+            stmt.bindLong(5, appId);
         }
 
         String pSign = entity.getpSign();
@@ -446,7 +446,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // downLoadId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // downLoadUrl
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // fileId
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // appId
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // appId
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // pSign
             cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // liveProvider
             cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7), // nStatus
@@ -481,7 +481,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         entity.setDownLoadId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setDownLoadUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setFileId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setAppId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAppId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
         entity.setpSign(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setLiveProvider(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setNStatus(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));

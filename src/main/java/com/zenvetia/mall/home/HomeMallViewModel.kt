@@ -20,9 +20,9 @@ import com.zenvetia.core.net.HttpManager.callback.JsonCallback2
 import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback
 import com.zenvetia.core.net.client.HttpClient
 import com.zenvetia.core.utils.AccountUtils
-import com.zenvetia.core.utils.AdUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.AnalyticsUtils
-import com.zenvetia.core.utils.DistrictModel
+import com.zenvetia.core.utils.ProvinceCityData
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonCacheUtils
 import com.zenvetia.core.utils.JsonUtils
@@ -120,7 +120,7 @@ class HomeMallViewModel(
     private fun matchProvinceFromLocal() {
         val pName = AccountUtils.getProvinceName(context)
         if (!TextUtils.isEmpty(pName)) {
-            for (provinceArr in DistrictModel.provinces) {
+            for (provinceArr in ProvinceCityData.provinces) {
                 // Matches on the first two characters only. The loop does not break, so if several
                 // entries match, the last one wins. With no match, the current province is kept.
                 if (pName.substring(0, 2) == (provinceArr[0] as String).substring(0, 2)) {
@@ -213,7 +213,7 @@ class HomeMallViewModel(
         // Clicks before a banner has loaded do nothing.
         val adv = advisor.get() ?: return
         StatisticsUtils.onEvent("click_banner", "homepage")
-        AdUtils.open(context, adv.originId, adv.targetUrl)
+        AppRouter.openWechatApp(adv.originId, adv.targetUrl)
         // 上报广告点击
         val params = HashMap<String, Any>()
         params["collectAdId"] = adv.collectAdId

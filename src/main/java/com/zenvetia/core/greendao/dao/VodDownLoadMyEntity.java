@@ -19,7 +19,7 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private String fileId;
 
-    private String appId;
+    private Integer appId;
 
     private String pSign;
 
@@ -69,8 +69,8 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private Boolean isShowSelect;
 
-    @Generated(hash = 1592224722)
-    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, String appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, String videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, Boolean isTraining, Boolean isShowSelect) {
+    @Generated(hash = 1689421812)
+    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, String videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, Boolean isTraining, Boolean isShowSelect) {
         this.id = id;
         this.downLoadId = downLoadId;
         this.downLoadUrl = downLoadUrl;
@@ -138,11 +138,11 @@ public class VodDownLoadMyEntity implements Serializable {
         this.fileId = fileId;
     }
 
-    public String getAppId() {
+    public Integer getAppId() {
         return this.appId;
     }
 
-    public void setAppId(String appId) {
+    public void setAppId(Integer appId) {
         this.appId = appId;
     }
 

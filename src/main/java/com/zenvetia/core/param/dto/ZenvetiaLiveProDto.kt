@@ -20,7 +20,7 @@ data class ZenvetiaLiveProDto(
     var courseSubjectsName: String? = null,
     var newVideoOnliveId: String? = null,
     var newVideoPlaySign: String? = null,
-    var videoProvider: String? = null,
+    var videoProvider: Int? = null,
     var isUserFullPlayed: Boolean = false,
     var isNewVideo: Boolean = false,
     var isFromDownload: Boolean = false,
@@ -29,7 +29,7 @@ data class ZenvetiaLiveProDto(
     var newVideoStatus: String? = null,
     var fileId: String? = null,
     var pSign: String? = null,
-    var downAppId: String? = null,
+    var downAppId: Int? = null,
     var recordOrLive: Boolean? = null,
     var ordSerialNo: String? = null,
     var lessonId: Int? = null

@@ -15,8 +15,8 @@ import com.zenvetia.core.ThreadLocalParams
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.HttpManager.NetRequest
 import com.zenvetia.core.net.HttpManager.Callbacks.JsonResponseCallback
-import com.zenvetia.core.utils.DistrictModel
-import com.zenvetia.core.utils.NetUtils
+import com.zenvetia.core.utils.ProvinceCityData
+import com.zenvetia.core.utils.JsonCacheUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.analytics.ActionTracker
 import com.zenvetia.core.utils.UserUtils
@@ -66,7 +66,7 @@ class HomeBannerViewModel(val context: Context) {
         if (PatchProxy.proxy(emptyArray(), this, changeQuickRedirect, false, 2032,
                         emptyArray<Class<*>>(), Void.TYPE).isSupported) return
         val url = ApiConfig.getBaseUrl() + "/homepage/getProvinceByStuId"
-        NetUtils.requestJson(context, url, UserUtils.getUserId(context), object : NetUtils.Callback{
+        JsonCacheUtils.requestJson(context, url, UserUtils.getUserId(context), object : JsonCacheUtils.Callback(){
             override fun onResult(json: JSONObject?) {
                 if (PatchProxy.proxy(arrayOf(json), this, changeQuickRedirect, false, 2041,
                                 arrayOf(JSONObject::class.java), Void.TYPE).isSupported) return
@@ -94,7 +94,7 @@ class HomeBannerViewModel(val context: Context) {
         if (TextUtils.isEmpty(cityName)) {
             return
         }
-        for (item in DistrictModel.provinces) {
+        for (item in ProvinceCityData.provinces) {
             // Both names need at least two characters or substring throws. Entries match on their
             // first two characters only; the loop does not stop, so the last matching entry sets
             // name and id.
@@ -115,7 +115,7 @@ class HomeBannerViewModel(val context: Context) {
                                 2043, arrayOf(Call::class.java, Exception::class.java,
                         Integer.TYPE), Void.TYPE).isSupported) return
                 // Last fallback: the locally stored name is matched against
-                // DistrictModel.provinces.
+                // ProvinceCityData.provinces.
                 fallbackToLocalProvince(this@HomeBannerViewModel)
             }
 
@@ -125,7 +125,7 @@ class HomeBannerViewModel(val context: Context) {
                 if (json == null) onError(null, null, 0)
                 // 4 * 24 * 60 * 60 * 1000 = 345,600,000 ms, four days, stored under the url and
                 // user id.
-                NetUtils.cacheResponse(context, url, UserUtils.getUserId(context), 4 * 24 * 60 * 60 * 1000L, json)
+                JsonCacheUtils.cacheJson(context, url, UserUtils.getUserId(context), 4 * 24 * 60 * 60 * 1000L, json)
                 val provinceName = json?.optJSONObject("data")?.optString("provinceName")
                 val provinceId = json?.optJSONObject("data")?.optInt("provinceId") ?: 0
                 if (!TextUtils.isEmpty(provinceName) && provinceId > 0) {

@@ -7,7 +7,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.Scroller
 import androidx.core.widget.NestedScrollView
-import com.zenvetia.core.log.L
+import com.zenvetia.core.extension.Logger2
+import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 class AnimationTabLayoutScrollView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : NestedScrollView(context, attributeSet, defStyleAttr){
@@ -51,13 +52,13 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(context: Context, a
 
     var onAnimationListener: AnimationListener? = null
 
-    private val handler = ScrollStopHandler(L.weakRef(this))
+    private val handler = ScrollStopHandler(WeakReference(this))
 
     init {
         setOnScrollChangeListener(
                 NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                    L.d("addScrollListener: $scrollY")
-                    L.d(animRangeY.toString())
+                    Logger2.debug("addScrollListener: $scrollY")
+                    Logger2.debug(animRangeY.toString())
                     // Progress is measured from beforeAnimY. E.g. beforeAnimY 100, range 200,
                     // scrollY 150: offset 50, remainRatio 0.75, progress 0.25, and mFly is 75% of
                     // marginFlyAnim. It is not clamped, so past the range progress goes above 1
@@ -79,7 +80,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(context: Context, a
                         else if (inProgress > 1 - animThreshold)
                             state = AnimationState.AFTER
 
-                        L.d("addScrollListener state = $state")
+                        Logger2.debug("addScrollListener state = $state")
                         onAnimationListener?.onAnimationProgress(animProgress, mFly, state)
                     }
                 })
@@ -87,7 +88,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(context: Context, a
 
     private fun launchAnimation() {
         val currY = scrollY
-        L.d("launchAnimation $currY")
+        Logger2.debug("launchAnimation $currY")
         // Snaps to whichever of scrollY 0 or animRangeY is nearer. E.g. with range 200, 120 goes
         // to 200 and 80 goes to 0, with a tie going to 0.
         val offset = if (currY > animRangeY / 2) {
@@ -97,7 +98,7 @@ class AnimationTabLayoutScrollView @JvmOverloads constructor(context: Context, a
         }
         // 只有在动画过程中才需要处理接下来的滑动动画
         if (state == AnimationState.ANIMATING) {
-            L.d("launchAnimation scroller $offset")
+            Logger2.debug("launchAnimation scroller $offset")
             animateScrollTo(offset)
         }
     }

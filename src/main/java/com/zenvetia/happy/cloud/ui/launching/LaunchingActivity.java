@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsInit;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.PrivacyListener;
+import com.zenvetia.core.utils.AgreementListener;
 import com.zenvetia.core.utils.MacAddressUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.push.PushRegistrar;
@@ -212,7 +212,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     public void checkPrivacyAgreement() {
         if (!AccountUtils.isConfirmUserPrivacy(this)) {
             PrivacyAgreementDialog fragment = new PrivacyAgreementDialog();
-            fragment.setListener(new PrivacyListener() {
+            fragment.setListener(new AgreementListener() {
                 @Override
                 public void onAgree(DialogFragment pcdf) {
                     // Consent is saved before any SDK is started.

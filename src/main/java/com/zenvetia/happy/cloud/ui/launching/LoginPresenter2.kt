@@ -12,7 +12,7 @@ import com.zenvetia.core.net.okhttp.callback.ResponseCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DeviceUtils
+import com.zenvetia.core.utils.MacAddressUtils
 import com.zenvetia.core.utils.SharedPrefs
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.agreement.HomeNavigator
@@ -119,7 +119,7 @@ class LoginPresenter2(private var view: LiveStatus?) {
                 .addParam("imei", DeviceInfoHelper.getImei(context))
                 .addParam("oaid", DeviceInfoHelper.getStoredOaid(context))
                 .addParam("androidId", DeviceInfoHelper.getAndroidId(context))
-                .addParam("macAddress", DeviceUtils.getMacAddress())
+                .addParam("macAddress", MacAddressUtils.getMacAddress())
                 .addParam("serialNumber", DeviceInfoHelper.getSimSerialNumber2(context))
                 .addParam("deviceModel", DeviceInfoHelper.getDeviceName())
                 .addParam("os", "android")

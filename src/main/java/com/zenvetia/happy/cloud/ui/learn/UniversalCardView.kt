@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.zenvetia.core.greendao.entity.CardExhibitionEntity
-import com.zenvetia.core.utils.AppletUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.happy.cloud.databinding.ViewCardExhibitionUniversalBinding
 import navigation.WebPageOpener
 
@@ -16,7 +16,7 @@ class UniversalCardView(context: Context?, viewModel: HomeLearnPayUserViewModel,
         root.setOnClickListener { v->
             when(card.targetType) {
                 1 -> {WebPageOpener().setUrl(card.targetUrl).open()}
-                2 -> {AppletUtils.openApplet(context!!,card.appletsId,"") }
+                2 -> {AppRouter.openWechatApp(card.appletsId,"") }
             }
         }
     }

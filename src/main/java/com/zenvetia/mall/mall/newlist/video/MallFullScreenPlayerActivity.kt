@@ -16,7 +16,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ColorUtils
-import com.zenvetia.core.utils.CourseJumpUtils
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.UserUtils
@@ -147,7 +147,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
                 // The course opens only when both originId and linkUrl are non-blank. Otherwise
                 // the tap only records the tracking event.
                 if (!param1.isNullOrBlank() && !param2.isNullOrBlank()) {
-                    CourseJumpUtils.openFreeCourse(this, bannerBean!!.originId!!, bannerBean!!.linkUrl!!)
+                    AppRouter.openWechatApp(bannerBean!!.originId!!, bannerBean!!.linkUrl!!)
                 }
             }
         }

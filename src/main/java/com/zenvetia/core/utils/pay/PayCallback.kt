@@ -1,0 +1,6 @@
+package com.zenvetia.core.utils.pay
+
+interface PayCallback {
+    fun onError(errorMessage: String?)
+    fun onComplete()
+}
