@@ -15,10 +15,10 @@ import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivityMedalShareBinding;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.ShareRouter;
-import com.zenvetia.core.net.request.NetRequest;
+import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.utils.KeyboardUtils;
 
-import g.o.a.a.c.a;
+import com.zenvetia.core.net.request.callback.BitmapCallback;
 
 import okhttp3.Call;
 
@@ -81,10 +81,10 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
 
         // Set before the request so that clicks arriving before either callback are ignored.
         loading = true;
-        NetRequest.newBitmapRequest()
-            .imageUrl(shareUrl)
+        HttpRequestFactory.get()
+            .url(shareUrl)
             .build()
-            .execute(new a() {
+            .enqueue(new BitmapCallback() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
