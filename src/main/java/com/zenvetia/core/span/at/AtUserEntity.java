@@ -108,6 +108,36 @@ public class AtUserEntity implements Parcelable {
         return array;
     }
 
+    /** The avatar: the lists read it as avatarUrl (recent list) or portrait (search results). */
+    public String getAvatarUrl() {
+        return userImg;
+    }
+
+    public String getPortrait() {
+        return userImg;
+    }
+
+    public String getNickName() {
+        return userNickName;
+    }
+
+    public String getRealName() {
+        return userName;
+    }
+
+    /** The user's mark as the search list reads it: "V" a VIP, "T" a teacher. */
+    public String getMarkType() {
+        return userCharacter;
+    }
+
+    /** The same mark as the recent list reads it: 1 a VIP, 2 a teacher, 0 none. */
+    public int getUserType() {
+        if (isVip == 1 || "V".equals(userCharacter)) {
+            return 1;
+        }
+        return "T".equals(userCharacter) ? 2 : 0;
+    }
+
     public static final Creator<AtUserEntity> CREATOR = new Creator<AtUserEntity>() {
         @Override
         public AtUserEntity createFromParcel(Parcel in) {
