@@ -46,7 +46,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
         public final static Property CourseOnShowId = new Property(19, String.class, "courseOnShowId", false, "COURSE_ON_SHOW_ID");
         public final static Property LiveProvider = new Property(20, String.class, "liveProvider", false, "LIVE_PROVIDER");
         public final static Property FileSize = new Property(21, String.class, "fileSize", false, "FILE_SIZE");
-        public final static Property IsShowSelect = new Property(22, Boolean.class, "isShowSelect", false, "IS_SHOW_SELECT");
+        public final static Property IsShowSelect = new Property(22, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
     }
 
 
@@ -230,9 +230,9 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             stmt.bindString(22, fileSize);
         }
 
-        Boolean isShowSelect = entity.getIsShowSelect();
+        Integer isShowSelect = entity.getIsShowSelect();
         if (isShowSelect != null) {
-            stmt.bindLong(23, isShowSelect ? 1L: 0L);
+            stmt.bindLong(23, isShowSelect);
         }
     }
 
@@ -350,9 +350,9 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             stmt.bindString(22, fileSize);
         }
 
-        Boolean isShowSelect = entity.getIsShowSelect();
+        Integer isShowSelect = entity.getIsShowSelect();
         if (isShowSelect != null) {
-            stmt.bindLong(23, isShowSelect ? 1L: 0L);
+            stmt.bindLong(23, isShowSelect);
         }
     }
 
@@ -386,7 +386,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // courseOnShowId
             cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // liveProvider
             cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // fileSize
-            cursor.isNull(offset + 22) ? null : cursor.getShort(offset + 22) != 0 // isShowSelect
+            cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22) // isShowSelect
         );
         return entity;
     }
@@ -415,7 +415,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
         entity.setCourseOnShowId(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
         entity.setLiveProvider(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
         entity.setFileSize(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
-        entity.setIsShowSelect(cursor.isNull(offset + 22) ? null : cursor.getShort(offset + 22) != 0);
+        entity.setIsShowSelect(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
      }
     
     @Override

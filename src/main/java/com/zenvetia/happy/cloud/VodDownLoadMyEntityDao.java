@@ -35,7 +35,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         public final static Property NPercent = new Property(8, Integer.class, "nPercent", false, "N_PERCENT");
         public final static Property NLength = new Property(9, Long.class, "nLength", false, "N_LENGTH");
         public final static Property LocalPath = new Property(10, String.class, "localPath", false, "LOCAL_PATH");
-        public final static Property VideoSizes = new Property(11, String.class, "videoSizes", false, "VIDEO_SIZES");
+        public final static Property VideoSizes = new Property(11, long.class, "videoSizes", false, "VIDEO_SIZES");
         public final static Property TotalTime = new Property(12, String.class, "totalTime", false, "TOTAL_TIME");
         public final static Property ReadTime = new Property(13, String.class, "readTime", false, "READ_TIME");
         public final static Property CourseId = new Property(14, String.class, "courseId", false, "COURSE_ID");
@@ -51,8 +51,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         public final static Property VodSubject = new Property(24, String.class, "vodSubject", false, "VOD_SUBJECT");
         public final static Property IsMakeUp = new Property(25, Boolean.class, "isMakeUp", false, "IS_MAKE_UP");
         public final static Property IsOpen = new Property(26, Boolean.class, "isOpen", false, "IS_OPEN");
-        public final static Property IsTraining = new Property(27, Boolean.class, "isTraining", false, "IS_TRAINING");
-        public final static Property IsShowSelect = new Property(28, Boolean.class, "isShowSelect", false, "IS_SHOW_SELECT");
+        public final static Property IsTraining = new Property(27, String.class, "isTraining", false, "IS_TRAINING");
+        public final static Property IsShowSelect = new Property(28, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
     }
 
 
@@ -108,7 +108,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
                 "\"N_PERCENT\" INTEGER ," + // 8: nPercent
                 "\"N_LENGTH\" INTEGER ," + // 9: nLength
                 "\"LOCAL_PATH\" TEXT ," + // 10: localPath
-                "\"VIDEO_SIZES\" TEXT ," + // 11: videoSizes
+                "\"VIDEO_SIZES\" INTEGER NOT NULL ," + // 11: videoSizes
                 "\"TOTAL_TIME\" TEXT ," + // 12: totalTime
                 "\"READ_TIME\" TEXT ," + // 13: readTime
                 "\"COURSE_ID\" TEXT ," + // 14: courseId
@@ -124,7 +124,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
                 "\"VOD_SUBJECT\" TEXT ," + // 24: vodSubject
                 "\"IS_MAKE_UP\" INTEGER ," + // 25: isMakeUp
                 "\"IS_OPEN\" INTEGER ," + // 26: isOpen
-                "\"IS_TRAINING\" INTEGER ," + // 27: isTraining
+                "\"IS_TRAINING\" TEXT ," + // 27: isTraining
                 "\"IS_SHOW_SELECT\" INTEGER);"); // 28: isShowSelect
     }
 
@@ -192,11 +192,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (localPath != null) {
             stmt.bindString(11, localPath);
         }
-
-        String videoSizes = entity.getVideoSizes();
-        if (videoSizes != null) {
-            stmt.bindString(12, videoSizes);
-        }
+        stmt.bindLong(12, entity.getVideoSizes());
 
         String totalTime = entity.getTotalTime();
         if (totalTime != null) {
@@ -273,14 +269,14 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             stmt.bindLong(27, isOpen ? 1L: 0L);
         }
 
-        Boolean isTraining = entity.getIsTraining();
+        String isTraining = entity.getIsTraining();
         if (isTraining != null) {
-            stmt.bindLong(28, isTraining ? 1L: 0L);
+            stmt.bindString(28, isTraining);
         }
 
-        Boolean isShowSelect = entity.getIsShowSelect();
+        Integer isShowSelect = entity.getIsShowSelect();
         if (isShowSelect != null) {
-            stmt.bindLong(29, isShowSelect ? 1L: 0L);
+            stmt.bindLong(29, isShowSelect);
         }
     }
 
@@ -342,11 +338,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (localPath != null) {
             stmt.bindString(11, localPath);
         }
-
-        String videoSizes = entity.getVideoSizes();
-        if (videoSizes != null) {
-            stmt.bindString(12, videoSizes);
-        }
+        stmt.bindLong(12, entity.getVideoSizes());
 
         String totalTime = entity.getTotalTime();
         if (totalTime != null) {
@@ -423,14 +415,14 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             stmt.bindLong(27, isOpen ? 1L: 0L);
         }
 
-        Boolean isTraining = entity.getIsTraining();
+        String isTraining = entity.getIsTraining();
         if (isTraining != null) {
-            stmt.bindLong(28, isTraining ? 1L: 0L);
+            stmt.bindString(28, isTraining);
         }
 
-        Boolean isShowSelect = entity.getIsShowSelect();
+        Integer isShowSelect = entity.getIsShowSelect();
         if (isShowSelect != null) {
-            stmt.bindLong(29, isShowSelect ? 1L: 0L);
+            stmt.bindLong(29, isShowSelect);
         }
     }
 
@@ -453,7 +445,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8), // nPercent
             cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9), // nLength
             cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // localPath
-            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // videoSizes
+            cursor.getLong(offset + 11), // videoSizes
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // totalTime
             cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // readTime
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // courseId
@@ -469,8 +461,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24), // vodSubject
             cursor.isNull(offset + 25) ? null : cursor.getShort(offset + 25) != 0, // isMakeUp
             cursor.isNull(offset + 26) ? null : cursor.getShort(offset + 26) != 0, // isOpen
-            cursor.isNull(offset + 27) ? null : cursor.getShort(offset + 27) != 0, // isTraining
-            cursor.isNull(offset + 28) ? null : cursor.getShort(offset + 28) != 0 // isShowSelect
+            cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // isTraining
+            cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28) // isShowSelect
         );
         return entity;
     }
@@ -488,7 +480,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         entity.setnPercent(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setnLength(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
         entity.setLocalPath(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setVideoSizes(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setVideoSizes(cursor.getLong(offset + 11));
         entity.setTotalTime(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setReadTime(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
         entity.setCourseId(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
@@ -504,8 +496,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         entity.setVodSubject(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
         entity.setIsMakeUp(cursor.isNull(offset + 25) ? null : cursor.getShort(offset + 25) != 0);
         entity.setIsOpen(cursor.isNull(offset + 26) ? null : cursor.getShort(offset + 26) != 0);
-        entity.setIsTraining(cursor.isNull(offset + 27) ? null : cursor.getShort(offset + 27) != 0);
-        entity.setIsShowSelect(cursor.isNull(offset + 28) ? null : cursor.getShort(offset + 28) != 0);
+        entity.setIsTraining(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setIsShowSelect(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
      }
     
     @Override

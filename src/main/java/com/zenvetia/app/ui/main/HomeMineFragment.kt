@@ -22,7 +22,7 @@ import com.zenvetia.app.ResIds
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.app.ui.main.widget.SettingBar
 import com.zenvetia.app.ui.setting.AboutUsActivity
-import com.zenvetia.core.UpdateEvent
+import com.zenvetia.core.VersionUpdateEvent
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.service.channelservice.SingleChannelService
 import com.zenvetia.core.format.MaskUtils
@@ -244,7 +244,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
      * registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onUpdateEvent(event: UpdateEvent) {
+    fun onUpdateEvent(event: VersionUpdateEvent) {
         if (!isActivityAlive()) {
             return
         }

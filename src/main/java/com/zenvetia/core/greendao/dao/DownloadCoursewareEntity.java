@@ -55,10 +55,10 @@ public class DownloadCoursewareEntity implements Serializable {
 
     private String fileSize;
 
-    private Boolean isShowSelect;
+    private Integer isShowSelect;
 
-    @Generated(hash = 1059093506)
-    public DownloadCoursewareEntity(Long id, Integer bundleId, String bundleName, String courseType, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, String createTime, Integer hasOpen, Integer likeType, String type, Integer subjectId, String subjectName, Integer teachUnitId, String courseOnShowId, String liveProvider, String fileSize, Boolean isShowSelect) {
+    @Generated(hash = 703144392)
+    public DownloadCoursewareEntity(Long id, Integer bundleId, String bundleName, String courseType, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, String createTime, Integer hasOpen, Integer likeType, String type, Integer subjectId, String subjectName, Integer teachUnitId, String courseOnShowId, String liveProvider, String fileSize, Integer isShowSelect) {
         this.id = id;
         this.bundleId = bundleId;
         this.bundleName = bundleName;
@@ -264,11 +264,11 @@ public class DownloadCoursewareEntity implements Serializable {
         this.fileSize = fileSize;
     }
 
-    public Boolean getIsShowSelect() {
+    public Integer getIsShowSelect() {
         return this.isShowSelect;
     }
 
-    public void setIsShowSelect(Boolean isShowSelect) {
+    public void setIsShowSelect(Integer isShowSelect) {
         this.isShowSelect = isShowSelect;
     }
 }

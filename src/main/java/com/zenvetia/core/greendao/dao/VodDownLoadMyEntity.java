@@ -33,7 +33,7 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private String localPath;
 
-    private String videoSizes;
+    private long videoSizes;
 
     private String totalTime;
 
@@ -65,12 +65,12 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private Boolean isOpen;
 
-    private Boolean isTraining;
+    private String isTraining;
 
-    private Boolean isShowSelect;
+    private Integer isShowSelect;
 
-    @Generated(hash = 1689421812)
-    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, String videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, Boolean isTraining, Boolean isShowSelect) {
+    @Generated(hash = 564231234)
+    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect) {
         this.id = id;
         this.downLoadId = downLoadId;
         this.downLoadUrl = downLoadUrl;
@@ -194,11 +194,11 @@ public class VodDownLoadMyEntity implements Serializable {
         this.localPath = localPath;
     }
 
-    public String getVideoSizes() {
+    public long getVideoSizes() {
         return this.videoSizes;
     }
 
-    public void setVideoSizes(String videoSizes) {
+    public void setVideoSizes(long videoSizes) {
         this.videoSizes = videoSizes;
     }
 
@@ -322,19 +322,19 @@ public class VodDownLoadMyEntity implements Serializable {
         this.isOpen = isOpen;
     }
 
-    public Boolean getIsTraining() {
+    public String getIsTraining() {
         return this.isTraining;
     }
 
-    public void setIsTraining(Boolean isTraining) {
+    public void setIsTraining(String isTraining) {
         this.isTraining = isTraining;
     }
 
-    public Boolean getIsShowSelect() {
+    public Integer getIsShowSelect() {
         return this.isShowSelect;
     }
 
-    public void setIsShowSelect(Boolean isShowSelect) {
+    public void setIsShowSelect(Integer isShowSelect) {
         this.isShowSelect = isShowSelect;
     }
 }

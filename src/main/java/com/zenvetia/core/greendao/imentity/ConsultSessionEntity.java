@@ -12,7 +12,7 @@ import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.ToOne;
 
 @Entity
-public class ConsultSessionEntity implements Parcelable {
+public class ConsultSessionEntity implements SessionItem, Parcelable {
 
     @Id(autoincrement = true)
     private Long id;

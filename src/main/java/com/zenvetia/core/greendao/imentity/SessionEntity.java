@@ -12,7 +12,7 @@ import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.ToOne;
 
 @Entity
-public class SessionEntity implements Parcelable {
+public class SessionEntity implements SessionItem, Parcelable {
 
     @Id
     private long sessionId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvetia.core.bean.PublicClassListBean;
+import com.zenvetia.app.ui.homepage.publicclass.PublicClassListBean;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.homepage.publicclass.PublicClassClickHandler;
 

@@ -1,0 +1,16 @@
+package com.zenvetia.core.bean
+
+/** An advertisement for the user: a banner, or a mini program to open. */
+class UserAdInfoItemBean {
+    var id: Int = 0
+    var name: String? = null
+    var originId: String? = null
+    var path: String? = null
+    var param: UserAdInfoItemBean.Param? = null
+
+    /** The banner of the advertisement. */
+    class Param {
+        var bannerUrl: String? = null
+        var targetUrl: String? = null
+    }
+}
