@@ -32,7 +32,7 @@ import com.zenvetia.message.im.common.IMDBHelper
 import com.zenvetia.message.im.manager.SimpleImManager
 import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv
 import com.zenvetia.message.ui.groupdata.GroupSigninPresenter
-import com.zenvetia.message.utils.RecycleViewLineDivider
+import com.zenvetia.core.utils.RecycleViewLineDivider
 
 /**
  * Screen where the user picks a sign-in picture and publishes it to one group. On success it opens

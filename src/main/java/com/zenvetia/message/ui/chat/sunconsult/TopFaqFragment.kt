@@ -17,7 +17,7 @@ import com.zenvetia.message.MessageIds
 import com.zenvetia.message.MessageLayouts
 import com.zenvetia.message.entity.CardQuestionDtosEntity
 import com.zenvetia.message.entity.FaqWrapper
-import com.zenvetia.message.utils.RecycleViewLineDivider
+import com.zenvetia.core.utils.RecycleViewLineDivider
 import kotlin.jvm.internal.Ref
 
 class TopFaqFragment : BaseFragment() {

@@ -25,7 +25,7 @@ import com.zenvetia.message.ui.activity.messagenotifylist.ClassMessageAdapter;
 import com.zenvetia.message.ui.activity.messagenotifylist.ClassMessagePresenter;
 import com.zenvetia.message.ui.activity.notifylist.NotifyListPresenter;
 import com.zenvetia.message.ui.activity.notifylist.NotifyListView;
-import com.zenvetia.message.utils.RecycleViewLineDivider;
+import com.zenvetia.core.utils.RecycleViewLineDivider;
 import com.zenvetia.message.widget.PostListFooterView;
 
 import java.util.List;

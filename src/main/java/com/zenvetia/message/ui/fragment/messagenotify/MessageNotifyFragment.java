@@ -26,7 +26,7 @@ import com.zenvetia.message.ui.activity.messagenotifylist.MessageNotifyPresenter
 import com.zenvetia.message.ui.activity.notifylist.NotifyListPresenter;
 import com.zenvetia.message.ui.activity.notifylist.NotifyListView;
 import com.zenvetia.message.ui.adapter.MessageNotifyListAdapter;
-import com.zenvetia.message.utils.RecycleViewLineDivider;
+import com.zenvetia.core.utils.RecycleViewLineDivider;
 import com.zenvetia.message.widget.PostListFooterView;
 
 import java.util.List;

@@ -1,0 +1,37 @@
+package com.zenvetia.core.utils
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.text.style.ImageSpan
+
+/** An image in text, centred on the line's text rather than sitting on its baseline. */
+class CenterImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+
+    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+        val rect = drawable.bounds
+        if (fm != null) {
+            val pfm = paint.fontMetricsInt
+            val fontHeight = pfm.descent - pfm.ascent
+            val center = pfm.ascent + fontHeight / 2
+            fm.ascent = center - rect.height() / 2
+            fm.top = fm.ascent
+            fm.descent = center + rect.height() / 2
+            fm.bottom = fm.descent
+        }
+        return rect.right
+    }
+
+    override fun draw(
+        canvas: Canvas, text: CharSequence?, start: Int, end: Int,
+        x: Float, top: Int, y: Int, bottom: Int, paint: Paint
+    ) {
+        val d = drawable
+        val fm = paint.fontMetricsInt
+        val transY = y + (fm.descent + fm.ascent) / 2 - d.bounds.height() / 2
+        canvas.save()
+        canvas.translate(x, transY.toFloat())
+        d.draw(canvas)
+        canvas.restore()
+    }
+}
