@@ -104,7 +104,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
                 FunctionConfig functionConfig = builder.build();
                 // GalleryFinal.init is static, so the crop step sets its own config before opening
                 // instead of inheriting the gallery step's settings.
-                GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getTheme())
+                GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getThemeConfig())
                         .setFunctionConfig(functionConfig)
                         .setPauseOnScrollListener(null)
                         .setNoAnimcation(true)
@@ -198,7 +198,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
         FunctionConfig functionConfig = builder.build();
         // The static gallery config is re-initialized here so settings left by an earlier crop or
         // edit do not carry over.
-        GalleryFinal.init(new CoreConfig.Builder(getContext(), galleryConfigCallback, ImageLoaderConfig.getTheme())
+        GalleryFinal.init(new CoreConfig.Builder(getContext(), galleryConfigCallback, ImageLoaderConfig.getThemeConfig())
                 .setFunctionConfig(functionConfig)
                 .setPauseOnScrollListener(null)
                 .setNoAnimcation(true)
@@ -300,7 +300,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
                         builder.setSelected(this.selectedPhotos);
                         builder.setEnableOrigin(false);//不要原图选项
                         FunctionConfig functionConfig = builder.build();
-                        GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getTheme())
+                        GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getThemeConfig())
                                 .setFunctionConfig(functionConfig)
                                 .setPauseOnScrollListener(null)
                                 .setNoAnimcation(true)

@@ -686,7 +686,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         }
         if (photos != null && photos.size() > 0) {
             // The original-picture choice is written into the photos before the size check runs.
-            ImageSizeUtils.applyOriginFlag(photos, isOriginPic);
+            ImageSizeUtils.prepare(photos, isOriginPic);
             int photoIndex = ImageSizeUtils.findOversizedIndex(photos);
             if (photoIndex > -1) { //判断图片大小是否超出
                 // photoIndex is 0-based while the message is 1-based, so index 0 reads as picture

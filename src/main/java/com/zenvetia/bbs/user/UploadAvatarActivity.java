@@ -134,7 +134,7 @@ public class UploadAvatarActivity extends BaseActivity {
         }
         // Runs on the executor thread from startUpload, so compression stays off the main thread.
         // The upload is started from the same thread.
-        File compressedAvatarFile = new ImageCompressor(sourceAvatarFile).prepare().compressToFile();
+        File compressedAvatarFile = new ImageCompressor(sourceAvatarFile).compress().getCompressFile();
         uploadAvatarFile(compressedAvatarFile);
     }
 

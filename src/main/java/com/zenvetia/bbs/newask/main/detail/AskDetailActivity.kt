@@ -269,7 +269,7 @@ class AskDetailActivity : BaseActivity(), AskDetailAdapter.ThumbUpListener {
             if (selectedPhotos.isNotEmpty()) {
                 // Compresses first, then checks size, so only photos still too large after
                 // compression are rejected.
-                ImageSizeUtils.compressPhotos(selectedPhotos, selectOriginPic)
+                ImageSizeUtils.prepare(selectedPhotos, selectOriginPic)
                 val i = ImageSizeUtils.findOversizedIndex(selectedPhotos)
                 // -1 means nothing is oversized. The index is zero-based, so i + 1 names the
                 // photo's position for the user.

@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.image.PostSendImageLayout.PostSendCallback
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.image.ImageListUtils
+import com.zenvetia.core.utils.image.ImageSizeUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityScreenshotFeedbackBinding
@@ -116,8 +116,8 @@ class ScreenShotFeedBackActivity : BaseActivity(),
 
         val list = binding.imageLayout.chosePhotoList
         if (list != null && list.size != 0) {
-            ImageListUtils.prepareImages(list, binding.imageLayout.isOriginalImage())
-            val invalidIndex = ImageListUtils.findOversizedImageIndex(list)
+            ImageSizeUtils.prepare(list, binding.imageLayout.isOriginalImage())
+            val invalidIndex = ImageSizeUtils.findOversizedIndex(list)
             // The index is zero-based. The message adds one, so index 2 reports the third image.
             if (invalidIndex > -1) {
                 progressDialog?.dismiss()

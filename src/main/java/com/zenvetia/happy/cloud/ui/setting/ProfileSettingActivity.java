@@ -47,7 +47,7 @@ import com.zenvetia.core.utils.ChoiceDialogs.SingleChoiceListener;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.DialogUtils.AlertDialogBuilder;
 import com.zenvetia.core.utils.ImageIntentHelper;
-import com.zenvetia.core.utils.ImageLoaderFactory;
+import com.zenvetia.core.utils.ImageLoaderConfig;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.MessageUtils;
 import com.zenvetia.core.utils.StorageUtils;
@@ -411,7 +411,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                     // GalleryFinal is re-initialised before each open, so the edit step runs with
                     // these settings: a single selection, with rotation writing over the source
                     // file.
-                    GalleryFinal.init(new CoreConfig.Builder(this, imageLoader, ImageLoaderFactory.getInstance())
+                    GalleryFinal.init(new CoreConfig.Builder(this, imageLoader, ImageLoaderConfig.getThemeConfig())
                             .setFunctionConfig(functionConfig)
                             .setPauseOnScrollListener(null)
                             .setNoAnimcation(true)
@@ -622,7 +622,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                 FunctionConfig functionConfig = configBuilder.build();
                 // The config is re-initialised again with forced square cropping and no crop
                 // preview before the crop opens.
-                GalleryFinal.init(new CoreConfig.Builder(activity, imageLoader, ImageLoaderFactory.getInstance())
+                GalleryFinal.init(new CoreConfig.Builder(activity, imageLoader, ImageLoaderConfig.getThemeConfig())
                         .setFunctionConfig(functionConfig)
                         .setPauseOnScrollListener(null)
                         .setNoAnimcation(true)
