@@ -38,8 +38,16 @@ public class RouterTest {
                 RouteMeta.build(RouteType.ACTIVITY, screen, path, "app", null, -1, Integer.MIN_VALUE));
     }
 
+    /** ARouter keeps the application it was first started with; each test has its own. */
+    private static void routeFromThisApplication() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
     @Test
     public void webPageBuilderStartsTheWebScreenWithItsPage() throws Exception {
+        routeFromThisApplication();
         register("/app/ZenvetiaWebActivity", WebScreen.class);
 
         new WebPageBuilder().setUrl("https://example.org/page").title("标题").showShare(true).open();
