@@ -27,6 +27,7 @@ import com.zenvetia.bbs.collection.MyCollectionsPostAty;
 import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.copy.SelectableTextHelper;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
@@ -282,7 +283,7 @@ public class PostAdapterViewModel implements IViewModel {
 
 
         }
-        StatisticsUtils2.recordEvent(context, "postpraise", UserUtils.getUserId(context), post.getPostMasterId());
+        StatisticsUtils2.recordAction(context, "postpraise", UserUtils.getUserId(context), post.getPostMasterId());
     }
 
     public void addFollow(int userId, final boolean isAttent) {
@@ -298,7 +299,7 @@ public class PostAdapterViewModel implements IViewModel {
                 .addParam("attentUserId", userId)
                 .addParam("attentFlag", isAttent ? 1 : 0)
                 .addParam("osVersion", "Android-" + Build.VERSION.SDK_INT)
-                .addParam("appVersion", DensityUtils.getAppVersion(context))
+                .addParam("appVersion", DensityUtils.getAppVersionName(context))
                 .addParam("channelCode", "learncould_app_android")
                 .build()
                 .enqueue(new JsonObjectCallback() {
@@ -309,7 +310,7 @@ public class PostAdapterViewModel implements IViewModel {
                             return;
                         }
                         isFollowing = false;
-                        ToastUtils.showShort(context, "网络异常");
+                        ToastUtils.showToast(context, "网络异常");
                     }
 
                     @Override
@@ -325,18 +326,18 @@ public class PostAdapterViewModel implements IViewModel {
                                 // Only the entity's relation is updated here. The showFocus value
                                 // set in initData is not recomputed.
                                 post.setRelation(true);
-                                ToastUtils.showShort(context, "关注成功");
+                                ToastUtils.showToast(context, "关注成功");
                             } else {
                                 post.setRelation(false);
-                                ToastUtils.showShort(context, "取消关注成功");
+                                ToastUtils.showToast(context, "取消关注成功");
                             }
                         } else if (!TextUtils.isEmpty(response.optString("rsdesp"))) {
-                            ToastUtils.showShort(context, response.optString("rsdesp"));
+                            ToastUtils.showToast(context, response.optString("rsdesp"));
                         } else {
                             if (isAttent) {
-                                ToastUtils.showShort(context, "关注失败");
+                                ToastUtils.showToast(context, "关注失败");
                             } else {
-                                ToastUtils.showShort(context, "取消关注失败");
+                                ToastUtils.showToast(context, "取消关注失败");
                             }
                         }
 
@@ -407,7 +408,7 @@ public class PostAdapterViewModel implements IViewModel {
                               if (PatchProxy.proxy(new Object[]{call, e, new Integer(id)}, this, changeQuickRedirect, false, 5233, new Class[]{Call.class, Exception.class, Integer.TYPE}, Void.TYPE).isSupported) {
                                   return;
                               }
-                              ToastUtils.showShort(context, "删除失败");
+                              ToastUtils.showToast(context, "删除失败");
                           }
 
                           @Override
@@ -454,16 +455,16 @@ public class PostAdapterViewModel implements IViewModel {
                 }
                 textView.handleLinkClick();
                 if (tag.type == 1) {
-                    SessionRouter.toWebView(tag.url, "");
+                    SessionRouter.openWebView(tag.url, "");
                 } else if (tag.type == 3) {
                     if (tag == null || TextUtils.isEmpty(tag.text)) return;
                     // Drops the first and last character of the tag text. A 7-character tag yields
                     // the 5 characters between them.
                     String text = tag.text.substring(1, tag.text.length() - 1);
-                    RouterHelper.toTopicDetail(text, "");
+                    RouterHelper.openTopicByTitle(text, "");
                 } else if (tag instanceof AtLinkInfo) {
                     AtLinkInfo atSpan = (AtLinkInfo) tag;
-                    SessionRouter.toUserPage(atSpan.userInfo.userId);
+                    AppRouter.openOtherUserBbs(atSpan.userInfo.userId);
                 }
 
             };
@@ -487,7 +488,7 @@ public class PostAdapterViewModel implements IViewModel {
                 if (PatchProxy.proxy(new Object[]{post, v}, null, changeQuickRedirect, true, 5229, new Class[]{PostDetailEntity.class, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                RouterHelper.toPostDetail(post.getPostMasterId());
+                RouterHelper.openPostDetail(post.getPostMasterId());
             });
 
             // Once a width is cached, the decision is made at once. Otherwise it waits for layout

@@ -29,7 +29,6 @@ import com.zenvetia.bbs.feed.PostLayoutManager;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.greendao.entity.AlbumTag;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -42,7 +41,7 @@ import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.DensityUtils;
-import com.zenvetia.core.utils.LoginUtils;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.utils.PostViewTracker;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
@@ -122,7 +121,7 @@ public class TopicDetailFragment extends Fragment
 
     private void onShareTypeSelected(PostDetailEntity postEntity, int shareType) {
         int postId = postEntity.getPostMasterId();
-        PostViewTracker.record(activity, postId);
+        PostViewTracker.track(activity, postId);
         // Share types 1, 4 and 2 also record a share. Any other type records only the view.
         switch (shareType) {
             case 1:
@@ -775,14 +774,14 @@ public class TopicDetailFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        UserUtils.recordPageResume(activity, "topicdetailpage");
+        UserUtils.setCurrentPage(activity, "topicdetailpage");
     }
     // Toggles the praise state of the post.
     @Override
     public void onShareClick(PostDetailEntity item) {
         // Users who are not logged in are sent to login and no praise request is made.
         if (!UserUtils.isLogin(activity)) {
-            LoginUtils.toLogin(activity);
+            AppRouter.openLogin(activity);
             return;
         }
         // Praise state 0 sends +1 and 1 sends -1. Any other value does nothing.
@@ -826,11 +825,11 @@ public class TopicDetailFragment extends Fragment
     }
     @Override
     public void toSection(int sectionId, int topicId) {
-        RouterHelper.toSection(sectionId, topicId);
+        RouterHelper.openSection(sectionId, topicId);
     }
     @Override
     public void toUser(int userId) {
-        SessionRouter.toUser(userId);
+        AppRouter.openOtherUserBbs(userId);
     }
     @Override
     public void toWebView(String src, String title) {

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import com.zenvetia.core.utils.AccountUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -83,7 +84,7 @@ public class UploadAvatarActivity extends BaseActivity {
                 }
                 // Caches the URL locally and notifies listeners before returning it to the caller
                 // as the "avatarUrl" extra with RESULT_OK.
-                UserUtils.saveImageUrl(UploadAvatarActivity.this, url);
+                AccountUtils.setImageUrl(UploadAvatarActivity.this, url);
                 UserUtils.notifyUserInfoChanged();
                 Intent intent = new Intent(UploadAvatarActivity.this, ProfileSettingActivity.class);
                 intent.putExtra("avatarUrl", url);
@@ -96,7 +97,7 @@ public class UploadAvatarActivity extends BaseActivity {
         // The update call sends the stored userId and nickname together with the new imageUrl.
         HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/user/updateUserInfo")
                 .addParam("userId", UserUtils.getUserId(this))
-                .addParam("nickname", UserUtils.getNickName(this))
+                .addParam("nickname", UserUtils.getUserNickName(this))
                 .addParam("imageUrl", url)
                 .withContext(this).build().enqueue(responseCallback);
     }
@@ -123,7 +124,7 @@ public class UploadAvatarActivity extends BaseActivity {
         avatarUrl = intent.getStringExtra("avatarUrl");
         // The preview is decoded at 300 dp square. For example, at density 3.0 that is 900 × 900
         // px.
-        avatarSize = (int) DensityUtils.dipToPx(this, 300.0F);
+        avatarSize = (int) DensityUtils.dpToPx(this, 300.0F);
         avatarUri = new Uri.Builder().scheme("file").path(avatarUrl).build();
     }
 
@@ -133,7 +134,7 @@ public class UploadAvatarActivity extends BaseActivity {
         }
         // Runs on the executor thread from startUpload, so compression stays off the main thread.
         // The upload is started from the same thread.
-        File compressedAvatarFile = new ImageCompressor(sourceAvatarFile).prepare().compressToFile();
+        File compressedAvatarFile = new ImageCompressor(sourceAvatarFile).compress().getCompressFile();
         uploadAvatarFile(compressedAvatarFile);
     }
 

@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.face
 
+import com.zenvetia.core.utils.AccountUtils
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -9,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.AppSession
-import com.zenvetia.core.CacheManager
+import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.CouponsConfigManager
 import com.zenvetia.core.WebPageBuilder
 import com.zenvetia.core.login.LoginManager
@@ -64,7 +65,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
     }
 
     fun openAgreement() {
-        WebPageBuilder().url(NetEnv.getFaceAgreement()).title("个人信息使用授权书").open()
+        WebPageBuilder().setUrl(NetEnv.getFaceAgreement()).title("个人信息使用授权书").open()
     }
 
     fun toggleAgreed() {
@@ -82,7 +83,7 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
         if (countdown.get() > 0) return
 
         if (!agreed.get()) {
-            ToastUtils.showShort(context, "请勾选授权协议")
+            ToastUtils.showToast(context, "请勾选授权协议")
             return
         }
 
@@ -217,10 +218,10 @@ class WaitCheckFaceViewModel(val context: Context, val orderNo: String, private 
         CouponsConfigManager.getInstance().loadConfig(context, userId.toString())
         LoginManager.handleLogin(context)
         //写入用户信息
-        UserUtils.saveUserInfo(context, result, mobile)
+        AccountUtils.saveUserFromJson(context, result, mobile)
         CrashReport.setUserId(userId.toString())
         loadTeacherIdentity(userId)
-        CacheManager.getInstance(context).sync()
+        CacheManager.getInstance(context).refresh()
         (ARouter.getInstance().build("/message/IMCallbackImpl").navigation() as? IMCallback)?.loginIm(result.optInt("imUserId"), userId, mobile, 1)
         fetchUserPackages()
         AppSession.notifyLogin()

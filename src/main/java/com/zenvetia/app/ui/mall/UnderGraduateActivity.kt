@@ -125,12 +125,12 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 // neighbour. Every item gets 3dp below. At density 3.0, 11dp is about 33px and 3dp
                 // about 9px.
                 val itemCount = parent.adapter!!.itemCount
-                outRect.bottom = DensityUtils.dip2px(this@UnderGraduateActivity, 3f).toInt()
+                outRect.bottom = DensityUtils.dpToPx(this@UnderGraduateActivity, 3f).toInt()
                 if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                    outRect.left = DensityUtils.dip2px(this@UnderGraduateActivity, 11f).toInt()
-                    outRect.right = DensityUtils.dip2px(this@UnderGraduateActivity, 3f).toInt()
+                    outRect.left = DensityUtils.dpToPx(this@UnderGraduateActivity, 11f).toInt()
+                    outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 3f).toInt()
                 } else {
-                    outRect.right = DensityUtils.dip2px(this@UnderGraduateActivity, 11f).toInt()
+                    outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 11f).toInt()
                 }
             }
         })
@@ -149,8 +149,8 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
 
                 // Horizontal list: only the first item gets 15dp before it, and every item gets
                 // 15dp after. Gaps between items and both ends are therefore 15dp.
-                if (parent.getChildAdapterPosition(view) == 0) outRect.left = DensityUtils.dip2px(this@UnderGraduateActivity, 15f).toInt()
-                outRect.right = DensityUtils.dip2px(this@UnderGraduateActivity, 15f).toInt()
+                if (parent.getChildAdapterPosition(view) == 0) outRect.left = DensityUtils.dpToPx(this@UnderGraduateActivity, 15f).toInt()
+                outRect.right = DensityUtils.dpToPx(this@UnderGraduateActivity, 15f).toInt()
             }
         })
 
@@ -198,7 +198,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                         // oldCategoryId. The same id is recorded as the value of the click_major
                         // event.
                         MallDetailActivity.start(this@UnderGraduateActivity, categoryId, majorId, majorName, chineseMajor)
-                        StatisticsUtils2.recordEvent(this@UnderGraduateActivity, "click_major", "storelist_page", majorId.toString())
+                        StatisticsUtils2.recordAction(this@UnderGraduateActivity, "click_major", "storelist_page", majorId.toString())
                     }
                 })
             }
@@ -304,7 +304,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                                 // The page position indexes adList directly, so pages must match
                                 // ads one to one and in list order.
                                 openUrl(adInfo.adList!![position].param.jumpLink.toString())
-                                reportEventWithProjectId(EventType.SHOP_BENKE_BANNER_CLICK.eventName, adInfo.adList!![position].name, adInfo.adList!![position].id.toString())
+                                reportEventWithProjectId(EventType.SHOP_BENKE_BANNER_CLICK.eventId, adInfo.adList!![position].name, adInfo.adList!![position].id.toString())
                             }
                         })
             }
@@ -324,7 +324,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 (findCachedView(ResIds.img_bottom) as ImageView).visibility = View.VISIBLE
                 (findCachedView(ResIds.tv_bottom) as TextView).visibility = View.VISIBLE
                 (findCachedView(ResIds.tv_bottom) as TextView).text = adInfo.adList?.get(0)?.name
-                (findCachedView(ResIds.mall_subject_recy) as RecyclerView).setPadding(0,0,0, DensityUtils.dip2px(this@UnderGraduateActivity,124f).toInt())
+                (findCachedView(ResIds.mall_subject_recy) as RecyclerView).setPadding(0,0,0, DensityUtils.dpToPx(this@UnderGraduateActivity,124f).toInt())
 
                 (findCachedView(ResIds.img_bottom) as ImageView).setOnClickListener(object : View.OnClickListener {
 
@@ -340,7 +340,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                         // The link opens only when the first ad's jumpLink is non-null. The click
                         // event is reported either way.
                         adInfo.adList?.get(0)!!.param.jumpLink?.let { openUrl(it) }
-                        reportEvent(EventType.SHOP_BENKE_BOTTOM_BUTTON_CLICK.eventName, adInfo.adList!![0].name)
+                        reportEvent(EventType.SHOP_BENKE_BOTTOM_BUTTON_CLICK.eventId, adInfo.adList!![0].name)
                     }
 
                 })
@@ -362,8 +362,8 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
             PatchProxy.accessDispatch(arrayOf(url), this, changeQuickRedirect, false, 3975, arrayOf(String::class.java), Void.TYPE)
             return
         }
-        if (UserUtils.isLogin(this)) WebPageBuilder().url(url).open()
-        else LoginDialogHelper.showLoginDialog(this)
+        if (UserUtils.isLogin(this)) WebPageBuilder().setUrl(url).open()
+        else LoginDialogHelper.show(this)
     }
 
     fun reportEvent(eventName: String, name: String) {
@@ -374,7 +374,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         }
         val param = UMengMobPointParam()
         param.name = name
-        MobPointUtils.report(this, eventName, param)
+        MobPointUtils.onEvent(this, eventName, param)
     }
 
     fun reportEventWithProjectId(eventName: String, name: String, projectId: String) {
@@ -388,7 +388,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         val param = UMengMobPointParam()
         param.name = name
         param.project_id = projectId
-        MobPointUtils.report(this, eventName, param)
+        MobPointUtils.onEvent(this, eventName, param)
     }
 
     /**

@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zenvetia.core.CacheManager
+import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.core.CoreIds
 import com.zenvetia.core.UserStateHelper
 import com.zenvetia.core.net.request.HttpRequestFactory
@@ -102,7 +102,7 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
         findViewById<TextView>(MallIds.realNumber).text = orderNumber
         findViewById<TextView>(MallIds.realMoney).text = AmountUtils.formatAmount(money)
         findViewById<Button>(MallIds.confirm).setOnClickListener {
-            StatisticsUtils.recordEvent(applicationContext, "click_confirm", "paysuccess_pay")
+            StatisticsUtils.onEvent(applicationContext, "click_confirm", "paysuccess_pay")
             // Home is requested only when not opened from video; from video this page also
             // finishes, otherwise it stays beneath the new screen.
             ARouter.getInstance().build("/app/ZenvetiaProtocolActivity")

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import co.lujun.androidtagview.Utils
-import com.zenvetia.core.utils.DisplayUtils
+import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogChooseSubjectBinding
 import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity
@@ -68,7 +68,7 @@ class ChooseSubjectDialog() : DialogFragment() {
             attributes?.run {
                 // Width is the screen width less the Utils.dp2px result for 40F. The window is
                 // top-centred with a y offset from Utils.dp2px for 172F.
-                width = DisplayUtils.getScreenWidth(requireActivity()) - Utils.dp2px(
+                width = DensityUtils.getScreenWidth(requireActivity()) - Utils.dp2px(
                     requireActivity(),
                     40F
                 ).toInt()

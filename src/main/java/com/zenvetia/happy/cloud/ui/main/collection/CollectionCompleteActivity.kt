@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.zenvetia.core.CollectionCache
+import com.zenvetia.core.MiniProgramInfo
 import com.zenvetia.core.base.BaseBindingActivity
 import com.zenvetia.core.bean.UserCollectionMiniProgramBean
 import com.zenvetia.core.bean.UserCollectionMiniProgramParam
@@ -16,7 +16,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.KeyboardUtils
 import com.zenvetia.core.utils.SpannableTextBuilder
 import com.zenvetia.core.utils.UMengMobPointParam
-import com.zenvetia.core.utils.UMengStatistics
+import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityCollectionComplateBinding
 import com.zenvetia.happy.cloud.ui.main.HomeActivity
@@ -52,8 +52,8 @@ class CollectionCompleteActivity
     private fun getIntentType() = intentTypeLazy.value
 
     private fun cacheCollectionBean(bean: UserCollectionMiniProgramBean?) {
-        CollectionCache.originId = bean?.originId
-        CollectionCache.path = bean?.path
+        MiniProgramInfo.originId = bean?.originId
+        MiniProgramInfo.path = bean?.path
     }
 
     /*** region - handle click method - ***/
@@ -86,7 +86,7 @@ class CollectionCompleteActivity
     }
 
     fun trackAnswer(buryPoint: String){
-        UMengStatistics.onEvent(
+        MobPointUtils.onEvent(
             this,
             EventCode.NEW_USER_INFO_QUESTION_ANSWER.eventId,
             UMengMobPointParam().apply {
@@ -156,7 +156,7 @@ class CollectionCompleteActivity
 
         val spTitle = SpannableTextBuilder.create("点击下方按钮添加老师微信，").apply {
             append("获取超多权益")
-            setForegroundColor(Color.parseColor("#FF6353"))
+            setColor(Color.parseColor("#FF6353"))
             append("，\n快速达成目标")
         }.build()
 
