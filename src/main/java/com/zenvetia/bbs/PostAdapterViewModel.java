@@ -476,7 +476,7 @@ public class PostAdapterViewModel implements IViewModel {
             // post's user list.
             builderStyle = LinkSpanUtils.applyLinks(builderStyle, 3, onClick, Color.parseColor("#4a90e2"));
 
-            builderStyle = EmoticonUtils.replaceEmoticons(textView, builderStyle);
+            builderStyle = EmoticonUtils.toSpannable(textView, builderStyle);
             final Spannable finalBuilderStyle = AtSpanUtils.applyAtSpans(builderStyle, post.getUserInfoList(), onClick);
 
             textView.setText(finalBuilderStyle);

@@ -217,7 +217,7 @@ public class FeedBackItemView extends WeiboTextView implements OnWeiboSpanClickL
         groupStartIndex = spannableStringBuilder.length();
 
         //处理表情并设置信息内容颜色
-        spannableStringBuilder.append(EmoticonUtils.parseEmoticons(this, content));
+        spannableStringBuilder.append(EmoticonUtils.toSpannable(this, content));
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#888888")), groupStartIndex, spannableStringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Folding is enabled only when there is a listener to receive unfold clicks for long text.
         if (unfoldListener != null) {

@@ -156,7 +156,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
             }
             binding.itemAnswerDetailCommentLayoutUser.itemAnswerDetailCommentInfoPostUserTvCreateTime.setText(createTime);
             loadAvatar(comment);
-            binding.itemAnswerDetailCommentTvContent.setText(EmoticonUtils.parseEmoticon(binding.itemAnswerDetailCommentTvContent,comment.commentContent));
+            binding.itemAnswerDetailCommentTvContent.setText(EmoticonUtils.toSpannable(binding.itemAnswerDetailCommentTvContent,comment.commentContent));
             // A count of zero or less shows the label text instead of a number. The reply count
             // below follows the same rule.
             if (comment.praiseCount > 0) {
