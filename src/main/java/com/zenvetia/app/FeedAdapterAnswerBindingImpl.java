@@ -22,10 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.happy.cloud.BR;
+import com.zenvetia.happy.cloud.R;
 import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.databinding.LayoutFeedDividerBinding;
 import com.zenvetia.bbs.databinding.LayoutUserAvatarBinding;
@@ -50,8 +48,8 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_feed_divider", "layout_user_avatar"},
             new int[] {11, 12},
-            new int[] { LayoutIds.layout_feed_divider,
-                            LayoutIds.layout_user_avatar});
+            new int[] { R.layout.layout_feed_divider,
+                            R.layout.layout_user_avatar});
         sViewsWithIds = null;
     }
     @NonNull
@@ -172,7 +170,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
             return (boolean) proxyResult.result;
         }
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedAnswerViewModel) variable);
         }
         else {
@@ -194,7 +192,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         synchronized (this) {
             dirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -262,7 +260,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
     private boolean onChangeVmodelGradeColor(ObservableInt VmodelGradeColor, int fieldId) {
         // Only a whole-object notification marks the field dirty. Any other field id returns false
         // and triggers no rebind, and every handler below follows the same rule with its own bit.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }
@@ -271,7 +269,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelGrade(ObservableField<String> VmodelGrade, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
             }
@@ -280,7 +278,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelUserNickname(ObservableField<String> VmodelUserNickname, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
             }
@@ -289,7 +287,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelGradeName(ObservableField<String> VmodelGradeName, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
             }
@@ -298,7 +296,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelAnswerTime(ObservableField<String> VmodelAnswerTime, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10L;
             }
@@ -307,7 +305,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelPraiseCount(ObservableInt VmodelPraiseCount, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20L;
             }
@@ -316,7 +314,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelMedalList(ObservableField<JSONArray> VmodelMedalList, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x40L;
             }
@@ -325,7 +323,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelContent(ObservableField<String> VmodelContent, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
             }
@@ -334,7 +332,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelIsPraise(ObservableBoolean VmodelIsPraise, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x100L;
             }
@@ -343,7 +341,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeInclude(LayoutFeedDividerBinding Include, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x200L;
             }
@@ -352,7 +350,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelAnswer(ObservableField<AnswerEntity> VmodelAnswer, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
             }
@@ -361,7 +359,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelIsVip(ObservableInt VmodelIsVip, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
@@ -370,7 +368,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeAvatar(LayoutUserAvatarBinding Avatar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -379,7 +377,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelPosition(ObservableInt VmodelPosition, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2000L;
             }
@@ -388,7 +386,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelAnswerContent(ObservableField<String> VmodelAnswerContent, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4000L;
             }
@@ -397,7 +395,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelBadgeGradeVisible(ObservableBoolean VmodelBadgeGradeVisible, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8000L;
             }
@@ -406,7 +404,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelGradeDrawable(ObservableField<Drawable> VmodelGradeDrawable, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x10000L;
             }
@@ -415,7 +413,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelUserId(ObservableInt VmodelUserId, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x20000L;
             }
@@ -424,7 +422,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         return false;
     }
     private boolean onChangeVmodelAnswerReplyCount(ObservableInt VmodelAnswerReplyCount, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x40000L;
             }
@@ -672,7 +670,7 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
                 }
 
                     // pick the praised or unpraised thumb icon
-                    isPraiseDrawable = AppCompatResources.getDrawable(praiseView.getContext(), isPraiseGet ? DrawableRes.post_more_thumb_up_clicking : DrawableRes.post_more_thumb_up_unclick);
+                    isPraiseDrawable = AppCompatResources.getDrawable(praiseView.getContext(), isPraiseGet ? R.drawable.post_more_thumb_up_clicking : R.drawable.post_more_thumb_up_unclick);
             }
             if ((dirtyFlags & 0x180400L) != 0) {
 
@@ -808,11 +806,11 @@ public class FeedAdapterAnswerBindingImpl extends FeedAdapterAnswerBinding {
         }
         if ((dirtyFlags & 0x180020L) != 0) {
                 // a zero count shows the "like" label instead of the number
-                praiseText = praiseCountNotZero ? praiseCountString : praiseView.getResources().getString(StringRes.like);
+                praiseText = praiseCountNotZero ? praiseCountString : praiseView.getResources().getString(R.string.like);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
                 // a zero count shows the "comment" label instead of the number
-                replyText = answerReplyCountNotZero ? answerReplyCountString : replyView.getResources().getString(StringRes.comment);
+                replyText = answerReplyCountNotZero ? answerReplyCountString : replyView.getResources().getString(R.string.comment);
         }
 
         // A value of 2 drives the teacher flag and 1 the vip flag. Both are written every time, so

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.happy.cloud.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.databinding.AdapterPostBottomBinding;
 import com.zenvetia.bbs.databinding.AdapterPostContentBinding;
@@ -70,7 +70,7 @@ public abstract class PostAdapterBinding extends ViewDataBinding {
   public static PostAdapterBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
     // paramViewGroup may be null, in which case paramBoolean cannot attach the root. paramObject
     // may also be null.
-    return ViewDataBinding.<PostAdapterBinding>inflateInternal(paramLayoutInflater, LayoutIds.adapter_post, paramViewGroup, paramBoolean, paramObject);
+    return ViewDataBinding.<PostAdapterBinding>inflateInternal(paramLayoutInflater, R.layout.adapter_post, paramViewGroup, paramBoolean, paramObject);
   }
   
   /**

@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.happy.cloud.BR;
+import com.zenvetia.happy.cloud.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.databinding.AdapterPostBottomBinding;
 import com.zenvetia.bbs.databinding.AdapterPostContentBinding;
@@ -60,7 +60,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
         // four includes at 3 to 6.
         IncludedLayouts includedLayouts = new IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[] {"layout_feed_divider", "layout_userinfo", "adapter_post_content", "adapter_post_bottom"}, new int[] {3, 4, 5, 6}, new int[] {LayoutIds.layout_feed_divider, LayoutIds.layout_userinfo, LayoutIds.adapter_post_content, LayoutIds.adapter_post_bottom});
+        includedLayouts.setIncludes(0, new String[] {"layout_feed_divider", "layout_userinfo", "adapter_post_content", "adapter_post_bottom"}, new int[] {3, 4, 5, 6}, new int[] {R.layout.layout_feed_divider, R.layout.layout_userinfo, R.layout.adapter_post_content, R.layout.adapter_post_bottom});
         sViewsWithIds = null;
     }
 
@@ -94,7 +94,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     private boolean onChangeInclude(LayoutFeedDividerBinding paramLayoutFeedDividerBinding, int paramInt) {
         // Only whole-object changes mark this dirty. A notification for a single property returns
         // false and schedules no rebind.
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -104,7 +104,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangeLayoutUser(LayoutUserinfoBinding paramLayoutUserinfoBinding, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -114,7 +114,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangePost(PostDetailEntity paramPostDetailEntity, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -124,7 +124,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangePostBottom(AdapterPostBottomBinding paramAdapterPostBottomBinding, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
                 return true;
@@ -134,7 +134,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangePostContent(AdapterPostContentBinding paramAdapterPostContentBinding, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -144,7 +144,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangeVmodelFromCollection(ObservableBoolean paramObservableBoolean, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -154,7 +154,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangeVmodelPosition(ObservableInt paramObservableInt, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
                 return true;
@@ -164,7 +164,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
     }
 
     private boolean onChangeVmodelShowFocus(ObservableBoolean paramObservableBoolean, int paramInt) {
-        if (paramInt == BindingVariableIds._all) {
+        if (paramInt == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -438,7 +438,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.post);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 
@@ -449,11 +449,11 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
             return ((Boolean)patchProxyResult.result).booleanValue();
         // Unknown ids return false. An object of the wrong type for a known id throws
         // ClassCastException.
-        if (BindingVariableIds.vmodel == paramInt) {
+        if (BR.vmodel == paramInt) {
             setVmodel((PostAdapterViewModel)paramObject);
             return true;
         }
-        if (BindingVariableIds.post == paramInt) {
+        if (BR.post == paramInt) {
             setPost((PostDetailEntity)paramObject);
             return true;
         }
@@ -471,7 +471,7 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariableIds.vmodel);
+        notifyPropertyChanged(BR.vmodel);
         super.requestRebind();
     }
 }

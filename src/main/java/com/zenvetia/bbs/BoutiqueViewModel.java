@@ -113,7 +113,7 @@ public class BoutiqueViewModel implements IViewModel {
             if (url.endsWith("gif")) {
                 // GIFs get the loading resource in the same two option calls as other covers, but
                 // without the 9 dp argument and the i() step.
-                int loadingRes = DrawableRes.img_boutique_loading;
+                int loadingRes = R.drawable.img_boutique_loading;
                 f_2 options = new f_2()
                         .W(loadingRes)
                         .k(loadingRes)
@@ -123,7 +123,7 @@ public class BoutiqueViewModel implements IViewModel {
                         .a(options)
                         .w0(img_cover);
             } else {
-                int loadingRes = DrawableRes.img_boutique_loading;
+                int loadingRes = R.drawable.img_boutique_loading;
                 // 9 dp is converted to pixels for the current screen density before it is passed
                 // on.
                 f_2 options = f_2.l0(new z((int) DensityUtils.dpToPx(context, 9.0F)))

@@ -151,7 +151,7 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
         RecyclerView.ViewHolder holder;
         if (viewType == 81193) {
-            View view = inflater.inflate(LayoutIds.item_section_info_post_coupon, null);
+            View view = inflater.inflate(R.layout.item_section_info_post_coupon, null);
             holder = new FeedViewHolders.CouponHolder(view);
         }  else if (viewType == 81194) {
             ItemFeedTopicBinding binding = ItemFeedTopicBinding.inflate(inflater, parent, false);

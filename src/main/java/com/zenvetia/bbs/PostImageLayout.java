@@ -333,7 +333,7 @@ public class PostImageLayout extends ViewGroup {
         if (placeholder == null) {
             placeholder =
                     ResourcesCompat.getDrawable(getResources(),
-                            DrawableRes.logo_drawable_placeholder_650_321,
+                            R.drawable.logo_drawable_placeholder_650_321,
                             null);
         }
         g.d.f.g.b builder = new g.d.f.g.b(getResources());
@@ -396,7 +396,7 @@ public class PostImageLayout extends ViewGroup {
         if (placeholder == null) {
             placeholder =
                     ResourcesCompat.getDrawable(getResources(),
-                            DrawableRes.logo_drawable_placeholder_650_321,
+                            R.drawable.logo_drawable_placeholder_650_321,
                             null);
         }
         g.d.f.g.e_2 rfb = draweeView.getHierarchy().n();

@@ -39,6 +39,8 @@ public class BR {
 
   public static final int isPraise = 74;
 
+  public static final int mobileText = 88;
+
   public static final int modifyTime = 90;
 
   public static final int onlyPoster = 94;

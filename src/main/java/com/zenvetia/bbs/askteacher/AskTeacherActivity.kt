@@ -9,8 +9,7 @@ import android.text.Html
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ActivityAskTeacherBinding
 import com.zenvetia.bbs.send.SectionSendPostImageLayout
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
@@ -42,7 +41,7 @@ class AskTeacherActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The content view and binding are created before super.onCreate, so the binding exists
         // before anything later in this method uses it.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_ask_teacher)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ask_teacher)
         super.onCreate(savedInstanceState)
         initViewModel()
         observeViewModel()
@@ -103,7 +102,7 @@ class AskTeacherActivity : BaseActivity() {
     }
 
     fun loadGif() {
-        val uri = getResourceUri(this, DrawableRes.activity_ask_teacher_gif)
+        val uri = getResourceUri(this, R.drawable.activity_ask_teacher_gif)
         val controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
                 .setAutoPlayAnimations(true)

@@ -3,7 +3,7 @@ package com.zenvetia.bbs.askteacher
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ActivityAskteacherDetailBinding
 import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.greendao.entity.AskTeacherEntity
@@ -24,7 +24,7 @@ class AskTeacherDetailActivity : BaseActivity() {
   private var toolbarThreshold = 0
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    binding = DataBindingUtil.setContentView(this, LayoutIds.activity_askteacher_detail)
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_askteacher_detail)
     super.onCreate(savedInstanceState)
     adapter = AskTeacherDetailAdapter()
     val ask = intent.getParcelableExtra<AskTeacherEntity>("ask")

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ActivityCommitSuccessBinding
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.StatisticsUtils2
@@ -24,7 +24,7 @@ class CommitAskSuccessActivity : BaseActivity() {
         }
         // The layout is set before super.onCreate, so BaseActivity.onCreate already has the
         // content view. setToolbarTitle runs after both.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_commit_success)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_commit_success)
         super.onCreate(savedInstanceState)
         setToolbarTitle("提问成功")
         // Only the menu path is colored, through an inline font tag that Html.fromHtml parses.

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ActivityMyAsklistBinding
 import com.zenvetia.core.ui.base.BaseActivity
 
@@ -22,7 +22,7 @@ class MyAskListActivity : BaseActivity() {
         }
         // Binding and view model are set before super.onCreate, so BaseActivity.onCreate sees the
         // bound layout.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_my_asklist)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_asklist)
         // The application context is passed, so this activity is not handed to the view model
         // here.
         vModel = MyAskListViewModel(applicationContext)

@@ -18,8 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import cn.finalteam.galleryfinal.model.PhotoInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.EditLayout
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.StyleRes2
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ActivitySendAskV3Binding
 import com.zenvetia.bbs.databinding.ItemSendAskTagBinding
 import com.zenvetia.bbs.entity.AskTagEntity
@@ -43,7 +42,7 @@ class AskSendActivityV3 : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is created before super.onCreate, so the content view already exists while
         // the base class's onCreate runs.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_send_ask_v3)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_send_ask_v3)
         super.onCreate(savedInstanceState)
         initData()
         bindListeners()
@@ -218,7 +217,7 @@ class AskSendActivityV3 : BaseActivity() {
             super.onBackPressed()
         } else {
             val draftDialog =
-                    DialogUtils2.DialogBuilder(this, StyleRes2.draftDialogStyle)
+                    DialogUtils2.DialogBuilder(this, R.style.draftDialogStyle)
             draftDialog.setMessage("问题编辑中，放弃提问？")
             draftDialog.setNegativeText("否")
             draftDialog.setPositiveText("是")

@@ -10,8 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.bbs.ColorRes
-import com.zenvetia.bbs.StyleRes2
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.DialogDrawCashRuleBinding
 
 class DrawCashRuleDialog: DialogFragment() {
@@ -41,7 +40,7 @@ class DrawCashRuleDialog: DialogFragment() {
             window.setGravity(Gravity.CENTER)
         }
         if (window != null) {
-            window.setBackgroundDrawableResource(ColorRes.transparent)
+            window.setBackgroundDrawableResource(R.color.transparent)
         }
         val layoutParams: WindowManager.LayoutParams? = window?.attributes
         if (layoutParams != null) {
@@ -76,7 +75,7 @@ class DrawCashRuleDialog: DialogFragment() {
         // onCreate rather than later.
         setStyle(
             STYLE_NORMAL,
-            StyleRes2.drawCashRuleDialogStyle
+            R.style.drawCashRuleDialogStyle
         )
     }
 

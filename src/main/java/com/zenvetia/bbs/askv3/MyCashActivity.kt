@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.PostListFooterView
-import com.zenvetia.bbs.ViewIds
 import com.zenvetia.bbs.databinding.ActivityMycashBinding
 import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.ui.base.BaseActivity
@@ -184,7 +183,7 @@ class MyCashActivity: BaseActivity() {
                 viewModel.reset()
             }
         })
-        findViewById<PostRecyclerView>(ViewIds.recyclerView)
+        findViewById<PostRecyclerView>(R.id.recyclerView)
             .addScrollListener(object : PostRecyclerView.OnScrollListener {
                 override fun onScroll(
                     recyclerView: PostRecyclerView,
@@ -253,7 +252,7 @@ class MyCashActivity: BaseActivity() {
                 }
                 // Both a pull refresh and a page load end here once loading turns false.
                 if (!viewModel.loading.get()) {
-                    findViewById<PostRecyclerView>(ViewIds.recyclerView)
+                    findViewById<PostRecyclerView>(R.id.recyclerView)
                         .onRefreshComplete()
                 }
             }
@@ -322,9 +321,9 @@ class MyCashActivity: BaseActivity() {
         ) {
             return
         }
-        // The layout is set first because bindListeners later looks up ViewIds.recyclerView with
+        // The layout is set first because bindListeners later looks up R.id.recyclerView with
         // findViewById.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_mycash)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mycash)
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to this activity and outlives configuration changes.
         viewModel = ViewModelProvider(this).get<MyCashViewModel>(MyCashViewModel::class.java)

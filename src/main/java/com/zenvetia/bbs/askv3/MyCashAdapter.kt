@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.AdapterMycashBinding
 import com.zenvetia.core.bean.MoneyDetailEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
@@ -134,7 +134,7 @@ class MyCashAdapter(
      * Inflated without attaching to the parent, as RecyclerView attaches the view itself.
      */
     inner class EmptyViewHolder(parent: ViewGroup?) : RecyclerView.ViewHolder(
-        LayoutInflater.from(context).inflate(LayoutIds.empty_mycash, parent, false)
+        LayoutInflater.from(context).inflate(R.layout.empty_mycash, parent, false)
     )
 
     inner class ContentViewHolder(private val binding: AdapterMycashBinding) :

@@ -15,9 +15,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.PostListFooterView
-import com.zenvetia.bbs.ViewIds
 import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
@@ -50,7 +49,7 @@ class ScoreDetailListActivity : BaseActivity() {
         ) {
             return
         }
-        setContentView(LayoutIds.activity_score_list)
+        setContentView(R.layout.activity_score_list)
         super.onCreate(savedInstanceState)
         setPageTitle("积分明细")
 
@@ -82,7 +81,7 @@ class ScoreDetailListActivity : BaseActivity() {
         adapter = ScoreDetailAdapter(this, viewModel)
         // The footer shows loading, end or retry, driven by the loadState observer below.
         adapter.addFooter(footerView)
-        val recyclerView = getCachedView(ViewIds.recyclerView) as PostRecyclerView
+        val recyclerView = getCachedView(R.id.recyclerView) as PostRecyclerView
         recyclerView.refreshableView.adapter = adapter
         recyclerView.refreshableView.layoutManager = LinearLayoutManager(this)
         // Draws a divider along the bottom of each row, inset 20dp from the left and running to
@@ -154,13 +153,13 @@ class ScoreDetailListActivity : BaseActivity() {
                 // This fires on every change of loading. The pull indicator is dismissed only when
                 // it turns false.
                 if (!viewModel.loading.get()) {
-                    (getCachedView(ViewIds.recyclerView)  as PostRecyclerView).onRefreshComplete()
+                    (getCachedView(R.id.recyclerView)  as PostRecyclerView).onRefreshComplete()
                 }
             }
         })
 
         // 滚动监听
-        (getCachedView(ViewIds.recyclerView) as PostRecyclerView).addScrollListener(object : PostRecyclerView.OnScrollListener{
+        (getCachedView(R.id.recyclerView) as PostRecyclerView).addScrollListener(object : PostRecyclerView.OnScrollListener{
             override fun onScroll(
                 postRecyclerView: PostRecyclerView,
                 firstVisibleItem: Int,
@@ -276,11 +275,11 @@ class ScoreDetailListActivity : BaseActivity() {
                 }
                 // Swaps the list for the empty layout, and back again when data exists.
                 if (viewModel.empty.get()) {
-                    (getCachedView(ViewIds.layout_empty) as LinearLayout).visibility = View.VISIBLE
-                    (getCachedView(ViewIds.recyclerView) as PostRecyclerView).visibility = View.GONE
+                    (getCachedView(R.id.layout_empty) as LinearLayout).visibility = View.VISIBLE
+                    (getCachedView(R.id.recyclerView) as PostRecyclerView).visibility = View.GONE
                 } else {
-                    (getCachedView(ViewIds.layout_empty) as LinearLayout).visibility = View.GONE
-                    (getCachedView(ViewIds.recyclerView) as PostRecyclerView).visibility = View.VISIBLE
+                    (getCachedView(R.id.layout_empty) as LinearLayout).visibility = View.GONE
+                    (getCachedView(R.id.recyclerView) as PostRecyclerView).visibility = View.VISIBLE
                 }
             }
 

@@ -10,8 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.utils.DensityUtils
 
 class ScoreGoodsFragment : Fragment() {
@@ -24,7 +23,7 @@ class ScoreGoodsFragment : Fragment() {
     private var largeSpacing = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(LayoutIds.fragment_score_goods, container, false)
+        return inflater.inflate(R.layout.fragment_score_goods, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,14 +46,14 @@ class ScoreGoodsFragment : Fragment() {
                 }
             }
         }
-        requireView().findViewById<RecyclerView>(ViewIds.recycler).layoutManager = lm
+        requireView().findViewById<RecyclerView>(R.id.recycler).layoutManager = lm
         adapter = ScoreProductAdapter(requireContext())
         // The footer is added before the adapter is attached to the RecyclerView.
         adapter.addFooter(footer)
-        requireView().findViewById<RecyclerView>(ViewIds.recycler).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         smallSpacing = DensityUtils.dipToPx(requireContext(), 4f).toInt()
         largeSpacing = DensityUtils.dipToPx(requireContext(), 9f).toInt()
-        requireView().findViewById<RecyclerView>(ViewIds.recycler).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        requireView().findViewById<RecyclerView>(R.id.recycler).addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 // An unknown position falls back to 0 and is spaced like the first item.
                 val position = parent.layoutManager?.getPosition(view) ?: 0

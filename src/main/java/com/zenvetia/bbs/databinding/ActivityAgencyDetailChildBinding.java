@@ -18,8 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.customView.ArcFrameLayout;
 
 /**
@@ -79,29 +78,29 @@ public final class ActivityAgencyDetailChildBinding implements ViewBinding {
     if (patchProxyResult.isSupported)
       return (ActivityAgencyDetailChildBinding)patchProxyResult.result; 
     // Holds the id of the view being looked up, reported if it is missing.
-    int i = ViewIds.agency_detail_major;
+    int i = R.id.agency_detail_major;
     // Each cast throws ClassCastException if the layout gives this id to a view of another type.
     TextView agencyDetailMajor = (TextView)view.findViewById(i);
     if (agencyDetailMajor != null) {
-      i = ViewIds.app_bar;
+      i = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout)view.findViewById(i);
       if (appBar != null) {
-        i = ViewIds.iv_agency_background;
+        i = R.id.iv_agency_background;
         SimpleDraweeView ivAgencyBackground = (SimpleDraweeView)view.findViewById(i);
         if (ivAgencyBackground != null) {
-          i = ViewIds.m_arcFrameLayout;
+          i = R.id.m_arcFrameLayout;
           ArcFrameLayout mArcFrameLayout = (ArcFrameLayout)view.findViewById(i);
           if (mArcFrameLayout != null) {
-            i = ViewIds.m_back_btn;
+            i = R.id.m_back_btn;
             ImageView mBackBtn = (ImageView)view.findViewById(i);
             if (mBackBtn != null) {
-              i = ViewIds.m_toolbar;
+              i = R.id.m_toolbar;
               Toolbar mToolbar = (Toolbar)view.findViewById(i);
               if (mToolbar != null) {
-                i = ViewIds.m_toolbar_title;
+                i = R.id.m_toolbar_title;
                 TextView mToolbarTitle = (TextView)view.findViewById(i);
                 if (mToolbarTitle != null) {
-                  i = ViewIds.toolbar_layout;
+                  i = R.id.toolbar_layout;
                   CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)view.findViewById(i);
                   // The root is cast only after all eight lookups succeed. A root that is not a
                   // CoordinatorLayout fails here with ClassCastException, not with the
@@ -141,7 +140,7 @@ public final class ActivityAgencyDetailChildBinding implements ViewBinding {
       return (ActivityAgencyDetailChildBinding)patchProxyResult.result; 
     // Inflating with attach false returns the layout root, which bind needs. Attaching through the
     // inflater would return parent instead.
-    View view = inflater.inflate(LayoutIds.activity_agency_detail_child, parent, false);
+    View view = inflater.inflate(R.layout.activity_agency_detail_child, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -19,8 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.customView.ArcFrameLayout;
 import com.zenvetia.core.ui.customView.MultipleTextViewGroup;
 
@@ -90,36 +89,36 @@ public final class ActivityAgencyDetailParentBinding implements ViewBinding {
     if (patchProxyResult.isSupported)
       return (ActivityAgencyDetailParentBinding)patchProxyResult.result; 
     // Holds the id of the view being looked up, reported if it is missing.
-    int i = ViewIds.agency_detail_college;
+    int i = R.id.agency_detail_college;
     TextView agencyDetailCollege = (TextView)view.findViewById(i);
     if (agencyDetailCollege != null) {
-      i = ViewIds.app_bar;
+      i = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout)view.findViewById(i);
       if (appBar != null) {
-        i = ViewIds.iv_agency_background;
+        i = R.id.iv_agency_background;
         SimpleDraweeView ivAgencyBackground = (SimpleDraweeView)view.findViewById(i);
         if (ivAgencyBackground != null) {
-          i = ViewIds.ll_major;
+          i = R.id.ll_major;
           // A view found under this id that is not a LinearLayout throws ClassCastException rather
           // than the missing-view error. The same holds for every cast here.
           LinearLayout llMajor = (LinearLayout)view.findViewById(i);
           if (llMajor != null) {
-            i = ViewIds.m_arcFrameLayout;
+            i = R.id.m_arcFrameLayout;
             ArcFrameLayout mArcFrameLayout = (ArcFrameLayout)view.findViewById(i);
             if (mArcFrameLayout != null) {
-              i = ViewIds.m_back_btn;
+              i = R.id.m_back_btn;
               ImageView mBackBtn = (ImageView)view.findViewById(i);
               if (mBackBtn != null) {
-                i = ViewIds.m_toolbar;
+                i = R.id.m_toolbar;
                 Toolbar mToolbar = (Toolbar)view.findViewById(i);
                 if (mToolbar != null) {
-                  i = ViewIds.m_toolbar_title;
+                  i = R.id.m_toolbar_title;
                   TextView mToolbarTitle = (TextView)view.findViewById(i);
                   if (mToolbarTitle != null) {
-                    i = ViewIds.major_multiple_tv;
+                    i = R.id.major_multiple_tv;
                     MultipleTextViewGroup majorMultipleTv = (MultipleTextViewGroup)view.findViewById(i);
                     if (majorMultipleTv != null) {
-                      i = ViewIds.toolbar_layout;
+                      i = R.id.toolbar_layout;
                       CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout)view.findViewById(i);
                       // The root cast happens only once every lookup has succeeded. A root other
                       // than a CoordinatorLayout is therefore only detected when the whole layout
@@ -162,7 +161,7 @@ public final class ActivityAgencyDetailParentBinding implements ViewBinding {
       return (ActivityAgencyDetailParentBinding)patchProxyResult.result; 
     // attach stays false so inflate returns the layout root itself. Adding it to parent is done
     // separately below, after which bind runs on the attached view.
-    View view = inflater.inflate(LayoutIds.activity_agency_detail_parent, parent, false);
+    View view = inflater.inflate(R.layout.activity_agency_detail_parent, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

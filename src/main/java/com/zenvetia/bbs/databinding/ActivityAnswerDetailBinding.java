@@ -18,8 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.EditLayout;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 
 /**
@@ -123,7 +122,7 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
     if (patchProxyResult.isSupported)
       return (ActivityAnswerDetailBinding)patchProxyResult.result; 
     // Holds the id of the view being looked up, reported if it is missing.
-    int i = ViewIds.activity_answer_detail_btn_backToTop;
+    int i = R.id.activity_answer_detail_btn_backToTop;
     Button backToTopButton = (Button)view.findViewById(i);
     // The root is cast right after the first lookup succeeds. A root that is not an EditLayout
     // therefore throws ClassCastException before the remaining views are checked. A missing
@@ -131,22 +130,22 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
     if (backToTopButton != null) {
       // The root view is also the edit layout.
       EditLayout editLayout = (EditLayout)view;
-      i = ViewIds.activity_answer_detail_main;
+      i = R.id.activity_answer_detail_main;
       RelativeLayout mainLayout = (RelativeLayout)view.findViewById(i);
       if (mainLayout != null) {
-        i = ViewIds.activity_answer_detail_null;
+        i = R.id.activity_answer_detail_null;
         LinearLayout nullLayout = (LinearLayout)view.findViewById(i);
         if (nullLayout != null) {
-          i = ViewIds.activity_answer_detail_null_iv;
+          i = R.id.activity_answer_detail_null_iv;
           ImageView nullImage = (ImageView)view.findViewById(i);
           if (nullImage != null) {
-            i = ViewIds.activity_answer_detail_rl_bottom;
+            i = R.id.activity_answer_detail_rl_bottom;
             FrameLayout bottomLayout = (FrameLayout)view.findViewById(i);
             if (bottomLayout != null) {
-              i = ViewIds.activity_answer_detail_rv;
+              i = R.id.activity_answer_detail_rv;
               PostRecyclerView postRecyclerView = (PostRecyclerView)view.findViewById(i);
               if (postRecyclerView != null) {
-                i = ViewIds.include_answer_detail_editlayout;
+                i = R.id.include_answer_detail_editlayout;
                 // Fetched as a plain View because its children belong to the nested binding rather
                 // than to this class.
                 View includeView = view.findViewById(i);
@@ -154,31 +153,31 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
                   // The nested bind runs before the toolbar views below are looked up. Any failure
                   // inside it surfaces first, and the remaining checks are not reached.
                   IncludeAnswerDetailEditlayoutBinding includeAnswerDetailEditlayoutBinding = IncludeAnswerDetailEditlayoutBinding.bind(includeView);
-                  i = ViewIds.layout_toolbar;
+                  i = R.id.layout_toolbar;
                   RelativeLayout toolbarLayout = (RelativeLayout)view.findViewById(i);
                   if (toolbarLayout != null) {
-                    i = ViewIds.toolbar_answer_detail_delete;
+                    i = R.id.toolbar_answer_detail_delete;
                     ImageView deleteImage = (ImageView)view.findViewById(i);
                     if (deleteImage != null) {
-                      i = ViewIds.toolbar_answer_detail_iv_back;
+                      i = R.id.toolbar_answer_detail_iv_back;
                       ImageView backImage = (ImageView)view.findViewById(i);
                       if (backImage != null) {
-                        i = ViewIds.toolbar_answer_detail_layout;
+                        i = R.id.toolbar_answer_detail_layout;
                         LinearLayout answerToolbarLayout = (LinearLayout)view.findViewById(i);
                         if (answerToolbarLayout != null) {
-                          i = ViewIds.toolbar_answer_detail_ll_title;
+                          i = R.id.toolbar_answer_detail_ll_title;
                           LinearLayout titleLayout = (LinearLayout)view.findViewById(i);
                           if (titleLayout != null) {
-                            i = ViewIds.toolbar_answer_detail_share;
+                            i = R.id.toolbar_answer_detail_share;
                             ImageView shareImage = (ImageView)view.findViewById(i);
                             if (shareImage != null) {
-                              i = ViewIds.toolbar_answer_detail_tv_q_content;
+                              i = R.id.toolbar_answer_detail_tv_q_content;
                               TextView questionContentText = (TextView)view.findViewById(i);
                               if (questionContentText != null) {
-                                i = ViewIds.toolbar_answer_detail_tv_q_num;
+                                i = R.id.toolbar_answer_detail_tv_q_num;
                                 TextView questionNumText = (TextView)view.findViewById(i);
                                 if (questionNumText != null) {
-                                  i = ViewIds.toolbar_answer_detail_tv_title;
+                                  i = R.id.toolbar_answer_detail_tv_title;
                                   TextView titleText = (TextView)view.findViewById(i);
                                   // editLayout fills two constructor slots: the root and
                                   // activityAnswerDetailEditlayout.
@@ -225,7 +224,7 @@ public final class ActivityAnswerDetailBinding implements ViewBinding {
       return (ActivityAnswerDetailBinding)patchProxyResult.result; 
     // attach is false so the EditLayout root is returned and can be passed to bind. Attaching
     // through the inflater would return parent instead.
-    View view = inflater.inflate(LayoutIds.activity_answer_detail, parent, false);
+    View view = inflater.inflate(R.layout.activity_answer_detail, parent, false);
     if (attachToParent)
       parent.addView(view); 
     return bind(view);

@@ -17,8 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
@@ -133,7 +132,7 @@ public final class ActivityAskDetailBinding implements ViewBinding {
     }else{
     	// Inflating with attach false and adding by hand keeps the returned view as the layout's
     	// own root rather than the parent. A given parent still supplies layout params.
-    	View root = inflater.inflate(LayoutIds.activity_ask_detail, parent, false);
+    	View root = inflater.inflate(R.layout.activity_ask_detail, parent, false);
         // attachToParent true with a null parent fails here with a NullPointerException.
         if (attachToParent) {
           parent.addView(root);
@@ -154,7 +153,7 @@ public final class ActivityAskDetailBinding implements ViewBinding {
         // Views are checked in field order. The first one absent ends the block, and only that one
         // is reported.
         missingId: {
-          id = ViewIds.editText;
+          id = R.id.editText;
           // findViewById searches the root and its descendants. A view of another type under this
           // id throws ClassCastException instead of the missing-view error.
           EditText editText = rootView.findViewById(id);
@@ -162,79 +161,79 @@ public final class ActivityAskDetailBinding implements ViewBinding {
             break missingId;
           }
 
-          id = ViewIds.iv_back;
+          id = R.id.iv_back;
           ImageView ivBack = rootView.findViewById(id);
           if (ivBack == null) {
             break missingId;
           }
 
-          id = ViewIds.iv_close;
+          id = R.id.iv_close;
           ImageView ivClose = rootView.findViewById(id);
           if (ivClose == null) {
             break missingId;
           }
 
-          id = ViewIds.iv_home;
+          id = R.id.iv_home;
           ImageView ivHome = rootView.findViewById(id);
           if (ivHome == null) {
             break missingId;
           }
 
-          id = ViewIds.iv_image;
+          id = R.id.iv_image;
           ImageView ivImage = rootView.findViewById(id);
           if (ivImage == null) {
             break missingId;
           }
 
-          id = ViewIds.iv_more;
+          id = R.id.iv_more;
           ImageView ivMore = rootView.findViewById(id);
           if (ivMore == null) {
             break missingId;
           }
 
-          id = ViewIds.iv_select;
+          id = R.id.iv_select;
           SimpleDraweeView ivSelect = rootView.findViewById(id);
           if (ivSelect == null) {
             break missingId;
           }
 
-          id = ViewIds.no_network;
+          id = R.id.no_network;
           ZenvetiaNoNetworkLayout noNetwork = rootView.findViewById(id);
           if (noNetwork == null) {
             break missingId;
           }
 
-          id = ViewIds.rl_bottom;
+          id = R.id.rl_bottom;
           RelativeLayout rlBottom = rootView.findViewById(id);
           if (rlBottom == null) {
             break missingId;
           }
 
-          id = ViewIds.rl_edit;
+          id = R.id.rl_edit;
           RelativeLayout rlEdit = rootView.findViewById(id);
           if (rlEdit == null) {
             break missingId;
           }
 
-          id = ViewIds.rl_toolbar;
+          id = R.id.rl_toolbar;
           RelativeLayout rlToolbar = rootView.findViewById(id);
           if (rlToolbar == null) {
             break missingId;
           }
 
-          id = ViewIds.rv_detail;
+          id = R.id.rv_detail;
           PostRecyclerView rvDetail = rootView.findViewById(id);
           if (rvDetail == null) {
             break missingId;
           }
 
-          id = ViewIds.tv_send;
+          id = R.id.tv_send;
           TextView tvSend = rootView.findViewById(id);
           if (tvSend == null) {
             break missingId;
           }
 
-          id = ViewIds.tv_title;
+          id = R.id.tv_title;
           TextView tvTitle = rootView.findViewById(id);
           if (tvTitle == null) {
             break missingId;

@@ -19,8 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.SimpleTabLayout;
 
 /**
@@ -151,7 +150,7 @@ public final class ActivityAskMainBinding implements ViewBinding {
     }else{
     	// Inflating with attach false and adding by hand keeps the returned view as this layout's
     	// root rather than the parent. A given parent still supplies layout params.
-    	View root = inflater.inflate(LayoutIds.activity_ask_main, parent, false);
+    	View root = inflater.inflate(R.layout.activity_ask_main, parent, false);
         // attachToParent true with a null parent fails here with a NullPointerException.
         if (attachToParent) {
           parent.addView(root);
@@ -171,7 +170,7 @@ public final class ActivityAskMainBinding implements ViewBinding {
         // Lookups run in field order. Only the first absent view is reported, even if several are
         // missing.
         missingId: {
-          id = ViewIds.ack_main_viewPager;
+          id = R.id.ack_main_viewPager;
           // A view of another type under this id throws ClassCastException, not the missing-view
           // error.
           ViewPager ackMainViewPager = rootView.findViewById(id);
@@ -179,97 +178,97 @@ public final class ActivityAskMainBinding implements ViewBinding {
             break missingId;
           }
 
-          id = ViewIds.ask_main_bottom_button;
+          id = R.id.ask_main_bottom_button;
           LinearLayout askMainBottomButton = rootView.findViewById(id);
           if (askMainBottomButton == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_main_qs_button;
+          id = R.id.ask_main_qs_button;
           Button askMainQsButton = rootView.findViewById(id);
           if (askMainQsButton == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_main_tab;
+          id = R.id.ask_main_tab;
           SimpleTabLayout askMainTab = rootView.findViewById(id);
           if (askMainTab == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_main_title_layout;
+          id = R.id.ask_main_title_layout;
           ConstraintLayout askMainTitleLayout = rootView.findViewById(id);
           if (askMainTitleLayout == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_title_desc;
+          id = R.id.ask_title_desc;
           TextView askTitleDesc = rootView.findViewById(id);
           if (askTitleDesc == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_title_like;
+          id = R.id.ask_title_like;
           TextView askTitleLike = rootView.findViewById(id);
           if (askTitleLike == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_title_like_count;
+          id = R.id.ask_title_like_count;
           TextView askTitleLikeCount = rootView.findViewById(id);
           if (askTitleLikeCount == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_title_replay;
+          id = R.id.ask_title_replay;
           TextView askTitleReplay = rootView.findViewById(id);
           if (askTitleReplay == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_title_replay_count;
+          id = R.id.ask_title_replay_count;
           TextView askTitleReplayCount = rootView.findViewById(id);
           if (askTitleReplayCount == null) {
             break missingId;
           }
 
-          id = ViewIds.ask_title_user_avatar;
+          id = R.id.ask_title_user_avatar;
           SimpleDraweeView askTitleUserAvatar = rootView.findViewById(id);
           if (askTitleUserAvatar == null) {
             break missingId;
           }
 
-          id = ViewIds.cl_my_advertising;
+          id = R.id.cl_my_advertising;
           ConstraintLayout clMyAdvertising = rootView.findViewById(id);
           if (clMyAdvertising == null) {
             break missingId;
           }
 
-          id = ViewIds.ko_detail_collaps;
+          id = R.id.ko_detail_collaps;
           CollapsingToolbarLayout koDetailCollaps = rootView.findViewById(id);
           if (koDetailCollaps == null) {
             break missingId;
           }
 
-          id = ViewIds.sdv_my_advertising;
+          id = R.id.sdv_my_advertising;
           SimpleDraweeView sdvMyAdvertising = rootView.findViewById(id);
           if (sdvMyAdvertising == null) {
             break missingId;
           }
 
-          id = ViewIds.smart_refresh;
+          id = R.id.smart_refresh;
           SmartRefreshLayout smartRefresh = rootView.findViewById(id);
           if (smartRefresh == null) {
             break missingId;
           }
 
-          id = ViewIds.title_all_harvest;
+          id = R.id.title_all_harvest;
           TextView titleAllHarvest = rootView.findViewById(id);
           if (titleAllHarvest == null) {
             break missingId;
           }
 
-          id = ViewIds.toolbar_layout;
+          id = R.id.toolbar_layout;
           // Fetched as a plain View because only its children are bound. Their checks happen in
           // the nested bind below.
           View toolbarLayout = rootView.findViewById(id);

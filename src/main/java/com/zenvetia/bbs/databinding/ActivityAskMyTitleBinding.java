@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binds the title-bar layout. It is also bound on the included toolbar inside the ask-main layout.
@@ -73,7 +72,7 @@ public final class ActivityAskMyTitleBinding implements ViewBinding {
     }else{
     	// Inflated without attaching so the title bar's own root is returned. A null parent with
     	// attachToParent true throws on addView.
-    	View root = inflater.inflate(LayoutIds.activity_ask_my_title, parent, false);
+    	View root = inflater.inflate(R.layout.activity_ask_my_title, parent, false);
         if (attachToParent) {
           parent.addView(root);
         }
@@ -90,13 +89,13 @@ public final class ActivityAskMyTitleBinding implements ViewBinding {
         int id;
         // Views are checked in field order, and only the first absent one is reported.
         missingId: {
-          id = ViewIds.action_back;
+          id = R.id.action_back;
           ImageView actionBack = rootView.findViewById(id);
           if (actionBack == null) {
             break missingId;
           }
 
-          id = ViewIds.my_ask;
+          id = R.id.my_ask;
           ImageView myAsk = rootView.findViewById(id);
           if (myAsk == null) {
             break missingId;
@@ -104,7 +103,7 @@ public final class ActivityAskMyTitleBinding implements ViewBinding {
 
           // Searched only under this root. When bound on the included toolbar, a tv_title
           // elsewhere in the enclosing screen is not seen.
-          id = ViewIds.tv_title;
+          id = R.id.tv_title;
           TextView tvTitle = rootView.findViewById(id);
           if (tvTitle == null) {
             break missingId;

@@ -15,8 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
 /**
@@ -91,7 +90,7 @@ public final class ActivityNiceTopicListBinding implements ViewBinding {
     }
     // Inflating with attachToRoot false returns the layout root rather than the parent. bind
     // therefore always receives the view that owns the ids, even when attaching afterwards.
-    View root = inflater.inflate(LayoutIds.activity_nice_topic_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_nice_topic_list, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -111,31 +110,31 @@ public final class ActivityNiceTopicListBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = ViewIds.activity_nice_topic_list_error_rl;
+      id = R.id.activity_nice_topic_list_error_rl;
       ZenvetiaNoNetworkLayout activityNiceTopicListErrorRl = rootView.findViewById(id);
       if (activityNiceTopicListErrorRl == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_nice_topic_list_lv;
+      id = R.id.activity_nice_topic_list_lv;
       PullToRefreshExpandableListView activityNiceTopicListLv = rootView.findViewById(id);
       if (activityNiceTopicListLv == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_toolbar;
+      id = R.id.layout_toolbar;
       RelativeLayout layoutToolbar = rootView.findViewById(id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_nice_topic_list_iv_back;
+      id = R.id.toolbar_nice_topic_list_iv_back;
       ImageView toolbarNiceTopicListIvBack = rootView.findViewById(id);
       if (toolbarNiceTopicListIvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_nice_topic_list_tv_title;
+      id = R.id.toolbar_nice_topic_list_tv_title;
       TextView toolbarNiceTopicListTvTitle = rootView.findViewById(id);
       if (toolbarNiceTopicListTvTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.ProfileSettingViewModel;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 
@@ -88,14 +88,14 @@ public abstract class ActivityProfileSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityProfileSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityProfileSettingBinding>inflateInternal(inflater, LayoutIds.activity_profile_setting, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityProfileSettingBinding>inflateInternal(inflater, R.layout.activity_profile_setting, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityProfileSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityProfileSettingBinding>inflateInternal(inflater, LayoutIds.activity_profile_setting, null, false, component);
+    return ViewDataBinding.<ActivityProfileSettingBinding>inflateInternal(inflater, R.layout.activity_profile_setting, null, false, component);
   }
 
   public static ActivityProfileSettingBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class ActivityProfileSettingBinding extends ViewDataBinding {
   public static ActivityProfileSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the layout id: the binding ViewDataBinding returns for
     // activity_profile_setting must be this class or a subclass.
-    return (ActivityProfileSettingBinding)bind(component, view, LayoutIds.activity_profile_setting);
+    return (ActivityProfileSettingBinding)bind(component, view, R.layout.activity_profile_setting);
   }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 
@@ -37,32 +37,32 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         sIncludes.setIncludes(0, 
             new String[] {"item_profile_setting", "item_profile_setting", "item_profile_setting"},
             new int[] {12, 16, 17},
-            new int[] {com.zenvetia.bbs.LayoutIds.item_profile_setting,
-                com.zenvetia.bbs.LayoutIds.item_profile_setting, com.zenvetia.bbs.LayoutIds.item_profile_setting});
+            new int[] {com.zenvetia.bbs.R.layout.item_profile_setting,
+                com.zenvetia.bbs.R.layout.item_profile_setting, com.zenvetia.bbs.R.layout.item_profile_setting});
         sIncludes.setIncludes(3, 
             new String[] {"item_profile_setting"},
             new int[] {11},
-            new int[] {com.zenvetia.bbs.LayoutIds.item_profile_setting});
+            new int[] {com.zenvetia.bbs.R.layout.item_profile_setting});
         sIncludes.setIncludes(4, 
             new String[] {"item_profile_setting"},
             new int[] {13},
-            new int[] {com.zenvetia.bbs.LayoutIds.item_profile_setting});
+            new int[] {com.zenvetia.bbs.R.layout.item_profile_setting});
         sIncludes.setIncludes(5, 
             new String[] {"item_profile_setting"},
             new int[] {14},
-            new int[] {com.zenvetia.bbs.LayoutIds.item_profile_setting});
+            new int[] {com.zenvetia.bbs.R.layout.item_profile_setting});
         sIncludes.setIncludes(6, 
             new String[] {"item_profile_setting"},
             new int[] {15},
-            new int[] {com.zenvetia.bbs.LayoutIds.item_profile_setting});
+            new int[] {com.zenvetia.bbs.R.layout.item_profile_setting});
         sIncludes.setIncludes(8, 
             new String[] {"item_profile_setting"},
             new int[] {18},
-            new int[] {com.zenvetia.bbs.LayoutIds.item_profile_setting});
+            new int[] {com.zenvetia.bbs.R.layout.item_profile_setting});
         sViewsWithIds = new android.util.SparseIntArray();
         // The toolbar carries no binding expression, so it is located by view id and stored at
         // index 10, which the constructor hands to the superclass.
-        sViewsWithIds.put(com.zenvetia.bbs.ViewIds.toolbar, 10);
+        sViewsWithIds.put(com.zenvetia.bbs.R.id.toolbar, 10);
     }
     // views
     @NonNull
@@ -255,7 +255,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         // Any id other than vmodel returns false, telling the caller the variable was not taken. A
         // null value is accepted and clears the view model. Passing an object of any other type
         // throws ClassCastException at the cast.
-        if (BindingVariableIds.vmodel == variableId) {
+        if (BR.vmodel == variableId) {
             setVmodel((com.zenvetia.bbs.user.ProfileSettingViewModel) variable);
         }
         else {
@@ -276,7 +276,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariableIds.vmodel);
+        notifyPropertyChanged(BR.vmodel);
         super.requestRebind();
     }
 
@@ -336,7 +336,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
      * below.
      */
     private boolean onChangeVmodelShowGraduate(androidx.databinding.ObservableBoolean VmodelShowGraduate, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -345,7 +345,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelRealName(androidx.databinding.ObservableField<java.lang.String> VmodelRealName, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -354,7 +354,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelDistrict(androidx.databinding.ObservableField<java.lang.String> VmodelDistrict, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -363,7 +363,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelAvatar(androidx.databinding.ObservableField<java.lang.String> VmodelAvatar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -372,7 +372,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelGraduateAcademy(androidx.databinding.ObservableField<java.lang.String> VmodelGraduateAcademy, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -381,7 +381,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelSignature(androidx.databinding.ObservableField<java.lang.String> VmodelSignature, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -390,7 +390,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelNickName(androidx.databinding.ObservableField<java.lang.String> VmodelNickName, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -399,7 +399,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelUserMask(androidx.databinding.ObservableField<java.lang.String> VmodelUserMask, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -408,7 +408,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelAge(androidx.databinding.ObservableInt VmodelAge, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -417,7 +417,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelSex(androidx.databinding.ObservableField<java.lang.String> VmodelSex, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -426,7 +426,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         return false;
     }
     private boolean onChangeVmodelIsTeacher(androidx.databinding.ObservableBoolean VmodelIsTeacher, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -643,7 +643,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
 
 
                         // read (TextUtils.equals((vmodel.sex.get()), "FEMALE")) ? (getRoot().getResources().getString(option_menu_woman_text)) : (getRoot().getResources().getString(option_menu_man_text))
-                        vmodelSexToStringVmodelFemale1RootGetResourcesGetStringStringOptionMenuManTextVmodelSexToStringVmodelFemale1RootGetResourcesGetStringStringOptionMenuWomanText = ((vmodelSexToStringVmodelFemale) ? (getRoot().getResources().getString(StringRes.option_menu_woman_text)) : (getRoot().getResources().getString(StringRes.option_menu_man_text)));
+                        vmodelSexToStringVmodelFemale1RootGetResourcesGetStringStringOptionMenuManTextVmodelSexToStringVmodelFemale1RootGetResourcesGetStringStringOptionMenuWomanText = ((vmodelSexToStringVmodelFemale) ? (getRoot().getResources().getString(R.string.option_menu_woman_text)) : (getRoot().getResources().getString(R.string.option_menu_man_text)));
                 }
                 // isTeacher is inverted before use. A true value passes false to the gender arrow
                 // and to the age and district visibility setters. A false value, a null observable
@@ -676,18 +676,18 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
             this.mboundView01.setShowArrow(false);
                 this.mboundView01.setShowDivider(false);
 
-                this.mboundView01.setTitle(getRoot().getResources().getString(StringRes.realName));
+                this.mboundView01.setTitle(getRoot().getResources().getString(R.string.realName));
 
                 this.mboundView01.setVisibility(false);
                 this.mboundView02.setShowArrow(false);
                 this.mboundView02.setShowDivider(true);
 
-                this.mboundView02.setTitle(getRoot().getResources().getString(StringRes.ID_authenticate));
+                this.mboundView02.setTitle(getRoot().getResources().getString(R.string.ID_authenticate));
 
                 this.mboundView03.setShowArrow(false);
                 this.mboundView03.setShowDivider(true);
 
-                this.mboundView03.setTitle(getRoot().getResources().getString(StringRes.graduate_school));
+                this.mboundView03.setTitle(getRoot().getResources().getString(R.string.graduate_school));
 
             // Listener wiring, by click id: mboundView1 avatar (1), mboundView3 nickname (2),
             // mboundView4 gender (3), mboundView5 age (4), mboundView6 district (5), mboundView8
@@ -697,33 +697,33 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
             this.mboundView31.setShowArrow(true);
                 this.mboundView31.setShowDivider(true);
 
-                this.mboundView31.setTitle(getRoot().getResources().getString(StringRes.nickname));
+                this.mboundView31.setTitle(getRoot().getResources().getString(R.string.nickname));
 
                 this.mboundView31.setVisibility(true);
             ViewBindingAdapters.applyConverted(mboundView4, ViewBindingAdapters.convertBoolean(false));
                 this.mboundView4.setOnClickListener(this.mCallback20);
                 this.mboundView41.setShowDivider(true);
 
-                this.mboundView41.setTitle(getRoot().getResources().getString(StringRes.gender));
+                this.mboundView41.setTitle(getRoot().getResources().getString(R.string.gender));
 
                 this.mboundView41.setVisibility(false);
                 this.mboundView5.setOnClickListener(this.mCallback21);
                 this.mboundView51.setShowArrow(true);
                 this.mboundView51.setShowDivider(true);
 
-                this.mboundView51.setTitle(getRoot().getResources().getString(StringRes.age));
+                this.mboundView51.setTitle(getRoot().getResources().getString(R.string.age));
 
                 this.mboundView6.setOnClickListener(this.mCallback22);
                 this.mboundView61.setShowArrow(true);
                 this.mboundView61.setShowDivider(false);
 
-                this.mboundView61.setTitle(getRoot().getResources().getString(StringRes.distric));
+                this.mboundView61.setTitle(getRoot().getResources().getString(R.string.distric));
 
                 this.mboundView8.setOnClickListener(this.mCallback23);
                 this.mboundView81.setShowArrow(true);
                 this.mboundView81.setShowDivider(false);
 
-                this.mboundView81.setTitle(getRoot().getResources().getString(StringRes.personal_signature));
+                this.mboundView81.setTitle(getRoot().getResources().getString(R.string.personal_signature));
 
                 this.mboundView81.setVisibility(true);
                 this.mboundView9.setOnClickListener(this.mCallback24);
@@ -732,8 +732,8 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
 
                     // The same dimen35 value is read for both size arguments, and avatar_square is
                     // passed as the drawable. A null avatar string still reaches loadImage.
-                    ViewBindingAdapters.loadImage(this.avatarIv, vmodelAvatarGet, this.avatarIv.getResources().getDimension(com.zenvetia.bbs.DimenResources.dimen35),
-                 this.avatarIv.getResources().getDimension(com.zenvetia.bbs.DimenResources.dimen35), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarIv.getContext(), com.zenvetia.bbs.DrawableRes.avatar_square));
+                    ViewBindingAdapters.loadImage(this.avatarIv, vmodelAvatarGet, this.avatarIv.getResources().getDimension(com.zenvetia.bbs.R.dimen.dimen35),
+                 this.avatarIv.getResources().getDimension(com.zenvetia.bbs.R.dimen.dimen35), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarIv.getContext(), com.zenvetia.bbs.R.drawable.avatar_square));
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 

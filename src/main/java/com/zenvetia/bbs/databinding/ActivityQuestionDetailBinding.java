@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
@@ -139,7 +138,7 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     }
     // Inflating with attachToRoot false returns the layout root itself rather than the parent.
     // Attaching separately below keeps bind working on that root.
-    View root = inflater.inflate(LayoutIds.activity_question_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_question_detail, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -160,49 +159,49 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
     int id;
     // Lookups run in field order. When several views are absent, only the first one is reported.
     missingId: {
-      id = ViewIds.activity_question_detail_btn_backToTop;
+      id = R.id.activity_question_detail_btn_backToTop;
       Button activityQuestionDetailBtnBackToTop = rootView.findViewById(id);
       if (activityQuestionDetailBtnBackToTop == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_iv_answer;
+      id = R.id.activity_question_detail_iv_answer;
       ImageView activityQuestionDetailIvAnswer = rootView.findViewById(id);
       if (activityQuestionDetailIvAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_listview;
+      id = R.id.activity_question_detail_listview;
       PostRecyclerView activityQuestionDetailListview = rootView.findViewById(id);
       if (activityQuestionDetailListview == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_main;
+      id = R.id.activity_question_detail_main;
       RelativeLayout activityQuestionDetailMain = rootView.findViewById(id);
       if (activityQuestionDetailMain == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_null;
+      id = R.id.activity_question_detail_null;
       LinearLayout activityQuestionDetailNull = rootView.findViewById(id);
       if (activityQuestionDetailNull == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_null_iv;
+      id = R.id.activity_question_detail_null_iv;
       ImageView activityQuestionDetailNullIv = rootView.findViewById(id);
       if (activityQuestionDetailNullIv == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_rl_answer;
+      id = R.id.activity_question_detail_rl_answer;
       RelativeLayout activityQuestionDetailRlAnswer = rootView.findViewById(id);
       if (activityQuestionDetailRlAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_tv_answer;
+      id = R.id.activity_question_detail_tv_answer;
       TextView activityQuestionDetailTvAnswer = rootView.findViewById(id);
       if (activityQuestionDetailTvAnswer == null) {
         break missingId;
@@ -210,37 +209,37 @@ public final class ActivityQuestionDetailBinding implements ViewBinding {
 
       // findViewById searches the whole tree and returns the first match. If an included layout
       // repeats this id, the first occurrence is bound.
-      id = ViewIds.layout_toolbar;
+      id = R.id.layout_toolbar;
       RelativeLayout layoutToolbar = rootView.findViewById(id);
       if (layoutToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_question_detail_delete;
+      id = R.id.toolbar_question_detail_delete;
       ImageView toolbarQuestionDetailDelete = rootView.findViewById(id);
       if (toolbarQuestionDetailDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_question_detail_iv_back;
+      id = R.id.toolbar_question_detail_iv_back;
       ImageView toolbarQuestionDetailIvBack = rootView.findViewById(id);
       if (toolbarQuestionDetailIvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_question_detail_share;
+      id = R.id.toolbar_question_detail_share;
       ImageView toolbarQuestionDetailShare = rootView.findViewById(id);
       if (toolbarQuestionDetailShare == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_question_detail_tv_title;
+      id = R.id.toolbar_question_detail_tv_title;
       TextView toolbarQuestionDetailTvTitle = rootView.findViewById(id);
       if (toolbarQuestionDetailTvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_no_network;
+      id = R.id.view_no_network;
       ZenvetiaNoNetworkLayout viewNoNetwork = rootView.findViewById(id);
       if (viewNoNetwork == null) {
         break missingId;

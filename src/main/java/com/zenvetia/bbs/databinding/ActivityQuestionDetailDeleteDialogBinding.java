@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * View binding for the question detail delete dialog layout. The root must be a RelativeLayout
@@ -80,7 +79,7 @@ public final class ActivityQuestionDetailDeleteDialogBinding implements ViewBind
     }
     // attachToRoot false makes inflate return the dialog's root rather than the parent, which is
     // the view bind expects.
-    View root = inflater.inflate(LayoutIds.activity_question_detail_delete_dialog, parent, false);
+    View root = inflater.inflate(R.layout.activity_question_detail_delete_dialog, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -99,19 +98,19 @@ public final class ActivityQuestionDetailDeleteDialogBinding implements ViewBind
     // id keeps the id of the latest lookup, so after a break it names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.dialog_question_detail_tv_cancle;
+      id = R.id.dialog_question_detail_tv_cancle;
       TextView dialogQuestionDetailTvCancle = rootView.findViewById(id);
       if (dialogQuestionDetailTvCancle == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_question_detail_tv_confirm;
+      id = R.id.dialog_question_detail_tv_confirm;
       TextView dialogQuestionDetailTvConfirm = rootView.findViewById(id);
       if (dialogQuestionDetailTvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_question_detail_tv_content;
+      id = R.id.dialog_question_detail_tv_content;
       TextView dialogQuestionDetailTvContent = rootView.findViewById(id);
       if (dialogQuestionDetailTvContent == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
@@ -92,7 +91,7 @@ public final class ActivityRemindingSeeBinding implements ViewBinding {
     }
     // The parent is passed only so the root gets layout params from it. Attaching is done
     // separately below.
-    View root = inflater.inflate(LayoutIds.activity_reminding_see, parent, false);
+    View root = inflater.inflate(R.layout.activity_reminding_see, parent, false);
     // attachToParent requires a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -110,43 +109,43 @@ public final class ActivityRemindingSeeBinding implements ViewBinding {
     // Each lookup stores its id before searching. After a break, id names the first view not
     // found, checked in field order.
     missingId: {
-      id = ViewIds.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutList;
+      id = R.id.layoutList;
       LinearLayout layoutList = rootView.findViewById(id);
       if (layoutList == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutNoNet;
+      id = R.id.layoutNoNet;
       ZenvetiaNoNetworkLayout layoutNoNet = rootView.findViewById(id);
       if (layoutNoNet == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutNormal;
+      id = R.id.layoutNormal;
       LinearLayout layoutNormal = rootView.findViewById(id);
       if (layoutNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.searchView;
+      id = R.id.searchView;
       FrameLayout searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View and then wrapped in its own ToolbarBinding.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 
 /**
@@ -85,7 +84,7 @@ public final class ActivityRemindingSeeSearchBinding implements ViewBinding {
       return (ActivityRemindingSeeSearchBinding) proxyResult.result;
     }
     // The parent supplies layout params only. Attaching happens below, and only on request.
-    View root = inflater.inflate(LayoutIds.activity_reminding_see_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_reminding_see_search, parent, false);
     // A true attachToParent with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -102,37 +101,37 @@ public final class ActivityRemindingSeeSearchBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.delete;
+      id = R.id.delete;
       ImageButton delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ViewIds.editText;
+      id = R.id.editText;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyIv;
+      id = R.id.emptyIv;
       ImageView emptyIv = rootView.findViewById(id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyTv;
+      id = R.id.emptyTv;
       TextView emptyTv = rootView.findViewById(id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // A view with this id that is not a PostRecyclerView throws ClassCastException here, not the
       // missing-view exception.
       PostRecyclerView recyclerView = rootView.findViewById(id);

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.askv3.ScoreExchangeViewModel;
 
 /**
@@ -74,7 +74,7 @@ public abstract class ActivityScoreExchangeBinding extends ViewDataBinding {
   public static ActivityScoreExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id tells the library which binding to create for this inflation.
-    return ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, LayoutIds.activity_score_exchange, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, R.layout.activity_score_exchange, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ActivityScoreExchangeBinding extends ViewDataBinding {
   public static ActivityScoreExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the overload above, but with no parent and not attached.
-    return ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, LayoutIds.activity_score_exchange, null, false, component);
+    return ViewDataBinding.<ActivityScoreExchangeBinding>inflateInternal(inflater, R.layout.activity_score_exchange, null, false, component);
   }
 
   public static ActivityScoreExchangeBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ActivityScoreExchangeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityScoreExchangeBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from activity_score_exchange.
-    return (ActivityScoreExchangeBinding)bind(component, view, LayoutIds.activity_score_exchange);
+    return (ActivityScoreExchangeBinding)bind(component, view, R.layout.activity_score_exchange);
   }
 }

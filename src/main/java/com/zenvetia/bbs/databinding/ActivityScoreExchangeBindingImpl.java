@@ -13,9 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.askv3.ScoreExchangeViewModel;
 
 /**
@@ -37,9 +36,9 @@ public class ActivityScoreExchangeBindingImpl extends ActivityScoreExchangeBindi
     sIncludes.setIncludes(0, 
         new String[] {"layout_score_exchange_top"},
         new int[] {1},
-        new int[] {LayoutIds.layout_score_exchange_top});
+        new int[] {R.layout.layout_score_exchange_top});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.viewPager, 2);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
   // views
   @NonNull
@@ -106,7 +105,7 @@ public class ActivityScoreExchangeBindingImpl extends ActivityScoreExchangeBindi
     }
     boolean variableSet = true;
     // Any variable id other than viewModel returns false and leaves this binding unchanged.
-    if (BindingVariableIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ScoreExchangeViewModel) variable);
     }
     else {
@@ -126,7 +125,7 @@ public class ActivityScoreExchangeBindingImpl extends ActivityScoreExchangeBindi
       // null.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -154,7 +153,7 @@ public class ActivityScoreExchangeBindingImpl extends ActivityScoreExchangeBindi
   }
   private boolean onChangeLayoutTop(LayoutScoreExchangeTopBinding LayoutTop, int fieldId) {
     // Only a whole-binding change of layoutTop sets flag 0x1. Other field ids return false.
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

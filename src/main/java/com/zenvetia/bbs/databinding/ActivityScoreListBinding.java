@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.databinding.ToolbarBinding;
 
@@ -69,7 +68,7 @@ public final class ActivityScoreListBinding implements ViewBinding {
       return (ActivityScoreListBinding) proxyResult.result;
     }
     // The parent gives layout params only. Attaching is decided below.
-    View root = inflater.inflate(LayoutIds.activity_score_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_score_list, parent, false);
     // attachToParent needs a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -87,19 +86,19 @@ public final class ActivityScoreListBinding implements ViewBinding {
     // Setting id before each lookup lets the code after the block name the first missing view.
     missingId: {
       // The resource id is layout_empty, even though the field is layoutEmpty.
-      id = ViewIds.layout_empty;
+      id = R.id.layout_empty;
       LinearLayout layoutEmpty = rootView.findViewById(id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       PostRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View and wrapped in a ToolbarBinding.
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.consult.SubscribeConsultDateView;
 import com.zenvetia.core.databinding.ToolbarBinding;
 
@@ -133,7 +132,7 @@ public final class ActivitySubscribeConsultBinding implements ViewBinding {
     }
     // Always inflates detached and adds the view by hand below. With attachToParent true and a
     // null parent, addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.activity_subscribe_consult, parent, false);
+    View root = inflater.inflate(R.layout.activity_subscribe_consult, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,7 +150,7 @@ public final class ActivitySubscribeConsultBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.consult_content;
+      id = R.id.consult_content;
       // A view that has this id but a different type throws ClassCastException here instead of
       // being reported as missing.
       EditText consultContent = (EditText) rootView.findViewById(id);
@@ -159,79 +158,79 @@ public final class ActivitySubscribeConsultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.consult_content_count;
+      id = R.id.consult_content_count;
       TextView consultContentCount = (TextView) rootView.findViewById(id);
       if (consultContentCount == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_date_1;
+      id = R.id.consult_date_1;
       SubscribeConsultDateView consultDate1 = (SubscribeConsultDateView) rootView.findViewById(id);
       if (consultDate1 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_date_2;
+      id = R.id.consult_date_2;
       SubscribeConsultDateView consultDate2 = (SubscribeConsultDateView) rootView.findViewById(id);
       if (consultDate2 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_date_3;
+      id = R.id.consult_date_3;
       SubscribeConsultDateView consultDate3 = (SubscribeConsultDateView) rootView.findViewById(id);
       if (consultDate3 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_phone;
+      id = R.id.consult_phone;
       EditText consultPhone = (EditText) rootView.findViewById(id);
       if (consultPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_scrollview;
+      id = R.id.consult_scrollview;
       ScrollView consultScrollview = (ScrollView) rootView.findViewById(id);
       if (consultScrollview == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_submit;
+      id = R.id.consult_submit;
       Button consultSubmit = (Button) rootView.findViewById(id);
       if (consultSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_time_1;
+      id = R.id.consult_time_1;
       CheckedTextView consultTime1 = (CheckedTextView) rootView.findViewById(id);
       if (consultTime1 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_time_2;
+      id = R.id.consult_time_2;
       CheckedTextView consultTime2 = (CheckedTextView) rootView.findViewById(id);
       if (consultTime2 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_time_3;
+      id = R.id.consult_time_3;
       CheckedTextView consultTime3 = (CheckedTextView) rootView.findViewById(id);
       if (consultTime3 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_time_4;
+      id = R.id.consult_time_4;
       CheckedTextView consultTime4 = (CheckedTextView) rootView.findViewById(id);
       if (consultTime4 == null) {
         break missingId;
       }
 
-      id = ViewIds.consult_user_name;
+      id = R.id.consult_user_name;
       EditText consultUserName = (EditText) rootView.findViewById(id);
       if (consultUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = (TextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
@@ -239,7 +238,7 @@ public final class ActivitySubscribeConsultBinding implements ViewBinding {
 
       // The toolbar is an included layout: it is found as a plain View and wrapped in its own
       // binding.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity;
 import com.zenvetia.core.ui.SimpleTabLayout;
 import com.zenvetia.core.ui.customView.ViewPagerDynamicHeight;
@@ -155,14 +155,14 @@ public abstract class ActivityTeacherProfileBinding extends ViewDataBinding {
   public static ActivityTeacherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // inflateInternal handles attaching to the parent itself, so there is no manual addView here.
-    return ViewDataBinding.<ActivityTeacherProfileBinding>inflateInternal(inflater, LayoutIds.activity_teacher_profile, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityTeacherProfileBinding>inflateInternal(inflater, R.layout.activity_teacher_profile, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityTeacherProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTeacherProfileBinding>inflateInternal(inflater, LayoutIds.activity_teacher_profile, null, false, component);
+    return ViewDataBinding.<ActivityTeacherProfileBinding>inflateInternal(inflater, R.layout.activity_teacher_profile, null, false, component);
   }
 
   public static ActivityTeacherProfileBinding bind(@NonNull View view) {
@@ -175,6 +175,6 @@ public abstract class ActivityTeacherProfileBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityTeacherProfileBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTeacherProfileBinding) ViewDataBinding.bind(component, view, LayoutIds.activity_teacher_profile);
+    return (ActivityTeacherProfileBinding) ViewDataBinding.bind(component, view, R.layout.activity_teacher_profile);
   }
 }

@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.entity.teacherprofile.TPFileTeacherInfoEntity;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity;
@@ -40,15 +40,15 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
     static {
         // These views have ids but no bound expressions. They take indices 17 to 25, after the
         // tagged views at 0 to 16.
-        sViewsWithIds.put(ViewIds.ko_detail_appbarLayout, 17);
-        sViewsWithIds.put(ViewIds.ko_detail_collaps, 18);
-        sViewsWithIds.put(ViewIds.ko_detail_top_title, 19);
-        sViewsWithIds.put(ViewIds.ko_detail_player_warn, 20);
-        sViewsWithIds.put(ViewIds.ko_detail_play_continue, 21);
-        sViewsWithIds.put(ViewIds.ko_detail_player, 22);
-        sViewsWithIds.put(ViewIds.teacher_profile_tab_layout, 23);
-        sViewsWithIds.put(ViewIds.teacher_profile_viewPager, 24);
-        sViewsWithIds.put(ViewIds.lottie_anim, 25);
+        sViewsWithIds.put(R.id.ko_detail_appbarLayout, 17);
+        sViewsWithIds.put(R.id.ko_detail_collaps, 18);
+        sViewsWithIds.put(R.id.ko_detail_top_title, 19);
+        sViewsWithIds.put(R.id.ko_detail_player_warn, 20);
+        sViewsWithIds.put(R.id.ko_detail_play_continue, 21);
+        sViewsWithIds.put(R.id.ko_detail_player, 22);
+        sViewsWithIds.put(R.id.teacher_profile_tab_layout, 23);
+        sViewsWithIds.put(R.id.teacher_profile_viewPager, 24);
+        sViewsWithIds.put(R.id.lottie_anim, 25);
     }
 
     @NonNull
@@ -177,7 +177,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         }
         // An unknown variable id is ignored, and false is returned so the caller can see that
         // nothing was set.
-        if (BindingVariableIds.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.zenvetia.bbs.user.profile.teacher.TeacherProfileActivity) variable);
             variableSet = true;
         }
@@ -197,7 +197,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
                 // re-registers their observers.
                 mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariableIds.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -234,7 +234,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
     private boolean onChangeActivityVModelIsVip(MutableLiveData<java.lang.Boolean> ActivityVModelIsVip, int fieldId) {
         // Only the all-fields notification marks this source dirty. Any other fieldId returns
         // false and triggers no rebind.
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +243,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelIsShowUnit(MutableLiveData<java.lang.Boolean> ActivityVModelIsShowUnit, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +252,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelResourceUrl(MutableLiveData<java.lang.String> ActivityVModelResourceUrl, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -261,7 +261,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelTeacherInfo(MutableLiveData<com.zenvetia.bbs.entity.teacherprofile.TPFileTeacherInfoEntity> ActivityVModelTeacherInfo, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -270,7 +270,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelIsResourceImage(MutableLiveData<java.lang.Boolean> ActivityVModelIsResourceImage, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -279,7 +279,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelTeacherTags(MutableLiveData<java.lang.String[]> ActivityVModelTeacherTags, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -288,7 +288,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelIsResourceVideo(MutableLiveData<java.lang.Boolean> ActivityVModelIsResourceVideo, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -297,7 +297,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelIsShowEmpty(MutableLiveData<java.lang.Boolean> ActivityVModelIsShowEmpty, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -306,7 +306,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
         return false;
     }
     private boolean onChangeActivityVModelServiceStudentNumber(MutableLiveData<java.lang.String> ActivityVModelServiceStudentNumber, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the views of the theme topic screen, found once so callers read fields instead of calling
@@ -101,7 +100,7 @@ public final class ActivityThemeTopicBinding implements ViewBinding {
     }
     // Inflating with attachToRoot false returns the layout root itself, so bind gets that view
     // rather than the parent. The parent is still used to build layout params.
-    View root = inflater.inflate(LayoutIds.activity_theme_topic, parent, false);
+    View root = inflater.inflate(R.layout.activity_theme_topic, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -120,43 +119,43 @@ public final class ActivityThemeTopicBinding implements ViewBinding {
     int id;
     // Lookups run in this order. If several views are absent, only the first one is reported.
     missingId: {
-      id = ViewIds.ask_theme_topic_button;
+      id = R.id.ask_theme_topic_button;
       Button askThemeTopicButton = rootView.findViewById(id);
       if (askThemeTopicButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_consultation;
+      id = R.id.iv_consultation;
       ImageView ivConsultation = rootView.findViewById(id);
       if (ivConsultation == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

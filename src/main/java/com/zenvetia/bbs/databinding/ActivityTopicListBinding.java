@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.databinding.ToolbarBinding;
 
 /**
@@ -76,7 +75,7 @@ public final class ActivityTopicListBinding implements ViewBinding {
             return (ActivityTopicListBinding) result.result;
         }
         // The layout is inflated unattached, so bind receives the layout root and not viewGroup.
-        View root = layoutInflater.inflate(LayoutIds.activity_topic_list, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_topic_list, viewGroup, false);
         // If z is true, viewGroup must be non-null, or addView throws NullPointerException.
         if (z) {
             viewGroup.addView(root);
@@ -95,21 +94,21 @@ public final class ActivityTopicListBinding implements ViewBinding {
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the last ID tried. The nested checks stop at the first null, so the
         // message names that view.
-        int i = ViewIds.btn_topic_list_refresh;
+        int i = R.id.btn_topic_list_refresh;
         Button button = (Button) view.findViewById(i);
         if (button != null) {
-            i = ViewIds.ll_empty;
+            i = R.id.ll_empty;
             LinearLayout emptyLayout = (LinearLayout) view.findViewById(i);
             if (emptyLayout != null) {
-                i = ViewIds.ll_no_network;
+                i = R.id.ll_no_network;
                 LinearLayout noNetworkLayout = (LinearLayout) view.findViewById(i);
                 if (noNetworkLayout != null) {
-                    i = ViewIds.lv_topic;
+                    i = R.id.lv_topic;
                     ListView listView = (ListView) view.findViewById(i);
                     if (listView != null) {
                         // The toolbar is checked here only as a plain View. Its own children are
                         // resolved by ToolbarBinding.bind.
-                        i = ViewIds.toolbar;
+                        i = R.id.toolbar;
                         View toolbarView = view.findViewById(i);
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);

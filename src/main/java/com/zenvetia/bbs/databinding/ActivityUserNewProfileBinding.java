@@ -16,8 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.customView.CustomViewPager;
 import com.zenvetia.core.ui.customView.SuspendedLayout;
 import com.zenvetia.core.ui.customView.viewpagerindicator.ViewPagerIndicatorLayout;
@@ -199,7 +198,7 @@ public final class ActivityUserNewProfileBinding implements ViewBinding {
     }
     // Inflating unattached returns the layout root itself, which is what bind expects. The parent
     // only supplies layout params.
-    View root = inflater.inflate(LayoutIds.activity_user_new_profile, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_new_profile, parent, false);
     // Passing attachToParent true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -219,25 +218,25 @@ public final class ActivityUserNewProfileBinding implements ViewBinding {
     // second and school twenty-first.
     int id;
     missingId: {
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.edit;
+      id = R.id.edit;
       TextView edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = ViewIds.follow;
+      id = R.id.follow;
       Button follow = rootView.findViewById(id);
       if (follow == null) {
         break missingId;
       }
 
-      id = ViewIds.header_image;
+      id = R.id.header_image;
       // findViewById is generic, so the cast happens at this assignment. A view of an unrelated
       // class under this ID throws ClassCastException instead of reaching the missing-view
       // message.
@@ -246,67 +245,67 @@ public final class ActivityUserNewProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.header_mark;
+      id = R.id.header_mark;
       ImageView headerMark = rootView.findViewById(id);
       if (headerMark == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       ViewPagerIndicatorLayout indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.introduce;
+      id = R.id.introduce;
       TextView introduce = rootView.findViewById(id);
       if (introduce == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_first_count;
+      id = R.id.layout_first_count;
       LinearLayout layoutFirstCount = rootView.findViewById(id);
       if (layoutFirstCount == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_fourth_count;
+      id = R.id.layout_fourth_count;
       LinearLayout layoutFourthCount = rootView.findViewById(id);
       if (layoutFourthCount == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_honor;
+      id = R.id.layout_honor;
       LinearLayout layoutHonor = rootView.findViewById(id);
       if (layoutHonor == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_nick_name;
+      id = R.id.layout_nick_name;
       LinearLayout layoutNickName = rootView.findViewById(id);
       if (layoutNickName == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_present;
+      id = R.id.layout_present;
       LinearLayout layoutPresent = rootView.findViewById(id);
       if (layoutPresent == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_real_name;
+      id = R.id.layout_real_name;
       LinearLayout layoutRealName = rootView.findViewById(id);
       if (layoutRealName == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_second_count;
+      id = R.id.layout_second_count;
       LinearLayout layoutSecondCount = rootView.findViewById(id);
       if (layoutSecondCount == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_third_count;
+      id = R.id.layout_third_count;
       LinearLayout layoutThirdCount = rootView.findViewById(id);
       if (layoutThirdCount == null) {
         break missingId;
@@ -314,79 +313,79 @@ public final class ActivityUserNewProfileBinding implements ViewBinding {
 
       // line and the three views after it are kept as plain View, so any view class under these
       // IDs is accepted.
-      id = ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.line_belong_fourth_count;
+      id = R.id.line_belong_fourth_count;
       View lineBelongFourthCount = rootView.findViewById(id);
       if (lineBelongFourthCount == null) {
         break missingId;
       }
 
-      id = ViewIds.line_belong_third_count;
+      id = R.id.line_belong_third_count;
       View lineBelongThirdCount = rootView.findViewById(id);
       if (lineBelongThirdCount == null) {
         break missingId;
       }
 
-      id = ViewIds.line_present;
+      id = R.id.line_present;
       View linePresent = rootView.findViewById(id);
       if (linePresent == null) {
         break missingId;
       }
 
-      id = ViewIds.real_name;
+      id = R.id.real_name;
       TextView realName = rootView.findViewById(id);
       if (realName == null) {
         break missingId;
       }
 
-      id = ViewIds.school;
+      id = R.id.school;
       TextView school = rootView.findViewById(id);
       if (school == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_container;
+      id = R.id.scroll_container;
       SuspendedLayout scrollContainer = rootView.findViewById(id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.send_message;
+      id = R.id.send_message;
       Button sendMessage = rootView.findViewById(id);
       if (sendMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.sex_mark;
+      id = R.id.sex_mark;
       ImageView sexMark = rootView.findViewById(id);
       if (sexMark == null) {
         break missingId;
       }
 
-      id = ViewIds.signature;
+      id = R.id.signature;
       TextView signature = rootView.findViewById(id);
       if (signature == null) {
         break missingId;
       }
 
-      id = ViewIds.user_level;
+      id = R.id.user_level;
       TextView userLevel = rootView.findViewById(id);
       if (userLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.user_nickname;
+      id = R.id.user_nickname;
       TextView userNickname = rootView.findViewById(id);
       if (userNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       CustomViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

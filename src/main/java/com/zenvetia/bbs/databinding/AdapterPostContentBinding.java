@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.PostFeedbackView;
 import com.zenvetia.bbs.PostImageLayout;
@@ -98,13 +98,13 @@ public abstract class AdapterPostContentBinding extends ViewDataBinding {
     public static AdapterPostContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because adapter_post_content is the layout this binding is built
         // for.
-        return (AdapterPostContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.adapter_post_content, root, attachToRoot, component);
+        return (AdapterPostContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_post_content, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static AdapterPostContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (AdapterPostContentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.adapter_post_content, null, false, component);
+        return (AdapterPostContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_post_content, null, false, component);
     }
 
     @NonNull
@@ -131,6 +131,6 @@ public abstract class AdapterPostContentBinding extends ViewDataBinding {
 
     @Deprecated
     public static AdapterPostContentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AdapterPostContentBinding) ViewDataBinding.bind(component, view, LayoutIds.adapter_post_content);
+        return (AdapterPostContentBinding) ViewDataBinding.bind(component, view, R.layout.adapter_post_content);
     }
 }

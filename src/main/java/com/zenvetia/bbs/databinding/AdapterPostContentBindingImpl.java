@@ -21,7 +21,7 @@ import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.PostFeedbackView;
 import com.zenvetia.bbs.PostImageLayout;
 import com.zenvetia.bbs.PostTextView;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
@@ -51,8 +51,8 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
     private final RelativeLayout sectionLayout;
 
     static {
-        sViewsWithIds.put(ViewIds.tv_wholetext, 8);
-        sViewsWithIds.put(ViewIds.feedbackView, 9);
+        sViewsWithIds.put(R.id.tv_wholetext, 8);
+        sViewsWithIds.put(R.id.feedbackView, 9);
     }
 
     public AdapterPostContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.bean.ScoreDetailEntity;
 
 /**
@@ -46,13 +46,13 @@ public abstract class AdapterScoreDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AdapterScoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AdapterScoreDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.adapter_score_detail, root, attachToRoot, component);
+        return (AdapterScoreDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_score_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static AdapterScoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (AdapterScoreDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.adapter_score_detail, null, false, component);
+        return (AdapterScoreDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_score_detail, null, false, component);
     }
 
     @NonNull
@@ -81,6 +81,6 @@ public abstract class AdapterScoreDetailBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterScoreDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // component may be null. The layout id ties the result to this binding type.
-        return (AdapterScoreDetailBinding) ViewDataBinding.bind(component, view, LayoutIds.adapter_score_detail);
+        return (AdapterScoreDetailBinding) ViewDataBinding.bind(component, view, R.layout.adapter_score_detail);
     }
 }

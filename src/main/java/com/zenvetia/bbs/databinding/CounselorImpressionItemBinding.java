@@ -16,8 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.impression.StarsView;
 
 /**
@@ -120,7 +119,7 @@ public final class CounselorImpressionItemBinding implements ViewBinding {
     }
     // Attach is kept false so the returned view is always the layout root itself, which bind
     // needs. The parent is still passed so the root gets layout params suited to it.
-    View root = inflater.inflate(LayoutIds.counselor_impression_item, parent, false);
+    View root = inflater.inflate(R.layout.counselor_impression_item, parent, false);
     if (attachToParent) {
       // Calling with attachToParent true and a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -140,61 +139,61 @@ public final class CounselorImpressionItemBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the error below. Lookups run in field order,
     // so when several views are missing only the first one is named.
     missingId: {
-      id = ViewIds.headerview_section_post_detail_layout_content;
+      id = R.id.headerview_section_post_detail_layout_content;
       TextView headerviewSectionPostDetailLayoutContent = rootView.findViewById(id);
       if (headerviewSectionPostDetailLayoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.headerview_section_post_detail_layout_user;
+      id = R.id.headerview_section_post_detail_layout_user;
       RelativeLayout headerviewSectionPostDetailLayoutUser = rootView.findViewById(id);
       if (headerviewSectionPostDetailLayoutUser == null) {
         break missingId;
       }
 
-      id = ViewIds.headerview_section_post_detail_status;
+      id = R.id.headerview_section_post_detail_status;
       RelativeLayout headerviewSectionPostDetailStatus = rootView.findViewById(id);
       if (headerviewSectionPostDetailStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_info_post_user_iv_avater;
+      id = R.id.item_section_info_post_user_iv_avater;
       SimpleDraweeView itemSectionInfoPostUserIvAvater = rootView.findViewById(id);
       if (itemSectionInfoPostUserIvAvater == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_info_post_user_tv_modify_time;
+      id = R.id.item_section_info_post_user_tv_modify_time;
       TextView itemSectionInfoPostUserTvModifyTime = rootView.findViewById(id);
       if (itemSectionInfoPostUserTvModifyTime == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_info_post_user_tv_name;
+      id = R.id.item_section_info_post_user_tv_name;
       TextView itemSectionInfoPostUserTvName = rootView.findViewById(id);
       if (itemSectionInfoPostUserTvName == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_info_post_user_view_divider;
+      id = R.id.item_section_info_post_user_view_divider;
       View itemSectionInfoPostUserViewDivider = rootView.findViewById(id);
       if (itemSectionInfoPostUserViewDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.starsView;
+      id = R.id.starsView;
       StarsView starsView = rootView.findViewById(id);
       if (starsView == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_cLayout;
+      id = R.id.tag_cLayout;
       TagContainerLayout tagCLayout = rootView.findViewById(id);
       if (tagCLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_expand;
+      id = R.id.tv_expand;
       TextView tvExpand = rootView.findViewById(id);
       if (tvExpand == null) {
         break missingId;

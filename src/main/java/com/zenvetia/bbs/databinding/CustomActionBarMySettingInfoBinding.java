@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for an action bar with back button, save and title views. bind either returns all three
@@ -74,7 +73,7 @@ public final class CustomActionBarMySettingInfoBinding implements ViewBinding {
       return (CustomActionBarMySettingInfoBinding) result.result;
     }
     // Attach stays false so the inflated root, not the parent, is what reaches bind.
-    View root = inflater.inflate(LayoutIds.custom_action_bar_my_setting_info, parent, false);
+    View root = inflater.inflate(R.layout.custom_action_bar_my_setting_info, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -94,19 +93,19 @@ public final class CustomActionBarMySettingInfoBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks to the error, so later views are never
     // checked.
     missingId: {
-      id = ViewIds.actionbarButtonBack;
+      id = R.id.actionbarButtonBack;
       ImageView actionbarButtonBack = rootView.findViewById(id);
       if (actionbarButtonBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for the draw cash rule dialog with a ConstraintLayout root. layoutContent is looked up
@@ -80,7 +79,7 @@ public final class DialogDrawCashRuleBinding implements ViewBinding {
     }
     // Inflated detached so the result is the layout root itself. The parent, if any, only supplies
     // layout params.
-    View root = inflater.inflate(LayoutIds.dialog_draw_cash_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_draw_cash_rule, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws
       // NullPointerException.
@@ -100,25 +99,25 @@ public final class DialogDrawCashRuleBinding implements ViewBinding {
     int id;
     // A missing view breaks to the error below, and lookups stop at the first null.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       ConstraintLayout layoutContent = rootView.findViewById(id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for the free consult dialog: a background image and a cancel button under a
@@ -69,7 +68,7 @@ public final class DialogFreeConsultBinding implements ViewBinding {
       return (DialogFreeConsultBinding) result.result;
     }
     // Inflated detached so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(LayoutIds.dialog_free_consult, parent, false);
+    View root = inflater.inflate(R.layout.dialog_free_consult, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class DialogFreeConsultBinding implements ViewBinding {
     // bgImg is checked before cancel, so if both are missing only bg_img is named in the
     // exception.
     missingId: {
-      id = ViewIds.bg_img;
+      id = R.id.bg_img;
       ImageView bgImg = rootView.findViewById(id);
       if (bgImg == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       Button cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;

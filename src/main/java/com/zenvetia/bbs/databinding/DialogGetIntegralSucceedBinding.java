@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for the integral success dialog holding tvDesc, tvKnow and tvTitle. bind returns all
@@ -73,7 +72,7 @@ public final class DialogGetIntegralSucceedBinding implements ViewBinding {
     }
     // Attach is false here so the returned view is the root itself. Attaching, if asked for,
     // happens next.
-    View root = inflater.inflate(LayoutIds.dialog_get_integral_succeed, parent, false);
+    View root = inflater.inflate(R.layout.dialog_get_integral_succeed, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent, or this throws NullPointerException.
       parent.addView(root);
@@ -93,19 +92,19 @@ public final class DialogGetIntegralSucceedBinding implements ViewBinding {
     // Lookups stop at the first null and break to the error, so only the first missing view is
     // reported.
     missingId: {
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_know;
+      id = R.id.tv_know;
       TextView tvKnow = rootView.findViewById(id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -14,13 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.databinding.ToolbarBinding;
 
 /**
- * Holds typed references to the views of LayoutIds.fragment_section_info. All of them are looked
+ * Holds typed references to the views of R.layout.fragment_section_info. All of them are looked
  * up once in bind, so no field is ever null after construction.
  */
 public final class FragmentSectionInfoBinding implements ViewBinding {
@@ -83,7 +82,7 @@ public final class FragmentSectionInfoBinding implements ViewBinding {
         // Always passes false here, even when attaching. With true, inflate would return parent
         // instead of the layout's own root, and bind would look in the wrong view. Parent still
         // supplies the layout params.
-        View root = inflater.inflate(LayoutIds.fragment_section_info, parent, false);
+        View root = inflater.inflate(R.layout.fragment_section_info, parent, false);
         // Parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -98,16 +97,16 @@ public final class FragmentSectionInfoBinding implements ViewBinding {
             return (FragmentSectionInfoBinding) proxy.result;
         }
         // i always holds the id of the view currently being looked up, so the error names the missing one
-        int i = ViewIds.fragment_section_info_btn_backToTop;
+        int i = R.id.fragment_section_info_btn_backToTop;
         Button fragmentSectionInfoBtnBackToTop = rootView.findViewById(i);
         if (fragmentSectionInfoBtnBackToTop != null) {
-            i = ViewIds.fragment_section_info_layout_outter;
+            i = R.id.fragment_section_info_layout_outter;
             LinearLayout fragmentSectionInfoLayoutOutter = rootView.findViewById(i);
             if (fragmentSectionInfoLayoutOutter != null) {
-                i = ViewIds.fragment_section_info_listview;
+                i = R.id.fragment_section_info_listview;
                 PostRecyclerView fragmentSectionInfoListview = rootView.findViewById(i);
                 if (fragmentSectionInfoListview != null) {
-                    i = ViewIds.toolbar;
+                    i = R.id.toolbar;
                     View findViewById = rootView.findViewById(i);
                     if (findViewById != null) {
                         // Throws ClassCastException if the layout root is not a RelativeLayout.

@@ -14,13 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
 /**
- * Typed view references for LayoutIds.fragment_section_info_homepage. It uses the same ids as
+ * Typed view references for R.layout.fragment_section_info_homepage. It uses the same ids as
  * FragmentSectionInfoBinding for the back-to-top button, outer layout and list, but has a
  * no-network view instead of a toolbar.
  */
@@ -82,7 +81,7 @@ public final class FragmentSectionInfoHomepageBinding implements ViewBinding {
         }
         // Attach is done by hand below rather than by the inflater. Passing true would make
         // inflate return parent, and bind would then search from the wrong root.
-        View root = inflater.inflate(LayoutIds.fragment_section_info_homepage, parent, false);
+        View root = inflater.inflate(R.layout.fragment_section_info_homepage, parent, false);
         // Requires a non-null parent when attachToParent is true, otherwise addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -97,16 +96,16 @@ public final class FragmentSectionInfoHomepageBinding implements ViewBinding {
             return (FragmentSectionInfoHomepageBinding) proxy.result;
         }
         // i always holds the id of the view currently being looked up, so the error names the missing one
-        int i = ViewIds.fragment_section_info_btn_backToTop;
+        int i = R.id.fragment_section_info_btn_backToTop;
         Button fragmentSectionInfoBtnBackToTop = rootView.findViewById(i);
         if (fragmentSectionInfoBtnBackToTop != null) {
-            i = ViewIds.fragment_section_info_layout_outter;
+            i = R.id.fragment_section_info_layout_outter;
             LinearLayout fragmentSectionInfoLayoutOutter = rootView.findViewById(i);
             if (fragmentSectionInfoLayoutOutter != null) {
-                i = ViewIds.fragment_section_info_listview;
+                i = R.id.fragment_section_info_listview;
                 PostRecyclerView fragmentSectionInfoListview = rootView.findViewById(i);
                 if (fragmentSectionInfoListview != null) {
-                    i = ViewIds.section_info_no_network;
+                    i = R.id.section_info_no_network;
                     ZenvetiaNoNetworkLayout sectionInfoNoNetwork = rootView.findViewById(i);
                     if (sectionInfoNoNetwork != null) {
                         // The root cast throws ClassCastException if the layout's top view is not

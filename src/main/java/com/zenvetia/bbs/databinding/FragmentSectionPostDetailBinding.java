@@ -19,13 +19,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.EditLayout;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostListView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
 /**
- * Typed view references for LayoutIds.fragment_section_post_detail, whose root view is an
+ * Typed view references for R.layout.fragment_section_post_detail, whose root view is an
  * EditLayout. The toolbar views are direct lookups here, not a nested toolbar binding. Only the
  * edit area comes from an included layout.
  */
@@ -155,7 +154,7 @@ public final class FragmentSectionPostDetailBinding implements ViewBinding {
         }
         // Always inflates with attach false, even when attaching. Inflating with true would return
         // parent, and bind needs the EditLayout root itself.
-        View root = inflater.inflate(LayoutIds.fragment_section_post_detail, parent, false);
+        View root = inflater.inflate(R.layout.fragment_section_post_detail, parent, false);
         // Parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -170,38 +169,38 @@ public final class FragmentSectionPostDetailBinding implements ViewBinding {
             return (FragmentSectionPostDetailBinding) proxy.result;
         }
         // i always holds the id of the view currently being looked up, so the error names the missing one
-        int i = ViewIds.fragment_section_post_detail_btn_backToTop;
+        int i = R.id.fragment_section_post_detail_btn_backToTop;
         Button fragmentSectionPostDetailBtnBackToTop = rootView.findViewById(i);
         if (fragmentSectionPostDetailBtnBackToTop != null) {
             // The cast happens only after the first lookup succeeds. A layout lacking the
             // back-to-top button therefore reports the missing id, while any root that is not an
             // EditLayout throws ClassCastException here.
             EditLayout editLayout = (EditLayout) rootView;
-            i = ViewIds.fragment_section_post_detail_listview;
+            i = R.id.fragment_section_post_detail_listview;
             PostListView fragmentSectionPostDetailListview = rootView.findViewById(i);
             if (fragmentSectionPostDetailListview != null) {
-                i = ViewIds.fragment_section_post_detail_main;
+                i = R.id.fragment_section_post_detail_main;
                 RelativeLayout fragmentSectionPostDetailMain = rootView.findViewById(i);
                 if (fragmentSectionPostDetailMain != null) {
-                    i = ViewIds.fragment_section_post_detail_null;
+                    i = R.id.fragment_section_post_detail_null;
                     LinearLayout fragmentSectionPostDetailNull = rootView.findViewById(i);
                     if (fragmentSectionPostDetailNull != null) {
-                        i = ViewIds.fragment_section_post_detail_null_iv;
+                        i = R.id.fragment_section_post_detail_null_iv;
                         ImageView fragmentSectionPostDetailNullIv = rootView.findViewById(i);
                         if (fragmentSectionPostDetailNullIv != null) {
-                            i = ViewIds.fragment_section_post_detail_rl_bottom;
+                            i = R.id.fragment_section_post_detail_rl_bottom;
                             RelativeLayout fragmentSectionPostDetailRlBottom = rootView.findViewById(i);
                             if (fragmentSectionPostDetailRlBottom != null) {
-                                i = ViewIds.iv_vip;
+                                i = R.id.iv_vip;
                                 ImageView ivVip = rootView.findViewById(i);
                                 if (ivVip != null) {
-                                    i = ViewIds.layout_avatar;
+                                    i = R.id.layout_avatar;
                                     RelativeLayout layoutAvatar = rootView.findViewById(i);
                                     if (layoutAvatar != null) {
-                                        i = ViewIds.layout_focus;
+                                        i = R.id.layout_focus;
                                         FrameLayout layoutFocus = rootView.findViewById(i);
                                         if (layoutFocus != null) {
-                                            i = ViewIds.layout_include;
+                                            i = R.id.layout_include;
                                             // The included layout's root is fetched as a plain
                                             // View, since its concrete type is handled by
                                             // IncludeSectionPostEditlayoutNewBinding.
@@ -213,28 +212,28 @@ public final class FragmentSectionPostDetailBinding implements ViewBinding {
                                                 // from that bind call first, even if later views of
                                                 // this layout are also missing.
                                                 IncludeSectionPostEditlayoutNewBinding bind = IncludeSectionPostEditlayoutNewBinding.bind(findViewById);
-                                                i = ViewIds.layout_toolbar;
+                                                i = R.id.layout_toolbar;
                                                 RelativeLayout layoutToolbar = rootView.findViewById(i);
                                                 if (layoutToolbar != null) {
-                                                    i = ViewIds.toolbar_bbs_iv_back;
+                                                    i = R.id.toolbar_bbs_iv_back;
                                                     ImageView toolbarBbsIvBack = rootView.findViewById(i);
                                                     if (toolbarBbsIvBack != null) {
-                                                        i = ViewIds.toolbar_bbs_iv_user_avater;
+                                                        i = R.id.toolbar_bbs_iv_user_avater;
                                                         SimpleDraweeView toolbarBbsIvUserAvater = rootView.findViewById(i);
                                                         if (toolbarBbsIvUserAvater != null) {
-                                                            i = ViewIds.toolbar_bbs_more_operations;
+                                                            i = R.id.toolbar_bbs_more_operations;
                                                             ImageView toolbarBbsMoreOperations = rootView.findViewById(i);
                                                             if (toolbarBbsMoreOperations != null) {
-                                                                i = ViewIds.toolbar_bbs_tv_focus;
+                                                                i = R.id.toolbar_bbs_tv_focus;
                                                                 TextView toolbarBbsTvFocus = rootView.findViewById(i);
                                                                 if (toolbarBbsTvFocus != null) {
-                                                                    i = ViewIds.toolbar_bbs_tv_title;
+                                                                    i = R.id.toolbar_bbs_tv_title;
                                                                     TextView toolbarBbsTvTitle = rootView.findViewById(i);
                                                                     if (toolbarBbsTvTitle != null) {
-                                                                        i = ViewIds.toolbar_bbs_tv_user_name;
+                                                                        i = R.id.toolbar_bbs_tv_user_name;
                                                                         TextView toolbarBbsTvUserName = rootView.findViewById(i);
                                                                         if (toolbarBbsTvUserName != null) {
-                                                                            i = ViewIds.view_no_network;
+                                                                            i = R.id.view_no_network;
                                                                             ZenvetiaNoNetworkLayout viewNoNetwork = rootView.findViewById(i);
                                                                             if (viewNoNetwork != null) {
                                                                                 // editLayout fills both the root slot and the

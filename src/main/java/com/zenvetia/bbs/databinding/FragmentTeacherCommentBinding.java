@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
@@ -62,7 +61,7 @@ public final class FragmentTeacherCommentBinding implements ViewBinding {
         }
         // The parent is passed only so layout params can be built. Attaching is done by hand so
         // that inflate returns the new root, not the parent.
-        View root = inflater.inflate(LayoutIds.fragment_teacher_comment, parent, false);
+        View root = inflater.inflate(R.layout.fragment_teacher_comment, parent, false);
         if (attachToParent) {
             // attachToParent with a null parent throws here.
             parent.addView(root);
@@ -78,10 +77,10 @@ public final class FragmentTeacherCommentBinding implements ViewBinding {
         }
         // i always holds the ID last searched, so the exception names the first view that is
         // missing.
-        int i = ViewIds.failed_view;
+        int i = R.id.failed_view;
         ZenvetiaNoNetworkLayout zenvetiaNoNetworkLayout = (ZenvetiaNoNetworkLayout) rootView.findViewById(i);
         if (zenvetiaNoNetworkLayout != null) {
-            i = ViewIds.recyclerView;
+            i = R.id.recyclerView;
             PostRecyclerView postRecyclerView = (PostRecyclerView) rootView.findViewById(i);
             if (postRecyclerView != null) {
                 // Throws ClassCastException if the root is not a RelativeLayout.

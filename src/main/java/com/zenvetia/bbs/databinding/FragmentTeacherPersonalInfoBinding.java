@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.profile.teacher.TeacherExperienceLayout;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
@@ -100,7 +99,7 @@ public final class FragmentTeacherPersonalInfoBinding implements ViewBinding {
         }
         // attachToRoot is false so inflate returns the layout root itself. The parent is used only
         // to build layout params.
-        View root = inflater.inflate(LayoutIds.fragment_teacher_personal_info, parent, false);
+        View root = inflater.inflate(R.layout.fragment_teacher_personal_info, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -116,42 +115,42 @@ public final class FragmentTeacherPersonalInfoBinding implements ViewBinding {
         }
         // IDs are looked up in a fixed order and the first miss stops the search. i then still
         // names that ID, so the message points to the earliest missing view, not to all of them.
-        int i = ViewIds.failed_view;
+        int i = R.id.failed_view;
         ZenvetiaNoNetworkLayout zenvetiaNoNetworkLayout = (ZenvetiaNoNetworkLayout) rootView.findViewById(i);
         if (zenvetiaNoNetworkLayout != null) {
-            i = ViewIds.layout_teacher_exp;
+            i = R.id.layout_teacher_exp;
             TeacherExperienceLayout teacherExperienceLayout = (TeacherExperienceLayout) rootView.findViewById(i);
             if (teacherExperienceLayout != null) {
-                i = ViewIds.tv_achievement_title;
+                i = R.id.tv_achievement_title;
                 TextView textView = (TextView) rootView.findViewById(i);
                 if (textView != null) {
-                    i = ViewIds.tv_exp_title;
+                    i = R.id.tv_exp_title;
                     TextView textView2 = (TextView) rootView.findViewById(i);
                     if (textView2 != null) {
-                        i = ViewIds.tv_number_title;
+                        i = R.id.tv_number_title;
                         TextView textView3 = (TextView) rootView.findViewById(i);
                         if (textView3 != null) {
-                            i = ViewIds.tv_style_title;
+                            i = R.id.tv_style_title;
                             TextView textView4 = (TextView) rootView.findViewById(i);
                             if (textView4 != null) {
-                                i = ViewIds.tv_teacher_number;
+                                i = R.id.tv_teacher_number;
                                 TextView textView5 = (TextView) rootView.findViewById(i);
                                 if (textView5 != null) {
-                                    i = ViewIds.tv_teaching_achievement;
+                                    i = R.id.tv_teaching_achievement;
                                     TextView textView6 = (TextView) rootView.findViewById(i);
                                     if (textView6 != null) {
-                                        i = ViewIds.tv_teaching_style;
+                                        i = R.id.tv_teaching_style;
                                         TextView textView7 = (TextView) rootView.findViewById(i);
                                         if (textView7 != null) {
-                                            i = ViewIds.view_line1;
+                                            i = R.id.view_line1;
                                             // The three divider lines are kept as plain Views, so
                                             // no cast can fail for them.
                                             View findViewById = rootView.findViewById(i);
                                             if (findViewById != null) {
-                                                i = ViewIds.view_line2;
+                                                i = R.id.view_line2;
                                                 View findViewById2 = rootView.findViewById(i);
                                                 if (findViewById2 != null) {
-                                                    i = ViewIds.view_line3;
+                                                    i = R.id.view_line3;
                                                     View findViewById3 = rootView.findViewById(i);
                                                     if (findViewById3 != null) {
                                                         // Throws ClassCastException if the root is not a

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherPFilePostFragment;
 import com.zenvetia.core.PostRecyclerView;
 
@@ -73,13 +73,13 @@ public abstract class FragmentTeacherPfPostBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentTeacherPfPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentTeacherPfPostBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_teacher_pf_post, root, attachToRoot, component);
+        return (FragmentTeacherPfPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_teacher_pf_post, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentTeacherPfPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentTeacherPfPostBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_teacher_pf_post, null, false, component);
+        return (FragmentTeacherPfPostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_teacher_pf_post, null, false, component);
     }
 
     public static FragmentTeacherPfPostBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class FragmentTeacherPfPostBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentTeacherPfPostBinding bind(@NonNull View view, @Nullable Object component) {
         // ClassCastException results if the view was bound to a different layout.
-        return (FragmentTeacherPfPostBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_teacher_pf_post);
+        return (FragmentTeacherPfPostBinding) ViewDataBinding.bind(component, view, R.layout.fragment_teacher_pf_post);
     }
 }

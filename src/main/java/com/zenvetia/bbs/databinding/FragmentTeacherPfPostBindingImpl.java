@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherPFilePostFragment;
 import com.zenvetia.core.PostRecyclerView;
 
@@ -35,7 +35,7 @@ public class FragmentTeacherPfPostBindingImpl extends FragmentTeacherPfPostBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 0 of the mapped array is the root and slot 1 is the post list, so mapBindings is
         // asked for 2 slots.
-        sViewsWithIds.put(ViewIds.recyclerView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     public FragmentTeacherPfPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -85,7 +85,7 @@ public class FragmentTeacherPfPostBindingImpl extends FragmentTeacherPfPostBindi
         }
         boolean variableSet = true;
         // Returns false for any variable ID other than fragment, leaving the binding unchanged.
-        if (BindingVariableIds.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((TeacherPFilePostFragment) variable);
         } else {
             variableSet = false;

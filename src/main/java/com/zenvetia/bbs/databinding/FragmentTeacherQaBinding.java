@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
@@ -61,7 +60,7 @@ public final class FragmentTeacherQaBinding implements ViewBinding {
         }
         // The parent supplies layout params only. The root is attached by hand so the method can
         // return it.
-        View root = inflater.inflate(LayoutIds.fragment_teacher_qa, parent, false);
+        View root = inflater.inflate(R.layout.fragment_teacher_qa, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true but the parent is null.
             parent.addView(root);
@@ -76,10 +75,10 @@ public final class FragmentTeacherQaBinding implements ViewBinding {
             return (FragmentTeacherQaBinding) patchProxyResult.result;
         }
         // i tracks the ID under lookup, so the exception names the first missing view.
-        int i = ViewIds.failed_view;
+        int i = R.id.failed_view;
         ZenvetiaNoNetworkLayout zenvetiaNoNetworkLayout = (ZenvetiaNoNetworkLayout) rootView.findViewById(i);
         if (zenvetiaNoNetworkLayout != null) {
-            i = ViewIds.recyclerView;
+            i = R.id.recyclerView;
             PostRecyclerView postRecyclerView = (PostRecyclerView) rootView.findViewById(i);
             if (postRecyclerView != null) {
                 // The cast fails with ClassCastException if the layout root is not a LinearLayout.

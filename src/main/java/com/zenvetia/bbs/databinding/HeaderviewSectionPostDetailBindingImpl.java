@@ -20,12 +20,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.BR;
-import com.zenvetia.bbs.ColorRes;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.PostImageLayout;
 import com.zenvetia.bbs.PostTextView;
-import com.zenvetia.bbs.StringRes;
 import com.zenvetia.bbs.bindingadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.bbs.homecommunity.HomeBBSFragment;
@@ -55,7 +53,7 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
         sIncludes.setIncludes(0, 
             new String[] {"layout_userinfo"},
             new int[] {9},
-            new int[] {LayoutIds.layout_userinfo});
+            new int[] {R.layout.layout_userinfo});
         sViewsWithIds = null;
     }
     @NonNull
@@ -339,11 +337,11 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
                 int praiseCount = post != null ? post.getPraiseCount() : 0;
                 // With a praise count of 12, the text is the praise string, a space, then "12". A
                 // null post shows 0.
-                praiseText = btnPraise.getResources().getString(StringRes.praise) + " " + praiseCount;
+                praiseText = btnPraise.getResources().getString(R.string.praise) + " " + praiseCount;
             }
             if ((dirtyFlags & 0xa08L) != 0) {
                 int replyCount = post != null ? post.getReplyCount() : 0;
-                replyText = btnFollow.getResources().getString(StringRes.reply) + " " + replyCount;
+                replyText = btnFollow.getResources().getString(R.string.reply) + " " + replyCount;
             }
             if ((dirtyFlags & 0x848L) != 0) {
                 if (post != null) {
@@ -431,10 +429,10 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
                         dirtyFlags |= 0x100000L;
                 }
             }
-                praiseTextColor = currTypeIsOne ? ViewDataBinding.getColorFromResource(btnPraise, ColorRes.color_value_323232) : ViewDataBinding.getColorFromResource(btnPraise, ColorRes.color_value_888888);
+                praiseTextColor = currTypeIsOne ? ViewDataBinding.getColorFromResource(btnPraise, R.color.color_value_323232) : ViewDataBinding.getColorFromResource(btnPraise, R.color.color_value_888888);
                 praiseTextStyle = currTypeIsOne ? "bold" : "normal";
                 followTextStyle = currTypeIsZero ? "bold" : "normal";
-                followTextColor = ViewDataBinding.getColorFromResource(btnFollow, currTypeIsZero ? ColorRes.color_value_323232 : ColorRes.color_value_888888);
+                followTextColor = ViewDataBinding.getColorFromResource(btnFollow, currTypeIsZero ? R.color.color_value_323232 : R.color.color_value_888888);
             }
             if ((dirtyFlags & 0x830L) != 0) {
                 ObservableField<FreeCourseEntity> vmodelFreeCourse = null;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.section.SectionInfoPostImageLayout;
 
 /**
@@ -101,7 +100,7 @@ public final class ItemActivityQuestionDetailAnswerBinding implements ViewBindin
     if (result.isSupported) return (ItemActivityQuestionDetailAnswerBinding) result.result;
     // Inflating with attachToRoot false lets a non-null parent supply layout parameters without
     // adding the view. Adding is left to the explicit step below.
-    View root = inflater.inflate(LayoutIds.item_activity_question_detail_answer, parent, false);
+    View root = inflater.inflate(R.layout.item_activity_question_detail_answer, parent, false);
     // A true attachToParent needs a non-null parent, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -118,19 +117,19 @@ public final class ItemActivityQuestionDetailAnswerBinding implements ViewBindin
     // Leaving this block by break means a lookup failed, and id then holds the id that was not
     // found.
     missingId: {
-      id = ViewIds.item_question_detail_answer_comment;
+      id = R.id.item_question_detail_answer_comment;
       ImageView itemQuestionDetailAnswerComment = rootView.findViewById(id);
       if (itemQuestionDetailAnswerComment == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_detail_answer_comment_num;
+      id = R.id.item_question_detail_answer_comment_num;
       TextView itemQuestionDetailAnswerCommentNum = rootView.findViewById(id);
       if (itemQuestionDetailAnswerCommentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_detail_answer_layout_user;
+      id = R.id.item_question_detail_answer_layout_user;
       View itemQuestionDetailAnswerLayoutUser = rootView.findViewById(id);
       if (itemQuestionDetailAnswerLayoutUser == null) {
         break missingId;
@@ -139,31 +138,31 @@ public final class ItemActivityQuestionDetailAnswerBinding implements ViewBindin
       // error raised there therefore comes ahead of a missing view further down.
       ItemQuestionDetailAnswerInfoPostUserBinding binditemQuestionDetailAnswerLayoutUser = ItemQuestionDetailAnswerInfoPostUserBinding.bind(itemQuestionDetailAnswerLayoutUser);
 
-      id = ViewIds.item_question_detail_answer_praise;
+      id = R.id.item_question_detail_answer_praise;
       ImageView itemQuestionDetailAnswerPraise = rootView.findViewById(id);
       if (itemQuestionDetailAnswerPraise == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_detail_answer_praise_num;
+      id = R.id.item_question_detail_answer_praise_num;
       TextView itemQuestionDetailAnswerPraiseNum = rootView.findViewById(id);
       if (itemQuestionDetailAnswerPraiseNum == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_detail_answer_praiseandcomment;
+      id = R.id.item_question_detail_answer_praiseandcomment;
       RelativeLayout itemQuestionDetailAnswerPraiseandcomment = rootView.findViewById(id);
       if (itemQuestionDetailAnswerPraiseandcomment == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_detail_answer_siv;
+      id = R.id.item_question_detail_answer_siv;
       SectionInfoPostImageLayout itemQuestionDetailAnswerSiv = rootView.findViewById(id);
       if (itemQuestionDetailAnswerSiv == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_detail_answer_tv_content;
+      id = R.id.item_question_detail_answer_tv_content;
       TextView itemQuestionDetailAnswerTvContent = rootView.findViewById(id);
       if (itemQuestionDetailAnswerTvContent == null) {
         break missingId;

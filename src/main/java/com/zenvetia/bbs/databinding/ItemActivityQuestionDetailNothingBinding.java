@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the views of the empty-state item. All four fields are non-null once bind returns.
@@ -74,7 +73,7 @@ public final class ItemActivityQuestionDetailNothingBinding implements ViewBindi
     // needs a non-null parent.
     PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, parent, new Byte((byte)(attachToParent ? 1 : 0))}, null, changeQuickRedirect, true, 6466, new Class[]{LayoutInflater.class, ViewGroup.class, Boolean.TYPE}, ItemActivityQuestionDetailNothingBinding.class);
     if (result.isSupported) return (ItemActivityQuestionDetailNothingBinding) result.result;
-    View root = inflater.inflate(LayoutIds.item_activity_question_detail_nothing, parent, false);
+    View root = inflater.inflate(R.layout.item_activity_question_detail_nothing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,25 +89,25 @@ public final class ItemActivityQuestionDetailNothingBinding implements ViewBindi
     // Lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = ViewIds.activity_question_detail_iv_nothing;
+      id = R.id.activity_question_detail_iv_nothing;
       ImageView activityQuestionDetailIvNothing = rootView.findViewById(id);
       if (activityQuestionDetailIvNothing == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_rl_nothing;
+      id = R.id.activity_question_detail_rl_nothing;
       RelativeLayout activityQuestionDetailRlNothing = rootView.findViewById(id);
       if (activityQuestionDetailRlNothing == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_tv_nothing_1;
+      id = R.id.activity_question_detail_tv_nothing_1;
       TextView activityQuestionDetailTvNothing1 = rootView.findViewById(id);
       if (activityQuestionDetailTvNothing1 == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_question_detail_tv_nothing_2;
+      id = R.id.activity_question_detail_tv_nothing_2;
       TextView activityQuestionDetailTvNothing2 = rootView.findViewById(id);
       if (activityQuestionDetailTvNothing2 == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for one content row. All four TextViews are required and non-null after bind.
@@ -69,7 +68,7 @@ public final class ItemAdilyWelfareTypeContentBinding implements ViewBinding {
     if (result.isSupported) return (ItemAdilyWelfareTypeContentBinding) result.result;
     // A parent, if given, only supplies layout parameters here. Attaching happens separately and
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_adily_welfare_type_content, parent, false);
+    View root = inflater.inflate(R.layout.item_adily_welfare_type_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +84,25 @@ public final class ItemAdilyWelfareTypeContentBinding implements ViewBinding {
     // Any null lookup breaks out with id set to that view's id, so the views after it are never
     // looked up.
     missingId: {
-      id = ViewIds.tv_item_content;
+      id = R.id.tv_item_content;
       TextView tvItemContent = rootView.findViewById(id);
       if (tvItemContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_integral_num;
+      id = R.id.tv_item_integral_num;
       TextView tvItemIntegralNum = rootView.findViewById(id);
       if (tvItemIntegralNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_title;
+      id = R.id.tv_item_title;
       TextView tvItemTitle = rootView.findViewById(id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_to_finish;
+      id = R.id.tv_item_to_finish;
       TextView tvItemToFinish = rootView.findViewById(id);
       if (tvItemToFinish == null) {
         break missingId;

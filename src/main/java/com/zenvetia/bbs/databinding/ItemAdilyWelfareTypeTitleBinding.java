@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for the title row. Both TextViews are required and non-null after bind.
@@ -61,7 +60,7 @@ public final class ItemAdilyWelfareTypeTitleBinding implements ViewBinding {
     if (result.isSupported) return (ItemAdilyWelfareTypeTitleBinding) result.result;
     // The view is inflated unattached. When attachToParent is true, the parent must be non-null
     // for addView.
-    View root = inflater.inflate(LayoutIds.item_adily_welfare_type_title, parent, false);
+    View root = inflater.inflate(R.layout.item_adily_welfare_type_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class ItemAdilyWelfareTypeTitleBinding implements ViewBinding {
     int id;
     // If both views are missing, only tv_list_content is reported, since it is checked first.
     missingId: {
-      id = ViewIds.tv_list_content;
+      id = R.id.tv_list_content;
       TextView tvListContent = rootView.findViewById(id);
       if (tvListContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_list_title;
+      id = R.id.tv_list_title;
       TextView tvListTitle = rootView.findViewById(id);
       if (tvListTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * 评论区头部：
@@ -112,7 +111,7 @@ public final class ItemAnswerDetailCommentInfoPostUserBinding implements ViewBin
           // This never attaches here, because inflate with attach true returns the parent, and
           // bind needs the layout's own root. Passing parent still lets the root's LayoutParams be
           // built from it.
-          View root = inflater.inflate(LayoutIds.item_answer_detail_comment_info_post_user, parent, false);
+          View root = inflater.inflate(R.layout.item_answer_detail_comment_info_post_user, parent, false);
           // attachToParent true needs a non-null parent. With null, addView throws
           // NullPointerException.
           if (attachToParent) {
@@ -136,49 +135,49 @@ public final class ItemAnswerDetailCommentInfoPostUserBinding implements ViewBin
           }
           // Lookups run in field order and stop at the first null, so only the earliest missing id
           // in this order is reported.
-          id = ViewIds.item_answer_detail_comment_info_post_user;
+          id = R.id.item_answer_detail_comment_info_post_user;
           RelativeLayout itemAnswerDetailCommentInfoPostUser = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUser == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_area;
+          id = R.id.item_answer_detail_comment_info_post_user_area;
           RelativeLayout itemAnswerDetailCommentInfoPostUserArea = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserArea == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_iv_avater;
+          id = R.id.item_answer_detail_comment_info_post_user_iv_avater;
           SimpleDraweeView itemAnswerDetailCommentInfoPostUserIvAvater = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserIvAvater == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_iv_identity;
+          id = R.id.item_answer_detail_comment_info_post_user_iv_identity;
           ImageView itemAnswerDetailCommentInfoPostUserIvIdentity = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserIvIdentity == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_tv_create_time;
+          id = R.id.item_answer_detail_comment_info_post_user_tv_create_time;
           TextView itemAnswerDetailCommentInfoPostUserTvCreateTime = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserTvCreateTime == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_tv_grade;
+          id = R.id.item_answer_detail_comment_info_post_user_tv_grade;
           TextView itemAnswerDetailCommentInfoPostUserTvGrade = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserTvGrade == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_tv_name;
+          id = R.id.item_answer_detail_comment_info_post_user_tv_name;
           TextView itemAnswerDetailCommentInfoPostUserTvName = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserTvName == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_comment_info_post_user_view_divider;
+          id = R.id.item_answer_detail_comment_info_post_user_view_divider;
           View itemAnswerDetailCommentInfoPostUserViewDivider = rootView.findViewById(id);
           if (itemAnswerDetailCommentInfoPostUserViewDivider == null) {
               break missingId;

@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the eight required views of item_answer_detail_info_post_user. Every public field is
@@ -102,7 +101,7 @@ public final class ItemAnswerDetailInfoPostUserBinding implements ViewBinding {
       } else {
           // Attach is always false here, so inflate returns the layout's root rather than the
           // parent, and bind receives that root.
-          View root = inflater.inflate(LayoutIds.item_answer_detail_info_post_user, parent, false);
+          View root = inflater.inflate(R.layout.item_answer_detail_info_post_user, parent, false);
           if (attachToParent) {
               // This requires a non-null parent whenever attachToParent is true, or addView throws
               // NullPointerException.
@@ -126,49 +125,49 @@ public final class ItemAnswerDetailInfoPostUserBinding implements ViewBinding {
           }
           // Unlike the comment-info row, the root is not looked up by id here. Lookups start at
           // the first child and stop at the first null.
-          id = ViewIds.item_answer_detail_info_post_user_area;
+          id = R.id.item_answer_detail_info_post_user_area;
           RelativeLayout itemAnswerDetailInfoPostUserArea = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserArea == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_iv_avater;
+          id = R.id.item_answer_detail_info_post_user_iv_avater;
           SimpleDraweeView itemAnswerDetailInfoPostUserIvAvater = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserIvAvater == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_iv_identity;
+          id = R.id.item_answer_detail_info_post_user_iv_identity;
           ImageView itemAnswerDetailInfoPostUserIvIdentity = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserIvIdentity == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_tv_create_time;
+          id = R.id.item_answer_detail_info_post_user_tv_create_time;
           TextView itemAnswerDetailInfoPostUserTvCreateTime = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserTvCreateTime == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_tv_grade;
+          id = R.id.item_answer_detail_info_post_user_tv_grade;
           TextView itemAnswerDetailInfoPostUserTvGrade = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserTvGrade == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_tv_name;
+          id = R.id.item_answer_detail_info_post_user_tv_name;
           TextView itemAnswerDetailInfoPostUserTvName = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserTvName == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_view_divider;
+          id = R.id.item_answer_detail_info_post_user_view_divider;
           View itemAnswerDetailInfoPostUserViewDivider = rootView.findViewById(id);
           if (itemAnswerDetailInfoPostUserViewDivider == null) {
               break missingId;
           }
 
-          id = ViewIds.item_answer_detail_info_post_user_view_owner;
+          id = R.id.item_answer_detail_info_post_user_view_owner;
           // The ImageView type is checked at this assignment. A view of another class under this
           // id throws ClassCastException here, not at construction.
           ImageView itemAnswerDetailInfoPostUserViewOwner = rootView.findViewById(id);

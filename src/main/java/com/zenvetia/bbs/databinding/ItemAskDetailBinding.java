@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout;
 
 /**
@@ -102,7 +101,7 @@ public final class ItemAskDetailBinding implements ViewBinding {
       } else {
           // Attach stays false so inflate returns the layout's root, which bind needs. The parent
           // still shapes its LayoutParams.
-          View root = inflater.inflate(LayoutIds.item_ask_detail, parent, false);
+          View root = inflater.inflate(R.layout.item_ask_detail, parent, false);
           if (attachToParent) {
               // attachToParent true with a null parent throws NullPointerException here.
               parent.addView(root);
@@ -123,31 +122,31 @@ public final class ItemAskDetailBinding implements ViewBinding {
           }
           // Short ids like divider and tv_name are searched through the whole subtree. If a nested
           // view reuses one, the first match in traversal order is bound.
-          id = ViewIds.divider;
+          id = R.id.divider;
           View divider = rootView.findViewById(id);
           if (divider == null) {
               break missingId;
           }
 
-          id = ViewIds.iv_avatar;
+          id = R.id.iv_avatar;
           SimpleDraweeView ivAvatar = rootView.findViewById(id);
           if (ivAvatar == null) {
               break missingId;
           }
 
-          id = ViewIds.iv_icon_optimal;
+          id = R.id.iv_icon_optimal;
           ImageView ivIconOptimal = rootView.findViewById(id);
           if (ivIconOptimal == null) {
               break missingId;
           }
 
-          id = ViewIds.iv_praise;
+          id = R.id.iv_praise;
           ImageView ivPraise = rootView.findViewById(id);
           if (ivPraise == null) {
               break missingId;
           }
 
-          id = ViewIds.layout_image;
+          id = R.id.layout_image;
           // The custom layout type is checked at this assignment. A view of another class under
           // this id throws ClassCastException here.
           SectionInfoPostFloorImageLayout layoutImage = rootView.findViewById(id);
@@ -155,25 +154,25 @@ public final class ItemAskDetailBinding implements ViewBinding {
               break missingId;
           }
 
-          id = ViewIds.tv_content;
+          id = R.id.tv_content;
           TextView tvContent = rootView.findViewById(id);
           if (tvContent == null) {
               break missingId;
           }
 
-          id = ViewIds.tv_date;
+          id = R.id.tv_date;
           TextView tvDate = rootView.findViewById(id);
           if (tvDate == null) {
               break missingId;
           }
 
-          id = ViewIds.tv_name;
+          id = R.id.tv_name;
           TextView tvName = rootView.findViewById(id);
           if (tvName == null) {
               break missingId;
           }
 
-          id = ViewIds.tv_praise_count;
+          id = R.id.tv_praise_count;
           TextView tvPraiseCount = rootView.findViewById(id);
           if (tvPraiseCount == null) {
               break missingId;

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the views of the item_ask_fragment layout so callers need no further lookups. Every field
@@ -101,7 +100,7 @@ public final class ItemAskFragmentBinding implements ViewBinding {
     }
     // Passing false keeps the returned view as the layout's own root rather than the parent, while
     // still letting the parent supply layout params.
-    View root = inflater.inflate(LayoutIds.item_ask_fragment, parent, false);
+    View root = inflater.inflate(R.layout.item_ask_fragment, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -120,43 +119,43 @@ public final class ItemAskFragmentBinding implements ViewBinding {
     // Views are checked in this order. The first one not found ends the block, so only that id is
     // reported even when later ones are also absent.
     missingId: {
-      id = ViewIds.item_answer;
+      id = R.id.item_answer;
       TextView itemAnswer = rootView.findViewById(id);
       if (itemAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.item_answer_count;
+      id = R.id.item_answer_count;
       TextView itemAnswerCount = rootView.findViewById(id);
       if (itemAnswerCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_hot;
+      id = R.id.item_hot;
       TextView itemHot = rootView.findViewById(id);
       if (itemHot == null) {
         break missingId;
       }
 
-      id = ViewIds.item_hot_count;
+      id = R.id.item_hot_count;
       TextView itemHotCount = rootView.findViewById(id);
       if (itemHotCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_date;
+      id = R.id.item_question_date;
       TextView itemQuestionDate = rootView.findViewById(id);
       if (itemQuestionDate == null) {
         break missingId;
       }
 
-      id = ViewIds.item_question_label;
+      id = R.id.item_question_label;
       TextView itemQuestionLabel = rootView.findViewById(id);
       if (itemQuestionLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.item_user_avatar;
+      id = R.id.item_user_avatar;
       // The generic findViewById casts to the declared type. A view with this id but of another
       // type throws ClassCastException, not the missing-view error.
       SimpleDraweeView itemUserAvatar = rootView.findViewById(id);
@@ -164,13 +163,13 @@ public final class ItemAskFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.item_user_name;
+      id = R.id.item_user_name;
       TextView itemUserName = rootView.findViewById(id);
       if (itemUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.item_user_question;
+      id = R.id.item_user_question;
       TextView itemUserQuestion = rootView.findViewById(id);
       if (itemUserQuestion == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the views of item_ask_mine_fragment. Besides text views it exposes a nested
@@ -86,7 +85,7 @@ public final class ItemAskMineFragmentBinding implements ViewBinding {
     }
     // Here parent only supplies layout params. Attaching happens below, and only when asked, so
     // bind always receives the inflated root.
-    View root = inflater.inflate(LayoutIds.item_ask_mine_fragment, parent, false);
+    View root = inflater.inflate(R.layout.item_ask_mine_fragment, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -104,31 +103,31 @@ public final class ItemAskMineFragmentBinding implements ViewBinding {
     int id;
     // Stops at the first id not found, and only that id is named in the error.
     missingId: {
-      id = ViewIds.item_ask_mine_all_count;
+      id = R.id.item_ask_mine_all_count;
       TextView itemAskMineAllCount = (TextView) rootView.findViewById(id);
       if (itemAskMineAllCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_ask_mine_all_count_desc;
+      id = R.id.item_ask_mine_all_count_desc;
       TextView itemAskMineAllCountDesc = (TextView) rootView.findViewById(id);
       if (itemAskMineAllCountDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.item_ask_mine_related_count;
+      id = R.id.item_ask_mine_related_count;
       TextView itemAskMineRelatedCount = (TextView) rootView.findViewById(id);
       if (itemAskMineRelatedCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_ask_mine_related_count_desc;
+      id = R.id.item_ask_mine_related_count_desc;
       TextView itemAskMineRelatedCountDesc = (TextView) rootView.findViewById(id);
       if (itemAskMineRelatedCountDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.item_top_clyt;
+      id = R.id.item_top_clyt;
       // The explicit cast throws ClassCastException before the null check if this id names a view
       // that is not a ConstraintLayout.
       ConstraintLayout itemTopClyt = (ConstraintLayout) rootView.findViewById(id);
@@ -136,7 +135,7 @@ public final class ItemAskMineFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.item_top_division;
+      id = R.id.item_top_division;
       // Any view type is accepted here, so this lookup fails only when the id is absent.
       View itemTopDivision = rootView.findViewById(id);
       if (itemTopDivision == null) {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Views of item_ask_topic_answer. Ids such as item_answer also appear in other bindings here. bind
@@ -71,7 +70,7 @@ public final class ItemAskTopicAnswerBinding implements ViewBinding {
         return (ItemAskTopicAnswerBinding) result.result;
     }
     // Attaching is done separately so the view handed to bind is the layout root, not the parent.
-    View root = inflater.inflate(LayoutIds.item_ask_topic_answer, parent, false);
+    View root = inflater.inflate(R.layout.item_ask_topic_answer, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -89,25 +88,25 @@ public final class ItemAskTopicAnswerBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first missing id is the one reported.
     missingId: {
-      id = ViewIds.item_answer;
+      id = R.id.item_answer;
       TextView itemAnswer = rootView.findViewById(id);
       if (itemAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.item_answer_count;
+      id = R.id.item_answer_count;
       TextView itemAnswerCount = rootView.findViewById(id);
       if (itemAnswerCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_topic_first_answer;
+      id = R.id.item_topic_first_answer;
       TextView itemTopicFirstAnswer = rootView.findViewById(id);
       if (itemTopicFirstAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.item_user_question;
+      id = R.id.item_user_question;
       TextView itemUserQuestion = rootView.findViewById(id);
       if (itemUserQuestion == null) {
         break missingId;

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Views of item_ask_topic_quest, including a SimpleDraweeView for the avatar. All fields are
@@ -94,7 +93,7 @@ public final class ItemAskTopicQuestBinding implements ViewBinding {
         return (ItemAskTopicQuestBinding) result.result;
     }
     // Attach is false so the inflated root, not the parent, goes to bind.
-    View root = inflater.inflate(LayoutIds.item_ask_topic_quest, parent, false);
+    View root = inflater.inflate(R.layout.item_ask_topic_quest, parent, false);
     // NullPointerException if attachToParent is true but parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -113,37 +112,37 @@ public final class ItemAskTopicQuestBinding implements ViewBinding {
     // Eight lookups in fixed order. For example, if both item_hot and item_user_name are missing,
     // only item_hot is named.
     missingId: {
-      id = ViewIds.item_answer;
+      id = R.id.item_answer;
       TextView itemAnswer = rootView.findViewById(id);
       if (itemAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.item_answer_count;
+      id = R.id.item_answer_count;
       TextView itemAnswerCount = rootView.findViewById(id);
       if (itemAnswerCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_hot;
+      id = R.id.item_hot;
       TextView itemHot = rootView.findViewById(id);
       if (itemHot == null) {
         break missingId;
       }
 
-      id = ViewIds.item_hot_count;
+      id = R.id.item_hot_count;
       TextView itemHotCount = rootView.findViewById(id);
       if (itemHotCount == null) {
         break missingId;
       }
 
-      id = ViewIds.item_user_answer;
+      id = R.id.item_user_answer;
       TextView itemUserAnswer = rootView.findViewById(id);
       if (itemUserAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.item_user_avatar;
+      id = R.id.item_user_avatar;
       // The implicit cast throws ClassCastException if this id belongs to a view that is not a
       // SimpleDraweeView.
       SimpleDraweeView itemUserAvatar = rootView.findViewById(id);
@@ -151,13 +150,13 @@ public final class ItemAskTopicQuestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.item_user_name;
+      id = R.id.item_user_name;
       TextView itemUserName = rootView.findViewById(id);
       if (itemUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.item_user_question;
+      id = R.id.item_user_question;
       TextView itemUserQuestion = rootView.findViewById(id);
       if (itemUserQuestion == null) {
         break missingId;

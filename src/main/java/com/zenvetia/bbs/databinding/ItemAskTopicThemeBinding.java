@@ -13,8 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binding for item_ask_topic_theme with a single image view. The root must be a ConstraintLayout.
@@ -59,7 +58,7 @@ public final class ItemAskTopicThemeBinding implements ViewBinding {
         return (ItemAskTopicThemeBinding) result.result;
     }
     // Attach is false so bind gets the layout's root view. Attaching is handled below.
-    View root = inflater.inflate(LayoutIds.item_ask_topic_theme, parent, false);
+    View root = inflater.inflate(R.layout.item_ask_topic_theme, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -77,7 +76,7 @@ public final class ItemAskTopicThemeBinding implements ViewBinding {
     int id;
     // With one lookup, the error can only ever name iv_theme.
     missingId: {
-      id = ViewIds.iv_theme;
+      id = R.id.iv_theme;
       SimpleDraweeView ivTheme = rootView.findViewById(id);
       if (ivTheme == null) {
         break missingId;

@@ -19,13 +19,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.ColorRes;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
-import com.zenvetia.bbs.StringRes;
-import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
 import com.zenvetia.bbs.post.PostFocusView;
@@ -169,10 +165,10 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
             return ((Boolean) proxy.result);
         }
         boolean variableSet = true;
-        if (BindingVariableIds.post == variableId) {
+        if (BR.post == variableId) {
             setPost((com.zenvetia.core.greendao.entity.PostDetailEntity) variable);
         }
-        else if (BindingVariableIds.vmodel == variableId) {
+        else if (BR.vmodel == variableId) {
             setVmodel((PostAdapterViewModel) variable);
         }
         else {
@@ -225,7 +221,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         return false;
     }
     private boolean onChangeLayoutUser(com.zenvetia.bbs.databinding.LayoutUserinfoBinding LayoutUser, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -234,7 +230,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         return false;
     }
     private boolean onChangeVmodelFromCollection(androidx.databinding.ObservableBoolean Vmodel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -243,7 +239,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         return false;
     }
     private boolean onChangeInclude(com.zenvetia.bbs.databinding.LayoutFeedDividerBinding Include, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -256,37 +252,37 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
      * views that depend on it are rebound.
      */
     private boolean onChangePost(com.zenvetia.core.greendao.entity.PostDetailEntity Post, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.postSubject) {
+        else if (fieldId == BR.postSubject) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.shareCount) {
+        else if (fieldId == BR.shareCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.replyCount) {
+        else if (fieldId == BR.replyCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.isPraise) {
+        else if (fieldId == BR.isPraise) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.praiseCount) {
+        else if (fieldId == BR.praiseCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -295,7 +291,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         return false;
     }
     private boolean onChangeVmodelPosition(androidx.databinding.ObservableInt Vmodel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -304,7 +300,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         return false;
     }
     private boolean onChangeVmodelShowFocus(androidx.databinding.ObservableBoolean Vmodel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -408,8 +404,8 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
                             dirtyFlags |= 0x200000L;
                     }
                 }
-                praiseTextColor = postIsPraised ? ViewDataBinding.getColorFromResource(mboundView8, ColorRes.color_value_ce0000) : ViewDataBinding.getColorFromResource(mboundView8, ColorRes.color_value_666);
-                praiseDrawable = postIsPraised ?  AppCompatResources.getDrawable(mboundView8.getContext(), DrawableRes.post_more_thumb_up_clicking) : AppCompatResources.getDrawable(mboundView8.getContext(), DrawableRes.post_more_thumb_up_unclick);
+                praiseTextColor = postIsPraised ? ViewDataBinding.getColorFromResource(mboundView8, R.color.color_value_ce0000) : ViewDataBinding.getColorFromResource(mboundView8, R.color.color_value_666);
+                praiseDrawable = postIsPraised ?  AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.post_more_thumb_up_clicking) : AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.post_more_thumb_up_unclick);
             }
             if ((dirtyFlags & 0x1088L) != 0) {
                 if (post != null) {
@@ -489,13 +485,13 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
                 msgCountText = replyCountText;
             }
             else {
-                msgCountText = itemSectionInfoPostUserTvMsgcount.getResources().getString(StringRes.comment);
+                msgCountText = itemSectionInfoPostUserTvMsgcount.getResources().getString(R.string.comment);
             }
         }
 
         if ((dirtyFlags & 0x1108L) != 0) {
             if(postShareCountIsZero) {
-                shareText = itemSectionInfoPostUserTvShare.getResources().getString(StringRes.share);
+                shareText = itemSectionInfoPostUserTvShare.getResources().getString(R.string.share);
             }
             else {
                 shareText = shareCountText;
@@ -658,7 +654,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariableIds.post);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 
@@ -673,7 +669,7 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariableIds.vmodel);
+        notifyPropertyChanged(BR.vmodel);
         super.requestRebind();
     }
 
@@ -681,10 +677,10 @@ public class ItemFeedRichpostBindingImpl extends ItemFeedRichpostBinding impleme
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // Index 0 is the root that holds the includes. The divider and user-info layouts fill
         // slots 9 and 10, which are the casts made in the constructor.
-        sIncludes.setIncludes(0, new String[] {"layout_feed_divider", "layout_userinfo"},new int[] {9, 10}, new int[] {LayoutIds.layout_feed_divider, LayoutIds.layout_userinfo});
+        sIncludes.setIncludes(0, new String[] {"layout_feed_divider", "layout_userinfo"},new int[] {9, 10}, new int[] {R.layout.layout_feed_divider, R.layout.layout_userinfo});
         sViewsWithIds = new SparseIntArray();
         // iv_cover has no binding expression, but is captured by id into slot 11.
-        sViewsWithIds.put(ViewIds.iv_cover, 11);
+        sViewsWithIds.put(R.id.iv_cover, 11);
     }
 
     // dirty flag

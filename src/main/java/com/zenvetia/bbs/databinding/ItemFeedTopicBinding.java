@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.feed.FeedTopicViewModel;
 
 /**
@@ -82,14 +82,14 @@ public abstract class ItemFeedTopicBinding extends ViewDataBinding {
   public static ItemFeedTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is typed as Object and passed through to inflateInternal unchanged.
-    return ViewDataBinding.<ItemFeedTopicBinding>inflateInternal(inflater, LayoutIds.item_feed_topic, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFeedTopicBinding>inflateInternal(inflater, R.layout.item_feed_topic, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemFeedTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemFeedTopicBinding>inflateInternal(inflater, LayoutIds.item_feed_topic, null, false, component);
+    return ViewDataBinding.<ItemFeedTopicBinding>inflateInternal(inflater, R.layout.item_feed_topic, null, false, component);
   }
 
   public static ItemFeedTopicBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class ItemFeedTopicBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemFeedTopicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemFeedTopicBinding)bind(component, view, LayoutIds.item_feed_topic);
+    return (ItemFeedTopicBinding)bind(component, view, R.layout.item_feed_topic);
   }
 }

@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.askteacher.MyAskListViewModel;
-import com.zenvetia.bbs.BindingVariableIds;
+import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
 import com.zenvetia.core.greendao.entity.AskTeacherEntity;
 
@@ -34,7 +34,7 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_ask is looked up by id and placed in slot 4, which the private constructor casts to
         // ImageView. Slots 0 to 3 are filled by mapBindings from the layout's bound views.
-        sViewsWithIds.put(com.zenvetia.bbs.ViewIds.iv_ask, 4);
+        sViewsWithIds.put(com.zenvetia.bbs.R.id.iv_ask, 4);
     }
     // listeners
     private final android.view.View.OnClickListener mCallback41;
@@ -104,9 +104,9 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding implement
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean variableSet = true;
-        if (BindingVariableIds.p0 == variableId) {
+        if (BR.vmodel == variableId) {
             setVmodel((com.zenvetia.bbs.askteacher.MyAskListViewModel) variable);
-        } else if (BindingVariableIds.e == variableId) {
+        } else if (BR.ask == variableId) {
             setAsk((com.zenvetia.core.greendao.entity.AskTeacherEntity) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding implement
             // The view model is read only when the row is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.p0);
+        notifyPropertyChanged(BR.vmodel);
         super.requestRebind();
     }
     public void setAsk(@Nullable com.zenvetia.core.greendao.entity.AskTeacherEntity Ask) {
@@ -144,7 +144,7 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.e);
+        notifyPropertyChanged(BR.ask);
         super.requestRebind();
     }
 
@@ -168,31 +168,31 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding implement
     private boolean onChangeAsk(com.zenvetia.core.greendao.entity.AskTeacherEntity Ask, int fieldId) {
         // This field id sets 0x1, the same bit as replacing the entity, so every entity-derived
         // view is recomputed.
-        if (fieldId == BindingVariableIds.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.M) {
+        else if (fieldId == BR.questionContent) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.r) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.f0) {
+        else if (fieldId == BR.teacherName) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.d) {
+        else if (fieldId == BR.answerContent) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

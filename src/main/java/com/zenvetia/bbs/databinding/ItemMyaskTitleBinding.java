@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Abstract binding for the item_myask_title layout. The generated subclass supplies the setters,
@@ -74,14 +74,14 @@ public abstract class ItemMyaskTitleBinding extends ViewDataBinding {
     public static ItemMyaskTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent the inflated view is not attached to anything. Adding it to a parent is
         // left to the caller.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_myask_title, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_myask_title, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemMyaskTitleBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.item_myask_title, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_myask_title, root, attachToRoot, component);
     }
 
     public static ItemMyaskTitleBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class ItemMyaskTitleBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMyaskTitleBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_myask_title layout, or the cast fails.
-        return (ItemMyaskTitleBinding) ViewDataBinding.bind(component, view, LayoutIds.item_myask_title);
+        return (ItemMyaskTitleBinding) ViewDataBinding.bind(component, view, R.layout.item_myask_title);
     }
 }

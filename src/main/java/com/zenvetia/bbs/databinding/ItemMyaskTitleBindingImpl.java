@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
+import com.zenvetia.bbs.BR;
 
 /**
  * Binds a section title and the visibility of a spacer view in a list header row.
@@ -91,10 +91,10 @@ public class ItemMyaskTitleBindingImpl extends ItemMyaskTitleBinding {
             return ((Boolean) proxy.result).booleanValue();
         }
         boolean variableSet = true;
-        if (BindingVariableIds.W == variableId) {
+        if (BR.showSpace == variableId) {
             // A value of the wrong type for either id throws ClassCastException here.
             setShowSpace((java.lang.Boolean) variable);
-        } else if (BindingVariableIds.g0 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ItemMyaskTitleBindingImpl extends ItemMyaskTitleBinding {
             // Only the spacer is refreshed by this bit. The title keeps its current text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.W);
+        notifyPropertyChanged(BR.showSpace);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -128,7 +128,7 @@ public class ItemMyaskTitleBindingImpl extends ItemMyaskTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.g0);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -17,8 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * View binding for item_new_message_list. All thirteen child views are required, and the root must
@@ -110,7 +109,7 @@ public final class ItemNewMessageListBinding implements ViewBinding {
         }
         // The parent is passed only so its layout params apply. Attaching is done separately
         // below, and a null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(LayoutIds.item_new_message_list, parent, false);
+        View root = inflater.inflate(R.layout.item_new_message_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -129,79 +128,79 @@ public final class ItemNewMessageListBinding implements ViewBinding {
         // order.
         missingId:
         {
-            id = ViewIds.content;
+            id = R.id.content;
             TextView content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
-            id = ViewIds.default_content;
+            id = R.id.default_content;
             TextView defaultContent = rootView.findViewById(id);
             if (defaultContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.first_name;
+            id = R.id.first_name;
             TextView firstName = rootView.findViewById(id);
             if (firstName == null) {
                 break missingId;
             }
 
-            id = ViewIds.identity_sign;
+            id = R.id.identity_sign;
             ImageView identitySign = rootView.findViewById(id);
             if (identitySign == null) {
                 break missingId;
             }
 
-            id = ViewIds.mark_layout;
+            id = R.id.mark_layout;
             LinearLayout markLayout = rootView.findViewById(id);
             if (markLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.message_content_layout;
+            id = R.id.message_content_layout;
             LinearLayout messageContentLayout = rootView.findViewById(id);
             if (messageContentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.message_header_image_view;
+            id = R.id.message_header_image_view;
             SimpleDraweeView messageHeaderImageView = rootView.findViewById(id);
             if (messageHeaderImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.message_thumbnail_image_view;
+            id = R.id.message_thumbnail_image_view;
             SimpleDraweeView messageThumbnailImageView = rootView.findViewById(id);
             if (messageThumbnailImageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.message_whole_layout;
+            id = R.id.message_whole_layout;
             RelativeLayout messageWholeLayout = rootView.findViewById(id);
             if (messageWholeLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.praise;
+            id = R.id.praise;
             ImageView praise = rootView.findViewById(id);
             if (praise == null) {
                 break missingId;
             }
 
-            id = ViewIds.second_name;
+            id = R.id.second_name;
             TextView secondName = rootView.findViewById(id);
             if (secondName == null) {
                 break missingId;
             }
 
-            id = ViewIds.time;
+            id = R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;
             }
 
-            id = ViewIds.type_string;
+            id = R.id.type_string;
             TextView typeString = rootView.findViewById(id);
             if (typeString == null) {
                 break missingId;

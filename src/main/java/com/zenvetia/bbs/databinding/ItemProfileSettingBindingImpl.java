@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
+import com.zenvetia.bbs.BR;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 
 /**
@@ -101,19 +101,19 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         // Returns false for ids this layout does not declare, so the caller can tell the value was
         // ignored. A value of the wrong type fails at the cast with ClassCastException.
         boolean variableSet = true;
-        if (BindingVariableIds.content == variableId) {
+        if (BR.content == variableId) {
             setContent((String) variable);
         }
-        else if (BindingVariableIds.showDivider == variableId) {
+        else if (BR.showDivider == variableId) {
             setShowDivider((Boolean) variable);
         }
-        else if (BindingVariableIds.visibility == variableId) {
+        else if (BR.visibility == variableId) {
             setVisibility((Boolean) variable);
         }
-        else if (BindingVariableIds.showArrow == variableId) {
+        else if (BR.showArrow == variableId) {
             setShowArrow((Boolean) variable);
         }
-        else if (BindingVariableIds.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.content);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -145,7 +145,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.showDivider);
+        notifyPropertyChanged(BR.showDivider);
         super.requestRebind();
     }
     @Override
@@ -157,7 +157,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.visibility);
+        notifyPropertyChanged(BR.visibility);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariableIds.showArrow);
+        notifyPropertyChanged(BR.showArrow);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

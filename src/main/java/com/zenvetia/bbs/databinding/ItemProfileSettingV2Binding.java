@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Base binding for item_profile_setting_v2. It holds the four child views that the generated
@@ -68,14 +68,14 @@ public abstract class ItemProfileSettingV2Binding extends ViewDataBinding {
     public static ItemProfileSettingV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes inflateInternal builds the binding class registered for
         // item_profile_setting_v2.
-        return (ItemProfileSettingV2Binding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_profile_setting_v2, root, attachToRoot, component);
+        return (ItemProfileSettingV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_setting_v2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemProfileSettingV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the caller must add the root view itself.
-        return (ItemProfileSettingV2Binding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_profile_setting_v2, null, false, component);
+        return (ItemProfileSettingV2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_profile_setting_v2, null, false, component);
     }
 
     public static ItemProfileSettingV2Binding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ItemProfileSettingV2Binding extends ViewDataBinding {
     @Deprecated
     public static ItemProfileSettingV2Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_profile_setting_v2 layout.
-        return (ItemProfileSettingV2Binding) ViewDataBinding.bind(component, view, LayoutIds.item_profile_setting_v2);
+        return (ItemProfileSettingV2Binding) ViewDataBinding.bind(component, view, R.layout.item_profile_setting_v2);
     }
 }

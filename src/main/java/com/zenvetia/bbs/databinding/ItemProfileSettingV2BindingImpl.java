@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Declares no variables. Bit 1 of mDirtyFlags is the only flag, and binding just clears it.
@@ -31,10 +31,10 @@ public class ItemProfileSettingV2BindingImpl extends ItemProfileSettingV2Binding
     private final RelativeLayout mboundView0;
 
     static {
-        sViewsWithIds.put(ViewIds.title_tv, 1);
-        sViewsWithIds.put(ViewIds.content_tv, 2);
-        sViewsWithIds.put(ViewIds.arrow_iv, 3);
-        sViewsWithIds.put(ViewIds.divider_view, 4);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.content_tv, 2);
+        sViewsWithIds.put(R.id.arrow_iv, 3);
+        sViewsWithIds.put(R.id.divider_view, 4);
     }
 
     public ItemProfileSettingV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

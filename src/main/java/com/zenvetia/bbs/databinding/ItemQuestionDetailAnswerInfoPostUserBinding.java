@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * View binding for item_question_detail_answer_info_post_user. bind checks every field once, so
@@ -87,7 +86,7 @@ public final class ItemQuestionDetailAnswerInfoPostUserBinding implements ViewBi
         // The layout is always inflated unattached and added afterwards, so the root view itself
         // is bound rather than the parent. When attachToParent is true, parent must be non-null or
         // addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.item_question_detail_answer_info_post_user, parent, false);
+        View root = inflater.inflate(R.layout.item_question_detail_answer_info_post_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,35 +100,35 @@ public final class ItemQuestionDetailAnswerInfoPostUserBinding implements ViewBi
             return (ItemQuestionDetailAnswerInfoPostUserBinding) result.result;
         }
         // id holds the view id looked up last, so the error names the missing view
-        int id = ViewIds.item_question_detail_answer_info_post_user_area;
+        int id = R.id.item_question_detail_answer_info_post_user_area;
         // The lookup order decides which id is reported when several are missing: the first
         // missing one in this order is named.
         RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(id);
         if (relativeLayout != null) {
-            id = ViewIds.item_question_detail_answer_info_post_user_iv_avater;
+            id = R.id.item_question_detail_answer_info_post_user_iv_avater;
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) rootView.findViewById(id);
             if (simpleDraweeView != null) {
-                id = ViewIds.item_question_detail_answer_info_post_user_iv_identity;
+                id = R.id.item_question_detail_answer_info_post_user_iv_identity;
                 ImageView imageView = (ImageView) rootView.findViewById(id);
                 if (imageView != null) {
-                    id = ViewIds.item_question_detail_answer_info_post_user_tv_create_time;
+                    id = R.id.item_question_detail_answer_info_post_user_tv_create_time;
                     TextView textView = (TextView) rootView.findViewById(id);
                     if (textView != null) {
-                        id = ViewIds.item_question_detail_answer_info_post_user_tv_grade;
+                        id = R.id.item_question_detail_answer_info_post_user_tv_grade;
                         TextView textView2 = (TextView) rootView.findViewById(id);
                         if (textView2 != null) {
-                            id = ViewIds.item_question_detail_answer_info_post_user_tv_name;
+                            id = R.id.item_question_detail_answer_info_post_user_tv_name;
                             TextView textView3 = (TextView) rootView.findViewById(id);
                             if (textView3 != null) {
-                                id = ViewIds.item_question_detail_answer_info_post_user_view_divider;
+                                id = R.id.item_question_detail_answer_info_post_user_view_divider;
                                 // The divider is kept as a plain View, so any view class is
                                 // accepted for it.
                                 View findViewById = rootView.findViewById(id);
                                 if (findViewById != null) {
-                                    id = ViewIds.item_question_detail_answer_info_post_user_view_owner;
+                                    id = R.id.item_question_detail_answer_info_post_user_view_owner;
                                     ImageView imageView2 = (ImageView) rootView.findViewById(id);
                                     if (imageView2 != null) {
-                                        id = ViewIds.item_question_detail_answer_user_info;
+                                        id = R.id.item_question_detail_answer_user_info;
                                         RelativeLayout relativeLayout2 = (RelativeLayout) rootView.findViewById(id);
                                         if (relativeLayout2 != null) {
                                             // The root itself is cast here, so a root that is not

@@ -16,8 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.feed.FeedBadgeView;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * View holder for the item_section_info_post_user layout. Every field is non-null because bind
@@ -122,7 +121,7 @@ public final class ItemSectionInfoPostUserBinding implements ViewBinding {
         // Always inflates detached and adds the view by hand, because inflate with attach true
         // returns the parent, not the layout root bind needs. attachToParent true needs a non-null
         // parent or addView throws.
-        View root = inflater.inflate(LayoutIds.item_section_info_post_user, parent, false);
+        View root = inflater.inflate(R.layout.item_section_info_post_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -141,55 +140,55 @@ public final class ItemSectionInfoPostUserBinding implements ViewBinding {
         // A failed lookup breaks out with id still holding that lookup's id. Only the first
         // missing view, in this order, is reported.
         missingId: {
-            id = ViewIds.item_section_info_post_user_iv_avater;
+            id = R.id.item_section_info_post_user_iv_avater;
             SimpleDraweeView itemSectionInfoPostUserIvAvater = rootView.findViewById(id);
             if (itemSectionInfoPostUserIvAvater == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_iv_card_background;
+            id = R.id.item_section_info_post_user_iv_card_background;
             SimpleDraweeView itemSectionInfoPostUserIvCardBackground = rootView.findViewById(id);
             if (itemSectionInfoPostUserIvCardBackground == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_iv_identity;
+            id = R.id.item_section_info_post_user_iv_identity;
             ImageView itemSectionInfoPostUserIvIdentity = rootView.findViewById(id);
             if (itemSectionInfoPostUserIvIdentity == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_tv_focus;
+            id = R.id.item_section_info_post_user_tv_focus;
             TextView itemSectionInfoPostUserTvFocus = rootView.findViewById(id);
             if (itemSectionInfoPostUserTvFocus == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_tv_grade;
+            id = R.id.item_section_info_post_user_tv_grade;
             TextView itemSectionInfoPostUserTvGrade = rootView.findViewById(id);
             if (itemSectionInfoPostUserTvGrade == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_tv_gradename;
+            id = R.id.item_section_info_post_user_tv_gradename;
             TextView itemSectionInfoPostUserTvGradename = rootView.findViewById(id);
             if (itemSectionInfoPostUserTvGradename == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_tv_name;
+            id = R.id.item_section_info_post_user_tv_name;
             TextView itemSectionInfoPostUserTvName = rootView.findViewById(id);
             if (itemSectionInfoPostUserTvName == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_view_badge;
+            id = R.id.item_section_info_post_user_view_badge;
             FeedBadgeView itemSectionInfoPostUserViewBadge = rootView.findViewById(id);
             if (itemSectionInfoPostUserViewBadge == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_info_post_user_view_divider;
+            id = R.id.item_section_info_post_user_view_divider;
             View itemSectionInfoPostUserViewDivider = rootView.findViewById(id);
             if (itemSectionInfoPostUserViewDivider == null) {
                 break missingId;

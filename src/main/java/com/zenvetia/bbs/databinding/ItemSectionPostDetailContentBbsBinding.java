@@ -16,8 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 
 /**
@@ -155,7 +154,7 @@ public final class ItemSectionPostDetailContentBbsBinding implements ViewBinding
         // Inflation never attaches here. With attach true, inflate would return the parent rather
         // than the layout root that bind expects. Passing parent still lets the root's layout_
         // attributes resolve against it.
-        View root = inflater.inflate(LayoutIds.item_section_post_detail_content_bbs, parent, false);
+        View root = inflater.inflate(R.layout.item_section_post_detail_content_bbs, parent, false);
         if (attachToParent) {
             // Reached only when attachToParent is true, and then parent must be non-null or this
             // throws.
@@ -179,7 +178,7 @@ public final class ItemSectionPostDetailContentBbsBinding implements ViewBinding
         // message therefore names only the first missing view in the order below, even if several
         // are absent.
         missingId: {
-            id = ViewIds.item_section_floor_post_detail_comment;
+            id = R.id.item_section_floor_post_detail_comment;
             // findViewById searches rootView and all its descendants, so views nested inside inner
             // layouts are found here as well.
             RelativeLayout itemSectionFloorPostDetailComment = rootView.findViewById(id);
@@ -187,85 +186,85 @@ public final class ItemSectionPostDetailContentBbsBinding implements ViewBinding
                 break missingId;
             }
 
-            id = ViewIds.item_section_floor_post_detail_layout;
+            id = R.id.item_section_floor_post_detail_layout;
             RelativeLayout itemSectionFloorPostDetailLayout = rootView.findViewById(id);
             if (itemSectionFloorPostDetailLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_btn_back;
+            id = R.id.item_section_post_detail_content_btn_back;
             ImageView itemSectionPostDetailContentBtnBack = rootView.findViewById(id);
             if (itemSectionPostDetailContentBtnBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_divider;
+            id = R.id.item_section_post_detail_content_divider;
             View itemSectionPostDetailContentDivider = rootView.findViewById(id);
             if (itemSectionPostDetailContentDivider == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_iv_avatar;
+            id = R.id.item_section_post_detail_content_iv_avatar;
             SimpleDraweeView itemSectionPostDetailContentIvAvatar = rootView.findViewById(id);
             if (itemSectionPostDetailContentIvAvatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_thumb_num;
+            id = R.id.item_section_post_detail_content_thumb_num;
             TextView itemSectionPostDetailContentThumbNum = rootView.findViewById(id);
             if (itemSectionPostDetailContentThumbNum == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_tv_content;
+            id = R.id.item_section_post_detail_content_tv_content;
             WeiboTextView itemSectionPostDetailContentTvContent = rootView.findViewById(id);
             if (itemSectionPostDetailContentTvContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_tv_name;
+            id = R.id.item_section_post_detail_content_tv_name;
             TextView itemSectionPostDetailContentTvName = rootView.findViewById(id);
             if (itemSectionPostDetailContentTvName == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_content_tv_time;
+            id = R.id.item_section_post_detail_content_tv_time;
             TextView itemSectionPostDetailContentTvTime = rootView.findViewById(id);
             if (itemSectionPostDetailContentTvTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_floor_comment_iv;
+            id = R.id.item_section_post_detail_floor_comment_iv;
             ImageView itemSectionPostDetailFloorCommentIv = rootView.findViewById(id);
             if (itemSectionPostDetailFloorCommentIv == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_floor_comment_num;
+            id = R.id.item_section_post_detail_floor_comment_num;
             TextView itemSectionPostDetailFloorCommentNum = rootView.findViewById(id);
             if (itemSectionPostDetailFloorCommentNum == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_layout_name;
+            id = R.id.item_section_post_detail_layout_name;
             LinearLayout itemSectionPostDetailLayoutName = rootView.findViewById(id);
             if (itemSectionPostDetailLayoutName == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_teacher;
+            id = R.id.item_section_post_detail_teacher;
             ImageView itemSectionPostDetailTeacher = rootView.findViewById(id);
             if (itemSectionPostDetailTeacher == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_user_tv_grade;
+            id = R.id.item_section_post_detail_user_tv_grade;
             TextView itemSectionPostDetailUserTvGrade = rootView.findViewById(id);
             if (itemSectionPostDetailUserTvGrade == null) {
                 break missingId;
             }
 
-            id = ViewIds.item_section_post_detail_vip;
+            id = R.id.item_section_post_detail_vip;
             ImageView itemSectionPostDetailVip = rootView.findViewById(id);
             if (itemSectionPostDetailVip == null) {
                 break missingId;

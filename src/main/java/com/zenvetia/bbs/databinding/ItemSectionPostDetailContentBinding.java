@@ -16,8 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.customView.weiboview.WeiboTextView;
 
 /**
@@ -139,7 +138,7 @@ public final class ItemSectionPostDetailContentBinding implements ViewBinding {
     // Always inflates unattached, so inflate returns the layout's own root rather than parent, and
     // bind() needs that root. With attachToParent true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_section_post_detail_content, parent, false);
+    View root = inflater.inflate(R.layout.item_section_post_detail_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,79 +162,79 @@ public final class ItemSectionPostDetailContentBinding implements ViewBinding {
     // Because the lookups run in this order, the reported name is the first missing view in this
     // sequence.
     missingId: {
-      id = ViewIds.item_section_floor_post_detail_layout;
+      id = R.id.item_section_floor_post_detail_layout;
       RelativeLayout itemSectionFloorPostDetailLayout = rootView.findViewById(id);
       if (itemSectionFloorPostDetailLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_btn_back;
+      id = R.id.item_section_post_detail_content_btn_back;
       ImageView itemSectionPostDetailContentBtnBack = rootView.findViewById(id);
       if (itemSectionPostDetailContentBtnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_btn_delete;
+      id = R.id.item_section_post_detail_content_btn_delete;
       ImageView itemSectionPostDetailContentBtnDelete = rootView.findViewById(id);
       if (itemSectionPostDetailContentBtnDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_iv_avatar;
+      id = R.id.item_section_post_detail_content_iv_avatar;
       SimpleDraweeView itemSectionPostDetailContentIvAvatar = rootView.findViewById(id);
       if (itemSectionPostDetailContentIvAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_ll_control;
+      id = R.id.item_section_post_detail_content_ll_control;
       RelativeLayout itemSectionPostDetailContentLlControl = rootView.findViewById(id);
       if (itemSectionPostDetailContentLlControl == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_thumb_num;
+      id = R.id.item_section_post_detail_content_thumb_num;
       TextView itemSectionPostDetailContentThumbNum = rootView.findViewById(id);
       if (itemSectionPostDetailContentThumbNum == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_tv_content;
+      id = R.id.item_section_post_detail_content_tv_content;
       WeiboTextView itemSectionPostDetailContentTvContent = rootView.findViewById(id);
       if (itemSectionPostDetailContentTvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_tv_name;
+      id = R.id.item_section_post_detail_content_tv_name;
       TextView itemSectionPostDetailContentTvName = rootView.findViewById(id);
       if (itemSectionPostDetailContentTvName == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_content_tv_time;
+      id = R.id.item_section_post_detail_content_tv_time;
       TextView itemSectionPostDetailContentTvTime = rootView.findViewById(id);
       if (itemSectionPostDetailContentTvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_layout_name;
+      id = R.id.item_section_post_detail_layout_name;
       LinearLayout itemSectionPostDetailLayoutName = rootView.findViewById(id);
       if (itemSectionPostDetailLayoutName == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_teacher;
+      id = R.id.item_section_post_detail_teacher;
       ImageView itemSectionPostDetailTeacher = rootView.findViewById(id);
       if (itemSectionPostDetailTeacher == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_user_tv_grade;
+      id = R.id.item_section_post_detail_user_tv_grade;
       TextView itemSectionPostDetailUserTvGrade = rootView.findViewById(id);
       if (itemSectionPostDetailUserTvGrade == null) {
         break missingId;
       }
 
-      id = ViewIds.item_section_post_detail_vip;
+      id = R.id.item_section_post_detail_vip;
       ImageView itemSectionPostDetailVip = rootView.findViewById(id);
       if (itemSectionPostDetailVip == null) {
         break missingId;

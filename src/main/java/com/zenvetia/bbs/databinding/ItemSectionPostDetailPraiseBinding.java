@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binds the three views of item_section_post_detail_praise. An instance exists only if all three
@@ -77,7 +76,7 @@ public final class ItemSectionPostDetailPraiseBinding implements ViewBinding {
     }
     // Inflated unattached so that bind() receives the layout root, not parent. Passing
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.item_section_post_detail_praise, parent, false);
+    View root = inflater.inflate(R.layout.item_section_post_detail_praise, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,19 +98,19 @@ public final class ItemSectionPostDetailPraiseBinding implements ViewBinding {
     // Any break skips the constructor call and falls through to the throw, with id set to the
     // lookup that failed.
     missingId: {
-      id = ViewIds.iv_identity_item_section_praise;
+      id = R.id.iv_identity_item_section_praise;
       ImageView ivIdentityItemSectionPraise = rootView.findViewById(id);
       if (ivIdentityItemSectionPraise == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_avater_item_section_praise;
+      id = R.id.siv_avater_item_section_praise;
       SimpleDraweeView sivAvaterItemSectionPraise = rootView.findViewById(id);
       if (sivAvaterItemSectionPraise == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name_item_section_praise;
+      id = R.id.tv_name_item_section_praise;
       TextView tvNameItemSectionPraise = rootView.findViewById(id);
       if (tvNameItemSectionPraise == null) {
         break missingId;

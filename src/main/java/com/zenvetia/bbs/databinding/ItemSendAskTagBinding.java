@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.askv3.AskSendViewModel;
 import com.zenvetia.bbs.entity.AskTagEntity;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Data-binding base for item_send_ask_tag with two bindable variables, the view model and the tag.
@@ -76,14 +76,14 @@ public abstract class ItemSendAskTagBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSendAskTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSendAskTagBinding>inflateInternal(inflater, LayoutIds.item_send_ask_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSendAskTagBinding>inflateInternal(inflater, R.layout.item_send_ask_tag, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSendAskTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSendAskTagBinding>inflateInternal(inflater, LayoutIds.item_send_ask_tag, null, false, component);
+    return ViewDataBinding.<ItemSendAskTagBinding>inflateInternal(inflater, R.layout.item_send_ask_tag, null, false, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class ItemSendAskTagBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSendAskTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSendAskTagBinding)bind(component, view, LayoutIds.item_send_ask_tag);
+    return (ItemSendAskTagBinding)bind(component, view, R.layout.item_send_ask_tag);
   }
 }

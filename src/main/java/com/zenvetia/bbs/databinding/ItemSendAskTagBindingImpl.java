@@ -17,9 +17,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.ColorRes;
-import com.zenvetia.bbs.DrawableRes;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.askv3.AskSendViewModel;
 import com.zenvetia.bbs.entity.AskTagEntity;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
@@ -106,10 +105,10 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
         // Returns false for any variable id this layout does not declare, so the caller can tell
         // the value was ignored.
         boolean variableSet = true;
-        if (BindingVariableIds.tag == variableId) {
+        if (BR.tag == variableId) {
             setTag((com.zenvetia.bbs.entity.AskTagEntity) variable);
         }
-        else if (BindingVariableIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.zenvetia.bbs.askv3.AskSendViewModel) variable);
         }
         else {
@@ -129,7 +128,7 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.tag);
+        notifyPropertyChanged(BR.tag);
         super.requestRebind();
     }
 
@@ -144,7 +143,7 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
             // the text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -179,7 +178,7 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
     private boolean onChangeViewModelCurrTag(ObservableField<AskTagEntity> ViewModelCurrTag, int fieldId) {
         // Only a notification for the currTag property raises 0x1; other property ids return
         // false.
-        if (fieldId == BindingVariableIds.currTag) {
+        if (fieldId == BR.currTag) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -257,9 +256,9 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
             }
 
             // read colorTrue ? @color/white : @color/color_value_999999
-            colorVM999999Color = ViewDataBinding.getColorFromResource(mboundView0, colorTrue ? ColorRes.white : ColorRes.color_value_999999);
+            colorVM999999Color = ViewDataBinding.getColorFromResource(mboundView0, colorTrue ? R.color.white : R.color.color_value_999999);
             // read colorTrue ? @drawable/item_send_ask_tag_selected : @drawable/item_send_ask_tag_notselect
-            notSelectDrawableColorTrueItemSendAskTagSelectedDrawableItemSendAskTagNotselect = colorTrue ? AppCompatResources.getDrawable(mboundView0.getContext(), DrawableRes.item_send_ask_tag_selected) : AppCompatResources.getDrawable(mboundView0.getContext(), DrawableRes.item_send_ask_tag_notselect);
+            notSelectDrawableColorTrueItemSendAskTagSelectedDrawableItemSendAskTagNotselect = colorTrue ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.item_send_ask_tag_selected) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.item_send_ask_tag_notselect);
         // The text depends only on the tag or the first bind (0x2 | 0x8 = 0xa). A change to
         // currTag or the view model leaves it untouched.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.customView.StarView;
 
 /**
@@ -88,7 +87,7 @@ public final class ItemTeacherCommentBinding implements ViewBinding {
         // The view is always inflated unattached and added afterwards, so bind receives the item
         // root rather than the parent. With attachToParent true, parent must be non-null or
         // addView throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.item_teacher_comment, parent, false);
+        View root = inflater.inflate(R.layout.item_teacher_comment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,22 +105,22 @@ public final class ItemTeacherCommentBinding implements ViewBinding {
         // Breaking out of the block skips the return and reaches the throw.
         missingId:
         {
-            id = ViewIds.iv_avatar;
+            id = R.id.iv_avatar;
             SimpleDraweeView ivAvatar = rootView.findViewById(id);
             if (ivAvatar != null) {
-                id = ViewIds.starView;
+                id = R.id.starView;
                 StarView starView = rootView.findViewById(id);
                 if (starView != null) {
-                    id = ViewIds.tv_content;
+                    id = R.id.tv_content;
                     TextView tvContent = rootView.findViewById(id);
                     if (tvContent != null) {
-                        id = ViewIds.tv_date;
+                        id = R.id.tv_date;
                         TextView tvDate = rootView.findViewById(id);
                         if (tvDate != null) {
-                            id = ViewIds.tv_nickname;
+                            id = R.id.tv_nickname;
                             TextView tvNickname = rootView.findViewById(id);
                             if (tvNickname != null) {
-                                id = ViewIds.view_line;
+                                id = R.id.view_line;
                                 View viewLine = rootView.findViewById(id);
                                 if (viewLine != null) {
                                     // The cast requires the layout root to be a LinearLayout; any

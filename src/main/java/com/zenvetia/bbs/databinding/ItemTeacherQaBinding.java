@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the five children of item_teacher_qa. bind fails fast when one is missing.
@@ -77,7 +76,7 @@ public final class ItemTeacherQaBinding implements ViewBinding {
         }
         // Inflating unattached and adding afterwards means bind always gets the item root.
         // attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(LayoutIds.item_teacher_qa, parent, false);
+        View root = inflater.inflate(R.layout.item_teacher_qa, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,19 +94,19 @@ public final class ItemTeacherQaBinding implements ViewBinding {
         // the block, and the throw below reports that id.
         missingId:
         {
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider != null) {
-                id = ViewIds.tv_answer;
+                id = R.id.tv_answer;
                 TextView tvAnswer = rootView.findViewById(id);
                 if (tvAnswer != null) {
-                    id = ViewIds.tv_comment_count;
+                    id = R.id.tv_comment_count;
                     TextView tvCommentCount = rootView.findViewById(id);
                     if (tvCommentCount != null) {
-                        id = ViewIds.tv_like_count;
+                        id = R.id.tv_like_count;
                         TextView tvLikeCount = rootView.findViewById(id);
                         if (tvLikeCount != null) {
-                            id = ViewIds.tv_question;
+                            id = R.id.tv_question;
                             TextView tvQuestion = rootView.findViewById(id);
                             if (tvQuestion != null) {
                                 // The root must be a RelativeLayout or the cast throws

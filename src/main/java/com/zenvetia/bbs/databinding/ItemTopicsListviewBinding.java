@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the background image and the two text views of item_topics_listview. All three are
@@ -73,7 +72,7 @@ public final class ItemTopicsListviewBinding implements ViewBinding {
         }
         // attachToParent is never passed to inflate; the view is added by hand so bind sees the
         // item root. A null parent with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.item_topics_listview, parent, false);
+        View root = inflater.inflate(R.layout.item_topics_listview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,13 +90,13 @@ public final class ItemTopicsListviewBinding implements ViewBinding {
         // found, which the throw below reports.
         missingId:
         {
-            id = ViewIds.item_topics_listview_iv_background;
+            id = R.id.item_topics_listview_iv_background;
             SimpleDraweeView itemTopicsListviewIvBackground = rootView.findViewById(id);
             if (itemTopicsListviewIvBackground != null) {
-                id = ViewIds.item_topics_listview_tv_count;
+                id = R.id.item_topics_listview_tv_count;
                 TextView itemTopicsListviewTvCount = rootView.findViewById(id);
                 if (itemTopicsListviewTvCount != null) {
-                    id = ViewIds.item_topics_listview_tv_topic;
+                    id = R.id.item_topics_listview_tv_topic;
                     TextView itemTopicsListviewTvTopic = rootView.findViewById(id);
                     if (itemTopicsListviewTvTopic != null) {
                         // This is reached only when all three views exist. The root must be a

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the teacher comment header's root LinearLayout and its four TextViews. Once bind returns,
@@ -77,7 +76,7 @@ public final class TeacherCommentHeadViewBinding implements ViewBinding {
     }
     // Inflates with attach off even when attaching, so the returned view is the inflated root, not
     // the parent. The parent still supplies the layout params.
-    View root = inflater.inflate(LayoutIds.teacher_comment_head_view, parent, false);
+    View root = inflater.inflate(R.layout.teacher_comment_head_view, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -96,25 +95,25 @@ public final class TeacherCommentHeadViewBinding implements ViewBinding {
     // name goes into the exception.
     int id;
     missingId: {
-      id = ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bad;
+      id = R.id.tv_bad;
       TextView tvBad = rootView.findViewById(id);
       if (tvBad == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_good;
+      id = R.id.tv_good;
       TextView tvGood = rootView.findViewById(id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_middle;
+      id = R.id.tv_middle;
       TextView tvMiddle = rootView.findViewById(id);
       if (tvMiddle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binds the teacher experience layout: a LinearLayout root with tvExperience and tvIntroduction.
@@ -70,7 +69,7 @@ public final class TeacherExperienceBinding implements ViewBinding {
     }
     // Attach stays off here, and the optional addView below does the attaching. A null parent with
     // attach requested fails there.
-    View root = inflater.inflate(LayoutIds.teacher_experience, parent, false);
+    View root = inflater.inflate(R.layout.teacher_experience, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class TeacherExperienceBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = ViewIds.tv_experience;
+      id = R.id.tv_experience;
       TextView tvExperience = rootView.findViewById(id);
       if (tvExperience == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = rootView.findViewById(id);
       if (tvIntroduction == null) {
         break missingId;

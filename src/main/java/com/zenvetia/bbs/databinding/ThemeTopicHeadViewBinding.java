@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Binds the theme topic header: a ConstraintLayout root holding ivHead and tvTheme.
@@ -69,7 +68,7 @@ public final class ThemeTopicHeadViewBinding implements ViewBinding {
     }
     // Inflates without attaching so the inflated view itself comes back. Attaching to a null
     // parent below throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.theme_topic_head_view, parent, false);
+    View root = inflater.inflate(R.layout.theme_topic_head_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class ThemeTopicHeadViewBinding implements ViewBinding {
     // ivHead is checked before tvTheme, so if both are absent the error names iv_head.
     int id;
     missingId: {
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_theme;
+      id = R.id.tv_theme;
       TextView tvTheme = rootView.findViewById(id);
       if (tvTheme == null) {
         break missingId;

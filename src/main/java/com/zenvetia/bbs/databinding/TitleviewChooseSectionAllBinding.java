@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Abstract binding for titleview_choose_section_all. Instances come from ViewDataBinding, which
@@ -60,14 +60,14 @@ public abstract class TitleviewChooseSectionAllBinding extends ViewDataBinding {
   public static TitleviewChooseSectionAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads skip the patch check and go straight to ViewDataBinding.
-    return ViewDataBinding.<TitleviewChooseSectionAllBinding>inflateInternal(inflater, LayoutIds.titleview_choose_section_all, root, attachToRoot, component);
+    return ViewDataBinding.<TitleviewChooseSectionAllBinding>inflateInternal(inflater, R.layout.titleview_choose_section_all, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TitleviewChooseSectionAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleviewChooseSectionAllBinding>inflateInternal(inflater, LayoutIds.titleview_choose_section_all, null, false, component);
+    return ViewDataBinding.<TitleviewChooseSectionAllBinding>inflateInternal(inflater, R.layout.titleview_choose_section_all, null, false, component);
   }
 
   public static TitleviewChooseSectionAllBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class TitleviewChooseSectionAllBinding extends ViewDataBinding {
   @Deprecated
   public static TitleviewChooseSectionAllBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleviewChooseSectionAllBinding>bind(component, view, LayoutIds.titleview_choose_section_all);
+    return ViewDataBinding.<TitleviewChooseSectionAllBinding>bind(component, view, R.layout.titleview_choose_section_all);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Abstract binding for titleview_choose_section_common. The concrete class is chosen by
@@ -59,14 +59,14 @@ public abstract class TitleviewChooseSectionCommonBinding extends ViewDataBindin
   public static TitleviewChooseSectionCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads have no patch check and call ViewDataBinding directly.
-    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>inflateInternal(inflater, LayoutIds.titleview_choose_section_common, root, attachToRoot, component);
+    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>inflateInternal(inflater, R.layout.titleview_choose_section_common, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TitleviewChooseSectionCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>inflateInternal(inflater, LayoutIds.titleview_choose_section_common, null, false, component);
+    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>inflateInternal(inflater, R.layout.titleview_choose_section_common, null, false, component);
   }
 
   /**
@@ -86,6 +86,6 @@ public abstract class TitleviewChooseSectionCommonBinding extends ViewDataBindin
   @Deprecated
   public static TitleviewChooseSectionCommonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>bind(component, view, LayoutIds.titleview_choose_section_common);
+    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>bind(component, view, R.layout.titleview_choose_section_common);
   }
 }

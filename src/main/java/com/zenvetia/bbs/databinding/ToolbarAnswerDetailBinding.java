@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * 回答详情页面toolbar
@@ -103,7 +102,7 @@ public final class ToolbarAnswerDetailBinding implements ViewBinding {
 
     // Inflates unattached and adds the view by hand, so root is always the inflated view and never
     // the parent.
-    View root = inflater.inflate(LayoutIds.toolbar_answer_detail, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_answer_detail, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -123,49 +122,49 @@ public final class ToolbarAnswerDetailBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves id set to that view's id, so only one
     // missing view is reported even if several are absent.
     missingId: {
-      id = ViewIds.toolbar_answer_detail_delete;
+      id = R.id.toolbar_answer_detail_delete;
       ImageView toolbarAnswerDetailDelete = rootView.findViewById(id);
       if (toolbarAnswerDetailDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_iv_back;
+      id = R.id.toolbar_answer_detail_iv_back;
       ImageView toolbarAnswerDetailIvBack = rootView.findViewById(id);
       if (toolbarAnswerDetailIvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_layout;
+      id = R.id.toolbar_answer_detail_layout;
       LinearLayout toolbarAnswerDetailLayout = rootView.findViewById(id);
       if (toolbarAnswerDetailLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_ll_title;
+      id = R.id.toolbar_answer_detail_ll_title;
       LinearLayout toolbarAnswerDetailLlTitle = rootView.findViewById(id);
       if (toolbarAnswerDetailLlTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_share;
+      id = R.id.toolbar_answer_detail_share;
       ImageView toolbarAnswerDetailShare = rootView.findViewById(id);
       if (toolbarAnswerDetailShare == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_tv_q_content;
+      id = R.id.toolbar_answer_detail_tv_q_content;
       TextView toolbarAnswerDetailTvQContent = rootView.findViewById(id);
       if (toolbarAnswerDetailTvQContent == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_tv_q_num;
+      id = R.id.toolbar_answer_detail_tv_q_num;
       TextView toolbarAnswerDetailTvQNum = rootView.findViewById(id);
       if (toolbarAnswerDetailTvQNum == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_answer_detail_tv_title;
+      id = R.id.toolbar_answer_detail_tv_title;
       TextView toolbarAnswerDetailTvTitle = rootView.findViewById(id);
       if (toolbarAnswerDetailTvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * The root RelativeLayout is exposed twice: through getRoot() and as toolbarSectionInfoMain.
@@ -85,7 +84,7 @@ public final class ToolbarBbsSectionInfoBinding implements ViewBinding {
     }
 
     // Inflates unattached and adds by hand, so root is the inflated view rather than the parent.
-    View root = inflater.inflate(LayoutIds.toolbar_bbs_section_info, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_bbs_section_info, parent, false);
     if (attachToParent) {
       // attachToParent as true requires a non-null parent, or this throws NullPointerException.
       parent.addView(root);
@@ -105,25 +104,25 @@ public final class ToolbarBbsSectionInfoBinding implements ViewBinding {
     missingId: {
       // Order matters only for reporting: the first absent view in this sequence names the
       // exception.
-      id = ViewIds.toolbar_bbs_btn_write_post;
+      id = R.id.toolbar_bbs_btn_write_post;
       ImageView toolbarBbsBtnWritePost = rootView.findViewById(id);
       if (toolbarBbsBtnWritePost == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_bbs_iv_back;
+      id = R.id.toolbar_bbs_iv_back;
       ImageView toolbarBbsIvBack = rootView.findViewById(id);
       if (toolbarBbsIvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_bbs_tv_title;
+      id = R.id.toolbar_bbs_tv_title;
       TextView toolbarBbsTvTitle = rootView.findViewById(id);
       if (toolbarBbsTvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_section_info_divider;
+      id = R.id.toolbar_section_info_divider;
       View toolbarSectionInfoDivider = rootView.findViewById(id);
       if (toolbarSectionInfoDivider == null) {
         break missingId;

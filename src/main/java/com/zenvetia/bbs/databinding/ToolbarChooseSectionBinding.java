@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * 选择板块
@@ -72,7 +71,7 @@ public final class ToolbarChooseSectionBinding implements ViewBinding {
 
     // Inflating with attachToRoot false keeps root as the toolbar view, so bind() receives the
     // toolbar and not the parent.
-    View root = inflater.inflate(LayoutIds.toolbar_choose_section, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_choose_section, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -92,13 +91,13 @@ public final class ToolbarChooseSectionBinding implements ViewBinding {
     // The back icon is checked before the title. If both are absent, the exception names the back
     // icon.
     missingId: {
-      id = ViewIds.toolbar_choose_section_iv_back;
+      id = R.id.toolbar_choose_section_iv_back;
       ImageView toolbarChooseSectionIvBack = rootView.findViewById(id);
       if (toolbarChooseSectionIvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_choose_section_tv_title;
+      id = R.id.toolbar_choose_section_tv_title;
       TextView toolbarChooseSectionTvTitle = rootView.findViewById(id);
       if (toolbarChooseSectionTvTitle == null) {
         break missingId;

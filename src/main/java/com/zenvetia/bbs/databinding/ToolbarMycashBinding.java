@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.askv3.MyCashViewModel;
 
 /**
@@ -90,14 +90,14 @@ public abstract class ToolbarMycashBinding extends ViewDataBinding {
   public static ToolbarMycashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component argument may be null. Only the layout id ties this binding to toolbar_mycash.
-    return ViewDataBinding.<ToolbarMycashBinding>inflateInternal(inflater, LayoutIds.toolbar_mycash, root, attachToRoot, component);
+    return ViewDataBinding.<ToolbarMycashBinding>inflateInternal(inflater, R.layout.toolbar_mycash, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ToolbarMycashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ToolbarMycashBinding>inflateInternal(inflater, LayoutIds.toolbar_mycash, null, false, component);
+    return ViewDataBinding.<ToolbarMycashBinding>inflateInternal(inflater, R.layout.toolbar_mycash, null, false, component);
   }
 
   public static ToolbarMycashBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class ToolbarMycashBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarMycashBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from toolbar_mycash.
-    return (ToolbarMycashBinding)bind(component, view, LayoutIds.toolbar_mycash);
+    return (ToolbarMycashBinding)bind(component, view, R.layout.toolbar_mycash);
   }
 }

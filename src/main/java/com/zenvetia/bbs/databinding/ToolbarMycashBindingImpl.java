@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.askv3.MyCashViewModel;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 
@@ -42,7 +42,7 @@ public class ToolbarMycashBindingImpl extends ToolbarMycashBinding implements Cl
     sViewsWithIds = new SparseIntArray();
     // Only iv_back is mapped by id. Slot 2 matches the ImageView cast in the constructor, while
     // slots 0 and 1 are found through the layout's binding tags.
-    sViewsWithIds.put(ViewIds.iv_back, 2);
+    sViewsWithIds.put(R.id.iv_back, 2);
   }
 
   public ToolbarMycashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -97,7 +97,7 @@ public class ToolbarMycashBindingImpl extends ToolbarMycashBinding implements Cl
     }
 
     boolean variableSet = true;
-      if (BindingVariableIds.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((com.zenvetia.bbs.askv3.MyCashViewModel) variable);
       }
       else {
@@ -118,7 +118,7 @@ public class ToolbarMycashBindingImpl extends ToolbarMycashBinding implements Cl
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     // No view reads the model during binding. A click reads mViewModel at that moment, so a new
     // model takes effect without rebinding.
     super.requestRebind();

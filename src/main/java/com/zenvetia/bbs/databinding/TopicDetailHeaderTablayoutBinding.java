@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the five views of the topic_detail_header_tablayout layout. Every field is set once in the
@@ -88,7 +87,7 @@ public final class TopicDetailHeaderTablayoutBinding implements ViewBinding {
     }
     // The layout is always inflated without attaching and is then attached by hand. If
     // attachToParent is true, parent must not be null, or addView throws a NullPointerException.
-    View root = inflater.inflate(LayoutIds.topic_detail_header_tablayout, parent, false);
+    View root = inflater.inflate(R.layout.topic_detail_header_tablayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,31 +106,31 @@ public final class TopicDetailHeaderTablayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one view is
     // reported.
     missingId: {
-      id = ViewIds.lineIndicatorLeft;
+      id = R.id.lineIndicatorLeft;
       ImageView lineIndicatorLeft = rootView.findViewById(id);
       if (lineIndicatorLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.lineIndicatorRight;
+      id = R.id.lineIndicatorRight;
       ImageView lineIndicatorRight = rootView.findViewById(id);
       if (lineIndicatorRight == null) {
         break missingId;
       }
 
-      id = ViewIds.middle_line;
+      id = R.id.middle_line;
       View middleLine = rootView.findViewById(id);
       if (middleLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_left;
+      id = R.id.tab_left;
       TextView tabLeft = rootView.findViewById(id);
       if (tabLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_right;
+      id = R.id.tab_right;
       TextView tabRight = rootView.findViewById(id);
       if (tabRight == null) {
         break missingId;

@@ -17,8 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
 /**
@@ -140,7 +139,7 @@ public final class TopicListHeaderBinding implements ViewBinding {
     }
     // The layout is inflated detached and attached afterwards. If attachToParent is true with a
     // null parent, addView throws a NullPointerException.
-    View root = inflater.inflate(LayoutIds.topic_list_header, parent, false);
+    View root = inflater.inflate(R.layout.topic_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -159,67 +158,67 @@ public final class TopicListHeaderBinding implements ViewBinding {
     // The first missing id in this order is the only one reported. Reordering the lookups changes
     // which name appears in the message.
     missingId: {
-      id = ViewIds.btn_more;
+      id = R.id.btn_more;
       LinearLayout btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyImage;
+      id = R.id.emptyImage;
       ImageView emptyImage = rootView.findViewById(id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyView;
+      id = R.id.emptyView;
       RelativeLayout emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.image_top;
+      id = R.id.image_top;
       SimpleDraweeView imageTop = rootView.findViewById(id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = ViewIds.innerLayout;
+      id = R.id.innerLayout;
       LinearLayout innerLayout = rootView.findViewById(id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_signature;
+      id = R.id.layout_signature;
       RelativeLayout layoutSignature = rootView.findViewById(id);
       if (layoutSignature == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutTop;
+      id = R.id.layoutTop;
       FrameLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.num_people;
+      id = R.id.num_people;
       TextView numPeople = rootView.findViewById(id);
       if (numPeople == null) {
         break missingId;
       }
 
-      id = ViewIds.signature;
+      id = R.id.signature;
       TextView signature = rootView.findViewById(id);
       if (signature == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       // The view is only null-checked here. Its type is checked by the nested bind, which casts it
       // to RelativeLayout.
       View tabLayout = rootView.findViewById(id);
@@ -231,25 +230,25 @@ public final class TopicListHeaderBinding implements ViewBinding {
       // point are never checked.
       TopicDetailHeaderTablayoutBinding binding_tabLayout = TopicDetailHeaderTablayoutBinding.bind(tabLayout);
 
-      id = ViewIds.topic_detail_header_btn_follow;
+      id = R.id.topic_detail_header_btn_follow;
       TextView topicDetailHeaderBtnFollow = rootView.findViewById(id);
       if (topicDetailHeaderBtnFollow == null) {
         break missingId;
       }
 
-      id = ViewIds.topic_top;
+      id = R.id.topic_top;
       TextView topicTop = rootView.findViewById(id);
       if (topicTop == null) {
         break missingId;
       }
 
-      id = ViewIds.view_no_network;
+      id = R.id.view_no_network;
       ZenvetiaNoNetworkLayout viewNoNetwork = rootView.findViewById(id);
       if (viewNoNetwork == null) {
         break missingId;
       }
 
-      id = ViewIds.view_top;
+      id = R.id.view_top;
       ImageView viewTop = rootView.findViewById(id);
       if (viewTop == null) {
         break missingId;

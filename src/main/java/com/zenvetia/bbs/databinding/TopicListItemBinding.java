@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the five views of one topic_list_item row. All fields are non-null once bind returns.
@@ -86,7 +85,7 @@ public final class TopicListItemBinding implements ViewBinding {
     }
     // The layout is inflated detached and then added with addView only when asked. A true
     // attachToParent with a null parent fails with a NullPointerException.
-    View root = inflater.inflate(LayoutIds.topic_list_item, parent, false);
+    View root = inflater.inflate(R.layout.topic_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,13 +103,13 @@ public final class TopicListItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view. The message names only that id.
     missingId: {
-      id = ViewIds.topic_list_item_brief;
+      id = R.id.topic_list_item_brief;
       TextView topicListItemBrief = rootView.findViewById(id);
       if (topicListItemBrief == null) {
         break missingId;
       }
 
-      id = ViewIds.topic_list_item_divider;
+      id = R.id.topic_list_item_divider;
       View topicListItemDivider = rootView.findViewById(id);
       if (topicListItemDivider == null) {
         break missingId;
@@ -118,19 +117,19 @@ public final class TopicListItemBinding implements ViewBinding {
 
       // The id and field spelling must stay in step with the layout file, or this lookup returns
       // null.
-      id = ViewIds.topic_list_item_iamge;
+      id = R.id.topic_list_item_iamge;
       SimpleDraweeView topicListItemIamge = rootView.findViewById(id);
       if (topicListItemIamge == null) {
         break missingId;
       }
 
-      id = ViewIds.topic_list_item_number;
+      id = R.id.topic_list_item_number;
       TextView topicListItemNumber = rootView.findViewById(id);
       if (topicListItemNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.topic_list_item_title;
+      id = R.id.topic_list_item_title;
       TextView topicListItemTitle = rootView.findViewById(id);
       if (topicListItemTitle == null) {
         break missingId;

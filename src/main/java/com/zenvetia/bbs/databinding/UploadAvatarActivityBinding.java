@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the five views of the upload_avatar_activity layout. bind guarantees every field is
@@ -90,7 +89,7 @@ public final class UploadAvatarActivityBinding implements ViewBinding {
     }
     // Inflation never attaches. Attaching is done by addView below, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.upload_avatar_activity, parent, false);
+    View root = inflater.inflate(R.layout.upload_avatar_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,31 +108,31 @@ public final class UploadAvatarActivityBinding implements ViewBinding {
     // Views are looked up in this order. The first null ends the block, and its id is the one
     // reported.
     missingId: {
-      id = ViewIds.actionbarButtonBack;
+      id = R.id.actionbarButtonBack;
       ImageView actionbarButtonBack = rootView.findViewById(id);
       if (actionbarButtonBack == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_upload_avatar_iv_back;
+      id = R.id.activity_upload_avatar_iv_back;
       SimpleDraweeView activityUploadAvatarIvBack = rootView.findViewById(id);
       if (activityUploadAvatarIvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.activity_upload_avatar_rl_titlebar;
+      id = R.id.activity_upload_avatar_rl_titlebar;
       RelativeLayout activityUploadAvatarRlTitlebar = rootView.findViewById(id);
       if (activityUploadAvatarRlTitlebar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

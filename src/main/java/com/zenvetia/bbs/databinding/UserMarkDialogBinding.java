@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the user_mark_dialog layout and its single ListView.
@@ -66,7 +65,7 @@ public final class UserMarkDialogBinding implements ViewBinding {
     }
     // The layout is inflated detached. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(LayoutIds.user_mark_dialog, parent, false);
+    View root = inflater.inflate(R.layout.user_mark_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class UserMarkDialogBinding implements ViewBinding {
     int id;
     // Only one lookup is made, so a failure always names lv_user_mark.
     missingId: {
-      id = ViewIds.lv_user_mark;
+      id = R.id.lv_user_mark;
       ListView lvUserMark = rootView.findViewById(id);
       if (lvUserMark == null) {
         break missingId;

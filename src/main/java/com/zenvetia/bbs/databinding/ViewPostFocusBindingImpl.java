@@ -13,10 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BindingVariableIds;
-import com.zenvetia.bbs.ColorRes;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.BR;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 
@@ -85,10 +83,10 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
         if (proxy.isSupported) {
             return (Boolean) proxy.result;
         }
-        if (BindingVariableIds.vmodel == variableId) {
+        if (BR.vmodel == variableId) {
             setVmodel((com.zenvetia.bbs.post.PostFocusViewModel) variable);
         }
-        else if (BindingVariableIds.post == variableId) {
+        else if (BR.post == variableId) {
             setPost((com.zenvetia.core.greendao.entity.PostDetailEntity) variable);
         }
         else {
@@ -106,7 +104,7 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
             // post, not the view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.vmodel);
+        notifyPropertyChanged(BR.vmodel);
         super.requestRebind();
     }
     @Override
@@ -119,7 +117,7 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.post);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
 
@@ -140,7 +138,7 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
         return false;
     }
     private boolean onChangeVmodelShowFocus(androidx.databinding.ObservableBoolean VmodelShowFocus, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,13 +148,13 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
         return false;
     }
     private boolean onChangePost(com.zenvetia.core.greendao.entity.PostDetailEntity Post, int fieldId) {
-        if (fieldId == BindingVariableIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.relation) {
+        else if (fieldId == BR.relation) {
             synchronized(this) {
                     // Relation changes set their own bit, but 0x8 is in the same 0x1a mask as 0x2,
                     // so both redraw the same views.
@@ -224,9 +222,9 @@ public class ViewPostFocusBindingImpl extends ViewPostFocusBinding implements Cl
 
             // All three resources switch on the same flag. A followed post gets the unfocus string
             // and focused icon; otherwise the view gets the focus string and not-focus icon.
-            focusTextColor = ViewDataBinding.getColorFromResource(adapterPostFocus, postRelation ? ColorRes.color_value_acacac : ColorRes.color_value_ce0000);
-            focusDrawable = AppCompatResources.getDrawable(adapterPostFocus.getContext(), postRelation ? DrawableRes.adapter_icon_focused : DrawableRes.adapter_icon_not_focus);
-            focusText = adapterPostFocus.getResources().getString(postRelation ? StringRes.unfocus : StringRes.focus);
+            focusTextColor = ViewDataBinding.getColorFromResource(adapterPostFocus, postRelation ? R.color.color_value_acacac : R.color.color_value_ce0000);
+            focusDrawable = AppCompatResources.getDrawable(adapterPostFocus.getContext(), postRelation ? R.drawable.adapter_icon_focused : R.drawable.adapter_icon_not_focus);
+            focusText = adapterPostFocus.getResources().getString(postRelation ? R.string.unfocus : R.string.focus);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -17,8 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.section.SectionInfoUpPostLayout;
 import com.zenvetia.bbs.section.SectionSubAlbumLayout;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
@@ -120,7 +119,7 @@ public final class ViewSectionInfoHeaderBinding implements ViewBinding {
         // Inflated with attachToRoot false so the parent still supplies layout params, and the
         // view is added below only when asked. Passing attachToParent true with a null parent
         // throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.view_section_info_header, parent, false);
+        View root = inflater.inflate(R.layout.view_section_info_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -138,73 +137,73 @@ public final class ViewSectionInfoHeaderBinding implements ViewBinding {
         // view's id. All twelve views are required. Lookups run in field order, so only the first
         // missing one is reported.
         missingId: {
-            id = ViewIds.layout_top;
+            id = R.id.layout_top;
             RelativeLayout layoutTop = rootView.findViewById(id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_agency_section_info_header;
+            id = R.id.ll_agency_section_info_header;
             TextView llAgencySectionInfoHeader = rootView.findViewById(id);
             if (llAgencySectionInfoHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_school_section_info_header;
+            id = R.id.rv_school_section_info_header;
             RecyclerView rvSchoolSectionInfoHeader = rootView.findViewById(id);
             if (rvSchoolSectionInfoHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.siv_avater_section_info_header;
+            id = R.id.siv_avater_section_info_header;
             SimpleDraweeView sivAvaterSectionInfoHeader = rootView.findViewById(id);
             if (sivAvaterSectionInfoHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_all_album_section_info_header;
+            id = R.id.tv_all_album_section_info_header;
             ImageView tvAllAlbumSectionInfoHeader = rootView.findViewById(id);
             if (tvAllAlbumSectionInfoHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_newmsg;
+            id = R.id.tv_newmsg;
             TextView tvNewmsg = rootView.findViewById(id);
             if (tvNewmsg == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_num_section_info_header;
+            id = R.id.tv_num_section_info_header;
             TextView tvNumSectionInfoHeader = rootView.findViewById(id);
             if (tvNumSectionInfoHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_no_network;
+            id = R.id.view_no_network;
             ZenvetiaNoNetworkLayout viewNoNetwork = rootView.findViewById(id);
             if (viewNoNetwork == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_section_info_header_layout_innernav;
+            id = R.id.view_section_info_header_layout_innernav;
             LinearLayout viewSectionInfoHeaderLayoutInnernav = rootView.findViewById(id);
             if (viewSectionInfoHeaderLayoutInnernav == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_section_info_header_layout_navdivider;
+            id = R.id.view_section_info_header_layout_navdivider;
             View viewSectionInfoHeaderLayoutNavdivider = rootView.findViewById(id);
             if (viewSectionInfoHeaderLayoutNavdivider == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_section_info_header_layout_tab;
+            id = R.id.view_section_info_header_layout_tab;
             SectionSubAlbumLayout viewSectionInfoHeaderLayoutTab = rootView.findViewById(id);
             if (viewSectionInfoHeaderLayoutTab == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_section_info_header_layout_up;
+            id = R.id.view_section_info_header_layout_up;
             SectionInfoUpPostLayout viewSectionInfoHeaderLayoutUp = rootView.findViewById(id);
             if (viewSectionInfoHeaderLayoutUp == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 
 /**
  * Holds the view references for a LinearLayout root containing two CheckedTextViews, both
@@ -62,7 +61,7 @@ public final class ViewSubscribeConsultDateBinding implements ViewBinding {
         }
         // attachToRoot stays false so the parent only supplies layout params. A true
         // attachToParent with a null parent throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.view_subscribe_consult_date, parent, false);
+        View root = inflater.inflate(R.layout.view_subscribe_consult_date, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +78,13 @@ public final class ViewSubscribeConsultDateBinding implements ViewBinding {
         // Stops at the first missing view, and id then names it in the error below. A root that is
         // not a LinearLayout fails with ClassCastException at the cast.
         missingId: {
-            id = ViewIds.consult_bottom_text;
+            id = R.id.consult_bottom_text;
             CheckedTextView consultBottomText = rootView.findViewById(id);
             if (consultBottomText == null) {
                 break missingId;
             }
 
-            id = ViewIds.consult_top_text;
+            id = R.id.consult_top_text;
             CheckedTextView consultTopText = rootView.findViewById(id);
             if (consultTopText == null) {
                 break missingId;

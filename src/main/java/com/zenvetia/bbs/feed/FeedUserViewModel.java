@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ItemFeedUserBinding;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.SessionRouter;
@@ -142,18 +141,18 @@ public class FeedUserViewModel implements IViewModel {
             this.signature.set(data.getString("signature"));
         } catch (JSONException ex) {
         }
-        this.grade.set(context.getString(StringRes.mine_grade_code, "" + this.gradeCode.get()));
+        this.grade.set(context.getString(R.string.mine_grade_code, "" + this.gradeCode.get()));
         int gd = 0;
         // Grade tiers: 5 or less is low, 6 to 10 is mid, above 10 is high. A missing gradeCode
         // stays 0 and lands in the low tier. For example, 7 and 10 are mid and 11 is high.
         if (this.gradeCode.get() <= 5) {
-            gd = DrawableRes.item_section_info_post_user_background_grade_low;
+            gd = R.drawable.item_section_info_post_user_background_grade_low;
             this.gradeColor.set(Color.parseColor("#6BBFFF"));
         } else if (this.gradeCode.get() > 5 && this.gradeCode.get() <= 10) {
-            gd = DrawableRes.item_section_info_post_user_background_grade_mid;
+            gd = R.drawable.item_section_info_post_user_background_grade_mid;
             this.gradeColor.set(Color.parseColor("#FDB829"));
         } else {
-            gd = DrawableRes.item_section_info_post_user_background_grade_high;
+            gd = R.drawable.item_section_info_post_user_background_grade_high;
             this.gradeColor.set(Color.parseColor("#FF9865"));
         }
         this.gradeDrawable.set(

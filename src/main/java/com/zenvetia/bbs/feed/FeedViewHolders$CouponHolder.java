@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.ui.ClickThrottleListener;
 
@@ -45,7 +45,7 @@ public class FeedViewHolders$CouponHolder
             return;
         }
 
-        ImageButton btn = (ImageButton) this.couponButtonContainer.findViewById(ViewIds.item_section_info_post_coupon_btn);
+        ImageButton btn = (ImageButton) this.couponButtonContainer.findViewById(R.id.item_section_info_post_coupon_btn);
         // The lambda captures the list reference itself. Changes the caller makes to that list
         // later are seen at click time.
         btn.setOnClickListener(new ClickThrottleListener(

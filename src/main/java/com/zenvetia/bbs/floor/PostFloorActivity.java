@@ -30,9 +30,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.EditLayout;
 import com.zenvetia.bbs.InputCallback;
 import com.zenvetia.bbs.KeyboardEmojiPager;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmentPostFloorBinding;
 import com.zenvetia.core.greendao.entity.FloorReplyEntity;
 import com.zenvetia.core.greendao.entity.PostFloorEntity;
@@ -345,7 +343,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public int getToolbarLayoutId() {
-        return LayoutIds.toolbar_post_floor;
+        return R.layout.toolbar_post_floor;
     }
     
     /**
@@ -379,12 +377,12 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         // setOnClickListener calls would then throw.
         super.initToolbar();
 
-        backView = findViewById(ViewIds.toolbar_bbs_iv_back);
+        backView = findViewById(R.id.toolbar_bbs_iv_back);
         backView.setOnClickListener(this);
 
-        titleView = findViewById(ViewIds.toolbar_bbs_tv_title);
+        titleView = findViewById(R.id.toolbar_bbs_tv_title);
 
-        deleteView = findViewById(ViewIds.toolbar_bbs_tv_dele);
+        deleteView = findViewById(R.id.toolbar_bbs_tv_dele);
         deleteView.setOnClickListener(this);
 
         if (replyCountText != null) {
@@ -469,16 +467,16 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7363, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(DrawableRes.fragment_section_post_detail_drawable_keyboard);
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(DrawableRes.fragment_section_post_detail_drawable_keyboard);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(R.drawable.fragment_section_post_detail_drawable_keyboard);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(R.drawable.fragment_section_post_detail_drawable_keyboard);
     }
 
     private void setEmojiIconNew() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7362, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(DrawableRes.include_section_post_editlayout_iv_emoji_new);
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(DrawableRes.include_section_post_editlayout_iv_emoji_new);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(R.drawable.include_section_post_editlayout_iv_emoji_new);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(R.drawable.include_section_post_editlayout_iv_emoji_new);
     }
 
     private void showReplyDialog(Context context) {
@@ -815,11 +813,11 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         if (emojiPager == null) {
-            ((ViewStub) findViewById(ViewIds.include_section_post_editlayout_emoji_viewstub)).inflate();
+            ((ViewStub) findViewById(R.id.include_section_post_editlayout_emoji_viewstub)).inflate();
 
-            emojiLayout = binding.fragmentPostFloorEditlayout.findViewById(ViewIds.viewstub_section_post_layout);
-            emojiPager = binding.fragmentPostFloorEditlayout.findViewById(ViewIds.viewstub_section_post_emojilayout);
-            emojiIndicator = binding.fragmentPostFloorEditlayout.findViewById(ViewIds.viewstub_section_post_indicator);
+            emojiLayout = binding.fragmentPostFloorEditlayout.findViewById(R.id.viewstub_section_post_layout);
+            emojiPager = binding.fragmentPostFloorEditlayout.findViewById(R.id.viewstub_section_post_emojilayout);
+            emojiIndicator = binding.fragmentPostFloorEditlayout.findViewById(R.id.viewstub_section_post_indicator);
             emojiIndicator.setViewPager(emojiPager);
             emojiPager.setEmojiClickListner(this);
         }
@@ -921,11 +919,11 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
         }
         // For a logged-out user, every click except back shows the login dialog and stops here.
         int id = view.getId();
-        if (!UserUtils.isLogin(this) && id != ViewIds.toolbar_bbs_iv_back) {
+        if (!UserUtils.isLogin(this) && id != R.id.toolbar_bbs_iv_back) {
             LoginDialogHelper.showLoginDialog(this);
             return;
         }
-        if (id == ViewIds.include_section_post_editlayout_btn_send) {
+        if (id == R.id.include_section_post_editlayout_btn_send) {
             if (postEntity == null) {
                 return;
             }
@@ -935,23 +933,23 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
             }
             submitReply(null);
             StatisticsUtils2.onEvent(this, "send", "bbs_floordetail", postEntity.getPostMasterId());
-        } else if (id == ViewIds.include_section_post_editlayout_rl_bottom) {
+        } else if (id == R.id.include_section_post_editlayout_rl_bottom) {
             hideKeyboard();
-        } else if (id == ViewIds.toolbar_bbs_iv_back) {
+        } else if (id == R.id.toolbar_bbs_iv_back) {
             onToolbarBack();
             onBackPressed();
-        } else if (id == ViewIds.include_section_post_editlayout_iv_praise) {
+        } else if (id == R.id.include_section_post_editlayout_iv_praise) {
             if (headerView == null) {
                 return;
             }
             // The header animation is scheduled before the praise request is posted.
             headerView.scheduleTogglePraise(1);
             onPraiseClick();
-        } else if (id == ViewIds.toolbar_bbs_tv_dele) {
+        } else if (id == R.id.toolbar_bbs_tv_dele) {
             if (postEntity != null) {
                 showDeletePostDialog(postEntity);
             }
-        } else if (id == ViewIds.include_section_post_editlayout_iv_emoji || id == ViewIds.include_section_post_editlayout_iv_emoji2) {
+        } else if (id == R.id.include_section_post_editlayout_iv_emoji || id == R.id.include_section_post_editlayout_iv_emoji2) {
             if (postEntity == null) {
                 return;
             }

@@ -20,9 +20,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.DrawableRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.TextViewUtils;
-import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.HeaderviewPostFloorBbsBinding;
 import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
@@ -90,7 +89,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
         binding = HeaderviewPostFloorBbsBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
 
-        placeholderDrawable = ResourcesCompat.getDrawable(context.getResources(), DrawableRes.logo_drawable_placeholder_650_321, null);
+        placeholderDrawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.logo_drawable_placeholder_650_321, null);
 
         // The divider is hidden and the link back to the original post is shown, because this
         // header always represents the post above a floor.
@@ -167,8 +166,8 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
         }
         int viewId = view.getId();
         // The praise layout, the count text and the thumb button all do the same praise toggle.
-        if (viewId == ViewIds.item_section_floor_post_detail_layout || viewId == ViewIds.item_section_post_detail_content_thumb_num ||
-                viewId == ViewIds.item_section_post_detail_content_btn_back) {
+        if (viewId == R.id.item_section_floor_post_detail_layout || viewId == R.id.item_section_post_detail_content_thumb_num ||
+                viewId == R.id.item_section_post_detail_content_btn_back) {
             //先判断是否登录
             if (!UserUtils.isLoggedIn(context)) {
                 LoginDialogHelper.showLoginDialog(context);
@@ -180,19 +179,19 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             // The handler is notified before the local state flips, so it sees the entity's old
             // praise flag and count.
             scheduleTogglePraise(0);
-        } else if (viewId == ViewIds.item_section_post_detail_content_iv_avatar) {
+        } else if (viewId == R.id.item_section_post_detail_content_iv_avatar) {
             // Taps before bindPost are ignored, because both the handler and the bound post must
             // be present.
             if (clickHandler != null && postEntity != null) {
                 clickHandler.toUser(postEntity.getUserId());
                 StatisticsUtils2.recordAction(context, "clickavatar", "bbs_floordetail", postEntity.getUserId());
             }
-        } else if (viewId == ViewIds.item_section_post_detail_content_tv_name) {
+        } else if (viewId == R.id.item_section_post_detail_content_tv_name) {
             if (clickHandler != null && postEntity != null) {
                 clickHandler.toUser(postEntity.getUserId());
                 StatisticsUtils2.recordAction(context, "clicknickname", "bbs_floordetail", postEntity.getUserId());
             }
-        } else if (viewId == ViewIds.item_section_post_detail_content_tv_intent) {
+        } else if (viewId == R.id.item_section_post_detail_content_tv_intent) {
             if (activity != null && activity instanceof PostFloorActivity) {
                 // setOriginPostState decides this tap. True opens the post detail; false finishes
                 // the current activity.
@@ -202,7 +201,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                     activity.finish();
                 }
             }
-        } else if (viewId == ViewIds.item_section_floor_post_detail_comment) {
+        } else if (viewId == R.id.item_section_floor_post_detail_comment) {
             if (!UserUtils.isLoggedIn(context)) {
                 LoginDialogHelper.showLoginDialog(context);
                 return;
@@ -244,10 +243,10 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             postEntity.setIsPraise(1);
             postEntity.setPraiseCount(postEntity.getPraiseCount() + 1);
             //点亮红心
-            binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack.setBackgroundResource(DrawableRes.post_more_thumb_up_clicking);
+            binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack.setBackgroundResource(R.drawable.post_more_thumb_up_clicking);
             // keyboardPraiseView must be set through setKeyboardPraise before any toggle, because
             // both states restyle it.
-            keyboardPraiseView.setBackgroundResource(DrawableRes.include_section_post_editlayout_iv_praise_1_new);
+            keyboardPraiseView.setBackgroundResource(R.drawable.include_section_post_editlayout_iv_praise_1_new);
             if (resType == 0) {
                 //添加点赞动画
                 DensityUtils.startPraiseAnimation(0, context, binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack);
@@ -262,8 +261,8 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             //取消点赞
             postEntity.setIsPraise(0);
             //点暗红心
-            binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack.setBackgroundResource(DrawableRes.post_more_thumb_up_unclick);
-            keyboardPraiseView.setBackgroundResource(DrawableRes.include_section_post_editlayout_iv_praise_new);
+            binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack.setBackgroundResource(R.drawable.post_more_thumb_up_unclick);
+            keyboardPraiseView.setBackgroundResource(R.drawable.include_section_post_editlayout_iv_praise_new);
             if (resType == 0) {
                 //播放动画
                 DensityUtils.startPraiseAnimation(1, context, binding.headerviewPostFloorLayoutContentBbs.itemSectionPostDetailContentBtnBack);
@@ -432,9 +431,9 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
             }
 
             //点赞按钮
-            praise.setBackgroundResource(isPraised ? DrawableRes.post_more_thumb_up_clicking : DrawableRes.post_more_thumb_up_unclick);
+            praise.setBackgroundResource(isPraised ? R.drawable.post_more_thumb_up_clicking : R.drawable.post_more_thumb_up_unclick);
             //显示在键盘右侧
-            keyboardImageView.setBackgroundResource(isPraised ? DrawableRes.include_section_post_editlayout_iv_praise_1_new : DrawableRes.include_section_post_editlayout_iv_praise_new);
+            keyboardImageView.setBackgroundResource(isPraised ? R.drawable.include_section_post_editlayout_iv_praise_1_new : R.drawable.include_section_post_editlayout_iv_praise_new);
             //文字变色
             praiseNum.setTextColor(Color.parseColor(isPraised ? "#CE0000" : "#666666"));
             //点赞数

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import com.zenvetia.bbs.DrawableRes
+import com.zenvetia.bbs.R
 import com.zenvetia.core.ui.LoginDialogHelper
 import com.zenvetia.core.utils.UserUtils
 
@@ -90,15 +90,15 @@ class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
         learnTab = HomeTabButton.Builder(context)
             .setIndex(0)
             .setTitle("首页")
-            .setNormalIcon(DrawableRes.home_tab_animate_learn_21)
-            .setSelectedIcon(DrawableRes.home_tab_animate_learn_0)
+            .setNormalIcon(R.drawable.home_tab_animate_learn_21)
+            .setSelectedIcon(R.drawable.home_tab_animate_learn_0)
             .setListener(this)
             .build()
         mineTab = HomeTabButton.Builder(context)
             .setIndex(1)
             .setTitle("我的")
-            .setNormalIcon(DrawableRes.home_tab_animate_mine_22)
-            .setSelectedIcon(DrawableRes.home_tab_animate_mine_0)
+            .setNormalIcon(R.drawable.home_tab_animate_mine_22)
+            .setSelectedIcon(R.drawable.home_tab_animate_mine_0)
             .setListener(this)
             .build()
 

@@ -18,11 +18,10 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.BbsApiUrls;
-import com.zenvetia.bbs.DrawableRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.StringRes;
 import com.zenvetia.bbs.databinding.FragmentHomebbsFocusBinding;
 import com.zenvetia.bbs.feed.EmptyAdapter;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
@@ -686,7 +685,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
                                 if ((jsonList == null) || (ListUtils.isEmpty(jsonList))) {
                                     isHasNetwork.set(false);
                                 } else {
-                                    ToastUtils.showToast(context, StringRes.no_network_when_refresh);
+                                    ToastUtils.showToast(context, R.string.no_network_when_refresh);
                                     footerView.setClick(footerErrorListener);
                                 }
                             }
@@ -814,7 +813,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
             if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 7525, new Class[]{int.class}, void.class).isSupported) {
                 return;
             } else if (paramUnreadCount > 0) {
-                binding.tvUnreadToast.setText(getString(StringRes.home_bbsfocus_unread_toast, paramUnreadCount));
+                binding.tvUnreadToast.setText(getString(R.string.home_bbsfocus_unread_toast, paramUnreadCount));
                 // The 3 s hide is scheduled only when the toast becomes visible. A new count
                 // arriving while it shows updates the text but does not extend the time.
                 if (binding.tvUnreadToast.getVisibility() != View.VISIBLE) {
@@ -851,7 +850,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         } else if (emptyAdapter != null) {
             return emptyAdapter;
         } else {
-            emptyAdapter = new EmptyAdapter(context, DrawableRes.zenvetia_empty_pic, "空页面");
+            emptyAdapter = new EmptyAdapter(context, R.drawable.zenvetia_empty_pic, "空页面");
             // The same headerView instance is also added to the PostAdapter. It stays visible on
             // the empty page, and only one of the two adapters is attached at a time.
             emptyAdapter.addHeader(headerView);

@@ -18,7 +18,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.BbsUrls;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmentHomebbsSelectnessBinding;
 import com.zenvetia.bbs.entity.BBSSubjectEntity;
 import com.zenvetia.core.FragmentVisibilityManager;
@@ -98,7 +98,7 @@ public class HomeBBSSelectnessFragment extends Fragment implements FragmentVisib
                 if (!hasDataFromNet) {
                     viewModel.isHasNetwork.set(false);
                 } else {
-                    ToastUtils.show(context, StringRes.no_network_when_refresh);
+                    ToastUtils.show(context, R.string.no_network_when_refresh);
                 }
             }
         }

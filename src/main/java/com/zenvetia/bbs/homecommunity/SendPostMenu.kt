@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.DensityUtils
 
@@ -25,8 +23,8 @@ class SendPostMenu(context: Context, click: (action: SendAction) -> Unit) {
     init {
         menu = PopupWindow()
 
-        menu.contentView = LayoutInflater.from(context).inflate(LayoutIds.bbs_send_menu, null)
-        menu.setBackgroundDrawable(ColorUtils.getDrawable(context, DrawableRes.send_post_menu_bg))
+        menu.contentView = LayoutInflater.from(context).inflate(R.layout.bbs_send_menu, null)
+        menu.setBackgroundDrawable(ColorUtils.getDrawable(context, R.drawable.send_post_menu_bg))
 
         menu.elevation = DensityUtils.dipToPx(context, 10f)
 
@@ -38,8 +36,8 @@ class SendPostMenu(context: Context, click: (action: SendAction) -> Unit) {
         menu.isTouchable = true
         menu.isOutsideTouchable = true
 
-        val askAction = menu.contentView.findViewById<View>(ViewIds.goto_ask_quest)
-        val postAction = menu.contentView.findViewById<View>(ViewIds.goto_post)
+        val askAction = menu.contentView.findViewById<View>(R.id.goto_ask_quest)
+        val postAction = menu.contentView.findViewById<View>(R.id.goto_post)
 
         // The callback runs before the popup closes, so it can still read the popup's state.
         askAction.setOnClickListener { click.invoke(SendAction.ASK_ACTION);hide()  }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.databinding.DialogFreeConsultBinding
 import com.zenvetia.core.Router
-import com.zenvetia.core.Styles
+import com.zenvetia.bbs.R
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.StatisticsUtils2
@@ -45,7 +45,7 @@ class FreeConsultDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is built. Setting it later has no effect
         // on the dialog.
-        setStyle(STYLE_NORMAL, Styles.advisorDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.advisorDialogTheme)
     }
 
     override fun onCreateView(

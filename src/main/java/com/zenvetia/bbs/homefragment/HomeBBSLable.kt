@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.bbs.DrawableRes
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ItemViewHomeBbsLableContainerBinding
 import com.zenvetia.bbs.databinding.ViewHomeBbsLableBinding
 import com.zenvetia.bbs.newask.main.detail.AskDetailActivity
@@ -88,10 +88,10 @@ class HomeBBSLable(context: Context): HeaderViewImpl(context){
             ResourcesCompat.getDrawable(
                 context.resources,
                 when (index) {
-                    0 -> DrawableRes.include_view_home_bbs_lable_container_bcg_index1
-                    1 -> DrawableRes.include_view_home_bbs_lable_container_bcg_index2
-                    2 -> DrawableRes.include_view_home_bbs_lable_container_bcg_index3
-                    else -> DrawableRes.include_view_home_bbs_lable_container_bcg_index4
+                    0 -> R.drawable.include_view_home_bbs_lable_container_bcg_index1
+                    1 -> R.drawable.include_view_home_bbs_lable_container_bcg_index2
+                    2 -> R.drawable.include_view_home_bbs_lable_container_bcg_index3
+                    else -> R.drawable.include_view_home_bbs_lable_container_bcg_index4
                 }, null))
         binding.setContent(entity.content)
         binding.setClickListener(object : View.OnClickListener{

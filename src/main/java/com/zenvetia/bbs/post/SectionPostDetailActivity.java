@@ -45,15 +45,11 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.BbsRawRes;
-import com.zenvetia.bbs.DrawableRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.EditLayout;
 import com.zenvetia.bbs.InputCallback;
 import com.zenvetia.bbs.KeyboardEmojiPager;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.StringRes;
-import com.zenvetia.bbs.StyleRes2;
-import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.FragmentSectionPostDetailBinding;
 import com.zenvetia.bbs.send.RemindingSeeActivity;
 import com.zenvetia.bbs.send.SectionAddImageView;
@@ -281,14 +277,14 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         binding.fragmentSectionPostDetailListview.getRefreshableView().addFooterView(footerView);
         adapter = presenter.getAdapter();
         binding.fragmentSectionPostDetailListview.setAdapter(adapter);
-        ViewStub imageStub = binding.getRoot().findViewById(ViewIds.include_section_post_editlayout_image_viewstub);
+        ViewStub imageStub = binding.getRoot().findViewById(R.id.include_section_post_editlayout_image_viewstub);
         imageStub.inflate();
-        moreLayout = findViewById(ViewIds.viewstub_section_post_editlayout_rl_more);
-        imagesLayout = findViewById(ViewIds.viewstub_section_post_editlayout_ll_images);
-        addImageView = findViewById(ViewIds.viewstub_section_post_editlayout_iv_addimage);
+        moreLayout = findViewById(R.id.viewstub_section_post_editlayout_rl_more);
+        imagesLayout = findViewById(R.id.viewstub_section_post_editlayout_ll_images);
+        addImageView = findViewById(R.id.viewstub_section_post_editlayout_iv_addimage);
         binding.layoutInclude.includeSectionPostEditlayoutBtnSend.setVisibility(View.GONE);
         binding.layoutInclude.includeSectionPostEditlayoutRlBottom2.setVisibility(View.GONE);
-        headerUserLayout = headerView.findViewById(ViewIds.headerview_section_post_detail_layout_user);
+        headerUserLayout = headerView.findViewById(R.id.headerview_section_post_detail_layout_user);
         binding.toolbarBbsTvTitle.setText("帖子详情");
         backButton = binding.toolbarBbsIvBack;
         backButton.setOnClickListener(this);
@@ -528,7 +524,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         // When both flags are set, the VIP icon wins over the teacher icon.
         if (user.isVip() || user.isTeacher()) {
             binding.ivVip.setVisibility(View.VISIBLE);
-            binding.ivVip.setImageResource(user.isVip() ? DrawableRes.zenvetia_vip : DrawableRes.teacher);
+            binding.ivVip.setImageResource(user.isVip() ? R.drawable.zenvetia_vip : R.drawable.teacher);
         } else {
             binding.ivVip.setVisibility(View.GONE);
         }
@@ -693,7 +689,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                 // photoIndex is 0-based while the message is 1-based, so index 0 reads as picture
                 // 1.
                 ToastUtils.showMessage(SectionPostDetailActivity.this,
-                        getString(StringRes.upload_image_size_warn, photoIndex + 1));
+                        getString(R.string.upload_image_size_warn, photoIndex + 1));
                 return;
             }
         }
@@ -1147,7 +1143,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{new Integer(btnId)}, this, changeQuickRedirect, false, 8245, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        DialogBuilder builder = new DialogBuilder(SectionPostDetailActivity.this).setMessageRes(StringRes.cancel_follow_dialog_tips);
+        DialogBuilder builder = new DialogBuilder(SectionPostDetailActivity.this).setMessageRes(R.string.cancel_follow_dialog_tips);
         builder.setPositiveText("确定");
         builder.setPositiveListener(view -> unfollowUser(view));
         builder.setNegativeText("取消");
@@ -1164,8 +1160,8 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (postDetail != null) {
             postDetail.setRelation(true);
         }
-        binding.toolbarBbsTvFocus.setText(StringRes.unfocus);
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), DrawableRes.adapter_icon_focused, null);
+        binding.toolbarBbsTvFocus.setText(R.string.unfocus);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.adapter_icon_focused, null);
         binding.toolbarBbsTvFocus.setTextColor(Color.parseColor("#ACACAC"));
         binding.toolbarBbsTvFocus.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
@@ -1180,8 +1176,8 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (postDetail != null) {
             postDetail.setRelation(false);
         }
-        binding.toolbarBbsTvFocus.setText(StringRes.focus);
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), DrawableRes.adapter_icon_not_focus, null);
+        binding.toolbarBbsTvFocus.setText(R.string.focus);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.adapter_icon_not_focus, null);
         binding.toolbarBbsTvFocus.setTextColor(Color.parseColor("#CE0000"));
         binding.toolbarBbsTvFocus.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
@@ -1194,7 +1190,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         // A comment can mention at most 10 users. Once 10 are in the text, the picker does not
         // open.
         if (atNum >= 10) {
-            ToastUtils.showWithAnimation(this, BbsRawRes.json_warning, "最多可以选择10人哦~");
+            ToastUtils.showWithAnimation(this, R.raw.json_warning, "最多可以选择10人哦~");
             return;
         }
         Intent intent = new Intent();
@@ -1600,13 +1596,13 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         final int id = v.getId();
         // A logged-out user gets the login dialog for every control except the toolbar avatar and
         // the back button.
-        if (!UserUtils.isLogin(this) && id != ViewIds.layout_avatar && id != ViewIds.toolbar_bbs_iv_back) {
+        if (!UserUtils.isLogin(this) && id != R.id.layout_avatar && id != R.id.toolbar_bbs_iv_back) {
             LoginDialogHelper.show(this);
             return;
         }
-        if (id == ViewIds.include_section_post_editlayout_iv_more ||
-                id == ViewIds.include_section_post_editlayout_tv_count ||
-                id == ViewIds.include_section_post_editlayout_edittext) {
+        if (id == R.id.include_section_post_editlayout_iv_more ||
+                id == R.id.include_section_post_editlayout_tv_count ||
+                id == R.id.include_section_post_editlayout_edittext) {
             if (!UserUtils.isLogin(this)) {
                 openLogin();
                 return;
@@ -1620,7 +1616,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     "addpicture",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
-        } else if (id == ViewIds.include_section_post_editlayout_btn_send) {
+        } else if (id == R.id.include_section_post_editlayout_btn_send) {
             if (!UserUtils.isLogin(this)) {
                 LoginUtils.toLogin(SectionPostDetailActivity.this);
                 return;
@@ -1634,23 +1630,23 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
             sendComment();
-        } else if (id == ViewIds.viewstub_section_post_editlayout_iv_addimage) {
+        } else if (id == R.id.viewstub_section_post_editlayout_iv_addimage) {
             openImagePicker();
-        } else if (id == ViewIds.include_section_post_editlayout_iv_praise) {
+        } else if (id == R.id.include_section_post_editlayout_iv_praise) {
             // Praise taps are ignored until the post detail has loaded.
             if (postDetail == null || headerView == null) {
                 return;
             }
             praisePost(postDetail);
             headerView.updatePraiseState();
-        } else if (id == ViewIds.layout_avatar) {
+        } else if (id == R.id.layout_avatar) {
             if (postDetail == null) {
                 return;
             }
             toUser(postDetail.getUserId());
-        } else if (id == ViewIds.include_section_post_editlayout_rl_bottom) {
+        } else if (id == R.id.include_section_post_editlayout_rl_bottom) {
             openLogin();
-        } else if (id == ViewIds.layout_focus) {
+        } else if (id == R.id.layout_focus) {
             if (postDetail == null) {
                 return;
             }
@@ -1660,19 +1656,19 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     postDetail.getPostMasterId());
             // Unfollowing asks for confirmation first; following is sent at once.
             if (postDetail.isRelation()) {
-                showUnfollowDialog(ViewIds.toolbar_bbs_tv_focus);
+                showUnfollowDialog(R.id.toolbar_bbs_tv_focus);
             } else {
                 presenter.changeFollow(postDetail.getUserId(), true);
             }
-        } else if (id == ViewIds.toolbar_bbs_iv_back) {
+        } else if (id == R.id.toolbar_bbs_iv_back) {
             onBackPressed();
-        } else if (id == ViewIds.toolbar_bbs_more_operations) {
+        } else if (id == R.id.toolbar_bbs_more_operations) {
             if (postDetail == null) {
                 return;
             }
             MoreOperationsDialog dialog = new MoreOperationsDialog(
                     this,
-                    StyleRes2.shareDialogTheme,
+                    R.style.shareDialogTheme,
                     this,
                     postDetail);
             dialog.show();
@@ -1680,16 +1676,16 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     "functionmenu",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
-        } else if (id == ViewIds.include_section_post_editlayout_iv_emoji
-                || id == ViewIds.include_section_post_editlayout_iv_emoji2) {
+        } else if (id == R.id.include_section_post_editlayout_iv_emoji
+                || id == R.id.include_section_post_editlayout_iv_emoji2) {
             onCommentClick();
             StatisticsUtils2.recordEvent(this,
                     "addimage",
                     "bbs_postdetail",
                     postDetail == null ? -1 : postDetail.getPostMasterId());
-        } else if (id == ViewIds.include_section_post_editlayout_iv_share) { // 分享
+        } else if (id == R.id.include_section_post_editlayout_iv_share) { // 分享
             onShareClick();
-        } else if (id == ViewIds.fragment_section_post_detail_btn_backToTop) { // 一键返回顶部
+        } else if (id == R.id.fragment_section_post_detail_btn_backToTop) { // 一键返回顶部
             final ListView listView = binding.fragmentSectionPostDetailListview.getRefreshableView();
             binding.fragmentSectionPostDetailBtnBackToTop.setVisibility(View.GONE);
             // More than 40 rows down, the list jumps to the top at once; closer than that it
@@ -1710,7 +1706,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
                     listView.smoothScrollToPosition(0);
                 });
             }
-        } else if (id == ViewIds.include_section_post_editlayout_iv_at) {
+        } else if (id == R.id.include_section_post_editlayout_iv_at) {
             openRemindingSee(7);
         }
     }
@@ -1992,11 +1988,11 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         // A ViewStub can be inflated only once. emojiPager stays null until the first inflate, so
         // checking it prevents a second inflate.
         if (emojiPager == null) {
-            ViewStub imageStub = binding.getRoot().findViewById(ViewIds.include_section_post_editlayout_emoji_viewstub);
+            ViewStub imageStub = binding.getRoot().findViewById(R.id.include_section_post_editlayout_emoji_viewstub);
             imageStub.inflate();
-            emojiLayout = binding.fragmentSectionPostDetailEditlayout.findViewById(ViewIds.viewstub_section_post_layout);
-            emojiPager = binding.fragmentSectionPostDetailEditlayout.findViewById(ViewIds.viewstub_section_post_emojilayout);
-            emojiIndicator = binding.fragmentSectionPostDetailEditlayout.findViewById(ViewIds.viewstub_section_post_indicator);
+            emojiLayout = binding.fragmentSectionPostDetailEditlayout.findViewById(R.id.viewstub_section_post_layout);
+            emojiPager = binding.fragmentSectionPostDetailEditlayout.findViewById(R.id.viewstub_section_post_emojilayout);
+            emojiIndicator = binding.fragmentSectionPostDetailEditlayout.findViewById(R.id.viewstub_section_post_indicator);
             emojiIndicator.setViewPager(emojiPager);
             emojiPager.setEmojiClickListner(this);
         }
@@ -2024,16 +2020,16 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8334, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(DrawableRes.fragment_section_post_detail_drawable_keyboard);
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(DrawableRes.fragment_section_post_detail_drawable_keyboard);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(R.drawable.fragment_section_post_detail_drawable_keyboard);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(R.drawable.fragment_section_post_detail_drawable_keyboard);
     }
 
     private void setEmojiIconNew() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8333, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(DrawableRes.include_section_post_editlayout_iv_emoji_new);
-        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(DrawableRes.include_section_post_editlayout_iv_emoji_new);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji.setImageResource(R.drawable.include_section_post_editlayout_iv_emoji_new);
+        binding.layoutInclude.includeSectionPostEditlayoutIvEmoji2.setImageResource(R.drawable.include_section_post_editlayout_iv_emoji_new);
     }
 
     private void showEditKeyboard() {

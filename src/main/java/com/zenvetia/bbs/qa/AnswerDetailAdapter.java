@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.ask.AnswerFloorDetailActivity;
 import com.zenvetia.bbs.databinding.ItemActivityAnswerDetailCommentBinding;
-import com.zenvetia.bbs.DrawableRes;
 import com.zenvetia.core.greendao.entity.AnswerCommentEntity;
 import com.zenvetia.core.greendao.entity.AnswerEntity;
 import com.zenvetia.core.net.ApiUrls;
@@ -165,10 +164,10 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                 binding.itemAnswerDetailCommentCommentNum.setText("评论");
             }
             if (comment.isPraise) {
-                binding.itemAnswerDetailCommentPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_clicking);
+                binding.itemAnswerDetailCommentPraise.setBackgroundResource(R.drawable.post_more_thumb_up_clicking);
                 binding.itemAnswerDetailCommentPraiseNum.setTextColor(Color.parseColor("#999999"));
             } else {
-                binding.itemAnswerDetailCommentPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_unclick);
+                binding.itemAnswerDetailCommentPraise.setBackgroundResource(R.drawable.post_more_thumb_up_unclick);
                 binding.itemAnswerDetailCommentPraiseNum.setTextColor(Color.parseColor("#999999"));
             }
 
@@ -191,15 +190,15 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                     Void.TYPE).isSupported) {
                 return;
             }
-            if(v.getId() == ViewIds.item_answer_detail_comment_info_post_user_iv_avater  ||
-                    v.getId() == ViewIds.item_answer_detail_comment_info_post_user_tv_name) {
+            if(v.getId() == R.id.item_answer_detail_comment_info_post_user_iv_avater  ||
+                    v.getId() == R.id.item_answer_detail_comment_info_post_user_tv_name) {
                 // comment stays null until the first bind, so clicks before that do nothing.
                 if (comment == null) {
                     return;
                 }
                 openUserProfile(comment.userId);
-            }else if(v.getId() == ViewIds.item_answer_detail_comment_praise ||
-                v.getId() == ViewIds.item_answer_detail_comment_praise_num){
+            }else if(v.getId() == R.id.item_answer_detail_comment_praise ||
+                v.getId() == R.id.item_answer_detail_comment_praise_num){
                 if (comment == null) {
                     return;
                 }
@@ -211,17 +210,17 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                 setPraising(true);
                 praiseComment(comment);
             }
-            else if(v.getId() == ViewIds.item_answer_detail_comment_tv_content    ||
-                    v.getId() == ViewIds.item_answer_detail_comment_praiseandcomment   ||
-                    v.getId() == ViewIds.item_answer_detail_comment_info_post_user){
+            else if(v.getId() == R.id.item_answer_detail_comment_tv_content    ||
+                    v.getId() == R.id.item_answer_detail_comment_praiseandcomment   ||
+                    v.getId() == R.id.item_answer_detail_comment_info_post_user){
                 if (comment == null) {
                     return;
                 }
                // Content, the praise-and-comment area and the user block open the comment's floor
                // detail. The comment-count views open it through startWithComment instead.
                AnswerFloorDetailActivity.start(context,comment.commentId);
-            }else if (v.getId() == ViewIds.item_answer_detail_comment_comment_num ||
-                    v.getId() == ViewIds.item_answer_detail_comment_comment){
+            }else if (v.getId() == R.id.item_answer_detail_comment_comment_num ||
+                    v.getId() == R.id.item_answer_detail_comment_comment){
                 if (comment == null) {
                     return;
                 }
@@ -295,7 +294,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                 FloatingTextPopup helper = new FloatingTextPopup(context);
                 helper.setTipText("-1");
                 helper.showAt(binding.itemAnswerDetailCommentPraise);
-                binding.itemAnswerDetailCommentPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_unclick);
+                binding.itemAnswerDetailCommentPraise.setBackgroundResource(R.drawable.post_more_thumb_up_unclick);
                 binding.itemAnswerDetailCommentPraiseNum.setTextColor(Color.parseColor("#999999"));
                 // Dropping from 1 to 0 shows the text label instead of "0", matching what
                 // bindComment shows for a zero count.
@@ -312,7 +311,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
                 FloatingTextPopup helper = new FloatingTextPopup(context);
                 helper.setTipText("+1");
                 helper.showAt(binding.itemAnswerDetailCommentPraise);
-                binding.itemAnswerDetailCommentPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_clicking);
+                binding.itemAnswerDetailCommentPraise.setBackgroundResource(R.drawable.post_more_thumb_up_clicking);
                 binding.itemAnswerDetailCommentPraiseNum.setTextColor(Color.parseColor("#999999"));
                 comment.praiseCount += 1;
                 binding.itemAnswerDetailCommentPraiseNum.setText(String.valueOf(comment.praiseCount));
@@ -376,7 +375,7 @@ public class AnswerDetailAdapter extends BaseRecyclerAdapter<AnswerDetailAdapter
             b hierarchyBuilder = b.u(
                     context.getResources());
             hierarchyBuilder.M(roundingParams);
-            hierarchyBuilder.F(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.avatar_square, null));
+            hierarchyBuilder.F(ResourcesCompat.getDrawable(context.getResources(), R.drawable.avatar_square, null));
 
             g.d.f.g.a hierarchy = hierarchyBuilder.a();
             // The avatar URL is derived from the author's userId alone.

@@ -15,7 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ActivityQuestionDetailBinding;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.PostRecyclerView;
@@ -273,7 +273,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
             return;
         }
         int id = view.getId();
-        if (id == ViewIds.activity_question_detail_rl_answer) {
+        if (id == R.id.activity_question_detail_rl_answer) {
             if (askEntity == null) {
                 return;
             }
@@ -287,14 +287,14 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
                 // reloads the answers.
                 ARouter.getInstance().build("/bbs/sendAnswer").withInt("questionId", questionId).navigation(this, 1);
             }
-        } else if (id == ViewIds.toolbar_question_detail_iv_back) {
+        } else if (id == R.id.toolbar_question_detail_iv_back) {
             finish();
-        } else if (id == ViewIds.toolbar_question_detail_delete) {
+        } else if (id == R.id.toolbar_question_detail_delete) {
             if (askEntity == null) {
                 return;
             }
             controller.deleteQuestion(this);
-        } else if (id == ViewIds.toolbar_question_detail_share) {
+        } else if (id == R.id.toolbar_question_detail_share) {
             if (askEntity == null) {
                 return;
             }

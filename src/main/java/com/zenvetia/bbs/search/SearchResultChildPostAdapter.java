@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.databinding.ItemSearchResultPostBinding;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.greendao.entity.SearchResultChildPostEntity;
 import com.zenvetia.core.net.ApiConfig;
@@ -90,7 +89,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
         // context the adapter was built with.
         ItemSearchResultPostBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        LayoutIds.item_search_result_post, parent, false);
+                        R.layout.item_search_result_post, parent, false);
         return new PostHolder(binding,context);
     }
 
@@ -136,12 +135,12 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                 if (isPraise == 1) {
                     post.setIsPraise(1);
                     post.setPraise_count(post.getPraise_count() + 1);
-                    binding.ivPostPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_clicking);
+                    binding.ivPostPraise.setBackgroundResource(R.drawable.post_more_thumb_up_clicking);
                     binding.tvPostPraise.setText("" + post.getPraise_count());
                     DensityUtils.playPraiseAnimation(0,context,binding.ivPostPraise);
                 } else {
                     post.setIsPraise(0);
-                    binding.ivPostPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_unclick);
+                    binding.ivPostPraise.setBackgroundResource(R.drawable.post_more_thumb_up_unclick);
                     // A count of 1 drops to 0 and shows "赞" instead of "0", matching bind, which
                     // shows "赞" for any count of 0 or less.
                     if(post.getPraise_count()==1){
@@ -310,9 +309,9 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             binding.tvPostShare.setText(post.getShareCount() + "");
             binding.tvPostReply.setText(post.getReply_count() + "");
             if (post.getIsPraise() == 1) {
-                binding.ivPostPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_clicking);
+                binding.ivPostPraise.setBackgroundResource(R.drawable.post_more_thumb_up_clicking);
             } else {
-                binding.ivPostPraise.setBackgroundResource(DrawableRes.post_more_thumb_up_unclick);
+                binding.ivPostPraise.setBackgroundResource(R.drawable.post_more_thumb_up_unclick);
             }
             // A count of 0 or less shows "赞" instead of a number.
             if (post.getPraise_count() > 0) {

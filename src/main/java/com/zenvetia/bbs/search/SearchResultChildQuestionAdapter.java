@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.databinding.ItemSearchResultQaBinding;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.greendao.entity.SearchResultChildQaEntity;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SessionRouter;
@@ -68,7 +67,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
         }
         ItemSearchResultQaBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                        LayoutIds.item_search_result_qa, parent, false);
+                        R.layout.item_search_result_qa, parent, false);
         return new QuestionHolder(binding,context);
     }
 
@@ -102,7 +101,7 @@ public class SearchResultChildQuestionAdapter extends BaseRecyclerAdapter<Search
             }
             // Puts an inline icon before the question text. The img src is the drawable resource
             // id written as decimal text, and getDrawable below parses it back into an int.
-            String text = "<img src='" + DrawableRes.ask_wxb + "'> " + question.getContent();
+            String text = "<img src='" + R.drawable.ask_wxb + "'> " + question.getContent();
             Html.ImageGetter imgGetter = new Html.ImageGetter() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ItemSchoolNameBinding;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
@@ -55,7 +55,7 @@ public class SchoolNameAdapter extends BaseRecyclerAdapter<SchoolNameAdapter.MyV
     @Override
     public RecyclerView.ViewHolder _onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemSchoolNameBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.getContext()), LayoutIds.item_school_name, parent, false);
+                LayoutInflater.from(parent.getContext()), R.layout.item_school_name, parent, false);
         return new MyViewHolder(binding, parent.getContext());
     }
 

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.ui.base.BaseActivity;
 
 /**
@@ -36,7 +35,7 @@ public class SectionInfoActivityNew extends BaseActivity {
         // Must run after inject, otherwise both ids are still 0.
         fragment = SectionInfoFragment.newInstance(albumId, childAlbumId);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(ViewIds.fl_content_act_section_info_new, fragment);
+        ft.replace(R.id.fl_content_act_section_info_new, fragment);
         // Commits even if state was already saved, accepting that the transaction can be lost on
         // restore.
         ft.commitAllowingStateLoss();
@@ -46,7 +45,7 @@ public class SectionInfoActivityNew extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Sets the layout that holds the fragment container, so it must come before initFragment's
         // replace.
-        DataBindingUtil.setContentView(this, LayoutIds.activity_section_info_activity_new);
+        DataBindingUtil.setContentView(this, R.layout.activity_section_info_activity_new);
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
         initFragment();
@@ -55,7 +54,7 @@ public class SectionInfoActivityNew extends BaseActivity {
     @Override
     public void setupHeaderRightClick() {
         super.setupHeaderRightClick();
-        actionbarView.findViewById(ViewIds.headerRightText)
+        actionbarView.findViewById(R.id.headerRightText)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -69,10 +68,10 @@ public class SectionInfoActivityNew extends BaseActivity {
     @Override
     public void initActionbarView(View header) {
         super.initActionbarView(header);
-        TextView title = (TextView) header.findViewById(ViewIds.actionbarTitle);
+        TextView title = (TextView) header.findViewById(R.id.actionbarTitle);
         // 设置title
         title.setText("学部详情");
-        TextView rightText = (TextView) header.findViewById(ViewIds.headerRightText);
+        TextView rightText = (TextView) header.findViewById(R.id.headerRightText);
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("发帖");
         // ARGB hex: alpha 0x99 (153/255, about 60%) over red.

@@ -24,7 +24,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmentSectionInfoHomepageBinding;
 import com.zenvetia.bbs.feed.PostLayoutManager;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
@@ -329,9 +329,9 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
             return;
         }
         int id = v.getId();
-        if (id == ViewIds.toolbar_bbs_btn_write_post) {
+        if (id == R.id.toolbar_bbs_btn_write_post) {
             openSendPost();
-        } else if (id == ViewIds.fragment_section_info_btn_backToTop) {
+        } else if (id == R.id.fragment_section_info_btn_backToTop) {
             StatisticsUtils2.recordAction(context, "returntop", "bbs_section_homepage");
             RecyclerView refreshableView = binding.fragmentSectionInfoListview.getRefreshableView();
             // The button is hidden before jumping, so the scroll callbacks start from a hidden

@@ -22,7 +22,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ViewSectionInfoHeaderBinding;
 import com.zenvetia.bbs.unreadMessage.NewBBSMessageActivity;
 import com.zenvetia.core.MessageManager;
@@ -105,7 +105,7 @@ public class SectionInfoHeaderView extends FrameLayout implements MessageManager
                         binding.tvNewmsg.setVisibility(newMsgCount > 0 ? VISIBLE : GONE);
                         // The text is updated even when hidden, so it is already current when the
                         // count turns positive.
-                        binding.tvNewmsg.setText(context.getString(StringRes.bbs_new_msg_note, newMsgCount));
+                        binding.tvNewmsg.setText(context.getString(R.string.bbs_new_msg_note, newMsgCount));
             }
 
             private void onAllCollegeClick(View v) {

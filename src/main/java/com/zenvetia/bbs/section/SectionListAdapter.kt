@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity
 
 /**
@@ -26,13 +25,13 @@ class SectionListAdapter(private val context: Context, private val albums: List<
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image = itemView.findViewById<SimpleDraweeView>(ViewIds.image)
-        val name = itemView.findViewById<TextView>(ViewIds.name)
-        val layout = itemView.findViewById<View>(ViewIds.layout)
+        val image = itemView.findViewById<SimpleDraweeView>(R.id.image)
+        val name = itemView.findViewById<TextView>(R.id.name)
+        val layout = itemView.findViewById<View>(R.id.layout)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_section_choose_list, parent, false))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_section_choose_list, parent, false))
     }
 
     override fun getItemCount(): Int {

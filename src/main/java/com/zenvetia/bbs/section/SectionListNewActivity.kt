@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.RouterHelper
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
@@ -19,7 +18,7 @@ class SectionListNewActivity : BaseActivity(), SectionView, SectionListAdapter.S
     private var presenter: SectionPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(LayoutIds.activity_section_list)
+        setContentView(R.layout.activity_section_list)
         super.onCreate(savedInstanceState)
         setToolBarTitle("选择学部")
         initPresenter()
@@ -36,22 +35,22 @@ class SectionListNewActivity : BaseActivity(), SectionView, SectionListAdapter.S
      * merged.
      */
     override fun showAlbums(albums: List<ConcernedAlbumsEntity>) {
-        findViewById<RecyclerView>(ViewIds.recyclerView).visibility = View.VISIBLE
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).visibility = View.GONE
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         val adapter = SectionListAdapter(this, albums)
-        findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // Set after the adapter is attached. This works because the adapter reads the listener
         // only when an item is clicked.
         adapter.setClickListener(this)
     }
 
     override fun showAlbumsError() {
-        findViewById<RecyclerView>(ViewIds.recyclerView).visibility = View.GONE
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).visibility = View.VISIBLE
         // Retry goes through the presenter. A successful load reaches showAlbums, which hides this
         // layout again.
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
             override fun onRefresh() {
                 presenter?.loadAlbums()
             }

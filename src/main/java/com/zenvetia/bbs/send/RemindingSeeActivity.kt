@@ -9,9 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.bbs.ColorRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.span.at.AtUserEntity
 import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
@@ -35,7 +33,7 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(LayoutIds.activity_reminding_see)
+        setContentView(R.layout.activity_reminding_see)
         super.onCreate(savedInstanceState)
         setToolBarTitle("提醒谁看")
         initPresenter()
@@ -47,20 +45,20 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
     }
 
     override fun showEmpty() {
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.layoutNormal).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.emptyView).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.layoutList).visibility = View.GONE
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layoutNormal).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.emptyView).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.layoutList).visibility = View.GONE
         // The search box is wired here and in showUsers, so it works whichever state is shown.
-        findViewById<FrameLayout>(ViewIds.searchView).setOnClickListener({
+        findViewById<FrameLayout>(R.id.searchView).setOnClickListener({
             startSearch()
         })
     }
 
     override fun showNoNetwork() {
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.layoutNormal).visibility = View.GONE
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.layoutNormal).visibility = View.GONE
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
             override fun onRefresh() {
                 presenter?.getData()
             }
@@ -68,27 +66,27 @@ class RemindingSeeActivity : BaseActivity(), RemindingView, RemindingSeeAdapter.
     }
 
     override fun showUsers(list: List<AtUserEntity>) {
-        findViewById<ZenvetiaNoNetworkLayout>(ViewIds.layoutNoNet).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.layoutNormal).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.emptyView).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.layoutList).visibility = View.VISIBLE
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.layoutNoNet).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layoutNormal).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.emptyView).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.layoutList).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         val builder = SimpleItemDecoration.Builder()
         // The divider is 0.5dp thick, inset 12dp on the left and 32dp on the right, and drawn
         // under the last row too. Each dp value is converted to pixels and then cut down to an
         // Int.
-        builder.setColor(resources.getColor(ColorRes.color_value_e5e5e5))
+        builder.setColor(resources.getColor(R.color.color_value_e5e5e5))
         builder.setSize(DensityUtils.dip2px(this@RemindingSeeActivity, 0.5f).toInt())
         builder.setDrawLastItem(true)
         builder.setLeftMargin(DensityUtils.dip2px(this@RemindingSeeActivity, 12f).toInt())
         builder.setRightMargin(DensityUtils.dip2px(this@RemindingSeeActivity, 32f).toInt())
         val divider = builder.build()
-        findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(divider)
+        findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(divider)
         val adapter = RemindingSeeAdapter(this, list)
         adapter.setListener(this)
-        findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
-        findViewById<FrameLayout>(ViewIds.searchView).setOnClickListener {
+        findViewById<FrameLayout>(R.id.searchView).setOnClickListener {
             startSearch()
         }
     }

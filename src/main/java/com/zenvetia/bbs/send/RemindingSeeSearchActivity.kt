@@ -25,11 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.bbs.BbsRawRes
-import com.zenvetia.bbs.ColorRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.StringRes
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.KeyboardVisibility
 import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.span.at.AtUserEntity
@@ -63,7 +59,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
             return
         }
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_reminding_see_search)
+        setContentView(R.layout.activity_reminding_see_search)
         presenter = RemindingSeeSearchPresenterImpl(applicationContext, this)
         setupViews()
         bindListeners()
@@ -74,18 +70,18 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
             return
         }
         footerView = PreloadFooterView(applicationContext)
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).mode = PullToRefreshBase.Mode.DISABLED
-        (findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView as RecyclerView).itemAnimator.let {
+        findCachedView<PostRecyclerView>(R.id.recyclerView).mode = PullToRefreshBase.Mode.DISABLED
+        (findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView as RecyclerView).itemAnimator.let {
             (it as SimpleItemAnimator).supportsChangeAnimations = false
         }
         // Append the search filter and keep the filters already on the field. Assigning `filters`
         // replaces the whole array, so the old entries are copied first.
-        findCachedView<EditText>(ViewIds.editText).let {
+        findCachedView<EditText>(R.id.editText).let {
             val filters = it.filters
             val newFilters = arrayOfNulls<InputFilter>(filters.size + 1)
             System.arraycopy(filters, 0, newFilters, 0, filters.size)
             newFilters[filters.size] = SearchInputFilter()
-            findCachedView<EditText>(ViewIds.editText).filters = newFilters
+            findCachedView<EditText>(R.id.editText).filters = newFilters
         }
 
     }
@@ -95,9 +91,9 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
             return
         }
         KeyboardVisibility.registerListener(this, this)
-        findCachedView<EditText>(ViewIds.editText).addTextChangedListener(this)
-        findCachedView<EditText>(ViewIds.editText).setOnEditorActionListener(this)
-        findCachedView<TextView>(ViewIds.cancel).setOnClickListener(object : View.OnClickListener {
+        findCachedView<EditText>(R.id.editText).addTextChangedListener(this)
+        findCachedView<EditText>(R.id.editText).setOnEditorActionListener(this)
+        findCachedView<TextView>(R.id.cancel).setOnClickListener(object : View.OnClickListener {
             var changeQuickRedirect: ChangeQuickRedirect? = null
             override fun onClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<View?>(v), this, changeQuickRedirect, false, 9046, arrayOf<Class<*>?>(View::class.java), Void.TYPE).isSupported) {
@@ -107,7 +103,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
             }
 
         })
-        findCachedView<ImageButton>(ViewIds.delete).setOnClickListener(object : View.OnClickListener {
+        findCachedView<ImageButton>(R.id.delete).setOnClickListener(object : View.OnClickListener {
             var changeQuickRedirect: ChangeQuickRedirect? = null
             override fun onClick(v: View?) {
                 if (PatchProxy.proxy(arrayOf<View?>(v), this, changeQuickRedirect, false, 9047, arrayOf<Class<*>?>(View::class.java), Void.TYPE).isSupported) {
@@ -117,8 +113,8 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
             }
 
         })
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).addScrollListener(this)
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        findCachedView<PostRecyclerView>(R.id.recyclerView).addScrollListener(this)
+        findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             var changeQuickRedirect: ChangeQuickRedirect? = null
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (PatchProxy.proxy(arrayOf<Any?>(recyclerView, newState), this, changeQuickRedirect, false, 9048, arrayOf<Class<*>?>(RecyclerView::class.java, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
@@ -127,7 +123,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
                 super.onScrollStateChanged(recyclerView, newState)
                 // Scrolling the results dismisses the keyboard while it is shown
                 if (!keyboardLocked) {
-                    findCachedView<EditText>(ViewIds.editText).let {
+                    findCachedView<EditText>(R.id.editText).let {
                         it.clearFocus()
                         hideSoftInput()
                     }
@@ -141,60 +137,60 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 9030, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.adapter.let {
+        findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.adapter.let {
             (it as RemindingSeeSearchAdapter?)?.clear()
         }
         footerView.visibility = View.GONE
         // Clearing the text also runs the empty branch of onTextChanged.
-        findCachedView<EditText>(ViewIds.editText).setText("")
-        findCachedView<EditText>(ViewIds.editText).requestFocus()
-        findCachedView<EditText>(ViewIds.editText).isCursorVisible = true
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(findCachedView<EditText>(ViewIds.editText), 0)
+        findCachedView<EditText>(R.id.editText).setText("")
+        findCachedView<EditText>(R.id.editText).requestFocus()
+        findCachedView<EditText>(R.id.editText).isCursorVisible = true
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(findCachedView<EditText>(R.id.editText), 0)
     }
 
     override fun showEmptyState() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 9031, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        findCachedView<LinearLayout>(ViewIds.recyclerView).visibility = View.GONE
-        findCachedView<ImageView>(ViewIds.emptyIv).visibility = View.VISIBLE
-        findCachedView<TextView>(ViewIds.emptyTv).visibility = View.VISIBLE
+        findCachedView<LinearLayout>(R.id.recyclerView).visibility = View.GONE
+        findCachedView<ImageView>(R.id.emptyIv).visibility = View.VISIBLE
+        findCachedView<TextView>(R.id.emptyTv).visibility = View.VISIBLE
     }
 
     override fun showNetworkError() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 9032, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        ToastUtils.showToast(this, getString(StringRes.network_unavailable))
+        ToastUtils.showToast(this, getString(R.string.network_unavailable))
     }
 
     override fun showSearchResults(users: List<AtUserEntity>) {
         if (PatchProxy.proxy(arrayOf<Any?>(users), this, changeQuickRedirect, false, 9033, arrayOf<Class<*>?>(MutableList::class.java), Void.TYPE).isSupported) {
             return
         }
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).visibility = View.VISIBLE
-        findCachedView<ImageView>(ViewIds.emptyIv).visibility = View.GONE
-        findCachedView<TextView>(ViewIds.emptyTv).visibility = View.GONE
+        findCachedView<PostRecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+        findCachedView<ImageView>(R.id.emptyIv).visibility = View.GONE
+        findCachedView<TextView>(R.id.emptyTv).visibility = View.GONE
         // The first results build the adapter and add the divider decoration exactly once. Later
         // results only swap items, so dividers never stack.
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.adapter.let {
+        findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.adapter.let {
             if (it == null) {
                 val builder = SimpleItemDecoration.Builder()
-                builder.setColor(resources.getColor(ColorRes.color_value_e5e5e5))
+                builder.setColor(resources.getColor(R.color.color_value_e5e5e5))
                 // For example, at density 3 this is 1.5 px, which truncates to 1.
                 builder.setDividerHeight(DensityUtils.dpToPx(this, .5f).toInt())
                 builder.setIncludeLast(false)
                 builder.setLeftPadding(DensityUtils.dpToPx(this, 12f).toInt())
                 builder.setRightPadding(DensityUtils.dpToPx(this, 32f).toInt())
                 val decoration = builder.build()
-                findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.addItemDecoration(decoration)
+                findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.addItemDecoration(decoration)
                 val adapter = RemindingSeeSearchAdapter(this, users)
                 // Set the keyword the results were searched with, so rows are shown against the
                 // current query.
                 adapter.setKeyWord(keyword)
                 adapter.setListener(this)
                 adapter.addFooter(footerView)
-                findCachedView<PostRecyclerView>(ViewIds.recyclerView).setAdapter(adapter)
+                findCachedView<PostRecyclerView>(R.id.recyclerView).setAdapter(adapter)
             } else {
                 (it as RemindingSeeSearchAdapter?)?.setKeyWord(keyword)
                 it?.replaceItems(users)
@@ -261,7 +257,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
         // Stop any fling before clearing the flag. If the stop produces an idle scroll-state
         // callback, the flag is still true, so that callback cannot dismiss the keyboard that just
         // opened.
-        findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.stopScroll()
+        findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.stopScroll()
         keyboardLocked = false
     }
 
@@ -341,20 +337,20 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
         // again with the shortened text, and that second pass starts the search. For example, an
         // 11-character paste searches its first 10 characters.
         if (s.length > 10) {
-            ToastUtils.showToastWithAnim(this, BbsRawRes.json_warning, "最多输入10个字哦～")
+            ToastUtils.showToastWithAnim(this, R.raw.json_warning, "最多输入10个字哦～")
             val newStr = s.subSequence(0, 10)
-            findCachedView<EditText>(ViewIds.editText).setText(newStr)
+            findCachedView<EditText>(R.id.editText).setText(newStr)
             // Put the cursor back at the end, because setText would otherwise leave it at the
             // start.
-            findCachedView<EditText>(ViewIds.editText).setSelection(newStr.length)
+            findCachedView<EditText>(R.id.editText).setSelection(newStr.length)
         } else if (!TextUtils.isEmpty(s)) {
             // Store the keyword before searching so it is ready when showSearchResults reads it.
             keyword = s.toString()
             presenter?.search(keyword)
-            findCachedView<ImageButton>(ViewIds.delete).visibility = View.VISIBLE
+            findCachedView<ImageButton>(R.id.delete).visibility = View.VISIBLE
         } else {
-            findCachedView<ImageButton>(ViewIds.delete).visibility = View.GONE
-            findCachedView<PostRecyclerView>(ViewIds.recyclerView).refreshableView.adapter.let {
+            findCachedView<ImageButton>(R.id.delete).visibility = View.GONE
+            findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.adapter.let {
                 (it as RemindingSeeSearchAdapter?)?.clear()
             }
             footerView.visibility = View.GONE

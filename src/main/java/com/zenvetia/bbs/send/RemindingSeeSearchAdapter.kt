@@ -11,9 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.span.at.AtUserEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
@@ -27,7 +25,7 @@ class RemindingSeeSearchAdapter(private val context: Context, private val items:
     private var listener: OnAtUserClickListener? = null
 
     override fun _onCreateViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(context).inflate(LayoutIds.item_post_reminding_see, group, false))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_post_reminding_see, group, false))
     }
 
     override fun _onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -37,11 +35,11 @@ class RemindingSeeSearchAdapter(private val context: Context, private val items:
         when (user.markType) {
             "V" -> {
                 holder.markView.visibility = View.VISIBLE
-                holder.markView.setImageResource(DrawableRes.zenvetia_vip)
+                holder.markView.setImageResource(R.drawable.zenvetia_vip)
             }
             "T" -> {
                 holder.markView.visibility = View.VISIBLE
-                holder.markView.setImageResource(DrawableRes.teacher)
+                holder.markView.setImageResource(R.drawable.teacher)
             }
             else -> holder.markView.visibility = View.GONE
         }
@@ -101,11 +99,11 @@ class RemindingSeeSearchAdapter(private val context: Context, private val items:
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image = itemView.findViewById<SimpleDraweeView>(ViewIds.image)
-        val markView = itemView.findViewById<ImageView>(ViewIds.mark)
-        val nickNameView = itemView.findViewById<TextView>(ViewIds.nickName)
-        val realNameView = itemView.findViewById<TextView>(ViewIds.realName)
-        val layout: View = itemView.findViewById<RelativeLayout>(ViewIds.layout)
+        val image = itemView.findViewById<SimpleDraweeView>(R.id.image)
+        val markView = itemView.findViewById<ImageView>(R.id.mark)
+        val nickNameView = itemView.findViewById<TextView>(R.id.nickName)
+        val realNameView = itemView.findViewById<TextView>(R.id.realName)
+        val layout: View = itemView.findViewById<RelativeLayout>(R.id.layout)
     }
 
     interface OnAtUserClickListener {

@@ -14,8 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ActivityChooseSectionBinding;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
@@ -47,7 +46,7 @@ public class SectionChooseActivity extends BaseActivity {
     private ViewModel viewModel;
 
     @Override
-    public int getActionbarLayoutId() {return LayoutIds.toolbar_choose_section;}
+    public int getActionbarLayoutId() {return R.layout.toolbar_choose_section;}
 
     @Override
     public void initActionbarView(View actionbar)
@@ -57,7 +56,7 @@ public class SectionChooseActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[]{actionbar}, this, changeQuickRedirect, false, 9104, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        actionbar.findViewById(ViewIds.toolbar_choose_section_iv_back)
+        actionbar.findViewById(R.id.toolbar_choose_section_iv_back)
                 .setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -81,7 +80,7 @@ public class SectionChooseActivity extends BaseActivity {
         }
         // The binding and view model are set before super.onCreate. Moving them after it would
         // leave them null for anything the base onCreate reaches.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_choose_section);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_choose_section);
         viewModel = new ViewModel(this);
         super.onCreate(savedInstanceState);
         adapter = new SectionAdapter(this,viewModel);

@@ -28,17 +28,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
-import com.zenvetia.bbs.AnimRes;
-import com.zenvetia.bbs.BbsRawRes;
-import com.zenvetia.bbs.DrawableRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.EditLayout;
 import com.zenvetia.bbs.InputCallback;
 import com.zenvetia.bbs.KeyBoardEdittext;
 import com.zenvetia.bbs.KeyboardEmojiPager;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.StringRes;
-import com.zenvetia.bbs.StyleRes2;
-import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivitySectionSendPostBinding;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
@@ -247,7 +241,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             return;
         }
         // Either choice finishes the activity; see onSaveDraftClick and onDiscardDraftClick.
-        DialogUtils2.DialogBuilder builder = new DialogUtils2.DialogBuilder(this, StyleRes2.draftDialogStyle);
+        DialogUtils2.DialogBuilder builder = new DialogUtils2.DialogBuilder(this, R.style.draftDialogStyle);
         builder.setMessage("将此次编辑保留?");
         builder.setNegativeText("放弃");
         builder.setNegativeClickListener(this::onDiscardDraftClick);
@@ -273,7 +267,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             emojiContainer.setVisibility(View.VISIBLE);
             emojiPanelShown = true;
             // The button now offers the keyboard; hideEmojiPanel switches it back.
-            binding.includeBottom.includeSectionPostEditlayoutIvEmoji.setImageResource(DrawableRes.fragment_section_post_detail_drawable_keyboard);
+            binding.includeBottom.includeSectionPostEditlayoutIvEmoji.setImageResource(R.drawable.fragment_section_post_detail_drawable_keyboard);
         }
     }
     private void ensureEmojiPanelInflated() {
@@ -284,9 +278,9 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         // found here.
         if (emojiPager == null) {
             binding.includeBottom.includeSectionPostEditlayoutEmojiViewstub.getViewStub().inflate();
-            emojiContainer = binding.getRoot().findViewById(ViewIds.viewstub_section_post_layout);
-            emojiPager = binding.getRoot().findViewById(ViewIds.viewstub_section_post_emojilayout);
-            emojiIndicator = binding.getRoot().findViewById(ViewIds.viewstub_section_post_indicator);
+            emojiContainer = binding.getRoot().findViewById(R.id.viewstub_section_post_layout);
+            emojiPager = binding.getRoot().findViewById(R.id.viewstub_section_post_emojilayout);
+            emojiIndicator = binding.getRoot().findViewById(R.id.viewstub_section_post_indicator);
             emojiIndicator.setViewPager(emojiPager);
             emojiPager.setEmojiClickListner(this);
         }
@@ -299,7 +293,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         ensureEmojiPanelInflated();
         emojiContainer.setVisibility(View.GONE);
         emojiPanelShown = false;
-        binding.includeBottom.includeSectionPostEditlayoutIvEmoji.setImageResource(DrawableRes.fragment_section_post_detail_drawable_emoji1);
+        binding.includeBottom.includeSectionPostEditlayoutIvEmoji.setImageResource(R.drawable.fragment_section_post_detail_drawable_emoji1);
         EditText focused = null;
         // The keyboard comes back only if the text field still holds focus.
         if (binding.etContent.hasFocus()) {
@@ -415,7 +409,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 9117, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_section_send_post);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_section_send_post);
         viewModel = new PostViewModel(this);
         binding.setVmodel(viewModel);
         super.onCreate(savedInstanceState);
@@ -447,7 +441,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         }
         super.finish();
         // Exit slides this page down, with no enter animation for the page beneath.
-        overridePendingTransition(AnimRes.none, AnimRes.slide_down_out);
+        overridePendingTransition(R.anim.none, R.anim.slide_down_out);
     }
 
     /**
@@ -547,20 +541,20 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         }
         // Dispatches taps from every view given this listener in bindListeners.
         int id = v.getId();
-        if (id == ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (id == ViewIds.toolbar_bbs_btn_send) {
+        } else if (id == R.id.toolbar_bbs_btn_send) {
             onSendClick();
-        } else if (id == ViewIds.include_section_post_editlayout_iv_emoji) {
+        } else if (id == R.id.include_section_post_editlayout_iv_emoji) {
             onEmojiButtonClick();
-        } else if (id == ViewIds.include_section_send_post_tv_section) {
+        } else if (id == R.id.include_section_send_post_tv_section) {
             openAlbumSelect();
-        } else if (id == ViewIds.include_section_post_editlayout_iv_topic) {
+        } else if (id == R.id.include_section_post_editlayout_iv_topic) {
             onTopicButtonClick();
-        } else if (id == ViewIds.include_section_post_editlayout_iv_pic) {
+        } else if (id == R.id.include_section_post_editlayout_iv_pic) {
             binding.layoutImage.openPicker();
             StatisticsUtils2.recordAction(this, "Click_picture", "Postpage");
-        } else if (id == ViewIds.include_section_post_editlayout_iv_at) {
+        } else if (id == R.id.include_section_post_editlayout_iv_at) {
             // Request code 10004 tells onActivityResult not to delete a typed @.
             openRemindActivity(10004);
         }
@@ -694,7 +688,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             int invalidIndex = ImageSizeUtils.findOversizedIndex(photoList);
             if (invalidIndex > -1) {
                 progressDialog.dismiss();
-                ToastUtils.show(this, getString(StringRes.upload_image_size_warn, invalidIndex + 1));
+                ToastUtils.show(this, getString(R.string.upload_image_size_warn, invalidIndex + 1));
                 return;
             }
             // Marks an upload in progress. onSendSucceeded, onSendFailed2 and onUploadFailed set
@@ -954,7 +948,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
         }
         // At most 10 @ mentions; at 10 the picker does not open.
         if(ListUtils.size(binding.etContent.getAtList())>=10){
-            ToastUtils.showWithAnimation(this,BbsRawRes.json_warning,"最多可以选择10人哦~");
+            ToastUtils.showWithAnimation(this,R.raw.json_warning,"最多可以选择10人哦~");
             return;
         }
         Intent intent = new Intent();

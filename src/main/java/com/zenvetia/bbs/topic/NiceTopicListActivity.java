@@ -27,9 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.bbs.PostListFooterView;
 import com.zenvetia.bbs.databinding.ActivityNiceTopicListBinding;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.greendao.entity.NiceTopicListClassifyEntity;
@@ -172,7 +170,7 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
         //窗口的高
         searchPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         //获取xml中的视图
-        View searchPopupView = LayoutInflater.from(this).inflate(LayoutIds.popupwindow_nice_topic_list_search, null);
+        View searchPopupView = LayoutInflater.from(this).inflate(R.layout.popupwindow_nice_topic_list_search, null);
         searchPopup.setContentView(searchPopupView);
         // The view fields must be bound before the listener, focus and footer steps below, which
         // all use them.
@@ -183,7 +181,7 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
         // This needs searchAdapter, which is created above. It resets paging so the first search
         // starts at page 0.
         resetSearchState();
-        View rootView = LayoutInflater.from(this).inflate(LayoutIds.activity_nice_topic_list, null);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_nice_topic_list, null);
         searchPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
         //等待300ms后弹出键盘
         showKeyboardDelayed();
@@ -285,11 +283,11 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
     }
 
     private void bindSearchViews(View searchPopupView) {
-        searchResultList = (PostRecyclerView) searchPopupView.findViewById(ViewIds.activity_nice_topic_list_rl_result_pop);
-        noDataLayout = (RelativeLayout) searchPopupView.findViewById(ViewIds.activity_nice_topic_list_ll_nodata_pop);
-        clearSearchButton = (ImageView) searchPopupView.findViewById(ViewIds.activity_nice_topic_list_iv_search_dele_pop);
-        searchEdit = (EditText) searchPopupView.findViewById(ViewIds.activity_nice_topic_list_et_search_pop);
-        cancelSearchText = (TextView) searchPopupView.findViewById(ViewIds.activity_nice_topic_list_tv_cancel_pop);
+        searchResultList = (PostRecyclerView) searchPopupView.findViewById(R.id.activity_nice_topic_list_rl_result_pop);
+        noDataLayout = (RelativeLayout) searchPopupView.findViewById(R.id.activity_nice_topic_list_ll_nodata_pop);
+        clearSearchButton = (ImageView) searchPopupView.findViewById(R.id.activity_nice_topic_list_iv_search_dele_pop);
+        searchEdit = (EditText) searchPopupView.findViewById(R.id.activity_nice_topic_list_et_search_pop);
+        cancelSearchText = (TextView) searchPopupView.findViewById(R.id.activity_nice_topic_list_tv_cancel_pop);
     }
 
     private void bindSearchListeners() {
@@ -334,7 +332,7 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
     public void showError() {
         binding.activityNiceTopicListLv.setVisibility(View.GONE);
         binding.activityNiceTopicListErrorRl.setVisibility(View.VISIBLE);
-        ToastUtils.showToast(this, getString(StringRes.network_unavailable));
+        ToastUtils.showToast(this, getString(R.string.network_unavailable));
         binding.activityNiceTopicListErrorRl.setOnRefreshListener(NiceTopicListActivity.this::retryLoad);
     }
 
@@ -478,7 +476,7 @@ public class NiceTopicListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ViewIds.toolbar_nice_topic_list_iv_back) {
+        if (view.getId() == R.id.toolbar_nice_topic_list_iv_back) {
             finish();
         }
     }

@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.zenvetia.bbs.ColorRes;
-import com.zenvetia.bbs.DrawableRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.FragmentTopicDetailBinding;
 import com.zenvetia.bbs.feed.PostLayoutManager;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
@@ -307,11 +305,11 @@ public class TopicDetailFragment extends Fragment
         if(tab == null){
             return;
         }
-        actionBarTitle = (TextView)activity.getActionBarView().findViewById(ViewIds.actionbarTitle);
+        actionBarTitle = (TextView)activity.getActionBarView().findViewById(R.id.actionbarTitle);
         switch (tab) {
             case LEFT:
-                binding.outerLayout.tabLeft.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
-                binding.outerLayout.tabRight.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_999999));
+                binding.outerLayout.tabLeft.setTextColor(ContextCompat.getColor(activity, R.color.color_value_323232));
+                binding.outerLayout.tabRight.setTextColor(ContextCompat.getColor(activity, R.color.color_value_999999));
                 binding.outerLayout.lineIndicatorLeft.setVisibility(View.VISIBLE);
                 binding.outerLayout.lineIndicatorRight.setVisibility(View.GONE);
                 // The LEFT tab maps to sortType 1 and RIGHT to sortType 2. With no tab argument,
@@ -321,8 +319,8 @@ public class TopicDetailFragment extends Fragment
             case RIGHT:
                 binding.outerLayout.lineIndicatorLeft.setVisibility(View.GONE);
                 binding.outerLayout.lineIndicatorRight.setVisibility(View.VISIBLE);
-                binding.outerLayout.tabRight.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_323232));
-                binding.outerLayout.tabLeft.setTextColor(ContextCompat.getColor(activity, ColorRes.color_value_999999));
+                binding.outerLayout.tabRight.setTextColor(ContextCompat.getColor(activity, R.color.color_value_323232));
+                binding.outerLayout.tabLeft.setTextColor(ContextCompat.getColor(activity, R.color.color_value_999999));
                 sortType = 2;
                 break;
         }
@@ -593,22 +591,22 @@ public class TopicDetailFragment extends Fragment
         if (scrollThreshold == 0) {
             activity.setActionBarAlpha(0);
             actionBarTitle.setAlpha(0);
-            activity.backButton.setImageResource(DrawableRes.actionbar_button_back_white);
-            activity.shareButton.setImageResource(DrawableRes.activity_topic_detail_drawable_share_white);
+            activity.backButton.setImageResource(R.drawable.actionbar_button_back_white);
+            activity.shareButton.setImageResource(R.drawable.activity_topic_detail_drawable_share_white);
             binding.outerLayout.getRoot().setVisibility(View.GONE);
         }
         if (currentHor > scrollThreshold) {
             activity.setActionBarAlpha(1);
             binding.outerLayout.getRoot().setVisibility(View.VISIBLE);
             actionBarTitle.setAlpha(1);
-            activity.backButton.setImageResource(DrawableRes.actionbar_button_back);
-            activity.shareButton.setImageResource(DrawableRes.activity_topic_detail_drawable_share);
+            activity.backButton.setImageResource(R.drawable.actionbar_button_back);
+            activity.shareButton.setImageResource(R.drawable.activity_topic_detail_drawable_share);
         } else if (currentHor <= 0) {
             activity.setActionBarAlpha(0);
 
             actionBarTitle.setAlpha(0);
-            activity.backButton.setImageResource(DrawableRes.actionbar_button_back_white);
-            activity.shareButton.setImageResource(DrawableRes.activity_topic_detail_drawable_share_white);
+            activity.backButton.setImageResource(R.drawable.actionbar_button_back_white);
+            activity.shareButton.setImageResource(R.drawable.activity_topic_detail_drawable_share_white);
             binding.outerLayout.getRoot().setVisibility(View.GONE);
         } else {
             // This branch is reached only when 0 < currentHor <= scrollThreshold, so the division
@@ -617,8 +615,8 @@ public class TopicDetailFragment extends Fragment
             float alpha = currentHor * 1.0f / scrollThreshold;
             activity.setActionBarAlpha(alpha);
             actionBarTitle.setAlpha(alpha);
-            activity.backButton.setImageResource(DrawableRes.actionbar_button_back_white);
-            activity.shareButton.setImageResource(DrawableRes.activity_topic_detail_drawable_share_white);
+            activity.backButton.setImageResource(R.drawable.actionbar_button_back_white);
+            activity.shareButton.setImageResource(R.drawable.activity_topic_detail_drawable_share_white);
             binding.outerLayout.getRoot().setVisibility(View.GONE);
         }
     }
@@ -746,10 +744,10 @@ public class TopicDetailFragment extends Fragment
     }
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.tab_left) {
+        if (id == R.id.tab_left) {
             StatisticsUtils2.recordAction(activity, "view_hottab", "topicdetailpage", -1);
             switchTab(TabPosition.LEFT);
-        } else if (id == ViewIds.tab_right) {
+        } else if (id == R.id.tab_right) {
             StatisticsUtils2.recordAction(activity, "view_newtab", "topicdetailpage", -1);
             switchTab(TabPosition.RIGHT);
         }

@@ -11,8 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ActivityTopicListBinding;
 import com.zenvetia.core.greendao.entity.TopicListEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
@@ -74,8 +73,8 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9513, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        TextView title = (TextView) actionBarView.findViewById(ViewIds.actionbarTitle);
-        title.setText(getString(StringRes.topic_list_title));
+        TextView title = (TextView) actionBarView.findViewById(R.id.actionbarTitle);
+        title.setText(getString(R.string.topic_list_title));
     }
 
     /**
@@ -164,7 +163,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 9514, new Class[]{View.class}, Void.TYPE).isSupported && v.getId() == ViewIds.btn_topic_list_refresh) {
+        if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 9514, new Class[]{View.class}, Void.TYPE).isSupported && v.getId() == R.id.btn_topic_list_refresh) {
             // Hides the no-network view before retrying; the next state comes from showEmptyState
             // or appendTopics.
             binding.llNoNetwork.setVisibility(View.GONE);

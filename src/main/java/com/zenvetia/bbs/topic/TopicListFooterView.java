@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 
 /**
  * Footer row with three states: loading (spinner, no click), end (no spinner, no click) and
@@ -47,9 +45,9 @@ public class TopicListFooterView extends RelativeLayout {
         }
         // Inflated against this view as parent but not attached, so the root keeps its XML layout
         // params; it is then added explicitly.
-        contentView = LayoutInflater.from(context).inflate(LayoutIds.footer_postlist_bbs, this, false);
-        progressBar = (ProgressBar) contentView.findViewById(ViewIds.footer_postlist_pbar);
-        noteView = (TextView) contentView.findViewById(ViewIds.footer_postlist_tv_note);
+        contentView = LayoutInflater.from(context).inflate(R.layout.footer_postlist_bbs, this, false);
+        progressBar = (ProgressBar) contentView.findViewById(R.id.footer_postlist_pbar);
+        noteView = (TextView) contentView.findViewById(R.id.footer_postlist_tv_note);
         addView(contentView);
     }
 
@@ -61,7 +59,7 @@ public class TopicListFooterView extends RelativeLayout {
             return;
         }
         progressBar.setVisibility(View.GONE);
-        noteView.setText(context.getString(StringRes.topic_list_end_tip));
+        noteView.setText(context.getString(R.string.topic_list_end_tip));
         // Removing the listener means taps on the end state trigger no request.
         contentView.setOnClickListener(null);
     }
@@ -74,7 +72,7 @@ public class TopicListFooterView extends RelativeLayout {
             return;
         }
         progressBar.setVisibility(View.VISIBLE);
-        noteView.setText(context.getString(StringRes.topic_list_loading));
+        noteView.setText(context.getString(R.string.topic_list_loading));
         // Taps do nothing while a load is shown.
         contentView.setOnClickListener(null);
     }
@@ -88,7 +86,7 @@ public class TopicListFooterView extends RelativeLayout {
         }
         progressBar.setVisibility(View.GONE);
         // Uses the resource-id overload of setText.
-        noteView.setText(StringRes.topic_list_loading_more);
+        noteView.setText(R.string.topic_list_loading_more);
         contentView.setOnClickListener(listener);
     }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.greendao.entity.TopicEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.HttpManager.NetRequest;
@@ -53,7 +52,7 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 9534, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        setContentView(LayoutIds.fragment_topics_choose);
+        setContentView(R.layout.fragment_topics_choose);
         super.onCreate(savedInstanceState);
         initViews();
     }
@@ -65,8 +64,8 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9535, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        listView = (ListView) findViewById(ViewIds.fragment_topics_choose_listview);
-        emptyView = (RelativeLayout) findViewById(ViewIds.fragment_topics_choose_rl_empty);
+        listView = (ListView) findViewById(R.id.fragment_topics_choose_listview);
+        emptyView = (RelativeLayout) findViewById(R.id.fragment_topics_choose_rl_empty);
         TopicListFooterView footerView = new TopicListFooterView(this);
         // The footer always shows the end state here, since all topics arrive in a single request.
         footerView.showEnd();
@@ -87,7 +86,7 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public int getToolbarLayoutId() {
-        return LayoutIds.toolbar_topic_choose;
+        return R.layout.toolbar_topic_choose;
     }
 
     @Override
@@ -96,7 +95,7 @@ public class TopicsChooseActivity extends BaseActivity implements AdapterView.On
             return;
         }
         super.setupToolbar();
-        findViewById(ViewIds.toolbar_bbs_iv_back).setOnClickListener(v -> onBackClick(v));
+        findViewById(R.id.toolbar_bbs_iv_back).setOnClickListener(v -> onBackClick(v));
     }
 
     @Override

@@ -16,9 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.ViewIds;
-import com.zenvetia.bbs.LayoutIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.core.greendao.entity.TopicEntity;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.DensityUtils;
@@ -110,15 +108,15 @@ public class TopicsListView extends LinearLayout {
         if (proxy.isSupported) {
             return (View) proxy.result;
         } else {
-            View view = inflater.inflate(LayoutIds.item_topics_listview, null);
+            View view = inflater.inflate(R.layout.item_topics_listview, null);
             // A null topic gets a bare item with no sizing or click handling.
             if (topic == null) {
                 return view;
             } else {
                 applyItemLayout(view);
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(ViewIds.item_topics_listview_iv_background);
-                TextView textView = (TextView) view.findViewById(ViewIds.item_topics_listview_tv_topic);
-                TextView textView2 = (TextView) view.findViewById(ViewIds.item_topics_listview_tv_count);
+                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.item_topics_listview_iv_background);
+                TextView textView = (TextView) view.findViewById(R.id.item_topics_listview_tv_topic);
+                TextView textView2 = (TextView) view.findViewById(R.id.item_topics_listview_tv_count);
                 if (!TextUtils.isEmpty(topic.getTopicTitle())) {
                     textView.setVisibility(View.VISIBLE);
                     // Titles are shown wrapped in '#', for example #topic#.
@@ -128,10 +126,10 @@ public class TopicsListView extends LinearLayout {
                 }
                 if (!TextUtils.isEmpty(topic.getMediaLinks())) {
                     simpleDraweeView.setImageURI(Uri.parse(topic.getMediaLinks()));
-                    simpleDraweeView.getHierarchy().y(DrawableRes.item_topics_listview_bcg_default);
-                    simpleDraweeView.getHierarchy().g(ResourcesCompat.getDrawable(this.context.getResources(), DrawableRes.item_topics_listview_drawable_overlay, null));
+                    simpleDraweeView.getHierarchy().y(R.drawable.item_topics_listview_bcg_default);
+                    simpleDraweeView.getHierarchy().g(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.item_topics_listview_drawable_overlay, null));
                 } else {
-                    simpleDraweeView.setImageURI(Uri.parse("res:///" + DrawableRes.item_topics_listview_bcg_default));
+                    simpleDraweeView.setImageURI(Uri.parse("res:///" + R.drawable.item_topics_listview_bcg_default));
                 }
                 // The count text appears only for a positive discuss count.
                 if (topic.getDiscussCount() > 0) {
@@ -179,12 +177,12 @@ public class TopicsListView extends LinearLayout {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9548, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        moreView = inflater.inflate(LayoutIds.item_topics_listview, null);
+        moreView = inflater.inflate(R.layout.item_topics_listview, null);
         applyItemLayout(moreView);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) moreView.findViewById(ViewIds.item_topics_listview_iv_background);
-        TextView textView = (TextView) moreView.findViewById(ViewIds.item_topics_listview_tv_topic);
-        TextView textView2 = (TextView) moreView.findViewById(ViewIds.item_topics_listview_tv_count);
-        simpleDraweeView.setImageURI(Uri.parse("res:///" + DrawableRes.item_topics_listview_bcg_more));
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) moreView.findViewById(R.id.item_topics_listview_iv_background);
+        TextView textView = (TextView) moreView.findViewById(R.id.item_topics_listview_tv_topic);
+        TextView textView2 = (TextView) moreView.findViewById(R.id.item_topics_listview_tv_count);
+        simpleDraweeView.setImageURI(Uri.parse("res:///" + R.drawable.item_topics_listview_bcg_more));
         textView.setVisibility(View.GONE);
         textView2.setVisibility(View.GONE);
         moreView.setOnClickListener(new View.OnClickListener() {

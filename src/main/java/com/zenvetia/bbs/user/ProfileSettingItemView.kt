@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.StyleableRes
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.databinding.ItemProfileSettingV2Binding
 import com.zenvetia.core.utils.view.ViewVisibilityUtils
 
@@ -40,17 +40,17 @@ class ProfileSettingItemView(val mContext: Context, attrs: AttributeSet?, defSty
             return
         }
         val ta = mContext.obtainStyledAttributes(
-            StyleableRes.ProfileSettingItemView
+            R.styleable.ProfileSettingItemView
         )
         val title =
-            ta.getString(StyleableRes.ProfileSettingItemView_psi_title)
+            ta.getString(R.styleable.ProfileSettingItemView_psi_title)
         val content =
-            ta.getString(StyleableRes.ProfileSettingItemView_psi_content)
+            ta.getString(R.styleable.ProfileSettingItemView_psi_content)
         // When the attribute is absent, the divider is shown and the arrow is hidden.
         val showBottomDivider =
-            ta.getBoolean(StyleableRes.ProfileSettingItemView_psi_show_bottom_divider, true)
+            ta.getBoolean(R.styleable.ProfileSettingItemView_psi_show_bottom_divider, true)
         val showRightArrow =
-            ta.getBoolean(StyleableRes.ProfileSettingItemView_psi_show_right_arrow, false)
+            ta.getBoolean(R.styleable.ProfileSettingItemView_psi_show_right_arrow, false)
 
         binding?.titleTv?.text = title
         binding?.contentTv?.text = content

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zenvetia.core.CoreIds;
-import com.zenvetia.core.CoreLayouts;
+import com.zenvetia.core.R;
 
 /**
  * View binding for loading_login_layout. bind casts the root to RelativeLayout, so any other root
@@ -47,7 +46,7 @@ public final class LoadingLoginLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately through addView,
     // so the returned root is always the inflated view itself.
-    View root = inflater.inflate(CoreLayouts.loading_login_layout, parent, false);
+    View root = inflater.inflate(R.layout.loading_login_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class LoadingLoginLayoutBinding implements ViewBinding {
     // Each required view is looked up in turn. The first one missing leaves the block with its id
     // still in id, so the exception names that exact view.
     missingId: {
-      id = CoreIds.dialog_loading_tv_loading;
+      id = R.id.dialog_loading_tv_loading;
       TextView reloadTv = rootView.findViewById(id);
       if (reloadTv == null) {
         break missingId;
       }
 
-      id = CoreIds.lav_load;
+      id = R.id.lav_load;
       LottieAnimationView reloadRl = rootView.findViewById(id);
       if (reloadRl == null) {
         break missingId;

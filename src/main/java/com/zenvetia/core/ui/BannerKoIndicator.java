@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zenvetia.core.utils.DensityUtils;
 
-import resources.DrawableIds;
-import resources.StyleableIds;
+import com.zenvetia.core.R;
 
 public final class BannerKoIndicator extends FrameLayout {
     /**
@@ -21,8 +20,8 @@ public final class BannerKoIndicator extends FrameLayout {
     private int indicatorSpacing = (int) DensityUtils.dpToPx(getContext(), 3f);
     private int selectedIndicatorSize = (int) DensityUtils.dpToPx(getContext(), 5f);
     private int currentIndex = 1;
-    private int selectedIndicatorRes = DrawableIds.shape_15_corner_005df1;
-    private int normalIndicatorRes = DrawableIds.shape_home_ko_circle_indicator;
+    private int selectedIndicatorRes = R.drawable.shape_15_corner_005df1;
+    private int normalIndicatorRes = R.drawable.shape_home_ko_circle_indicator;
 
     public BannerKoIndicator(Context context) {
         this(context, null);
@@ -47,10 +46,10 @@ public final class BannerKoIndicator extends FrameLayout {
      * recycled and must not be read afterwards.
      */
     private void applyAttributes(Context context, @Nullable AttributeSet attrs) {
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.BannerV);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerV);
 
-        normalIndicatorRes = typedArray.getResourceId(StyleableIds.BannerV_indicator_normal, DrawableIds.shape_home_ko_circle_indicator);
-        selectedIndicatorRes = typedArray.getResourceId(StyleableIds.BannerV_indicator_select, DrawableIds.shape_15_corner_005df1);
+        normalIndicatorRes = typedArray.getResourceId(R.styleable.BannerV_indicator_normal, R.drawable.shape_home_ko_circle_indicator);
+        selectedIndicatorRes = typedArray.getResourceId(R.styleable.BannerV_indicator_select, R.drawable.shape_15_corner_005df1);
         typedArray.recycle();
     }
 

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import resources.StyleableIds;
+import com.zenvetia.core.R;
 
 public class RoundCornerLayout extends FrameLayout {
 
@@ -40,24 +40,24 @@ public class RoundCornerLayout extends FrameLayout {
 
     private void setupAttributes(AttributeSet attrs) {
         // Obtain a typed array of attributes
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableIds.RoundCornerLayout);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RoundCornerLayout);
         // Extract custom attributes into member variables
-        radius = typedArray.getDimension(StyleableIds.RoundCornerLayout_cornerRadius, 0f);
+        radius = typedArray.getDimension(R.styleable.RoundCornerLayout_cornerRadius, 0f);
         // topEnabled, when present, sets both top corners and overrides topLeftEnabled and
         // topRightEnabled. The bottom attributes work the same way.
-        if (typedArray.hasValue(StyleableIds.RoundCornerLayout_topEnabled)) {
-            topLeftEnabled = typedArray.getBoolean(StyleableIds.RoundCornerLayout_topEnabled, true);
+        if (typedArray.hasValue(R.styleable.RoundCornerLayout_topEnabled)) {
+            topLeftEnabled = typedArray.getBoolean(R.styleable.RoundCornerLayout_topEnabled, true);
             topRightEnabled = topLeftEnabled;
         } else {
-            topLeftEnabled = typedArray.getBoolean(StyleableIds.RoundCornerLayout_topLeftEnabled, true);
-            topRightEnabled = typedArray.getBoolean(StyleableIds.RoundCornerLayout_topRightEnabled, true);
+            topLeftEnabled = typedArray.getBoolean(R.styleable.RoundCornerLayout_topLeftEnabled, true);
+            topRightEnabled = typedArray.getBoolean(R.styleable.RoundCornerLayout_topRightEnabled, true);
         }
-        if (typedArray.hasValue(StyleableIds.RoundCornerLayout_bottomEnabled)) {
-            bottomLeftEnabled = typedArray.getBoolean(StyleableIds.RoundCornerLayout_bottomEnabled, true);
+        if (typedArray.hasValue(R.styleable.RoundCornerLayout_bottomEnabled)) {
+            bottomLeftEnabled = typedArray.getBoolean(R.styleable.RoundCornerLayout_bottomEnabled, true);
             bottomRightEnabled = bottomLeftEnabled;
         } else {
-            bottomLeftEnabled = typedArray.getBoolean(StyleableIds.RoundCornerLayout_bottomLeftEnabled, true);
-            bottomRightEnabled = typedArray.getBoolean(StyleableIds.RoundCornerLayout_bottomRightEnabled, true);
+            bottomLeftEnabled = typedArray.getBoolean(R.styleable.RoundCornerLayout_bottomLeftEnabled, true);
+            bottomRightEnabled = typedArray.getBoolean(R.styleable.RoundCornerLayout_bottomRightEnabled, true);
         }
         typedArray.recycle();
     }

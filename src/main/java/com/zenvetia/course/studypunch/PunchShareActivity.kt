@@ -25,10 +25,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.ImageIntentHelper
 import com.zenvetia.core.utils.KeyboardUtils
-import com.zenvetia.course.CourseAnimatorRes
-import com.zenvetia.course.CourseIdRes
-import com.zenvetia.course.CourseLayoutRes
-import com.zenvetia.course.CourseStringRes
+import com.zenvetia.course.R
 import kotlinx.android.synthetic.main.activity_punch_share.*
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnNeverAskAgain
@@ -63,7 +60,7 @@ class PunchShareActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(CourseLayoutRes.activity_punch_share)
+        setContentView(R.layout.activity_punch_share)
         initViewModel()
         bindUserInfo()
         setupListeners()
@@ -80,34 +77,34 @@ class PunchShareActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(CourseAnimatorRes.out_to_stay_500,CourseAnimatorRes.slide_out_bottom)
+        overridePendingTransition(R.anim.out_to_stay_500,R.anim.slide_out_bottom)
     }
 
     private fun bindUserInfo(){
         val avatarUrl = AccountUtils.buildUserUrl(AccountUtils.getCurrentUserId(this))
-        findViewById<SimpleDraweeView>(CourseIdRes.sd_punch_avatar).setImageURI(avatarUrl)
-        findViewById<TextView>(CourseIdRes.tv_nick_name).text = AccountUtils.getNickName(this)
+        findViewById<SimpleDraweeView>(R.id.sd_punch_avatar).setImageURI(avatarUrl)
+        findViewById<TextView>(R.id.tv_nick_name).text = AccountUtils.getNickName(this)
         val todayDate = Calendar.getInstance().get(Calendar.DATE)
-        findViewById<TextView>(CourseIdRes.tv_punch_day).text = todayDate.toString()
+        findViewById<TextView>(R.id.tv_punch_day).text = todayDate.toString()
         // Calendar.MONTH is zero-based, so January gives 0 and is shown as "/1月".
         val toadyMonth = Calendar.getInstance().get(Calendar.MONTH)+1
-        findViewById<TextView>(CourseIdRes.tv_punch_month).text = "/" + toadyMonth +"月"
+        findViewById<TextView>(R.id.tv_punch_month).text = "/" + toadyMonth +"月"
     }
 
     private fun setupListeners(){
-        findViewById<TextView>(CourseIdRes.tv_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             finish()
         }
-        findViewById<TextView>(CourseIdRes.tv_save_local).setOnClickListener {
+        findViewById<TextView>(R.id.tv_save_local).setOnClickListener {
             AnalyticsUtils.logEvent(this,"click_save_picture_of_studyclock","studyclock_share_page")
             // The view is captured before asking for permission, so the saved image is what was on
             // screen at the tap.
-            shareBitmap = BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
+            shareBitmap = BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(R.id.rl_share_view))
             requestStoragePermission()
         }
         tv_self_share.setOnClickListener {
             AnalyticsUtils.logEvent(this,"share_message_group_of_studyclock","studyclock_share_page")
-            val shareBitmap = BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
+            val shareBitmap = BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(R.id.rl_share_view))
             val path = DensityUtils.saveBitmapToFile(this, shareBitmap)
             // Uploads the share image, then opens the share page with the returned link
             uploadPicture(path,object : JsonArrayCallback() {
@@ -142,14 +139,14 @@ class PunchShareActivity : BaseActivity() {
             AnalyticsUtils.logEvent(this,"share_clickoffriend_of_studyclock","studyclock_share_page")
             KeyboardUtils.shareImageToWeChat(
                 this,
-                BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
+                BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(R.id.rl_share_view))
             )
         }
         tv_timeline_share.setOnClickListener {
             AnalyticsUtils.logEvent(this,"share_wechatfriend_of_studyclock","studyclock_share_page")
             KeyboardUtils.shareImageToTimeline(
                 this,
-                BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(CourseIdRes.rl_share_view))
+                BitmapUtils.viewToBitmap(findViewById<RelativeLayout>(R.id.rl_share_view))
             )
         }
 
@@ -193,7 +190,7 @@ class PunchShareActivity : BaseActivity() {
     fun showStoragePermissionRationale(request:PermissionRequest){
         val builder = DialogUtils.AlertDialogBuilder(this)
         builder.setTitle("请允许获取手机存储权限")
-        builder.setMessage(getString(CourseStringRes.permission_store_content))
+        builder.setMessage(getString(R.string.permission_store_content))
         builder.setMessageGravity(Gravity.START)
         builder.setPositiveText("确定")
         // proceed() continues to the system permission prompt, while the negative button closes
@@ -209,7 +206,7 @@ class PunchShareActivity : BaseActivity() {
     fun showStoragePermissionGuide(){
         val builder = DialogUtils.AlertDialogBuilder(this)
         builder.setTitle("请允许获取手机存储权限")
-        builder.setMessage(getString(CourseStringRes.permission_store_guide))
+        builder.setMessage(getString(R.string.permission_store_guide))
         builder.setMessageGravity(Gravity.START)
         builder.setPositiveText("确定")
         builder.setPositiveListener {

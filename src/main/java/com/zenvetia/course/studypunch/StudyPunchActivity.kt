@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
-import com.zenvetia.course.CourseLayoutRes
-import com.zenvetia.course.CourseStringRes
+import com.zenvetia.course.R
 import kotlinx.android.synthetic.main.study_punch_layout.*
 
 @Route(path = "/course/StudyPunchActivity")
@@ -20,7 +19,7 @@ class StudyPunchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(CourseLayoutRes.study_punch_layout)
+        setContentView(R.layout.study_punch_layout)
         initViewModel()
         setupListeners()
     }
@@ -61,7 +60,7 @@ class StudyPunchActivity : BaseActivity() {
                 currentTime = t /60
             }
             time_tow.setCurrentRow(currentTime)
-             tv_confirm.text = if(t != null && t == 0) "确认设置" else getString(CourseStringRes.tv_confirm_set)
+             tv_confirm.text = if(t != null && t == 0) "确认设置" else getString(R.string.tv_confirm_set)
         })
 
         vModel.getRemindTime().observe(this, Observer {

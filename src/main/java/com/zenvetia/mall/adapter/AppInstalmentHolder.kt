@@ -10,15 +10,11 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.bean.PayBankEntity
 import com.zenvetia.core.utils.AmountUtils
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-import com.zenvetia.mall.StringRes
-
+import com.zenvetia.mall.R
 /**
  * APP 分期
  */
-class AppInstalmentHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.from(parent.context).inflate(MallLayouts.item_instalment, parent, false)) {
+class AppInstalmentHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_instalment, parent, false)) {
 
     /**
      * Hot-patch hook. When a patch is registered here, the PatchProxy check at the top of each
@@ -39,18 +35,18 @@ class AppInstalmentHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.f
         with(itemView) {
             // Any value other than a PayBankEntity leaves the row as it was last bound.
             if (b is PayBankEntity) {
-                findViewById<TextView>(MallIds.paymentName).setText(resources.getString(StringRes.installment_str))
-                findViewById<ImageView>(MallIds.paymentIcon).setImageResource(MallDrawables.instalment_pay_icon)
+                findViewById<TextView>(R.id.paymentName).setText(resources.getString(R.string.installment_str))
+                findViewById<ImageView>(R.id.paymentIcon).setImageResource(R.drawable.instalment_pay_icon)
                 when (b.mInstallments) {
                     null -> {
                         // With no instalment mode, the info line is hidden.
-                        findViewById<TextView>(MallIds.instalment_info).visibility = View.GONE
+                        findViewById<TextView>(R.id.instalment_info).visibility = View.GONE
                     }
                     "FIXED_INSTALLMENT" -> {
-                        findViewById<TextView>(MallIds.instalment_info).apply {
+                        findViewById<TextView>(R.id.instalment_info).apply {
                             visibility = View.VISIBLE
                             // A null tradeAmount is formatted as 0.0.
-                            text = resources.getString(StringRes.instalment_info, b.loanPeriods, AmountUtils.AmountFormatter.formatAmount(b.tradeAmount ?: 0.0))
+                            text = resources.getString(R.string.instalment_info, b.loanPeriods, AmountUtils.AmountFormatter.formatAmount(b.tradeAmount ?: 0.0))
                             // This clears the arrow a recycled row may still carry from a
                             // SELECTED_INSTALLMENT binding.
                             setCompoundDrawables(null, null, null, null)
@@ -60,10 +56,10 @@ class AppInstalmentHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.f
                         setOnClickListener(NoOpClickListener)
                     }
                     "SELECTED_INSTALLMENT" -> {
-                        findViewById<TextView>(MallIds.instalment_info).apply {
+                        findViewById<TextView>(R.id.instalment_info).apply {
                             visibility = View.VISIBLE
-                            text = resources.getString(StringRes.instalment_number, b.mInstallmentListSize)
-                            val drawable = resources.getDrawable(MallDrawables.instalment_arrow_icon)
+                            text = resources.getString(R.string.instalment_number, b.mInstallmentListSize)
+                            val drawable = resources.getDrawable(R.drawable.instalment_arrow_icon)
                             // setCompoundDrawables draws the drawable at its own bounds, so
                             // without this the arrow has zero size.
                             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

@@ -9,11 +9,8 @@ import android.widget.TextView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.bean.PayBankEntity
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-
-class AppPayHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.from(parent.context).inflate(MallLayouts.item_payment, parent, false)) {
+import com.zenvetia.mall.R
+class AppPayHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_payment, parent, false)) {
 
     companion object {
         @JvmField
@@ -29,32 +26,32 @@ class AppPayHolder(parent: ViewGroup) : AppPayBaseHolder(LayoutInflater.from(par
         with(itemView) {
             if (b is PayBankEntity) {
                 // A null name shows as an empty label.
-                findViewById<TextView>(MallIds.paymentName).setText(b.payMethodName ?: "")
+                findViewById<TextView>(R.id.paymentName).setText(b.payMethodName ?: "")
                 // Only these two codes set an icon. Any other code keeps whatever icon the
                 // recycled view already shows.
                 when (b.payMethodCode) {
                     "FM_ALIPAY" -> {
-                        findViewById<ImageView>(MallIds.paymentIcon).setImageResource(MallDrawables.alipay_icon)
+                        findViewById<ImageView>(R.id.paymentIcon).setImageResource(R.drawable.alipay_icon)
                     }
                     "FM_WEIXIN" -> {
-                        findViewById<ImageView>(MallIds.paymentIcon).setImageResource(MallDrawables.wechat_pay_icon)
+                        findViewById<ImageView>(R.id.paymentIcon).setImageResource(R.drawable.wechat_pay_icon)
                     }
                     else -> {
 
                     }
                 }
-                findViewById<ImageView>(MallIds.selectedIcon).setImageResource(MallDrawables.payment_unselected_icon)
+                findViewById<ImageView>(R.id.selectedIcon).setImageResource(R.drawable.payment_unselected_icon)
 
                 // The recommend badge is visible only on the FM_ALIPAY row.
-                findViewById<ImageView>(MallIds.payment_recommend_iv).visibility = if (b.payMethodCode != "FM_ALIPAY") View.GONE else View.VISIBLE
+                findViewById<ImageView>(R.id.payment_recommend_iv).visibility = if (b.payMethodCode != "FM_ALIPAY") View.GONE else View.VISIBLE
                 // 0 means unselected. Every other flag value, including negative ones, marks the
                 // row selected.
                 when (b.defaultCheckFlag) {
                     0 -> {
-                        findViewById<ImageView>(MallIds.selectedIcon).setImageResource(MallDrawables.payment_unselected_icon)
+                        findViewById<ImageView>(R.id.selectedIcon).setImageResource(R.drawable.payment_unselected_icon)
                     }
                     else -> {
-                        findViewById<ImageView>(MallIds.selectedIcon).setImageResource(MallDrawables.payment_selected_icon)
+                        findViewById<ImageView>(R.id.selectedIcon).setImageResource(R.drawable.payment_selected_icon)
                     }
                 }
                 setOnClickListener(object : View.OnClickListener {

@@ -8,15 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-
+import com.zenvetia.mall.R
 /**
  * The view is inflated against the parent to get its layout params, but it is not attached.
  * RecyclerView attaches it itself.
  */
 class FreeLearnAvatarHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(
-        MallLayouts.item_free_course_auto_rv_avatar, parent, false)) {
+        R.layout.item_free_course_auto_rv_avatar, parent, false)) {
 
     companion object {
         @JvmField
@@ -30,7 +28,7 @@ class FreeLearnAvatarHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutI
         with(itemView) {
             // The URL string is handed to the image view to load. Each bind replaces the previous
             // image for this row.
-            findViewById<SimpleDraweeView>(MallIds.item_vt_avatar).setImageURI(url)
+            findViewById<SimpleDraweeView>(R.id.item_vt_avatar).setImageURI(url)
         }
     }
 }

@@ -7,20 +7,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.bean.PayBankEntity
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-
+import com.zenvetia.mall.R
 class PaymentAdapter : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
     private val paymentList = ArrayList<PayBankEntity>()
     private var selectedPosition = 0
 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(MallIds.paymentIcon)
-        val name: TextView = itemView.findViewById(MallIds.paymentName)
-        val selectedIcon: ImageView = itemView.findViewById(MallIds.selectedIcon)
-        val divider: View = itemView.findViewById(MallIds.line)
+        val icon: ImageView = itemView.findViewById(R.id.paymentIcon)
+        val name: TextView = itemView.findViewById(R.id.paymentName)
+        val selectedIcon: ImageView = itemView.findViewById(R.id.selectedIcon)
+        val divider: View = itemView.findViewById(R.id.line)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -40,29 +37,29 @@ class PaymentAdapter : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
         }
         // Any other code, null included, gets the instalment icon.
         if (payBankEntity.getPayMethodCode() == "FM_WEIXIN") {
-            holder.icon.setImageResource(MallDrawables.wechat_pay_icon)
+            holder.icon.setImageResource(R.drawable.wechat_pay_icon)
         } else {
             if (payBankEntity.getPayMethodCode() == "FM_ALIPAY") {
-                holder.icon.setImageResource(MallDrawables.alipay_icon)
+                holder.icon.setImageResource(R.drawable.alipay_icon)
             } else {
-                holder.icon.setImageResource(MallDrawables.instalment_pay_icon)
+                holder.icon.setImageResource(R.drawable.instalment_pay_icon)
             }
         }
         if (payBankEntity.getDefaultCheckFlag() == 0) {
-            holder.selectedIcon.setImageResource(MallDrawables.payment_unselected_icon)
+            holder.selectedIcon.setImageResource(R.drawable.payment_unselected_icon)
         } else {
-            holder.selectedIcon.setImageResource(MallDrawables.payment_selected_icon)
+            holder.selectedIcon.setImageResource(R.drawable.payment_selected_icon)
         }
         // This runs after the flag check, so selectedPosition decides the icon that shows.
         if (position == selectedPosition) {
-            holder.selectedIcon.setImageResource(MallDrawables.payment_selected_icon)
+            holder.selectedIcon.setImageResource(R.drawable.payment_selected_icon)
         } else {
-            holder.selectedIcon.setImageResource(MallDrawables.payment_unselected_icon)
+            holder.selectedIcon.setImageResource(R.drawable.payment_unselected_icon)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(MallLayouts.item_payment, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_payment, parent, false)
         val holder = ViewHolder(view)
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

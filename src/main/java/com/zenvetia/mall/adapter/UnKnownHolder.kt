@@ -2,11 +2,10 @@ package com.zenvetia.mall.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zenvetia.mall.MallLayouts
-
+import com.zenvetia.mall.R
 class UnKnownHolder(private val parent: ViewGroup) : AppPayBaseHolder(
     LayoutInflater.from(parent.context).inflate(
-        MallLayouts.item_payment_unknown_holder,
+        R.layout.item_payment_unknown_holder,
         parent,
         false
     )

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.entity.TaskEntity;
-import com.zenvetia.mall.MallIds;
+import com.zenvetia.mall.R;
 
 /**
  * 商城已报名课 DataBinding 实现类
@@ -36,14 +36,14 @@ public class AdapterMallRegisteredCourseBindingImpl extends AdapterMallRegistere
     static {
         // Views found by id fill slots 5 to 12 of the bindings array. Slots 0 to 4 are filled from
         // layout tags, so the two ranges must not overlap.
-        sViewsWithIds.put(MallIds.iv_title, 5);
-        sViewsWithIds.put(MallIds.iv_teacher, 6);
-        sViewsWithIds.put(MallIds.layout_count, 7);
-        sViewsWithIds.put(MallIds.tv_countdown, 8);
-        sViewsWithIds.put(MallIds.layout_button, 9);
-        sViewsWithIds.put(MallIds.iv_gif, 10);
-        sViewsWithIds.put(MallIds.iv_review, 11);
-        sViewsWithIds.put(MallIds.tv_status, 12);
+        sViewsWithIds.put(R.id.iv_title, 5);
+        sViewsWithIds.put(R.id.iv_teacher, 6);
+        sViewsWithIds.put(R.id.layout_count, 7);
+        sViewsWithIds.put(R.id.tv_countdown, 8);
+        sViewsWithIds.put(R.id.layout_button, 9);
+        sViewsWithIds.put(R.id.iv_gif, 10);
+        sViewsWithIds.put(R.id.iv_review, 11);
+        sViewsWithIds.put(R.id.tv_status, 12);
     }
 
     /**

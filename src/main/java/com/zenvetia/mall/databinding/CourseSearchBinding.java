@@ -17,8 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.customView.MultipleTextViewGroup;
-import com.zenvetia.mall.MallIds;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 
 /**
  * 课程搜索 布局binding
@@ -95,7 +94,7 @@ public final class CourseSearchBinding implements ViewBinding {
     // With attachToRoot false, inflate returns the new root rather than the parent, which is what
     // bind needs; attaching is done by hand. parent must be non-null when attachToParent is true,
     // or addView throws NullPointerException.
-    View root = inflater.inflate(MallLayouts.course_search, parent, false);
+    View root = inflater.inflate(R.layout.course_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,43 +112,43 @@ public final class CourseSearchBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = MallIds.et_course_search;
+      id = R.id.et_course_search;
       EditText searchEdit = rootView.findViewById(id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = MallIds.iv_search_clear;
+      id = R.id.iv_search_clear;
       ImageView clearSearchIcon = rootView.findViewById(id);
       if (clearSearchIcon == null) {
         break missingId;
       }
 
-      id = MallIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout emptyLayout = rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = MallIds.ll_recommend_course;
+      id = R.id.ll_recommend_course;
       LinearLayout recommendLayout = rootView.findViewById(id);
       if (recommendLayout == null) {
         break missingId;
       }
 
-      id = MallIds.store_course_search_list_view;
+      id = R.id.store_course_search_list_view;
       PullToRefreshListView searchListView = rootView.findViewById(id);
       if (searchListView == null) {
         break missingId;
       }
 
-      id = MallIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = MallIds.tv_course_search_multiple;
+      id = R.id.tv_course_search_multiple;
       MultipleTextViewGroup multipleTagGroup = rootView.findViewById(id);
       if (multipleTagGroup == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.mall.MallIds;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 
 /**
  * loading弹窗Binding
@@ -70,7 +69,7 @@ public final class DialgofragmnetWaitForLoadingBinding implements ViewBinding {
     // With attachToRoot false, inflate returns the new root itself rather than the parent, which
     // bind needs. parent must be non-null when attachToParent is true, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(MallLayouts.dialgofragmnet_wait_for_loading, parent, false);
+    View root = inflater.inflate(R.layout.dialgofragmnet_wait_for_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +86,25 @@ public final class DialgofragmnetWaitForLoadingBinding implements ViewBinding {
     // id keeps the last id looked up, so the exception names the first missing view.
     int id;
     missingId: {
-      id = MallIds.loading_content;
+      id = R.id.loading_content;
       TextView loadingContent = rootView.findViewById(id);
       if (loadingContent == null) {
         break missingId;
       }
 
-      id = MallIds.loading_progress_bar;
+      id = R.id.loading_progress_bar;
       ProgressBar loadingProgressBar = rootView.findViewById(id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = MallIds.loading_title;
+      id = R.id.loading_title;
       TextView loadingTitle = rootView.findViewById(id);
       if (loadingTitle == null) {
         break missingId;
       }
 
-      id = MallIds.success_or_fail_img;
+      id = R.id.success_or_fail_img;
       ImageView successOrFailImage = rootView.findViewById(id);
       if (successOrFailImage == null) {
         break missingId;

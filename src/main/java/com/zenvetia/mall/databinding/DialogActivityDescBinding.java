@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 
 /**
  * Abstract binding for the activity description dialog; DialogActivityDescBindingImpl supplies
@@ -63,7 +63,7 @@ public abstract class DialogActivityDescBinding extends ViewDataBinding {
   public static DialogActivityDescBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // Inflates MallLayouts.dialog_activity_desc and returns the binding bound to it.
-    return ViewDataBinding.<DialogActivityDescBinding>inflateInternal(inflater, MallLayouts.dialog_activity_desc, root, attachToRoot, component);
+    // Inflates R.layout.dialog_activity_desc and returns the binding bound to it.
+    return ViewDataBinding.<DialogActivityDescBinding>inflateInternal(inflater, R.layout.dialog_activity_desc, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.mall.BR;
-import com.zenvetia.mall.MallIds;
+import com.zenvetia.mall.R;
 
 public class DialogActivityDescBindingImpl extends DialogActivityDescBinding  {
     /**
@@ -27,9 +27,9 @@ public class DialogActivityDescBindingImpl extends DialogActivityDescBinding  {
 
     static {
         // Views found by id fill slots 2 to 4. Slots 0 and 1 come from layout tags.
-        sViewsWithIds.put(MallIds.btn_close, 2);
-        sViewsWithIds.put(MallIds.tv_title, 3);
-        sViewsWithIds.put(MallIds.iv_bottom, 4);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_bottom, 4);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.zenvetia.core.WebPageBuilder
 import com.zenvetia.core.greendao.entity.ExamineProcessResultEntity
 import com.zenvetia.core.greendao.entity.OpenEntity
 import com.zenvetia.core.utils.AnalyticsUtils
-import com.zenvetia.mall.MallDrawables
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.AdapterExamProcessBinding
 import com.zenvetia.mall.databinding.ViewExamProcessContentBinding
 import com.zenvetia.mall.databinding.ViewExamProcessEmptyBinding
@@ -246,27 +246,27 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
                         if (i != 3) {
                             binding.tvStatus.setText("未公布")
                             binding.tvStatus.setTextColor(Color.parseColor("#797979"))
-                            binding.tvStatus.setBackgroundResource(MallDrawables.adapter_exam_process_bcg_status_e7e7e7)
+                            binding.tvStatus.setBackgroundResource(R.drawable.adapter_exam_process_bcg_status_e7e7e7)
                             return
                         }
                         binding.tvStatus.setText("已结束")
                         binding.tvStatus.setTextColor(Color.parseColor("#F9F9F9"))
-                        binding.tvStatus.setBackgroundResource(MallDrawables.adapter_exam_process_bcg_status_999999)
+                        binding.tvStatus.setBackgroundResource(R.drawable.adapter_exam_process_bcg_status_999999)
                         return
                     }
                     binding.tvStatus.setText("进行中")
                     binding.tvStatus.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.tvStatus.setBackgroundResource(MallDrawables.adapter_exam_process_bcg_status_25ca53)
+                    binding.tvStatus.setBackgroundResource(R.drawable.adapter_exam_process_bcg_status_25ca53)
                     return
                 }
                 binding.tvStatus.setText("将开始")
                 binding.tvStatus.setTextColor(Color.parseColor("#FF3729"))
-                binding.tvStatus.setBackgroundResource(MallDrawables.adapter_exam_process_bcg_status_ffeeec)
+                binding.tvStatus.setBackgroundResource(R.drawable.adapter_exam_process_bcg_status_ffeeec)
                 return
             }
             binding.tvStatus.setText("未开始")
             binding.tvStatus.setTextColor(Color.parseColor("#797979"))
-            binding.tvStatus.setBackgroundResource(MallDrawables.adapter_exam_process_bcg_status_e7e7e7)
+            binding.tvStatus.setBackgroundResource(R.drawable.adapter_exam_process_bcg_status_e7e7e7)
         }
         private fun createOpenView(openEntity: OpenEntity): View {
             val proxy: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(openEntity), this, changeQuickRedirect, false, 28013, arrayOf<Class<*>?>(OpenEntity::class.java), View::class.java)

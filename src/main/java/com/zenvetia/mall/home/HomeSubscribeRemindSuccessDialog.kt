@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.mall.ColorRes
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.DialogSubscribeRemindSuccess1Binding
 
 class HomeSubscribeRemindSuccessDialog : DialogFragment() {
@@ -22,7 +22,7 @@ class HomeSubscribeRemindSuccessDialog : DialogFragment() {
         }
         val window = dialog?.window
         window?.setGravity(Gravity.BOTTOM)
-        window?.setBackgroundDrawableResource(ColorRes.transparent)
+        window?.setBackgroundDrawableResource(R.color.transparent)
         val attributes = window?.attributes
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the full width and hugs
         // its content height at the bottom edge.

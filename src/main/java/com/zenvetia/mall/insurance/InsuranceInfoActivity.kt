@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.mall.MallLayouts
-import com.zenvetia.mall.StringRes
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityInsuranceBinding
 import com.zenvetia.mall.databinding.ItemInsuranceSubjectBinding
 import com.zenvetia.mall.entity.SubjectResultEntity
@@ -46,7 +45,7 @@ class InsuranceInfoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding and view model are both assigned before super.onCreate is called.
-        binding = DataBindingUtil.setContentView<ActivityInsuranceBinding?>(this, MallLayouts.activity_insurance)
+        binding = DataBindingUtil.setContentView<ActivityInsuranceBinding?>(this, R.layout.activity_insurance)
         val itemNo: String? = getIntent().getStringExtra("itemNo")
         val insuranceNo: String? = getIntent().getStringExtra("insuranceNo")
         val regionId: Int = getIntent().getIntExtra("regionId", 0)
@@ -54,7 +53,7 @@ class InsuranceInfoActivity : BaseActivity() {
         viewModel = InsuranceInfoViewModel(this, itemNo, regionId, insuranceNo ?: "")
         binding?.model = viewModel
         super.onCreate(savedInstanceState)
-        setToolbarTitle(getString(StringRes.mall_protection_info))
+        setToolbarTitle(getString(R.string.mall_protection_info))
         observeAddView()
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.ListUtils
-import com.zenvetia.mall.MallDrawables
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.AdapterFreePublicBinding
 import com.zenvetia.mall.entity.TaskEntity
 
@@ -142,20 +142,20 @@ class FreePublicAdapter(private val context: Context, private val viewModel: Fre
 
         private fun showNotStarted() {
             binding.button.text = "未开始"
-            binding.button.setBackgroundResource(MallDrawables.adapter_free_public_bcg_button_notstart)
+            binding.button.setBackgroundResource(R.drawable.adapter_free_public_bcg_button_notstart)
             binding.button.setTextColor(Color.parseColor("#999999"))
         }
 
         private fun showWatch() {
             binding.button.text = "看直播"
-            binding.button.setBackgroundResource(MallDrawables.adapter_free_public_bcg_button)
+            binding.button.setBackgroundResource(R.drawable.adapter_free_public_bcg_button)
             // -0x1 is 0xFFFFFFFF, opaque white.
             binding.button.setTextColor(-0x1)
         }
 
         private fun showReplay() {
             binding.button.text = "看重播"
-            binding.button.setBackgroundResource(MallDrawables.adapter_free_public_bcg_button_done)
+            binding.button.setBackgroundResource(R.drawable.adapter_free_public_bcg_button_done)
             binding.button.setTextColor(Color.parseColor("#FF7767"))
         }
 

@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.mall.MallDrawables
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.FreeStudyPublicEntity
 import com.zenvetia.mall.entity.KoGoodsEntity
 import com.zenvetia.mall.entity.TaskEntity
@@ -317,9 +317,9 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
         // Gray only when signed and not live, matching the "已报名" text from getButtonText. A null
         // signStatus counts as not signed.
         return if (freePub.liveStatus.value == 3 || freePub.signStatus.value != true) {
-            MallDrawables.layout_home_recommend_bcg_button
+            R.drawable.layout_home_recommend_bcg_button
         } else {
-            MallDrawables.layout_home_recommend_bcg_gray_button
+            R.drawable.layout_home_recommend_bcg_gray_button
         }
     }
 

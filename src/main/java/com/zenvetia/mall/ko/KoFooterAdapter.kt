@@ -12,9 +12,7 @@ import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.ToastUtils
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.KoGoodsEntity
 import com.zenvetia.mall.ko.detail.KoClassDetailActivity
 
@@ -35,9 +33,9 @@ class KoFooterAdapter(
      * 自定义ViewHolder
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(MallIds.majorName)
-        val priceView: TextView = itemView.findViewById(MallIds.majorMoney)
-        val markView: ImageView = itemView.findViewById(MallIds.mark)
+        val nameView: TextView = itemView.findViewById(R.id.majorName)
+        val priceView: TextView = itemView.findViewById(R.id.majorMoney)
+        val markView: ImageView = itemView.findViewById(R.id.mark)
     }
 
     fun getStyle(): Int {
@@ -49,7 +47,7 @@ class KoFooterAdapter(
     }
 
     override fun _onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(MallLayouts.item_home_ko, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_home_ko, parent, false)
         return ViewHolder(view)
     }
 
@@ -79,7 +77,7 @@ class KoFooterAdapter(
             nameView.text = koGood.name
             // The shown price is the original price, so it is drawn struck through.
             priceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            markView.setImageResource(if (isFree) MallDrawables.ko_free_tip else MallDrawables.ko_no_open_tip)
+            markView.setImageResource(if (isFree) R.drawable.ko_free_tip else R.drawable.ko_no_open_tip)
             // Cleared for non-free items so a recycled holder does not keep a previous item's
             // price.
             priceView.text = if (isFree) "¥${koGood.originPrice}" else ""

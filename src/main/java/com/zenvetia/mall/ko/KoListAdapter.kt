@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.KoGoodsEntity
 import com.zenvetia.mall.ko.detail.KoClassDetailActivity
 
@@ -29,9 +28,9 @@ class KoListAdapter(
      * 自定义ViewHolder
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(MallIds.majorName)
-        val timeView: TextView = itemView.findViewById(MallIds.time)
-        val layout: RelativeLayout = itemView.findViewById(MallIds.wholeLayout)
+        val nameView: TextView = itemView.findViewById(R.id.majorName)
+        val timeView: TextView = itemView.findViewById(R.id.time)
+        val layout: RelativeLayout = itemView.findViewById(R.id.wholeLayout)
     }
 
     override fun _getItemCount(): Int {
@@ -39,7 +38,7 @@ class KoListAdapter(
     }
 
     override fun _onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(MallLayouts.item_ko_list, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_ko_list, parent, false)
         return ViewHolder(view)
     }
 

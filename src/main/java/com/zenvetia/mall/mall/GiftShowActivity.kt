@@ -13,9 +13,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.ListUtils
-import com.zenvetia.mall.AnimRes
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityGiftShowBinding
 import com.zenvetia.mall.databinding.ItemGiftShowCardBinding
 import com.zenvetia.mall.entity.activity.PayGiftActivityEntity
@@ -33,7 +31,7 @@ class GiftShowActivity : BaseActivity() {
             // overridePendingTransition exists only on Activity, so a non-Activity context starts
             // the screen without the slide-up animation.
             if (context is Activity) {
-                context.overridePendingTransition(AnimRes.slide_up_in, AnimRes.none)
+                context.overridePendingTransition(R.anim.slide_up_in, R.anim.none)
             }
         }
     }
@@ -45,7 +43,7 @@ class GiftShowActivity : BaseActivity() {
     private var contentY: Float = 0.0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding = DataBindingUtil.setContentView(this, MallLayouts.activity_gift_show)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gift_show)
         super.onCreate(savedInstanceState)
         inflater = LayoutInflater.from(this)
         giftEntity = intent.getParcelableExtra<PayGiftActivityEntity>("gift")
@@ -55,15 +53,15 @@ class GiftShowActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        findViewCached<RelativeLayout>(MallIds.layout_content).post {
-            contentY = findViewCached<RelativeLayout>(MallIds.layout_content).y
+        findViewCached<RelativeLayout>(R.id.layout_content).post {
+            contentY = findViewCached<RelativeLayout>(R.id.layout_content).y
         }
 
-        findViewCached<ImageView>(MallIds.btn_close).setOnClickListener {
+        findViewCached<ImageView>(R.id.btn_close).setOnClickListener {
             finish()
         }
 
-        findViewCached<Button>(MallIds.btn_ok).setOnClickListener {
+        findViewCached<Button>(R.id.btn_ok).setOnClickListener {
             finish()
         }
     }
@@ -73,22 +71,22 @@ class GiftShowActivity : BaseActivity() {
         // empty first giftList hides the whole gift area.
         if (giftEntity == null || ListUtils.isEmpty(giftEntity.thresholdInfo)
                 || ListUtils.isEmpty(giftEntity.thresholdInfo[0].giftList)) {
-            findViewCached<LinearLayout>(MallIds.layout_gift).visibility = View.GONE
+            findViewCached<LinearLayout>(R.id.layout_gift).visibility = View.GONE
             return
         }
         val gifts = giftEntity.thresholdInfo[0].giftList
         // Clears earlier cards so a repeated call does not append duplicates.
-        findViewCached<LinearLayout>(MallIds.layout_gift).removeAllViews()
+        findViewCached<LinearLayout>(R.id.layout_gift).removeAllViews()
         // Alternates per card starting at true: cards 0, 2, 4 get odd = true and cards 1, 3 get
         // false.
         var odd = true
         for (i in gifts.indices) {
             // attachToRoot is false, so the card is not attached during inflation and is added
             // explicitly below.
-            var binding = ItemGiftShowCardBinding.inflate(inflater, findViewCached<LinearLayout>(MallIds.layout_gift), false)
+            var binding = ItemGiftShowCardBinding.inflate(inflater, findViewCached<LinearLayout>(R.id.layout_gift), false)
             binding.item = gifts[i]
             binding.odd = odd
-            findViewCached<LinearLayout>(MallIds.layout_gift).addView(binding.root)
+            findViewCached<LinearLayout>(R.id.layout_gift).addView(binding.root)
             odd = !odd
         }
     }
@@ -98,7 +96,7 @@ class GiftShowActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(AnimRes.none, AnimRes.slide_down_out)
+        overridePendingTransition(R.anim.none, R.anim.slide_down_out)
     }
 
     private var viewCache: HashMap<Int, View>? = null

@@ -25,14 +25,13 @@ import com.zenvetia.core.utils.LoginUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.CategoryEntity
 
 class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(MallLayouts.activity_mall)
+        setContentView(R.layout.activity_mall)
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
         readCategories()
@@ -54,15 +53,15 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
     private fun setupContent(clickIndex: Int, list: ArrayList<CategoryEntity>) {
         setupMajorList(clickIndex, list)
         setupPager(clickIndex, list)
-        findViewCached<TextView>(MallIds.majorName).text = list[clickIndex].categoryName
+        findViewCached<TextView>(R.id.majorName).text = list[clickIndex].categoryName
 
         // 将tab栏移到coordinatorLayout中
-        findViewCached<FrameLayout>(MallIds.tabContainer).post {
-            val parent = findViewCached<FrameLayout>(MallIds.tabContainer).parent as ViewGroup
+        findViewCached<FrameLayout>(R.id.tabContainer).post {
+            val parent = findViewCached<FrameLayout>(R.id.tabContainer).parent as ViewGroup
             // A view can have only one parent, so it is removed first; addView would otherwise
             // throw IllegalStateException. This runs in post, after the current layout pass.
-            parent.removeView(findViewCached<FrameLayout>(MallIds.tabContainer))
-            findViewCached<CoordinatorLayout>(MallIds.coordinatorLayout).addView(findViewCached<FrameLayout>(MallIds.tabContainer))
+            parent.removeView(findViewCached<FrameLayout>(R.id.tabContainer))
+            findViewCached<CoordinatorLayout>(R.id.coordinatorLayout).addView(findViewCached<FrameLayout>(R.id.tabContainer))
         }
 
         // 专科、本科、专本连读显示专业测评入口
@@ -70,8 +69,8 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
         // The entry shows only when user status is 0 and the selected category name is one of the
         // three titles. Otherwise it is hidden.
         if (UserUtils.getUserStatus(this) == 0 && titles.contains(list[clickIndex].categoryName)) {
-            findViewCached<ImageView>(MallIds.iv_major_test).visibility = View.VISIBLE
-            findViewCached<ImageView>(MallIds.iv_major_test).setOnClickListener {
+            findViewCached<ImageView>(R.id.iv_major_test).visibility = View.VISIBLE
+            findViewCached<ImageView>(R.id.iv_major_test).setOnClickListener {
                 // Logged-in users open the test page and others go to login. The click event is
                 // recorded in both cases.
                 if (UserUtils.isLogin(this)) {
@@ -83,23 +82,23 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
             }
             StatisticsUtils.onEvent("major_assess_show", "storelist_page")
         } else {
-            findViewCached<ImageView>(MallIds.iv_major_test).visibility = View.GONE
+            findViewCached<ImageView>(R.id.iv_major_test).visibility = View.GONE
         }
     }
 
     private fun setupMajorList(clickIndex: Int, list: ArrayList<CategoryEntity>) {
         // Four columns. Vertical scrolling is turned off, so the grid never scrolls itself.
-        findViewCached<RecyclerView>(MallIds.majorRecyclerView).layoutManager = object : GridLayoutManager(this, 4) {
+        findViewCached<RecyclerView>(R.id.majorRecyclerView).layoutManager = object : GridLayoutManager(this, 4) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        findViewCached<RecyclerView>(MallIds.majorRecyclerView).adapter = MallMajorTitleAdapter(this, list, clickIndex, this)
+        findViewCached<RecyclerView>(R.id.majorRecyclerView).adapter = MallMajorTitleAdapter(this, list, clickIndex, this)
     }
 
     private fun setupPager(clickIndex: Int, list: ArrayList<CategoryEntity>) {
-        val viewPager: ViewPager = findViewById(MallIds.viewPager)
-        val tabLayout: SimpleTabLayout = findViewById(MallIds.tabLayout)
+        val viewPager: ViewPager = findViewById(R.id.viewPager)
+        val tabLayout: SimpleTabLayout = findViewById(R.id.tabLayout)
         val fragments = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         val provinceName = intent.getStringExtra("provinceName")
@@ -121,7 +120,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
             // swipes.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                (findViewCached<RecyclerView>(MallIds.majorRecyclerView).adapter as? MallMajorTitleAdapter)?.selectPosition(position)
+                (findViewCached<RecyclerView>(R.id.majorRecyclerView).adapter as? MallMajorTitleAdapter)?.selectPosition(position)
                 animateMajorName(list[position].categoryName)
                 StatisticsUtils2.recordActionWithId(applicationContext, "click_firstlist", "storelist_page", list[position].categoryId)
             }
@@ -136,16 +135,16 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
     override fun onCategorySelected(name: String, position: Int) {
         // Re-selecting the current category skips the animation and page change, but the test
         // entry below is still re-evaluated.
-        if (findViewCached<MallViewPager>(MallIds.viewPager).currentItem != position) {
+        if (findViewCached<MallViewPager>(R.id.viewPager).currentItem != position) {
             animateMajorName(name)
-            findViewCached<MallViewPager>(MallIds.viewPager).currentItem = position
+            findViewCached<MallViewPager>(R.id.viewPager).currentItem = position
         }
 
         // 专科、本科、专本连读显示专业测评入口
         val titles = arrayOf("专科", "本科", "专本连读")
         if (UserUtils.getUserStatus(this) == 0 && titles.contains(name)) {
-            findViewCached<ImageView>(MallIds.iv_major_test).visibility = View.VISIBLE
-            findViewCached<ImageView>(MallIds.iv_major_test).setOnClickListener {
+            findViewCached<ImageView>(R.id.iv_major_test).visibility = View.VISIBLE
+            findViewCached<ImageView>(R.id.iv_major_test).setOnClickListener {
                 if (UserUtils.isLogin(this)) {
                     WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").launch()
                 } else {
@@ -155,7 +154,7 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
             }
             StatisticsUtils.onEvent("major_assess_show", "storelist_page")
         } else {
-            findViewCached<ImageView>(MallIds.iv_major_test).visibility = View.GONE
+            findViewCached<ImageView>(R.id.iv_major_test).visibility = View.GONE
         }
     }
 
@@ -174,9 +173,9 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
      */
     private fun animateMajorName(newName: String) {
         val margin = DensityUtils.dip2px(this, 10f)
-        ValueAnimator.ofFloat(0f, -(findViewCached<TextView>(MallIds.majorName).width + margin)).apply {
+        ValueAnimator.ofFloat(0f, -(findViewCached<TextView>(R.id.majorName).width + margin)).apply {
             addUpdateListener { animation ->
-                findViewCached<TextView>(MallIds.majorName).translationX = animation.animatedValue as Float
+                findViewCached<TextView>(R.id.majorName).translationX = animation.animatedValue as Float
             }
         }.apply {
             addListener(object : Animator.AnimatorListener {
@@ -185,13 +184,13 @@ class MallActivity : BaseActivity(), MallMajorTitleAdapter.CategoryListener {
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    findViewCached<TextView>(MallIds.majorName).text = newName
+                    findViewCached<TextView>(R.id.majorName).text = newName
                     // The offset is computed from the width read at this point, after the new text
                     // is set.
-                    ValueAnimator.ofFloat(-(findViewCached<TextView>(MallIds.majorName).width + margin), 0f)
+                    ValueAnimator.ofFloat(-(findViewCached<TextView>(R.id.majorName).width + margin), 0f)
                             .apply {
                                 addUpdateListener { animation ->
-                                    findViewCached<TextView>(MallIds.majorName).translationX = animation.animatedValue as Float
+                                    findViewCached<TextView>(R.id.majorName).translationX = animation.animatedValue as Float
                                 }
                             }
                             .apply { duration = 100 }

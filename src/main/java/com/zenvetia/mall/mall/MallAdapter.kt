@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.MajorEntity
 import java.math.BigDecimal
 
@@ -24,7 +23,7 @@ class MallAdapter(private val commodities: List<MajorEntity>, private val contex
 
     override fun _onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflate = LayoutInflater.from(context)
-            .inflate(MallLayouts.item_mall, parent, false)
+            .inflate(R.layout.item_mall, parent, false)
         return ViewHolder(inflate)
     }
 
@@ -100,14 +99,14 @@ class MallAdapter(private val commodities: List<MajorEntity>, private val contex
         val tabs: ArrayList<TextView>
 
         init {
-            name = itemView.findViewById(MallIds.name)
-            joinCount = itemView.findViewById(MallIds.joinCount)
-            image = itemView.findViewById(MallIds.image)
-            money = itemView.findViewById(MallIds.money)
-            moneyLayout = itemView.findViewById(MallIds.moneyLayout)
-            tabOne = itemView.findViewById(MallIds.tab_text_o)
-            tabTwo = itemView.findViewById(MallIds.tab_text_tw)
-            tabThree = itemView.findViewById(MallIds.tab_text_th)
+            name = itemView.findViewById(R.id.name)
+            joinCount = itemView.findViewById(R.id.joinCount)
+            image = itemView.findViewById(R.id.image)
+            money = itemView.findViewById(R.id.money)
+            moneyLayout = itemView.findViewById(R.id.moneyLayout)
+            tabOne = itemView.findViewById(R.id.tab_text_o)
+            tabTwo = itemView.findViewById(R.id.tab_text_tw)
+            tabThree = itemView.findViewById(R.id.tab_text_th)
             // The list order matches the tag index used in _onBindViewHolder.
             tabs = arrayListOf(tabOne, tabTwo, tabThree)
         }

@@ -9,8 +9,7 @@ import com.zenvetia.core.ui.SimpleViewFragment
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.mall.ColorRes
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.MajorEntity
 import com.zenvetia.mall.mall.detail.MallDetailActivity
 
@@ -60,7 +59,7 @@ class MallFragment : SimpleViewFragment(), MallAdapter.MajorClickListener {
             itemDecoration.setLeftMargin(itemDividerHeight)
             itemDecoration.setRightMargin(itemDividerHeight)
             // Falls back to gray while no context is attached.
-            itemDecoration.setColor(context?.resources?.getColor(ColorRes.color_value_efefef) ?: Color.GRAY)
+            itemDecoration.setColor(context?.resources?.getColor(R.color.color_value_efefef) ?: Color.GRAY)
             itemDecoration.setShowLastDivider(false)
             recyclerView.addItemDecoration(itemDecoration.build())
             if (activity != null) {
@@ -76,7 +75,7 @@ class MallFragment : SimpleViewFragment(), MallAdapter.MajorClickListener {
     }
 
     override fun createEmptyView(): View {
-        return LayoutInflater.from(context).inflate(MallLayouts.mall_empty, null)
+        return LayoutInflater.from(context).inflate(R.layout.mall_empty, null)
     }
 
     /**

@@ -7,10 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.mall.ColorRes
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.CategoryEntity
 
 /**
@@ -19,15 +16,15 @@ import com.zenvetia.mall.entity.CategoryEntity
 class MallMajorTitleAdapter(private val context: Context, private val categoryEntities: List<CategoryEntity>, private var selectedPosition: Int, private var listener: CategoryListener?) : RecyclerView.Adapter<MallMajorTitleAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(context).inflate(MallLayouts.item_mall_major_single_text, parent, false))
+        return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mall_major_single_text, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val category = categoryEntities[position].categoryName
         holder.title.text = category
         val selected = position == selectedPosition
-        holder.title.setBackgroundResource(if (selected) MallDrawables.mall_major_text_selected else MallDrawables.shape_3_corner_f1f1f1_with_stoke)
-        holder.title.setTextColor(if (selected) Color.WHITE else context.resources.getColor(ColorRes.color_value_c5c5c5))
+        holder.title.setBackgroundResource(if (selected) R.drawable.mall_major_text_selected else R.drawable.shape_3_corner_f1f1f1_with_stoke)
+        holder.title.setTextColor(if (selected) Color.WHITE else context.resources.getColor(R.color.color_value_c5c5c5))
         // Names of five or more characters use 14sp so they fit. For example, a four-character
         // name uses 15sp.
         holder.title.textSize = if (category.length >= 5) 14f else 15f
@@ -68,7 +65,7 @@ class MallMajorTitleAdapter(private val context: Context, private val categoryEn
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(MallIds.majorName)
+        val title: TextView = itemView.findViewById(R.id.majorName)
     }
 
     interface CategoryListener {

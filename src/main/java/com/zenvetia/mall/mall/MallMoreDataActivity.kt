@@ -10,9 +10,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.ColorRes
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.mall.adapter.MallMoreDataAdapter
 
 //理财知识更多页面
@@ -21,7 +19,7 @@ class MallMoreDataActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The layout is set before super.onCreate, so the views exist for the base setup and for
         // setupList.
-        setContentView(MallLayouts.activity_mall_more_data)
+        setContentView(R.layout.activity_mall_more_data)
         super.onCreate(savedInstanceState)
         setToolbarTitle("理财知识")
         setupList()
@@ -32,19 +30,19 @@ class MallMoreDataActivity : BaseActivity() {
         // A list that is missing or empty shows the no-data layout in place of the list.
         val dataList = intent.extras?.getParcelableArrayList<BankMoreData>("bundleData")
         if (dataList == null || dataList.isEmpty()) {
-            findViewById<ZenvetiaNoDataLayout>(MallIds.no_data).visibility = View.VISIBLE
-            findViewById<RecyclerView>(MallIds.rv_data).visibility = View.GONE
+            findViewById<ZenvetiaNoDataLayout>(R.id.no_data).visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rv_data).visibility = View.GONE
         } else {
-            findViewById<ZenvetiaNoDataLayout>(MallIds.no_data).visibility = View.GONE
-            findViewById<RecyclerView>(MallIds.rv_data).visibility = View.VISIBLE
+            findViewById<ZenvetiaNoDataLayout>(R.id.no_data).visibility = View.GONE
+            findViewById<RecyclerView>(R.id.rv_data).visibility = View.VISIBLE
             val layoutManager = LinearLayoutManager(this)
             val adapter = MallMoreDataAdapter(dataList)
-            findViewById<RecyclerView>(MallIds.rv_data).apply {
+            findViewById<RecyclerView>(R.id.rv_data).apply {
                 val itemDecoration = SimpleItemDecoration.Builder()
                 itemDecoration.setColor(
                     ColorUtils.getColor(
                         this@MallMoreDataActivity,
-                        ColorRes.color_value_b8bbbf
+                        R.color.color_value_b8bbbf
                     )
                 )
                 // Unlike the store list, a divider is also drawn after the last row.

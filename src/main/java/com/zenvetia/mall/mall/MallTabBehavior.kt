@@ -12,8 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.mall.MallIds
-
+import com.zenvetia.mall.R
 /**
  * Slides the tab container in and out as the ViewPager it depends on moves, and lets that pager
  * page only while the tabs are shown.
@@ -60,7 +59,7 @@ class MallTabBehavior(context: Context?, attr: AttributeSet?) :
         )
         return if (result.isSupported) {
             result.result as View?
-        } else parent.findViewById<View>(MallIds.tabContainer)
+        } else parent.findViewById<View>(R.id.tabContainer)
     }
 
 

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.MallDimens
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.DialogActivityDescBinding
 
 /**
@@ -19,7 +19,7 @@ class ActivityDescDialog : DialogFragment() {
     private lateinit var binding: DialogActivityDescBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, MallDimens.dialog_activity_desc)
+        setStyle(STYLE_NO_TITLE, R.style.dialog_activity_desc)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.ActionBarIds
+import com.zenvetia.mall.R
 import com.zenvetia.core.bean.PayBankEntity
 import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
@@ -36,10 +36,6 @@ import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.pay.PayCallback
 import com.zenvetia.core.utils.pay.PayManager
 import com.zenvetia.core.utils.pay.PayReqParam
-import com.zenvetia.mall.MallDimens
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-import com.zenvetia.mall.StringRes
 import com.zenvetia.mall.adapter.NewPaymentAdapter
 import com.zenvetia.mall.j.PayBankComparator
 import com.zenvetia.mall.m.PayPresenter
@@ -103,12 +99,12 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     }
     setActionBarTitle("收银台")
     loadingDialog = LoadingDialog(this)
-    val cancelPayView = layoutInflater.inflate(MallLayouts.dialog_confirm_cancel_pay, null)
-    cancelPayDialog = CancelPayDialog(this, cancelPayView, MallDimens.ConfirmCancelPayDialogStyle)
+    val cancelPayView = layoutInflater.inflate(R.layout.dialog_confirm_cancel_pay, null)
+    cancelPayDialog = CancelPayDialog(this, cancelPayView, R.style.ConfirmCancelPayDialogStyle)
 
     // Confirming "leave" cancels the order. Video-page orders use their own cancel call, as they
     // do on expiry and on a CANCELLED status.
-    cancelPayView.findViewById<Button>(MallIds.leave_btn).setOnClickListener(object : View.OnClickListener {
+    cancelPayView.findViewById<Button>(R.id.leave_btn).setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect,
                 false, 28840, arrayOf<Class<*>>(View::class.java),
@@ -125,7 +121,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
         }
     })
 
-    cancelPayView.findViewById<Button>(MallIds.pay_btn).setOnClickListener(object : View.OnClickListener {
+    cancelPayView.findViewById<Button>(R.id.pay_btn).setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View?) {
         if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect,
                 false, 28841, arrayOf<Class<*>>(View::class.java),
@@ -148,12 +144,12 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
 
     // The adapter must exist before the first onStart load, because showPaymentInfo writes into
     // mAdapter.
-    findViewById<RecyclerView>(MallIds.paymentList).layoutManager = LinearLayoutManager(this)
+    findViewById<RecyclerView>(R.id.paymentList).layoutManager = LinearLayoutManager(this)
     mAdapter = NewPaymentAdapter(this)
-    findViewById<RecyclerView>(MallIds.paymentList).adapter = mAdapter
+    findViewById<RecyclerView>(R.id.paymentList).adapter = mAdapter
     mAdapter.setClickListener(this)
 
-    findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
+    findViewById<ZenvetiaNoNetworkLayout>(R.id.payNoNetworkView).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
       override fun onRefresh() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect,
                 false, 28842, arrayOf<Class<*>>(),
@@ -221,9 +217,9 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             false, 28828, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
       return
     }
-    findViewById<ScrollView>(MallIds.dataView).visibility = View.GONE
-    findViewById<TextView>(MallIds.toPayBtn).visibility = View.GONE
-    findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView).visibility = View.GONE
+    findViewById<ScrollView>(R.id.dataView).visibility = View.GONE
+    findViewById<TextView>(R.id.toPayBtn).visibility = View.GONE
+    findViewById<ZenvetiaNoNetworkLayout>(R.id.payNoNetworkView).visibility = View.GONE
   }
 
   override fun showPaymentInfo(viewEntity: PaymentEntity) {
@@ -260,11 +256,11 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     // The countdown shows only when expiredDate is non-empty and its formatted date is 10
     // characters long. expiredDate must be numeric, because toLong throws otherwise.
     if (!TextUtils.isEmpty(expiredDate) && DateUtils.toDateString(expiredDate?.toLong() ?: 0L).length == 10) {
-      findViewById<RelativeLayout>(MallIds.pay_count_down_rl).visibility = View.VISIBLE
+      findViewById<RelativeLayout>(R.id.pay_count_down_rl).visibility = View.VISIBLE
       // showPaymentInfo runs on every onStart and every pay-result reload. Cancelling first stops
       // two timers from both firing onFinish.
       countDown?.cancel()
-      countDown = PayCountDown(this, expiredDate?.toLong() ?: 0L, 1L, findViewById<TextView>(MallIds.countDownText))
+      countDown = PayCountDown(this, expiredDate?.toLong() ?: 0L, 1L, findViewById<TextView>(R.id.countDownText))
       countDown!!.setCountDownListener(object : PayCountDown.CountDownListener {
         // On expiry the order is cancelled with the same video/non-video split as the leave
         // button.
@@ -283,21 +279,21 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
       })
       countDown!!.start()
     } else {
-      findViewById<RelativeLayout>(MallIds.pay_count_down_rl).visibility = View.GONE
+      findViewById<RelativeLayout>(R.id.pay_count_down_rl).visibility = View.GONE
     }
 
-    val orderIdView = findViewById<TextView>(MallIds.orderId)
+    val orderIdView = findViewById<TextView>(R.id.orderId)
     orderIdView.text = viewEntity.orderNumber ?: ""
 
     //format payment
-    val amountPayable = findViewById<TextView>(MallIds.amountPayable)
-    amountPayable.text = resources.getString(StringRes.total_amount, AmountUtils.formatAmount(mPresenter.getPayableAmount()))
+    val amountPayable = findViewById<TextView>(R.id.amountPayable)
+    amountPayable.text = resources.getString(R.string.total_amount, AmountUtils.formatAmount(mPresenter.getPayableAmount()))
 
-    val amountPaid = findViewById<TextView>(MallIds.amountPaid)
-    amountPaid.text = resources.getString(StringRes.amount_paid_value, AmountUtils.formatAmount(mPresenter.getPaidAmount()))
+    val amountPaid = findViewById<TextView>(R.id.amountPaid)
+    amountPaid.text = resources.getString(R.string.amount_paid_value, AmountUtils.formatAmount(mPresenter.getPaidAmount()))
 
-    val toPayBtn = findViewById<TextView>(MallIds.toPayBtn)
-    toPayBtn.text = resources.getString(StringRes.to_pay, AmountUtils.formatAmount(mPresenter.getToPayAmount()))
+    val toPayBtn = findViewById<TextView>(R.id.toPayBtn)
+    toPayBtn.text = resources.getString(R.string.to_pay, AmountUtils.formatAmount(mPresenter.getToPayAmount()))
 
     val payBankEntity = viewEntity.payBankList
     if (payBankEntity != null) {
@@ -403,7 +399,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     }
     val actionBar = actionBarView
     if (actionBar != null) {
-      val backButton = actionBar.findViewById<View>(ActionBarIds.actionbarButtonBack)
+      val backButton = actionBar.findViewById<View>(R.id.actionbarButtonBack)
       if (backButton != null) {
         backButton.setOnClickListener(object : View.OnClickListener {
           override fun onClick(v: View?) {
@@ -415,7 +411,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             DensityUtils.hideKeyboard(this@AppPayActivity, v)
             // The leave dialog appears only while money is still owed and the no-network view is
             // hidden. Otherwise back simply finishes. onKeyDown uses the same rule.
-            if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView)
+            if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(R.id.payNoNetworkView)
                     .getVisibility() == View.GONE) {
               cancelPayDialog?.show()
               StatisticsUtils2.trackEvent(this@AppPayActivity, "click_back", "cashier_page")
@@ -436,7 +432,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     }
     // The content view is set before super.onCreate and initViews, so views looked up there
     // already exist.
-    setContentView(MallLayouts.activity_app_pay)
+    setContentView(R.layout.activity_app_pay)
     super.onCreate(savedInstanceState)
     initViews()
   }
@@ -461,7 +457,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     when (keyCode) {
       // Showing the dialog returns false without calling super, so the activity stays open.
       KeyEvent.KEYCODE_BACK -> if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(
-                      MallIds.payNoNetworkView).getVisibility() == View.GONE) {
+                      R.id.payNoNetworkView).getVisibility() == View.GONE) {
         cancelPayDialog?.show()
         StatisticsUtils2.trackEvent(this@AppPayActivity, "click_back", "cashier_page")
       } else {
@@ -501,7 +497,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     }
     hideData()
     loadingDialog?.dismiss()
-    findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView).visibility = View.VISIBLE
+    findViewById<ZenvetiaNoNetworkLayout>(R.id.payNoNetworkView).visibility = View.VISIBLE
   }
 
   override fun getContext(): Context? {
@@ -554,9 +550,9 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             false, 28827, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
       return
     }
-    findViewById<ScrollView>(MallIds.dataView).visibility = View.VISIBLE
-    findViewById<TextView>(MallIds.toPayBtn).visibility = View.VISIBLE
-    findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView).visibility = View.GONE
+    findViewById<ScrollView>(R.id.dataView).visibility = View.VISIBLE
+    findViewById<TextView>(R.id.toPayBtn).visibility = View.VISIBLE
+    findViewById<ZenvetiaNoNetworkLayout>(R.id.payNoNetworkView).visibility = View.GONE
     // This dismisses the dialog opened by loadPaymentInfo or by a refresh.
     loadingDialog?.dismiss()
   }

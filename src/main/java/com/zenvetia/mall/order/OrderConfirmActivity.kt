@@ -10,8 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils
-import com.zenvetia.mall.MallLayouts
-import com.zenvetia.mall.StringRes
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityOrderConfirmBinding
 import com.zenvetia.mall.entity.ClassDetailEntity
 import com.zenvetia.mall.entity.CouponInfoEntity
@@ -34,7 +33,7 @@ class OrderConfirmActivity : BaseActivity() {
     override
     fun onCreate(savedInstanceState: Bundle?) {
         // The content view is bound before the base class onCreate runs.
-        binding = DataBindingUtil.setContentView(this, MallLayouts.activity_order_confirm)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_confirm)
         super.onCreate(savedInstanceState)
         setActionBarTitle("确认订单")
         initData()
@@ -150,7 +149,7 @@ class OrderConfirmActivity : BaseActivity() {
 
                     override fun onFailure() {
 
-                        ToastUtils.showToast(this@OrderConfirmActivity, getString(StringRes.mall_get_protection_field))
+                        ToastUtils.showToast(this@OrderConfirmActivity, getString(R.string.mall_get_protection_field))
                     }
                 }
 

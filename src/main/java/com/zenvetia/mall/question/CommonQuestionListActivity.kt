@@ -15,8 +15,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.ColorRes
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityCommonQlistBinding
 
 /**
@@ -80,7 +79,7 @@ class CommonQuestionListActivity : BaseActivity() {
         // base class's onCreate runs.
         binding = DataBindingUtil.setContentView<ActivityCommonQlistBinding>(
             this,
-            MallLayouts.activity_common_qlist
+            R.layout.activity_common_qlist
         )
         super.onCreate(savedInstanceState)
         vmodel = CommonQlistVmodel(this)
@@ -236,7 +235,7 @@ class CommonQuestionListActivity : BaseActivity() {
         simpleItemDecoration.size(DensityUtils.dip2px(this, 0.5f).toInt())
         simpleItemDecoration.drawLastDivider(false)
         simpleItemDecoration.color(
-            resources.getColor(ColorRes.color_value_f6f6f6)
+            resources.getColor(R.color.color_value_f6f6f6)
         )
         simpleItemDecoration.marginLeft(DensityUtils.dip2px(this, 11f).toInt())
         simpleItemDecoration.marginRight(DensityUtils.dip2px(this, 11f).toInt())

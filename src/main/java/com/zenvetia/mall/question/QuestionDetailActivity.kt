@@ -18,8 +18,7 @@ import com.zenvetia.core.greendao.entity.QuestionEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.AnimRes
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityQuestionDetail1Binding
 
 @Route(path = "/mall/QuestionDetailActivity")
@@ -37,13 +36,13 @@ class QuestionDetailActivity : BaseActivity() {
     private var scrollRange = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding = DataBindingUtil.setContentView(this, MallLayouts.activity_question_detail1)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_question_detail1)
         super.onCreate(savedInstanceState)
 
         viewModel = QuestionDetailViewModel(this, repository)
         binding.viewModel = viewModel
         binding.question = viewModel.question
-        animation = AnimationUtils.loadAnimation(this, AnimRes.scale_question_detail_like)!!
+        animation = AnimationUtils.loadAnimation(this, R.anim.scale_question_detail_like)!!
 
         loadQuestion()
         setupAdapter()

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for the activity_addr_book layout, whose root must be a LinearLayout holding the
@@ -66,7 +65,7 @@ public final class ActivityAddrBookBinding implements ViewBinding {
     }
     // The parent is passed only so the inflater can build layout params from it. Attaching happens
     // below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(MessageLayouts.activity_addr_book, parent, false);
+    View root = inflater.inflate(R.layout.activity_addr_book, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class ActivityAddrBookBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = MessageIds.m_recyclerView;
+      id = R.id.m_recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -15,8 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for activity_bulletin_edit_layout. The root must be a RelativeLayout with
@@ -77,7 +76,7 @@ public final class ActivityBulletinEditLayoutBinding implements ViewBinding {
     }
     // The parent only supplies layout params here. If attachToParent is true and the parent is
     // null, the call fails at addView.
-    View root = inflater.inflate(MessageLayouts.activity_bulletin_edit_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_bulletin_edit_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,13 +95,13 @@ public final class ActivityBulletinEditLayoutBinding implements ViewBinding {
     // Views are looked up in this order, m_clear_tv, then m_edit_bulletin, then toolbar. When
     // several are missing, only the first is reported.
     missingId: {
-      id = MessageIds.m_clear_tv;
+      id = R.id.m_clear_tv;
       TextView clearTv = rootView.findViewById(id);
       if (clearTv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_edit_bulletin;
+      id = R.id.m_edit_bulletin;
       EditText editBulletin = rootView.findViewById(id);
       if (editBulletin == null) {
         break missingId;
@@ -110,7 +109,7 @@ public final class ActivityBulletinEditLayoutBinding implements ViewBinding {
 
       // The toolbar is fetched as a plain View and checked before ToolbarBinding.bind, so a
       // missing toolbar reports its own id.
-      id = MessageIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

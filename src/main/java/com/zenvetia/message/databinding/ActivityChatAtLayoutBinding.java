@@ -17,8 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.stickylist.IndexBar;
 
 /**
@@ -104,7 +103,7 @@ public final class ActivityChatAtLayoutBinding implements ViewBinding {
     }
     // The parent only supplies layout params, and attaching is done below. attachToParent true
     // therefore needs a non-null parent.
-    View root = inflater.inflate(MessageLayouts.activity_chat_at_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_at_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,55 +124,55 @@ public final class ActivityChatAtLayoutBinding implements ViewBinding {
     missingId: {
       // all_mem_avatar must be a SimpleDraweeView. The generic findViewById result is cast to the
       // declared type, so a view of another type under this id throws ClassCastException.
-      id = MessageIds.all_mem_avatar;
+      id = R.id.all_mem_avatar;
       SimpleDraweeView allMemAvatar = rootView.findViewById(id);
       if (allMemAvatar == null) {
         break missingId;
       }
 
-      id = MessageIds.all_mem_layout;
+      id = R.id.all_mem_layout;
       RelativeLayout allMemLayout = rootView.findViewById(id);
       if (allMemLayout == null) {
         break missingId;
       }
 
-      id = MessageIds.all_mem_tv;
+      id = R.id.all_mem_tv;
       TextView allMemTv = rootView.findViewById(id);
       if (allMemTv == null) {
         break missingId;
       }
 
-      id = MessageIds.filter_result_no_data;
+      id = R.id.filter_result_no_data;
       TextView filterResultNoData = rootView.findViewById(id);
       if (filterResultNoData == null) {
         break missingId;
       }
 
-      id = MessageIds.m_cancel_btn;
+      id = R.id.m_cancel_btn;
       TextView mCancelBtn = rootView.findViewById(id);
       if (mCancelBtn == null) {
         break missingId;
       }
 
-      id = MessageIds.m_center_tv;
+      id = R.id.m_center_tv;
       TextView mCenterTv = rootView.findViewById(id);
       if (mCenterTv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_indexBar;
+      id = R.id.m_indexBar;
       IndexBar mIndexBar = rootView.findViewById(id);
       if (mIndexBar == null) {
         break missingId;
       }
 
-      id = MessageIds.m_recyclerView;
+      id = R.id.m_recyclerView;
       RecyclerView mRecyclerView = rootView.findViewById(id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = MessageIds.m_searchView;
+      id = R.id.m_searchView;
       SearchView mSearchView = rootView.findViewById(id);
       if (mSearchView == null) {
         break missingId;
@@ -181,7 +180,7 @@ public final class ActivityChatAtLayoutBinding implements ViewBinding {
 
       // The toolbar is null-checked as a plain View before ToolbarBinding.bind, so its absence
       // yields the usual missing-view message.
-      id = MessageIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

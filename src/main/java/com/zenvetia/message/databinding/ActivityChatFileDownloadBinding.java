@@ -17,8 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for activity_chat_file_download with a RelativeLayout root. bind requires eight
@@ -101,7 +100,7 @@ public final class ActivityChatFileDownloadBinding implements ViewBinding {
     }
     // The root is inflated detached and attached by hand below. attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(MessageLayouts.activity_chat_file_download, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_file_download, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,50 +118,50 @@ public final class ActivityChatFileDownloadBinding implements ViewBinding {
     int id;
     // The first missing id in this order ends the lookups and is the one reported.
     missingId: {
-      id = MessageIds.file_down_progress;
+      id = R.id.file_down_progress;
       ProgressBar fileDownProgress = rootView.findViewById(id);
       if (fileDownProgress == null) {
         break missingId;
       }
 
-      id = MessageIds.file_down_status_img;
+      id = R.id.file_down_status_img;
       ImageView fileDownStatusImg = rootView.findViewById(id);
       if (fileDownStatusImg == null) {
         break missingId;
       }
 
-      id = MessageIds.file_download;
+      id = R.id.file_download;
       TextView fileDownload = rootView.findViewById(id);
       if (fileDownload == null) {
         break missingId;
       }
 
-      id = MessageIds.file_loc_tips;
+      id = R.id.file_loc_tips;
       TextView fileLocTips = rootView.findViewById(id);
       if (fileLocTips == null) {
         break missingId;
       }
 
-      id = MessageIds.file_name;
+      id = R.id.file_name;
       TextView fileName = rootView.findViewById(id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = MessageIds.file_type_img;
+      id = R.id.file_type_img;
       ImageView fileTypeImg = rootView.findViewById(id);
       if (fileTypeImg == null) {
         break missingId;
       }
 
       // progress_ly must exist and be a LinearLayout, even though the binding does not keep it.
-      id = MessageIds.progress_ly;
+      id = R.id.progress_ly;
       LinearLayout progressLy = rootView.findViewById(id);
       if (progressLy == null) {
         break missingId;
       }
 
-      id = MessageIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -15,8 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for activity_consult_major_layout with a LinearLayout root. Only the m_consult_list
@@ -74,7 +73,7 @@ public final class ActivityConsultMajorLayoutBinding implements ViewBinding {
     }
     // The parent only gives the root its layout params. Attaching happens below and needs a
     // non-null parent.
-    View root = inflater.inflate(MessageLayouts.activity_consult_major_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_consult_major_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class ActivityConsultMajorLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = MessageIds.m_consult_list;
+      id = R.id.m_consult_list;
       ListView consultList = rootView.findViewById(id);
       if (consultList == null) {
         break missingId;
@@ -99,13 +98,13 @@ public final class ActivityConsultMajorLayoutBinding implements ViewBinding {
 
       // m_consult_tip_tv is required even though only its presence is checked, and bind throws
       // without it.
-      id = MessageIds.m_consult_tip_tv;
+      id = R.id.m_consult_tip_tv;
       TextView consultTipTv = rootView.findViewById(id);
       if (consultTipTv == null) {
         break missingId;
       }
 
-      id = MessageIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

@@ -16,8 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds the group homework layout. The root must be a RelativeLayout, and every looked-up view
@@ -75,7 +74,7 @@ public final class ActivityGroupHomeworkBinding implements ViewBinding {
         }
         // The parent only supplies layout params here. Attaching is done separately below so the
         // view is added once, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(MessageLayouts.activity_group_homework, parent, false);
+        View root = inflater.inflate(R.layout.activity_group_homework, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,19 +93,19 @@ public final class ActivityGroupHomeworkBinding implements ViewBinding {
         // Leaving this block reaches the throw with that view's id still in id.
         missingId:
         {
-            id = MessageIds.activity_group_homework_nodata;
+            id = R.id.activity_group_homework_nodata;
             RelativeLayout noDataLayout = rootView.findViewById(id);
             if (noDataLayout != null) {
-                id = MessageIds.activity_group_homework_nodata_image;
+                id = R.id.activity_group_homework_nodata_image;
                 ImageView noDataImage = rootView.findViewById(id);
                 if (noDataImage != null) {
-                    id = MessageIds.activity_group_homework_nonetwork;
+                    id = R.id.activity_group_homework_nonetwork;
                     ZenvetiaNoNetworkLayout noNetworkLayout = rootView.findViewById(id);
                     if (noNetworkLayout != null) {
-                        id = MessageIds.activity_group_homework_recycler;
+                        id = R.id.activity_group_homework_recycler;
                         PostRecyclerView recyclerView = rootView.findViewById(id);
                         if (recyclerView != null) {
-                            id = MessageIds.toolbar;
+                            id = R.id.toolbar;
                             View view = rootView.findViewById(id);
                             if (view != null) {
                                 // The toolbar is an included layout, so it gets its own binding

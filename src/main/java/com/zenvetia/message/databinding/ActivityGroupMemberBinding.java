@@ -14,8 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds the group member layout: a LinearLayout root holding a grid and an included toolbar.
@@ -59,7 +58,7 @@ public final class ActivityGroupMemberBinding implements ViewBinding {
 		}
 		// The parent gives layout params only. Attaching happens below and needs a non-null parent
 		// when attachToParent is true.
-		View root = inflater.inflate(MessageLayouts.activity_group_member, parent, false);
+		View root = inflater.inflate(R.layout.activity_group_member, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -77,10 +76,10 @@ public final class ActivityGroupMemberBinding implements ViewBinding {
 		// Grid first, then toolbar. Leaving the block at either step throws with the id of the
 		// view that was not found.
 		missingId: {
-			id = MessageIds.m_grid_view;
+			id = R.id.m_grid_view;
 			GridView gridView = rootView.findViewById(id);
 			if (gridView != null) {
-				id = MessageIds.toolbar;
+				id = R.id.toolbar;
 				View view = rootView.findViewById(id);
 				if (view != null) {
 					ToolbarBinding toolbarGroupMember = ToolbarBinding.bind(view);

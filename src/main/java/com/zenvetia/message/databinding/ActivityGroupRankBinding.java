@@ -15,8 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds the group rank layout: a LinearLayout root with a rank list, an included toolbar and a
@@ -64,7 +63,7 @@ public final class ActivityGroupRankBinding implements ViewBinding {
 			return (ActivityGroupRankBinding) result.result;
 		}
 		// The parent supplies layout params only. A true attachToParent needs a non-null parent.
-		View root = inflater.inflate(MessageLayouts.activity_group_rank, parent, false);
+		View root = inflater.inflate(R.layout.activity_group_rank, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -82,16 +81,16 @@ public final class ActivityGroupRankBinding implements ViewBinding {
 		// Looks up the list, the toolbar, then the no-network view, in that order. The first
 		// missing one ends the search and its id goes into the exception.
 		missingId: {
-			id = MessageIds.rv_rank;
+			id = R.id.rv_rank;
 			RecyclerView rankList = rootView.findViewById(id);
 			if (rankList != null) {
-				id = MessageIds.toolbar;
+				id = R.id.toolbar;
 				View view = rootView.findViewById(id);
 				if (view != null) {
 					ToolbarBinding toolbarGroupRank = ToolbarBinding.bind(view);
 					// The toolbar binding is built before this lookup, so a missing no-network
 					// view throws only after that binding was made.
-					id = MessageIds.view_no_network;
+					id = R.id.view_no_network;
 					ZenvetiaNoNetworkLayout noNetworkLayout = rootView.findViewById(id);
 					if (noNetworkLayout != null) {
 						return new ActivityGroupRankBinding((LinearLayout) rootView, rankList,

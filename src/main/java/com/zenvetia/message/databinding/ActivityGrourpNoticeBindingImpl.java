@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 public class ActivityGrourpNoticeBindingImpl extends ActivityGrourpNoticeBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -31,15 +31,15 @@ public class ActivityGrourpNoticeBindingImpl extends ActivityGrourpNoticeBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these nine
         // ids fill slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(MessageIds.toolbar, 1);
-        sViewsWithIds.put(MessageIds.rv_act_group_notice, 2);
-        sViewsWithIds.put(MessageIds.ll_null_group_notice, 3);
-        sViewsWithIds.put(MessageIds.group_notice_refresh_layout, 4);
-        sViewsWithIds.put(MessageIds.no_bulletin_rl, 5);
-        sViewsWithIds.put(MessageIds.no_bulletin_iv, 6);
-        sViewsWithIds.put(MessageIds.no_bulletin_tv, 7);
-        sViewsWithIds.put(MessageIds.no_bulletin_tv1, 8);
-        sViewsWithIds.put(MessageIds.create_bulletin_btn, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rv_act_group_notice, 2);
+        sViewsWithIds.put(R.id.ll_null_group_notice, 3);
+        sViewsWithIds.put(R.id.group_notice_refresh_layout, 4);
+        sViewsWithIds.put(R.id.no_bulletin_rl, 5);
+        sViewsWithIds.put(R.id.no_bulletin_iv, 6);
+        sViewsWithIds.put(R.id.no_bulletin_tv, 7);
+        sViewsWithIds.put(R.id.no_bulletin_tv1, 8);
+        sViewsWithIds.put(R.id.create_bulletin_btn, 9);
     }
 
     @NonNull

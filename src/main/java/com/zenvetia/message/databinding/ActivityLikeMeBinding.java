@@ -19,8 +19,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds the activity_like_me layout: a LinearLayout root with a pull-to-refresh list, login
@@ -83,7 +82,7 @@ public final class ActivityLikeMeBinding implements ViewBinding {
 			return (ActivityLikeMeBinding) result.result;
 		}
 		// The parent supplies layout params only. A true attachToParent needs a non-null parent.
-		View root = inflater.inflate(MessageLayouts.activity_like_me, parent, false);
+		View root = inflater.inflate(R.layout.activity_like_me, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -101,28 +100,28 @@ public final class ActivityLikeMeBinding implements ViewBinding {
 		// Seven lookups in a fixed order: list, login button, empty image, empty layout, empty
 		// text, toolbar, no-network view. The first missing one stops the search.
 		missingId: {
-			id = MessageIds.like_list;
+			id = R.id.like_list;
 			PullToRefreshListView listView = rootView.findViewById(id);
 			if (listView != null) {
-				id = MessageIds.login_btn;
+				id = R.id.login_btn;
 				Button loginButton = rootView.findViewById(id);
 				if (loginButton != null) {
-					id = MessageIds.no_data_iv;
+					id = R.id.no_data_iv;
 					ImageView noDataImage = rootView.findViewById(id);
 					if (noDataImage != null) {
-						id = MessageIds.no_data_rl;
+						id = R.id.no_data_rl;
 						RelativeLayout noDataLayout = rootView.findViewById(id);
 						if (noDataLayout != null) {
-							id = MessageIds.no_data_tv;
+							id = R.id.no_data_tv;
 							TextView noDataText = rootView.findViewById(id);
 							if (noDataText != null) {
-								id = MessageIds.toolbar;
+								id = R.id.toolbar;
 								View view = rootView.findViewById(id);
 								if (view != null) {
 									ToolbarBinding toolbar = ToolbarBinding.bind(view);
 									// The toolbar binding is already built here, so a missing
 									// no-network view throws only after it.
-									id = MessageIds.view_no_network;
+									id = R.id.view_no_network;
 									ZenvetiaNoNetworkLayout noNetworkLayout = rootView.findViewById(id);
 									if (noNetworkLayout != null) {
 										// rootView must be the layout's LinearLayout root, or the

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds one row of the activity_like_me_item layout, a RelativeLayout root with content text,
@@ -66,7 +65,7 @@ public final class ActivityLikeMeItemBinding implements ViewBinding {
         }
         // The parent only provides layout params. Adding to it happens below, so a true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(MessageLayouts.activity_like_me_item, parent, false);
+        View root = inflater.inflate(R.layout.activity_like_me_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,16 +84,16 @@ public final class ActivityLikeMeItemBinding implements ViewBinding {
         {
             // Looks up content, divider, image, then title. The first view not found stops the
             // search, and its id is reported in the exception.
-            id = MessageIds.content;
+            id = R.id.content;
             TextView content = rootView.findViewById(id);
             if (content != null) {
-                id = MessageIds.divider;
+                id = R.id.divider;
                 View divider = rootView.findViewById(id);
                 if (divider != null) {
-                    id = MessageIds.img;
+                    id = R.id.img;
                     SimpleDraweeView image = rootView.findViewById(id);
                     if (image != null) {
-                        id = MessageIds.title;
+                        id = R.id.title;
                         TextView title = rootView.findViewById(id);
                         if (title != null) {
                             // The cast requires rootView to be this layout's RelativeLayout root.

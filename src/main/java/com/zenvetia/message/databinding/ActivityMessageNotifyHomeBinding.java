@@ -15,8 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.customView.CustomViewPager;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the message notify home layout. bind() requires every listed view, including the
@@ -95,7 +94,7 @@ public final class ActivityMessageNotifyHomeBinding implements ViewBinding {
         }
         // attachToRoot stays false so this call returns the layout's own root rather than the
         // parent, which bind() relies on. A given parent still supplies the layout params.
-        View root = inflater.inflate(MessageLayouts.activity_message_notify_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_message_notify_home, parent, false);
         if (attachToParent) {
             // If attachToParent is true and parent is null, this line throws NullPointerException.
             parent.addView(root);
@@ -116,13 +115,13 @@ public final class ActivityMessageNotifyHomeBinding implements ViewBinding {
         // found.
         int id;
         missingId: {
-            id = MessageIds.slide_line;
+            id = R.id.slide_line;
             ImageView slideLine = rootView.findViewById(id);
             if (slideLine == null) {
                 break missingId;
             }
 
-            id = MessageIds.tab_bar;
+            id = R.id.tab_bar;
             View tabBar = rootView.findViewById(id);
             if (tabBar == null) {
                 break missingId;
@@ -130,13 +129,13 @@ public final class ActivityMessageNotifyHomeBinding implements ViewBinding {
             // Only reached once tabBar is known to be non-null.
             TitlebarMessageNotifyHomeBinding binding_tabBar = TitlebarMessageNotifyHomeBinding.bind(tabBar);
 
-            id = MessageIds.titlebar;
+            id = R.id.titlebar;
             RelativeLayout titlebar = rootView.findViewById(id);
             if (titlebar == null) {
                 break missingId;
             }
 
-            id = MessageIds.titlebarline;
+            id = R.id.titlebarline;
             View titlebarLine = rootView.findViewById(id);
             if (titlebarLine == null) {
                 break missingId;
@@ -144,14 +143,14 @@ public final class ActivityMessageNotifyHomeBinding implements ViewBinding {
 
             // The toolbar is required as well, and its absence throws even though no field keeps
             // it.
-            id = MessageIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = MessageIds.viewpager;
+            id = R.id.viewpager;
             CustomViewPager viewpager = rootView.findViewById(id);
             if (viewpager == null) {
                 break missingId;

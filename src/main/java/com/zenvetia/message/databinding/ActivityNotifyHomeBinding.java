@@ -14,8 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the notify home layout. bind() needs both the recycler view and the toolbar.
@@ -69,7 +68,7 @@ public final class ActivityNotifyHomeBinding implements ViewBinding {
         // attachToRoot stays false so this returns the inflated root instead of the parent, and
         // attaching happens below. A true flag with a null parent throws NullPointerException
         // there.
-        View root = inflater.inflate(MessageLayouts.activity_notify_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_notify_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,14 +88,14 @@ public final class ActivityNotifyHomeBinding implements ViewBinding {
         // exception.
         int id;
         missingId: {
-            id = MessageIds.notify_recycleview;
+            id = R.id.notify_recycleview;
             PostRecyclerView notifyRecyclerView = rootView.findViewById(id);
             if (notifyRecyclerView == null) {
                 break missingId;
             }
 
             // The toolbar is required even though only a binding, not a field, is built from it.
-            id = MessageIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

@@ -19,8 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.customView.NonScrollableGridView;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the schoolmate layout, whose root is a DrawerLayout. bind() requires all twelve
@@ -121,7 +120,7 @@ public final class ActivitySchoolmateBinding implements ViewBinding {
         }
         // Inflating without attaching makes this return the DrawerLayout root itself, which bind()
         // casts. Attaching then follows by hand.
-        View root = inflater.inflate(MessageLayouts.activity_schoolmate, parent, false);
+        View root = inflater.inflate(R.layout.activity_schoolmate, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -141,37 +140,37 @@ public final class ActivitySchoolmateBinding implements ViewBinding {
         // Updated before each lookup so the exception reports the first id that was not found.
         int id;
         missingId: {
-            id = MessageIds.cancel_btn;
+            id = R.id.cancel_btn;
             Button cancelButton = rootView.findViewById(id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = MessageIds.content_ll;
+            id = R.id.content_ll;
             LinearLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.empty_iv;
+            id = R.id.empty_iv;
             ImageView emptyImage = rootView.findViewById(id);
             if (emptyImage == null) {
                 break missingId;
             }
 
-            id = MessageIds.empty_rl;
+            id = R.id.empty_rl;
             RelativeLayout emptyLayout = rootView.findViewById(id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.empty_tv;
+            id = R.id.empty_tv;
             TextView emptyText = rootView.findViewById(id);
             if (emptyText == null) {
                 break missingId;
             }
 
-            id = MessageIds.ensure_btn;
+            id = R.id.ensure_btn;
             Button ensureButton = rootView.findViewById(id);
             if (ensureButton == null) {
                 break missingId;
@@ -181,37 +180,37 @@ public final class ActivitySchoolmateBinding implements ViewBinding {
             // fails with ClassCastException before the remaining ids are checked.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = MessageIds.m_learn_gv;
+            id = R.id.m_learn_gv;
             NonScrollableGridView learnGridView = rootView.findViewById(id);
             if (learnGridView == null) {
                 break missingId;
             }
 
-            id = MessageIds.m_learn_tv;
+            id = R.id.m_learn_tv;
             TextView learnTextView = rootView.findViewById(id);
             if (learnTextView == null) {
                 break missingId;
             }
 
-            id = MessageIds.m_loc_gv;
+            id = R.id.m_loc_gv;
             NonScrollableGridView locGridView = rootView.findViewById(id);
             if (locGridView == null) {
                 break missingId;
             }
 
-            id = MessageIds.m_loc_tv;
+            id = R.id.m_loc_tv;
             TextView locText = rootView.findViewById(id);
             if (locText == null) {
                 break missingId;
             }
 
-            id = MessageIds.right_layout;
+            id = R.id.right_layout;
             LinearLayout rightLayout = rootView.findViewById(id);
             if (rightLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.schoolmate_list_view;
+            id = R.id.schoolmate_list_view;
             PullToRefreshListView schoolmateListView = rootView.findViewById(id);
             if (schoolmateListView == null) {
                 break missingId;

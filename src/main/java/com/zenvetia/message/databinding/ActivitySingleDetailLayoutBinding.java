@@ -15,8 +15,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the single detail layout. The blacklist switch, the report text and the toolbar must
@@ -75,7 +74,7 @@ public final class ActivitySingleDetailLayoutBinding implements ViewBinding {
         }
         // Returns the layout root, not the parent, because attachToRoot is false. bind() needs
         // that root.
-        View root = inflater.inflate(MessageLayouts.activity_single_detail_layout, parent, false);
+        View root = inflater.inflate(R.layout.activity_single_detail_layout, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true but parent is null.
             parent.addView(root);
@@ -95,7 +94,7 @@ public final class ActivitySingleDetailLayoutBinding implements ViewBinding {
         // Holds the last id tried, so after a break it identifies the missing view.
         int id;
         missingId: {
-            id = MessageIds.m_blacklist_sb;
+            id = R.id.m_blacklist_sb;
             // A view with this id but of another type fails with ClassCastException, not with the
             // missing-view exception.
             SwitchButton blacklistSwitch = rootView.findViewById(id);
@@ -103,13 +102,13 @@ public final class ActivitySingleDetailLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = MessageIds.m_report_tv;
+            id = R.id.m_report_tv;
             TextView reportTextView = rootView.findViewById(id);
             if (reportTextView == null) {
                 break missingId;
             }
 
-            id = MessageIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;

@@ -20,8 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for the teacher evaluation screen. Every required view is resolved once in bind.
@@ -117,7 +116,7 @@ public final class ActivityTeacherEvaluateLayoutBinding implements ViewBinding {
     }
     // Inflate without attaching so the returned view is the layout root rather than the parent.
     // Attaching is done by hand below.
-    View root = inflater.inflate(MessageLayouts.activity_teacher_evaluate_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_teacher_evaluate_layout, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -139,37 +138,37 @@ public final class ActivityTeacherEvaluateLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first view not found ends the block. Only that one id
     // is reported, even if later views are missing too.
     missingId: {
-      id = MessageIds.evaluate_label_list;
+      id = R.id.evaluate_label_list;
       RecyclerView evaluateLabelList = rootView.findViewById(id);
       if (evaluateLabelList == null) {
         break missingId;
       }
 
-      id = MessageIds.ic_bg_teacher_iv;
+      id = R.id.ic_bg_teacher_iv;
       ImageView icBgTeacherIv = rootView.findViewById(id);
       if (icBgTeacherIv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_avatar_bg_ll;
+      id = R.id.m_avatar_bg_ll;
       RelativeLayout avatarBgLayout = rootView.findViewById(id);
       if (avatarBgLayout == null) {
         break missingId;
       }
 
-      id = MessageIds.m_command_group;
+      id = R.id.m_command_group;
       RadioGroup commandGroup = rootView.findViewById(id);
       if (commandGroup == null) {
         break missingId;
       }
 
-      id = MessageIds.m_divider_ll;
+      id = R.id.m_divider_ll;
       LinearLayout dividerLayout = rootView.findViewById(id);
       if (dividerLayout == null) {
         break missingId;
       }
 
-      id = MessageIds.m_edit_text;
+      id = R.id.m_edit_text;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
@@ -179,43 +178,43 @@ public final class ActivityTeacherEvaluateLayoutBinding implements ViewBinding {
       // LinearLayout fails with ClassCastException instead of the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = MessageIds.m_rb_1;
+      id = R.id.m_rb_1;
       RadioButton mRb1 = rootView.findViewById(id);
       if (mRb1 == null) {
         break missingId;
       }
 
-      id = MessageIds.m_rb_2;
+      id = R.id.m_rb_2;
       RadioButton mRb2 = rootView.findViewById(id);
       if (mRb2 == null) {
         break missingId;
       }
 
-      id = MessageIds.m_rb_3;
+      id = R.id.m_rb_3;
       RadioButton mRb3 = rootView.findViewById(id);
       if (mRb3 == null) {
         break missingId;
       }
 
-      id = MessageIds.m_rb_4;
+      id = R.id.m_rb_4;
       RadioButton mRb4 = rootView.findViewById(id);
       if (mRb4 == null) {
         break missingId;
       }
 
-      id = MessageIds.m_submit_btn;
+      id = R.id.m_submit_btn;
       TextView submitButton = rootView.findViewById(id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = MessageIds.m_teacher_iv;
+      id = R.id.m_teacher_iv;
       SimpleDraweeView teacherAvatar = rootView.findViewById(id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = MessageIds.m_teacher_name_tv;
+      id = R.id.m_teacher_name_tv;
       TextView teacherName = rootView.findViewById(id);
       if (teacherName == null) {
         break missingId;

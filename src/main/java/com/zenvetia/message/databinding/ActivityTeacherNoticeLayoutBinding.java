@@ -14,8 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for the teacher notice screen. It holds the pull-to-refresh list and the no-network
@@ -71,7 +70,7 @@ public final class ActivityTeacherNoticeLayoutBinding implements ViewBinding {
       return (ActivityTeacherNoticeLayoutBinding) result.result;
     }
     // Not attached during inflation, so bind receives the layout root rather than the parent.
-    View root = inflater.inflate(MessageLayouts.activity_teacher_notice_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_teacher_notice_layout, parent, false);
     // attachToParent requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -92,13 +91,13 @@ public final class ActivityTeacherNoticeLayoutBinding implements ViewBinding {
     // The list is checked before the no-network layout, and only the first missing view is
     // reported.
     missingId: {
-      id = MessageIds.m_notice_list_view;
+      id = R.id.m_notice_list_view;
       PullToRefreshListView noticeListView = rootView.findViewById(id);
       if (noticeListView == null) {
         break missingId;
       }
 
-      id = MessageIds.view_no_network;
+      id = R.id.view_no_network;
       ZenvetiaNoNetworkLayout noNetworkLayout = rootView.findViewById(id);
       if (noNetworkLayout == null) {
         break missingId;

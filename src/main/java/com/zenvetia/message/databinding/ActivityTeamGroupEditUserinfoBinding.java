@@ -15,8 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.databinding.ToolbarBinding;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for editing a team group's user info. It has a ConstraintLayout root, the input
@@ -76,7 +75,7 @@ public final class ActivityTeamGroupEditUserinfoBinding implements ViewBinding {
     }
     // Inflated unattached so bind gets the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(MessageLayouts.activity_team_group_edit_userinfo, parent, false);
+    View root = inflater.inflate(R.layout.activity_team_group_edit_userinfo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,13 +94,13 @@ public final class ActivityTeamGroupEditUserinfoBinding implements ViewBinding {
     int id;
     // Views are checked in this order, and the first one absent is the one reported.
     missingId: {
-      id = MessageIds.et_feed_back;
+      id = R.id.et_feed_back;
       EditText feedbackEditText = rootView.findViewById(id);
       if (feedbackEditText == null) {
         break missingId;
       }
 
-      id = MessageIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View and handed to ToolbarBinding.bind, which builds
       // its own binding from it. Any exception thrown by that call propagates directly instead of
       // going through the missing-id report.
@@ -111,13 +110,13 @@ public final class ActivityTeamGroupEditUserinfoBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = MessageIds.tv_content_format_tip;
+      id = R.id.tv_content_format_tip;
       TextView contentFormatTip = rootView.findViewById(id);
       if (contentFormatTip == null) {
         break missingId;
       }
 
-      id = MessageIds.tv_limit_length;
+      id = R.id.tv_limit_length;
       TextView limitLengthText = rootView.findViewById(id);
       if (limitLengthText == null) {
         break missingId;

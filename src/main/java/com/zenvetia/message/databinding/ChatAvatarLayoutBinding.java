@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the chat avatar layout. It offers only bind, so the caller must supply a view that
@@ -48,7 +48,7 @@ public final class ChatAvatarLayoutBinding implements ViewBinding {
     int id;
     // The first view not found stops the checks, and later views are not looked up.
     missingId: {
-      id = MessageIds.avatar_draweeview;
+      id = R.id.avatar_draweeview;
       SimpleDraweeView avatarDraweeview = rootView.findViewById(id);
       if (avatarDraweeview == null) {
         break missingId;
@@ -58,25 +58,25 @@ public final class ChatAvatarLayoutBinding implements ViewBinding {
       // not a FrameLayout throws ClassCastException.
       FrameLayout avatarContainer = (FrameLayout) rootView;
 
-      id = MessageIds.ic_bg_teacher_iv;
+      id = R.id.ic_bg_teacher_iv;
       ImageView icBgTeacherIv = rootView.findViewById(id);
       if (icBgTeacherIv == null) {
         break missingId;
       }
 
-      id = MessageIds.member_deep_layer_iv;
+      id = R.id.member_deep_layer_iv;
       ImageView memberDeepLayerIv = rootView.findViewById(id);
       if (memberDeepLayerIv == null) {
         break missingId;
       }
 
-      id = MessageIds.member_identity_iv;
+      id = R.id.member_identity_iv;
       ImageView memberIdentityIv = rootView.findViewById(id);
       if (memberIdentityIv == null) {
         break missingId;
       }
 
-      id = MessageIds.vip_teacher_iv;
+      id = R.id.vip_teacher_iv;
       ImageView vipTeacherIv = rootView.findViewById(id);
       if (vipTeacherIv == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the chat timestamp row. Only bind is offered, so the view must already be inflated
@@ -45,7 +45,7 @@ public final class ChatTimeShowLayoutBinding implements ViewBinding {
     // NullPointerException message.
     int id;
     missingId: {
-      id = MessageIds.tv_time;
+      id = R.id.tv_time;
       TextView timeTextView = rootView.findViewById(id);
       if (timeTextView == null) {
         break missingId;

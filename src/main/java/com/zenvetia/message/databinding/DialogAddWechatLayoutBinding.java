@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Typed handles to the views of dialog_add_wechat_layout. bind requires all fourteen child IDs to
@@ -83,7 +82,7 @@ public final class DialogAddWechatLayoutBinding implements ViewBinding {
     }
     // Always inflates with attach false and adds the view manually. Inflating with true would
     // return the parent, and bind needs the layout's own root.
-    View root = inflater.inflate(MessageLayouts.dialog_add_wechat_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_wechat_layout, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -103,85 +102,85 @@ public final class DialogAddWechatLayoutBinding implements ViewBinding {
     // The first null lookup breaks out of this block. Lookup order only decides which missing ID
     // gets reported.
     missingId: {
-      id = MessageIds.add_enterprise_wechat_iv;
+      id = R.id.add_enterprise_wechat_iv;
       ImageView addEnterpriseWechatIv = rootView.findViewById(id);
       if (addEnterpriseWechatIv == null) {
         break missingId;
       }
 
-      id = MessageIds.consultation_before_exam_iv;
+      id = R.id.consultation_before_exam_iv;
       ImageView consultationBeforeExamIv = rootView.findViewById(id);
       if (consultationBeforeExamIv == null) {
         break missingId;
       }
 
-      id = MessageIds.consultation_before_exam_tv;
+      id = R.id.consultation_before_exam_tv;
       TextView consultationBeforeExamTv = rootView.findViewById(id);
       if (consultationBeforeExamTv == null) {
         break missingId;
       }
 
-      id = MessageIds.curriculum_supervisor_iv;
+      id = R.id.curriculum_supervisor_iv;
       ImageView curriculumSupervisorIv = rootView.findViewById(id);
       if (curriculumSupervisorIv == null) {
         break missingId;
       }
 
-      id = MessageIds.curriculum_supervisor_tv;
+      id = R.id.curriculum_supervisor_tv;
       TextView curriculumSupervisorTv = rootView.findViewById(id);
       if (curriculumSupervisorTv == null) {
         break missingId;
       }
 
-      id = MessageIds.dismiss_dialog_iv;
+      id = R.id.dismiss_dialog_iv;
       ImageView dismissDialogIv = rootView.findViewById(id);
       if (dismissDialogIv == null) {
         break missingId;
       }
 
-      id = MessageIds.exclusive_service_tv;
+      id = R.id.exclusive_service_tv;
       TextView exclusiveServiceTv = rootView.findViewById(id);
       if (exclusiveServiceTv == null) {
         break missingId;
       }
 
-      id = MessageIds.mTeacherHeaderIv;
+      id = R.id.mTeacherHeaderIv;
       ImageView mTeacherHeaderIv = rootView.findViewById(id);
       if (mTeacherHeaderIv == null) {
         break missingId;
       }
 
-      id = MessageIds.no_more_reminders_tv;
+      id = R.id.no_more_reminders_tv;
       TextView noMoreRemindersTv = rootView.findViewById(id);
       if (noMoreRemindersTv == null) {
         break missingId;
       }
 
-      id = MessageIds.notice_of_application_iv;
+      id = R.id.notice_of_application_iv;
       ImageView noticeOfApplicationIv = rootView.findViewById(id);
       if (noticeOfApplicationIv == null) {
         break missingId;
       }
 
-      id = MessageIds.notice_of_application_tv;
+      id = R.id.notice_of_application_tv;
       TextView noticeOfApplicationTv = rootView.findViewById(id);
       if (noticeOfApplicationTv == null) {
         break missingId;
       }
 
-      id = MessageIds.professional_qa_iv;
+      id = R.id.professional_qa_iv;
       ImageView professionalQaIv = rootView.findViewById(id);
       if (professionalQaIv == null) {
         break missingId;
       }
 
-      id = MessageIds.professional_qa_tv;
+      id = R.id.professional_qa_tv;
       TextView professionalQaTv = rootView.findViewById(id);
       if (professionalQaTv == null) {
         break missingId;
       }
 
-      id = MessageIds.teacher_introduction_tv;
+      id = R.id.teacher_introduction_tv;
       TextView teacherIntroductionTv = rootView.findViewById(id);
       if (teacherIntroductionTv == null) {
         break missingId;

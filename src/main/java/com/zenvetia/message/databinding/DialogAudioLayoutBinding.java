@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Typed handles to dialog_audio_layout. All seven required child views are kept as fields.
@@ -94,7 +93,7 @@ public final class DialogAudioLayoutBinding implements ViewBinding {
     }
     // Always inflates with attach false so that bind receives the layout root rather than the
     // parent.
-    View root = inflater.inflate(MessageLayouts.dialog_audio_layout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_audio_layout, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -113,43 +112,43 @@ public final class DialogAudioLayoutBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and its ID is the one reported.
     missingId: {
-      id = MessageIds.m_cancel_iv;
+      id = R.id.m_cancel_iv;
       ImageView cancelIv = rootView.findViewById(id);
       if (cancelIv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_cancel_rl;
+      id = R.id.m_cancel_rl;
       RelativeLayout cancelRl = rootView.findViewById(id);
       if (cancelRl == null) {
         break missingId;
       }
 
-      id = MessageIds.m_cancel_tv;
+      id = R.id.m_cancel_tv;
       TextView cancelTv = rootView.findViewById(id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_left_time_tv;
+      id = R.id.m_left_time_tv;
       TextView leftTimeTv = rootView.findViewById(id);
       if (leftTimeTv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_voice_iv;
+      id = R.id.m_voice_iv;
       ImageView voiceIv = rootView.findViewById(id);
       if (voiceIv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_voice_level_rl;
+      id = R.id.m_voice_level_rl;
       RelativeLayout voiceLevelRl = rootView.findViewById(id);
       if (voiceLevelRl == null) {
         break missingId;
       }
 
-      id = MessageIds.m_voice_level_tv;
+      id = R.id.m_voice_level_tv;
       TextView voiceLevelTv = rootView.findViewById(id);
       if (voiceLevelTv == null) {
         break missingId;

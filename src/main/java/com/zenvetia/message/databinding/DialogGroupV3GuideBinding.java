@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Typed handle to dialog_group_v3_guide, which has a single required ImageView.
@@ -51,7 +50,7 @@ public final class DialogGroupV3GuideBinding implements ViewBinding {
       return (DialogGroupV3GuideBinding) result.result;
     }
     // Inflates detached so bind gets the layout root. Attaching later needs a non-null parent.
-    View root = inflater.inflate(MessageLayouts.dialog_group_v3_guide, parent, false);
+    View root = inflater.inflate(R.layout.dialog_group_v3_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class DialogGroupV3GuideBinding implements ViewBinding {
     int id;
     // If m_guide_iv is absent, control skips the constructor and reaches the throw below.
     missingId: {
-      id = MessageIds.m_guide_iv;
+      id = R.id.m_guide_iv;
       ImageView guideIv = rootView.findViewById(id);
       if (guideIv == null) {
         break missingId;

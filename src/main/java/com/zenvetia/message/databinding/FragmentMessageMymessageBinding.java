@@ -17,8 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.customView.swipelistview.SwipeListView;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.view.SwipeRecycler;
 
 /**
@@ -82,7 +81,7 @@ public final class FragmentMessageMymessageBinding implements ViewBinding {
     }
     // Inflates with attach false so bind sees the layout's own root. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(MessageLayouts.fragment_message_mymessage, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_mymessage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,49 +100,49 @@ public final class FragmentMessageMymessageBinding implements ViewBinding {
     // Lookups run in this order. Removing an ID from the layout makes bind throw even for views
     // that have no field here.
     missingId: {
-      id = MessageIds.class_teacher_iv;
+      id = R.id.class_teacher_iv;
       ImageView classTeacherIv = rootView.findViewById(id);
       if (classTeacherIv == null) {
         break missingId;
       }
 
-      id = MessageIds.consult_session_swipe_list;
+      id = R.id.consult_session_swipe_list;
       SwipeRecycler consultSessionSwipeList = rootView.findViewById(id);
       if (consultSessionSwipeList == null) {
         break missingId;
       }
 
-      id = MessageIds.home_message_notify_count_mine;
+      id = R.id.home_message_notify_count_mine;
       TextView homeMessageNotifyCountMine = rootView.findViewById(id);
       if (homeMessageNotifyCountMine == null) {
         break missingId;
       }
 
-      id = MessageIds.no_sessions;
+      id = R.id.no_sessions;
       ZenvetiaNoNetworkLayout noSessions = rootView.findViewById(id);
       if (noSessions == null) {
         break missingId;
       }
 
-      id = MessageIds.session_swipe_list;
+      id = R.id.session_swipe_list;
       SwipeListView sessionSwipeList = rootView.findViewById(id);
       if (sessionSwipeList == null) {
         break missingId;
       }
 
-      id = MessageIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = MessageIds.toolbar_iv_learn_group;
+      id = R.id.toolbar_iv_learn_group;
       ImageView toolbarIvLearnGroup = rootView.findViewById(id);
       if (toolbarIvLearnGroup == null) {
         break missingId;
       }
 
-      id = MessageIds.toolbar_iv_message_notify;
+      id = R.id.toolbar_iv_message_notify;
       ImageView toolbarIvMessageNotify = rootView.findViewById(id);
       if (toolbarIvMessageNotify == null) {
         break missingId;

@@ -14,8 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Typed handles to fragment_message_notify. The included no-data page is exposed as its own
@@ -67,7 +66,7 @@ public final class FragmentMessageNotifyBinding implements ViewBinding {
     }
     // Inflates detached so bind gets the layout root. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(MessageLayouts.fragment_message_notify, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_notify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class FragmentMessageNotifyBinding implements ViewBinding {
     }
     int id;
     missingId: {
-      id = MessageIds.msg_recycler_view;
+      id = R.id.msg_recycler_view;
       PostRecyclerView msgRecyclerView = rootView.findViewById(id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
-      id = MessageIds.no_data_layout;
+      id = R.id.no_data_layout;
       // Looked up as a plain View because this ID names the root of the included layout.
       View noDataLayout = rootView.findViewById(id);
       if (noDataLayout == null) {
@@ -99,7 +98,7 @@ public final class FragmentMessageNotifyBinding implements ViewBinding {
       // surfaces before a missing notifyNoNetwork would.
       ListNoDataPageBinding binding_noDataLayout = ListNoDataPageBinding.bind(noDataLayout);
 
-      id = MessageIds.notify_no_network;
+      id = R.id.notify_no_network;
       ZenvetiaNoNetworkLayout notifyNoNetwork = rootView.findViewById(id);
       if (notifyNoNetwork == null) {
         break missingId;

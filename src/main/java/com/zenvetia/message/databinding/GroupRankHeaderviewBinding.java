@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Holds the views of the group_rank_headerview layout, resolved once so callers read fields
@@ -113,7 +112,7 @@ public final class GroupRankHeaderviewBinding implements ViewBinding {
         }
         // Inflating with attach false still lets parent supply layout params, but returns the
         // layout's own root, which bind needs to cast. Passing true would return parent instead.
-        View root = inflater.inflate(MessageLayouts.group_rank_headerview, parent, false);
+        View root = inflater.inflate(R.layout.group_rank_headerview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -135,73 +134,73 @@ public final class GroupRankHeaderviewBinding implements ViewBinding {
         // error names the first one.
         missingId:
         {
-            id = MessageIds.iv_avatar;
+            id = R.id.iv_avatar;
             SimpleDraweeView avatar = rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = MessageIds.iv_praise;
+            id = R.id.iv_praise;
             ImageView praise = rootView.findViewById(id);
             if (praise == null) {
                 break missingId;
             }
 
-            id = MessageIds.iv_user_identity;
+            id = R.id.iv_user_identity;
             ImageView userIdentity = rootView.findViewById(id);
             if (userIdentity == null) {
                 break missingId;
             }
 
-            id = MessageIds.ll_praise;
+            id = R.id.ll_praise;
             LinearLayout praiseLayout = rootView.findViewById(id);
             if (praiseLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.ll_user_info;
+            id = R.id.ll_user_info;
             LinearLayout userInfoLayout = rootView.findViewById(id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.team_group_about;
+            id = R.id.team_group_about;
             ImageView teamGroupAbout = rootView.findViewById(id);
             if (teamGroupAbout == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_praise_count;
+            id = R.id.tv_praise_count;
             TextView praiseCount = rootView.findViewById(id);
             if (praiseCount == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_rank_top;
+            id = R.id.tv_rank_top;
             TextView rankTop = rootView.findViewById(id);
             if (rankTop == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_rank_top_date;
+            id = R.id.tv_rank_top_date;
             TextView rankTopDate = rootView.findViewById(id);
             if (rankTopDate == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_user_nickname;
+            id = R.id.tv_user_nickname;
             TextView userNickname = rootView.findViewById(id);
             if (userNickname == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_user_rank_value;
+            id = R.id.tv_user_rank_value;
             TextView userRankValue = rootView.findViewById(id);
             if (userRankValue == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_user_ranking;
+            id = R.id.tv_user_ranking;
             TextView userRanking = rootView.findViewById(id);
             if (userRanking == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Holds the views of one group_rank_item row. It shares the avatar, praise, identity, nickname and
@@ -90,7 +89,7 @@ public final class GroupRankItemBinding implements ViewBinding {
         }
         // Inflated unattached so the returned view is the row root that bind casts; attaching here
         // would return parent instead.
-        View root = inflater.inflate(MessageLayouts.group_rank_item, parent, false);
+        View root = inflater.inflate(R.layout.group_rank_item, parent, false);
         // Requires a non-null parent when true, because addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -110,55 +109,55 @@ public final class GroupRankItemBinding implements ViewBinding {
         // earliest missing view in this order.
         missingId:
         {
-            id = MessageIds.iv_avatar;
+            id = R.id.iv_avatar;
             SimpleDraweeView avatar = rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = MessageIds.iv_order;
+            id = R.id.iv_order;
             ImageView order = rootView.findViewById(id);
             if (order == null) {
                 break missingId;
             }
 
-            id = MessageIds.iv_praise;
+            id = R.id.iv_praise;
             ImageView praise = rootView.findViewById(id);
             if (praise == null) {
                 break missingId;
             }
 
-            id = MessageIds.iv_user_identity;
+            id = R.id.iv_user_identity;
             ImageView userIdentity = rootView.findViewById(id);
             if (userIdentity == null) {
                 break missingId;
             }
 
-            id = MessageIds.ll_praise;
+            id = R.id.ll_praise;
             LinearLayout praiseLayout = rootView.findViewById(id);
             if (praiseLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_order;
+            id = R.id.tv_order;
             TextView orderText = rootView.findViewById(id);
             if (orderText == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_praise_count;
+            id = R.id.tv_praise_count;
             TextView praiseCount = rootView.findViewById(id);
             if (praiseCount == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_user_nickname;
+            id = R.id.tv_user_nickname;
             TextView userNickname = rootView.findViewById(id);
             if (userNickname == null) {
                 break missingId;
             }
 
-            id = MessageIds.tv_user_rank_value;
+            id = R.id.tv_user_rank_value;
             TextView userRankValue = rootView.findViewById(id);
             if (userRankValue == null) {
                 break missingId;

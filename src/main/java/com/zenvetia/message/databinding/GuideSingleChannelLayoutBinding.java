@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Holds the channel guide image and its two text views. The root must be a FrameLayout, and all
@@ -62,7 +61,7 @@ public final class GuideSingleChannelLayoutBinding implements ViewBinding {
         }
         // Inflated unattached so the returned view is the FrameLayout root; with attachToParent
         // true, parent must be non-null for addView.
-        View root = inflater.inflate(MessageLayouts.guide_single_channel_layout, parent, false);
+        View root = inflater.inflate(R.layout.guide_single_channel_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,19 +80,19 @@ public final class GuideSingleChannelLayoutBinding implements ViewBinding {
         // text view.
         missingId:
         {
-            id = MessageIds.m_channel_guide_iv;
+            id = R.id.m_channel_guide_iv;
             ImageView channelGuideImage = rootView.findViewById(id);
             if (channelGuideImage == null) {
                 break missingId;
             }
 
-            id = MessageIds.m_iknow2_tv;
+            id = R.id.m_iknow2_tv;
             TextView iknow2Text = rootView.findViewById(id);
             if (iknow2Text == null) {
                 break missingId;
             }
 
-            id = MessageIds.m_iknow_tv;
+            id = R.id.m_iknow_tv;
             TextView iknowText = rootView.findViewById(id);
             if (iknowText == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Holds the divider line and header text of an address book section header. The root must be a
@@ -56,7 +55,7 @@ public final class ItemAddrBookHeaderBinding implements ViewBinding {
         }
         // Inflated unattached so bind receives the RelativeLayout root; attachToParent true needs
         // a non-null parent.
-        View root = inflater.inflate(MessageLayouts.item_addr_book_header, parent, false);
+        View root = inflater.inflate(R.layout.item_addr_book_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +74,13 @@ public final class ItemAddrBookHeaderBinding implements ViewBinding {
         // result for either id breaks to the throw.
         missingId:
         {
-            id = MessageIds.addr_header_line;
+            id = R.id.addr_header_line;
             View line = rootView.findViewById(id);
             if (line == null) {
                 break missingId;
             }
 
-            id = MessageIds.addr_header_tv;
+            id = R.id.addr_header_tv;
             TextView headerText = rootView.findViewById(id);
             if (headerText == null) {
                 break missingId;

@@ -16,8 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Holds the views of one address book entry: role icons, avatar, name and package text. The root
@@ -82,7 +81,7 @@ public final class ItemAddrItemViewBinding implements ViewBinding {
         }
         // Inflated unattached so the returned view is the entry root; attachToParent true needs a
         // non-null parent for addView.
-        View root = inflater.inflate(MessageLayouts.item_addr_item_view, parent, false);
+        View root = inflater.inflate(R.layout.item_addr_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,13 +100,13 @@ public final class ItemAddrItemViewBinding implements ViewBinding {
         // listed order.
         missingId:
         {
-            id = MessageIds.icon_teacher;
+            id = R.id.icon_teacher;
             ImageView teacherIcon = rootView.findViewById(id);
             if (teacherIcon == null) {
                 break missingId;
             }
 
-            id = MessageIds.icon_vip;
+            id = R.id.icon_vip;
             ImageView vipIcon = rootView.findViewById(id);
             if (vipIcon == null) {
                 break missingId;
@@ -118,31 +117,31 @@ public final class ItemAddrItemViewBinding implements ViewBinding {
             // before the remaining lookups run.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = MessageIds.layout_user_avatar;
+            id = R.id.layout_user_avatar;
             RelativeLayout avatarLayout = rootView.findViewById(id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.user_avatar;
+            id = R.id.user_avatar;
             SimpleDraweeView userAvatar = rootView.findViewById(id);
             if (userAvatar == null) {
                 break missingId;
             }
 
-            id = MessageIds.user_info_ll;
+            id = R.id.user_info_ll;
             LinearLayout userInfoLayout = rootView.findViewById(id);
             if (userInfoLayout == null) {
                 break missingId;
             }
 
-            id = MessageIds.user_name;
+            id = R.id.user_name;
             TextView userName = rootView.findViewById(id);
             if (userName == null) {
                 break missingId;
             }
 
-            id = MessageIds.user_package;
+            id = R.id.user_package;
             TextView userPackage = rootView.findViewById(id);
             if (userPackage == null) {
                 break missingId;

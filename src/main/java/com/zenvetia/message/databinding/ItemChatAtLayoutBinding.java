@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Holds typed references to the views of item_chat_at_layout. Every field is non-null once built,
@@ -78,7 +77,7 @@ public final class ItemChatAtLayoutBinding implements ViewBinding {
         // Inflated detached, so parent only supplies layout params; attaching is done separately
         // below. If attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(MessageLayouts.item_chat_at_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_at_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,33 +94,33 @@ public final class ItemChatAtLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view, so the exception names
         // only that one even if several are absent. A view of the wrong type fails its cast with
         // ClassCastException instead.
-        RelativeLayout atAvatarLayout = (RelativeLayout) rootView.findViewById(MessageIds.at_avatar_rl);
+        RelativeLayout atAvatarLayout = (RelativeLayout) rootView.findViewById(R.id.at_avatar_rl);
         if (atAvatarLayout == null) {
-            id = MessageIds.at_avatar_rl;
+            id = R.id.at_avatar_rl;
         } else {
-            ImageView deleteMemberButton = (ImageView) rootView.findViewById(MessageIds.delete_member_btn);
+            ImageView deleteMemberButton = (ImageView) rootView.findViewById(R.id.delete_member_btn);
             if (deleteMemberButton == null) {
-                id = MessageIds.delete_member_btn;
+                id = R.id.delete_member_btn;
             } else {
-                ImageView identityIcon = (ImageView) rootView.findViewById(MessageIds.identity_iv);
+                ImageView identityIcon = (ImageView) rootView.findViewById(R.id.identity_iv);
                 if (identityIcon == null) {
-                    id = MessageIds.identity_iv;
+                    id = R.id.identity_iv;
                 } else {
-                    RelativeLayout itemAddrLayout = (RelativeLayout) rootView.findViewById(MessageIds.item_addr_rl);
+                    RelativeLayout itemAddrLayout = (RelativeLayout) rootView.findViewById(R.id.item_addr_rl);
                     if (itemAddrLayout == null) {
-                        id = MessageIds.item_addr_rl;
+                        id = R.id.item_addr_rl;
                     } else {
-                        SimpleDraweeView userAvatar = (SimpleDraweeView) rootView.findViewById(MessageIds.user_avatar);
+                        SimpleDraweeView userAvatar = (SimpleDraweeView) rootView.findViewById(R.id.user_avatar);
                         if (userAvatar == null) {
-                            id = MessageIds.user_avatar;
+                            id = R.id.user_avatar;
                         } else {
-                            TextView userName = (TextView) rootView.findViewById(MessageIds.user_name);
+                            TextView userName = (TextView) rootView.findViewById(R.id.user_name);
                             if (userName == null) {
-                                id = MessageIds.user_name;
+                                id = R.id.user_name;
                             } else {
-                                ImageView vipTeacherIcon = (ImageView) rootView.findViewById(MessageIds.vip_teacher_iv);
+                                ImageView vipTeacherIcon = (ImageView) rootView.findViewById(R.id.vip_teacher_iv);
                                 if (vipTeacherIcon == null) {
-                                    id = MessageIds.vip_teacher_iv;
+                                    id = R.id.vip_teacher_iv;
                                 } else {
                                     // The root itself must be a RelativeLayout; any other root
                                     // type throws ClassCastException here.

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_chat_listview_command, whose root is a LinearLayout. Only the root is stored.
@@ -51,7 +50,7 @@ public final class ItemChatListviewCommandBinding implements ViewBinding {
         }
         // Inflated without attaching, so parent only lends layout params. attachToParent true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(MessageLayouts.item_chat_listview_command, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_listview_command, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,41 +66,41 @@ public final class ItemChatListviewCommandBinding implements ViewBinding {
         int id;
         // Checks stop at the first null, so the exception reports only the earliest missing view
         // in this order.
-        RadioGroup commandGroup = (RadioGroup) rootView.findViewById(MessageIds.command_group);
+        RadioGroup commandGroup = (RadioGroup) rootView.findViewById(R.id.command_group);
         if (commandGroup == null) {
-            id = MessageIds.command_group;
+            id = R.id.command_group;
         } else {
-            TextView commandTitle = (TextView) rootView.findViewById(MessageIds.command_title);
+            TextView commandTitle = (TextView) rootView.findViewById(R.id.command_title);
             if (commandTitle == null) {
-                id = MessageIds.command_title;
+                id = R.id.command_title;
             } else {
                 // rbt1 through rbt5 are each required. For example, a layout holding only four
                 // buttons fails bind with rbt5 named in the message.
-                RadioButton rbt1 = (RadioButton) rootView.findViewById(MessageIds.rbt1);
+                RadioButton rbt1 = (RadioButton) rootView.findViewById(R.id.rbt1);
                 if (rbt1 == null) {
-                    id = MessageIds.rbt1;
+                    id = R.id.rbt1;
                 } else {
-                    RadioButton rbt2 = (RadioButton) rootView.findViewById(MessageIds.rbt2);
+                    RadioButton rbt2 = (RadioButton) rootView.findViewById(R.id.rbt2);
                     if (rbt2 == null) {
-                        id = MessageIds.rbt2;
+                        id = R.id.rbt2;
                     } else {
-                        RadioButton rbt3 = (RadioButton) rootView.findViewById(MessageIds.rbt3);
+                        RadioButton rbt3 = (RadioButton) rootView.findViewById(R.id.rbt3);
                         if (rbt3 == null) {
-                            id = MessageIds.rbt3;
+                            id = R.id.rbt3;
                         } else {
-                            RadioButton rbt4 = (RadioButton) rootView.findViewById(MessageIds.rbt4);
+                            RadioButton rbt4 = (RadioButton) rootView.findViewById(R.id.rbt4);
                             if (rbt4 == null) {
-                                id = MessageIds.rbt4;
+                                id = R.id.rbt4;
                             } else {
-                                RadioButton rbt5 = (RadioButton) rootView.findViewById(MessageIds.rbt5);
+                                RadioButton rbt5 = (RadioButton) rootView.findViewById(R.id.rbt5);
                                 if (rbt5 == null) {
-                                    id = MessageIds.rbt5;
+                                    id = R.id.rbt5;
                                 } else {
                                     // Fetched as a plain View only after all five buttons are
                                     // found, then wrapped by ChatTimeShowLayoutBinding.bind.
-                                    View timeLayoutView = rootView.findViewById(MessageIds.time_layout);
+                                    View timeLayoutView = rootView.findViewById(R.id.time_layout);
                                     if (timeLayoutView == null) {
-                                        id = MessageIds.time_layout;
+                                        id = R.id.time_layout;
                                     } else {
                                         ChatTimeShowLayoutBinding timeLayout = ChatTimeShowLayoutBinding.bind(timeLayoutView);
                                         // The root is cast to LinearLayout; a different root type

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_chat_listview_file_receive. It stores only the root and fileLayout, yet bind
@@ -53,7 +52,7 @@ public final class ItemChatListviewFileReceiveBinding implements ViewBinding {
         }
         // Inflated detached, with parent used only for layout params. When attachToParent is true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(MessageLayouts.item_chat_listview_file_receive, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_listview_file_receive, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,37 +68,37 @@ public final class ItemChatListviewFileReceiveBinding implements ViewBinding {
         int id;
         // avatar_rl and time_layout are fetched as plain Views and each wrapped in its own binding
         // instead of cast.
-        View avatarView = rootView.findViewById(MessageIds.avatar_rl);
+        View avatarView = rootView.findViewById(R.id.avatar_rl);
         if (avatarView == null) {
-            id = MessageIds.avatar_rl;
+            id = R.id.avatar_rl;
         } else {
             // Built before the later lookups, so its own checks run even when a view further down
             // is missing.
             ChatAvatarLayoutBinding avatarLayout = ChatAvatarLayoutBinding.bind(avatarView);
-            ImageView fileImg = (ImageView) rootView.findViewById(MessageIds.file_img);
+            ImageView fileImg = (ImageView) rootView.findViewById(R.id.file_img);
             if (fileImg == null) {
-                id = MessageIds.file_img;
+                id = R.id.file_img;
             } else {
-                RelativeLayout fileLayout = (RelativeLayout) rootView.findViewById(MessageIds.file_layout);
+                RelativeLayout fileLayout = (RelativeLayout) rootView.findViewById(R.id.file_layout);
                 if (fileLayout == null) {
-                    id = MessageIds.file_layout;
+                    id = R.id.file_layout;
                 } else {
-                    TextView fileName = (TextView) rootView.findViewById(MessageIds.file_name);
+                    TextView fileName = (TextView) rootView.findViewById(R.id.file_name);
                     if (fileName == null) {
-                        id = MessageIds.file_name;
+                        id = R.id.file_name;
                     } else {
-                        TextView fileSize = (TextView) rootView.findViewById(MessageIds.file_size);
+                        TextView fileSize = (TextView) rootView.findViewById(R.id.file_size);
                         if (fileSize == null) {
-                            id = MessageIds.file_size;
+                            id = R.id.file_size;
                         } else {
-                            View timeLayoutView = rootView.findViewById(MessageIds.time_layout);
+                            View timeLayoutView = rootView.findViewById(R.id.time_layout);
                             if (timeLayoutView == null) {
-                                id = MessageIds.time_layout;
+                                id = R.id.time_layout;
                             } else {
                                 ChatTimeShowLayoutBinding timeLayout = ChatTimeShowLayoutBinding.bind(timeLayoutView);
-                                TextView userGroupName = (TextView) rootView.findViewById(MessageIds.user_group_name);
+                                TextView userGroupName = (TextView) rootView.findViewById(R.id.user_group_name);
                                 if (userGroupName == null) {
-                                    id = MessageIds.user_group_name;
+                                    id = R.id.user_group_name;
                                 } else {
                                     // The root must be a RelativeLayout; otherwise this cast
                                     // throws ClassCastException.

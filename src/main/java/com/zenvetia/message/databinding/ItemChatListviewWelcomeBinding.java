@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_chat_listview_welcome. Only the root is stored; tv_content and tv_time must
@@ -48,7 +47,7 @@ public final class ItemChatListviewWelcomeBinding implements ViewBinding {
         }
         // Inflated detached. attachToParent true with a null parent throws NullPointerException at
         // addView.
-        View root = inflater.inflate(MessageLayouts.item_chat_listview_welcome, parent, false);
+        View root = inflater.inflate(R.layout.item_chat_listview_welcome, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,15 +61,15 @@ public final class ItemChatListviewWelcomeBinding implements ViewBinding {
             return (ItemChatListviewWelcomeBinding) proxyResult.result;
         }
         int id;
-        TextView tvContent = (TextView) rootView.findViewById(MessageIds.tv_content);
+        TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
         if (tvContent == null) {
-            id = MessageIds.tv_content;
+            id = R.id.tv_content;
         } else {
             // Here timeLayout is a TextView found by tv_time, not a wrapped nested binding as in
             // the other chat item bindings.
-            TextView timeLayout = (TextView) rootView.findViewById(MessageIds.tv_time);
+            TextView timeLayout = (TextView) rootView.findViewById(R.id.tv_time);
             if (timeLayout == null) {
-                id = MessageIds.tv_time;
+                id = R.id.tv_time;
             } else {
                 // The root must be a RelativeLayout or this cast throws ClassCastException.
                 return new ItemChatListviewWelcomeBinding((RelativeLayout) rootView, tvContent, timeLayout);

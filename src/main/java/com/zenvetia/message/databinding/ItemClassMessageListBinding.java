@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_class_message_list, exposing the flag icon and three text views. Every field is
@@ -61,7 +60,7 @@ public final class ItemClassMessageListBinding implements ViewBinding {
         }
         // Inflated detached so parent supplies only layout params. If attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(MessageLayouts.item_class_message_list, parent, false);
+        View root = inflater.inflate(R.layout.item_class_message_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,21 +77,21 @@ public final class ItemClassMessageListBinding implements ViewBinding {
         // Field names differ from IDs: flagIcon maps to flag, noticeContentText to
         // m_notice_content_tv, timeText to m_time_tv and messageSourceText to message_source. A
         // view of the wrong type throws ClassCastException.
-        ImageView flagIcon = (ImageView) rootView.findViewById(MessageIds.flag);
+        ImageView flagIcon = (ImageView) rootView.findViewById(R.id.flag);
         if (flagIcon == null) {
-            id = MessageIds.flag;
+            id = R.id.flag;
         } else {
-            TextView noticeContentText = (TextView) rootView.findViewById(MessageIds.m_notice_content_tv);
+            TextView noticeContentText = (TextView) rootView.findViewById(R.id.m_notice_content_tv);
             if (noticeContentText == null) {
-                id = MessageIds.m_notice_content_tv;
+                id = R.id.m_notice_content_tv;
             } else {
-                TextView timeText = (TextView) rootView.findViewById(MessageIds.m_time_tv);
+                TextView timeText = (TextView) rootView.findViewById(R.id.m_time_tv);
                 if (timeText == null) {
-                    id = MessageIds.m_time_tv;
+                    id = R.id.m_time_tv;
                 } else {
-                    TextView messageSourceText = (TextView) rootView.findViewById(MessageIds.message_source);
+                    TextView messageSourceText = (TextView) rootView.findViewById(R.id.message_source);
                     if (messageSourceText == null) {
-                        id = MessageIds.message_source;
+                        id = R.id.message_source;
                     } else {
                         // The root must be a RelativeLayout; any other type throws
                         // ClassCastException.

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the consult list item; exposes the views callers fill in.
@@ -55,7 +54,7 @@ public final class ItemConlsultListLayoutBinding implements ViewBinding {
     }
     // The parent supplies layout params, but attaching is done by hand so the inflated view is
     // returned. Parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(MessageLayouts.item_conlsult_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_conlsult_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemConlsultListLayoutBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so a break reports exactly the first missing view.
     missingId: {
-      id = MessageIds.m_major_name_tv;
+      id = R.id.m_major_name_tv;
       TextView majorName = rootView.findViewById(id);
       if (majorName == null) {
         break missingId;
       }
 
-      id = MessageIds.m_message_count_tv;
+      id = R.id.m_message_count_tv;
       TextView messageCount = rootView.findViewById(id);
       if (messageCount == null) {
         break missingId;
       }
 
-      id = MessageIds.m_next_page_iv;
+      id = R.id.m_next_page_iv;
       ImageView nextPageIv = rootView.findViewById(id);
       if (nextPageIv == null) {
         break missingId;

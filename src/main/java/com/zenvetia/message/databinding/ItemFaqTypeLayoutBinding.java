@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the FAQ type item: an arrow ImageView and a type label.
@@ -54,7 +53,7 @@ public final class ItemFaqTypeLayoutBinding implements ViewBinding {
     }
     // Inflated without attaching so the item itself is returned. Parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(MessageLayouts.item_faq_type_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_faq_type_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class ItemFaqTypeLayoutBinding implements ViewBinding {
     int id;
     // Views are checked in order. On the first null, id names that view in the exception.
     missingId: {
-      id = MessageIds.m_arrow_iv;
+      id = R.id.m_arrow_iv;
       ImageView arrowIv = rootView.findViewById(id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_faq_type_tv;
+      id = R.id.m_faq_type_tv;
       TextView faqTypeTv = rootView.findViewById(id);
       if (faqTypeTv == null) {
         break missingId;

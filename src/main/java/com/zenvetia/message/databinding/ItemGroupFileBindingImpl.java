@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 public class ItemGroupFileBindingImpl extends ItemGroupFileBinding {
 
@@ -26,14 +26,14 @@ public static ChangeQuickRedirect changeQuickRedirect;
   static {
       includedLayouts = null;
       viewIdMap = new SparseIntArray();
-        viewIdMap.put(MessageIds.sdv_avater_item_group_file, 1);
-        viewIdMap.put(MessageIds.tv_name_item_group_file, 2);
-        viewIdMap.put(MessageIds.tv_time_item_group_file, 3);
-        viewIdMap.put(MessageIds.group_file_reyt, 4);
-        viewIdMap.put(MessageIds.siv_file_icon_item_group_file, 5);
-        viewIdMap.put(MessageIds.tv_file_name_item_group_file, 6);
-        viewIdMap.put(MessageIds.tv_file_type_item_group_file, 7);
-        viewIdMap.put(MessageIds.tv_file_size_item_group_file, 8);
+        viewIdMap.put(R.id.sdv_avater_item_group_file, 1);
+        viewIdMap.put(R.id.tv_name_item_group_file, 2);
+        viewIdMap.put(R.id.tv_time_item_group_file, 3);
+        viewIdMap.put(R.id.group_file_reyt, 4);
+        viewIdMap.put(R.id.siv_file_icon_item_group_file, 5);
+        viewIdMap.put(R.id.tv_file_name_item_group_file, 6);
+        viewIdMap.put(R.id.tv_file_type_item_group_file, 7);
+        viewIdMap.put(R.id.tv_file_size_item_group_file, 8);
       }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 public class ItemGroupNoticeBindingImpl extends ItemGroupNoticeBinding {
 
@@ -27,11 +27,11 @@ public static ChangeQuickRedirect changeQuickRedirect;
       includedLayouts = null;
       // Slot numbers index the bindings array; slot 0 is reserved for the root layout.
       viewIdMap = new SparseIntArray();
-        viewIdMap.put(MessageIds.sdv_avater_item_group_notice, 1);
-        viewIdMap.put(MessageIds.tv_name_item_group_notice, 2);
-        viewIdMap.put(MessageIds.tv_time_item_group_notice, 3);
-        viewIdMap.put(MessageIds.v_divider_item_group_notice, 4);
-        viewIdMap.put(MessageIds.tv_content_item_group_notice, 5);
+        viewIdMap.put(R.id.sdv_avater_item_group_notice, 1);
+        viewIdMap.put(R.id.tv_name_item_group_notice, 2);
+        viewIdMap.put(R.id.tv_time_item_group_notice, 3);
+        viewIdMap.put(R.id.v_divider_item_group_notice, 4);
+        viewIdMap.put(R.id.tv_content_item_group_notice, 5);
       }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for a layout made of a single TextView, which is both root and label.
@@ -46,7 +46,7 @@ public final class ItemGvSchoolmateSelectionBinding implements ViewBinding {
     }
     // Inflated unattached so the TextView itself is returned. Parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(MessageLayouts.item_gv_schoolmate_selection, parent, false);
+    View root = inflater.inflate(R.layout.item_gv_schoolmate_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for a notification list item: flag icon, avatar, divider line, and source, time and
@@ -76,7 +75,7 @@ public final class ItemMessageNotifyListBinding implements ViewBinding {
     }
     // Inflated unattached so the item view is returned. Parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(MessageLayouts.item_message_notify_list, parent, false);
+    View root = inflater.inflate(R.layout.item_message_notify_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,38 +92,38 @@ public final class ItemMessageNotifyListBinding implements ViewBinding {
     // The six ids are looked up in this order. The first missing one is named in the exception,
     // and later ones are not checked.
     missingId: {
-      id = MessageIds.flag;
+      id = R.id.flag;
       ImageView flagIv = rootView.findViewById(id);
       if (flagIv == null) {
         break missingId;
       }
 
-      id = MessageIds.img;
+      id = R.id.img;
       SimpleDraweeView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = MessageIds.img_line;
+      id = R.id.img_line;
       // Kept as a plain View, so any view type with this id satisfies the lookup.
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = MessageIds.message_source;
+      id = R.id.message_source;
       TextView sourceTv = rootView.findViewById(id);
       if (sourceTv == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_time;
+      id = R.id.notify_time;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_title;
+      id = R.id.notify_title;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

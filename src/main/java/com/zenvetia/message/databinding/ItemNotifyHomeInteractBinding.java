@@ -16,8 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Typed handles to the views of the item_notify_home_interact layout, looked up once in bind so
@@ -99,7 +98,7 @@ public final class ItemNotifyHomeInteractBinding implements ViewBinding {
     // The parent is passed only so the root gets layout params that fit it. attachToRoot stays
     // false because attaching is done by addView below, and bind needs the inflated root itself,
     // not the parent.
-    View root = inflater.inflate(MessageLayouts.item_notify_home_interact, parent, false);
+    View root = inflater.inflate(R.layout.item_notify_home_interact, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -119,61 +118,61 @@ public final class ItemNotifyHomeInteractBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order. When several are missing, only the first one in
       // this order is reported.
-      id = MessageIds.interact_content;
+      id = R.id.interact_content;
       TextView interactContent = rootView.findViewById(id);
       if (interactContent == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_content_image;
+      id = R.id.interact_content_image;
       SimpleDraweeView interactContentImage = rootView.findViewById(id);
       if (interactContentImage == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_content_question;
+      id = R.id.interact_content_question;
       TextView interactContentQuestion = rootView.findViewById(id);
       if (interactContentQuestion == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_name;
+      id = R.id.interact_name;
       TextView interactName = rootView.findViewById(id);
       if (interactName == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_name_desc;
+      id = R.id.interact_name_desc;
       TextView interactNameDesc = rootView.findViewById(id);
       if (interactNameDesc == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_read_status;
+      id = R.id.interact_read_status;
       View interactReadStatus = rootView.findViewById(id);
       if (interactReadStatus == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_time;
+      id = R.id.interact_time;
       TextView interactTime = rootView.findViewById(id);
       if (interactTime == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_user_image;
+      id = R.id.interact_user_image;
       SimpleDraweeView interactUserImage = rootView.findViewById(id);
       if (interactUserImage == null) {
         break missingId;
       }
 
-      id = MessageIds.interact_viewswitch;
+      id = R.id.interact_viewswitch;
       ViewSwitcher interactViewswitch = rootView.findViewById(id);
       if (interactViewswitch == null) {
         break missingId;
       }
 
-      id = MessageIds.vip_teacher_icon;
+      id = R.id.vip_teacher_icon;
       ImageView vipTeacherIcon = rootView.findViewById(id);
       if (vipTeacherIcon == null) {
         break missingId;

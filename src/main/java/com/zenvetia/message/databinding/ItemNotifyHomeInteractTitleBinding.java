@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_notify_home_interact_title. bind demands both ids, although only
@@ -52,7 +51,7 @@ public final class ItemNotifyHomeInteractTitleBinding implements ViewBinding {
 
     // The parent supplies layout params only. Attaching is left to addView, so the root view stays
     // available to pass to bind.
-    View root = inflater.inflate(MessageLayouts.item_notify_home_interact_title, parent, false);
+    View root = inflater.inflate(R.layout.item_notify_home_interact_title, parent, false);
     // attachToParent true requires a non-null parent; otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -72,13 +71,13 @@ public final class ItemNotifyHomeInteractTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // The count view is checked first, so it is the one named if both ids are absent.
-      id = MessageIds.ic_interact_count;
+      id = R.id.ic_interact_count;
       TextView icInteractCount = rootView.findViewById(id);
       if (icInteractCount == null) {
         break missingId;
       }
 
-      id = MessageIds.ic_interact_count_title;
+      id = R.id.ic_interact_count_title;
       ImageView icInteractCountTitle = rootView.findViewById(id);
       if (icInteractCountTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_notify_home_notify. bind fails unless all seven ids resolve under the root,
@@ -75,7 +74,7 @@ public final class ItemNotifyHomeNotifyBinding implements ViewBinding {
 
     // Inflating with the parent but attachToRoot false gives the root matching layout params
     // without adding it yet.
-    View root = inflater.inflate(MessageLayouts.item_notify_home_notify, parent, false);
+    View root = inflater.inflate(R.layout.item_notify_home_notify, parent, false);
     // Attaching with a null parent throws NullPointerException, even though parent is marked
     // @Nullable.
     if (attachToParent) {
@@ -95,43 +94,43 @@ public final class ItemNotifyHomeNotifyBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups go in this order, and the first id that returns null is the one reported.
-      id = MessageIds.division_long;
+      id = R.id.division_long;
       View divisionLong = rootView.findViewById(id);
       if (divisionLong == null) {
         break missingId;
       }
 
-      id = MessageIds.division_short;
+      id = R.id.division_short;
       View divisionShort = rootView.findViewById(id);
       if (divisionShort == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_content;
+      id = R.id.notify_content;
       TextView notifyContent = rootView.findViewById(id);
       if (notifyContent == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_count;
+      id = R.id.notify_count;
       TextView notifyCount = rootView.findViewById(id);
       if (notifyCount == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_image;
+      id = R.id.notify_image;
       SimpleDraweeView notifyImage = rootView.findViewById(id);
       if (notifyImage == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_name;
+      id = R.id.notify_name;
       TextView notifyName = rootView.findViewById(id);
       if (notifyName == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_skip;
+      id = R.id.notify_skip;
       ImageView notifySkip = rootView.findViewById(id);
       if (notifySkip == null) {
         break missingId;

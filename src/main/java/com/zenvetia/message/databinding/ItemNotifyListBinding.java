@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_notify_list, whose root must be a LinearLayout. All five child ids are
@@ -69,7 +68,7 @@ public final class ItemNotifyListBinding implements ViewBinding {
 
     // attachToRoot is false here, so the parent only shapes the layout params. The explicit
     // addView below does the attaching.
-    View root = inflater.inflate(MessageLayouts.item_notify_list, parent, false);
+    View root = inflater.inflate(R.layout.item_notify_list, parent, false);
     // Requires a non-null parent when true; a null one throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -89,31 +88,31 @@ public final class ItemNotifyListBinding implements ViewBinding {
     missingId: {
       // Checks run in this order, so notify_content is reported first when several ids are
       // missing.
-      id = MessageIds.notify_content;
+      id = R.id.notify_content;
       TextView notifyContent = rootView.findViewById(id);
       if (notifyContent == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_goto_detail;
+      id = R.id.notify_goto_detail;
       LinearLayout notifyGotoDetail = rootView.findViewById(id);
       if (notifyGotoDetail == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_image;
+      id = R.id.notify_image;
       SimpleDraweeView notifyImage = rootView.findViewById(id);
       if (notifyImage == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_time;
+      id = R.id.notify_time;
       TextView notifyTime = rootView.findViewById(id);
       if (notifyTime == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_title;
+      id = R.id.notify_title;
       TextView notifyTitle = rootView.findViewById(id);
       if (notifyTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_notify_list_consult_large. bind requires seven ids under the root, but only the
@@ -58,7 +57,7 @@ public final class ItemNotifyListConsultLargeBinding implements ViewBinding {
 
     // The parent provides layout params only. Attachment happens through addView, so the root view
     // is kept for bind.
-    View root = inflater.inflate(MessageLayouts.item_notify_list_consult_large, parent, false);
+    View root = inflater.inflate(R.layout.item_notify_list_consult_large, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,43 +77,43 @@ public final class ItemNotifyListConsultLargeBinding implements ViewBinding {
     missingId: {
       // Checks run in this order, so the first absent id in this sequence is the one named in the
       // exception.
-      id = MessageIds.notify_goto_detail;
+      id = R.id.notify_goto_detail;
       LinearLayout notifyGotoDetail = rootView.findViewById(id);
       if (notifyGotoDetail == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_item_date;
+      id = R.id.notify_item_date;
       TextView notifyItemDate = rootView.findViewById(id);
       if (notifyItemDate == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_item_name;
+      id = R.id.notify_item_name;
       TextView notifyItemName = rootView.findViewById(id);
       if (notifyItemName == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_item_phone;
+      id = R.id.notify_item_phone;
       TextView notifyItemPhone = rootView.findViewById(id);
       if (notifyItemPhone == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_item_time;
+      id = R.id.notify_item_time;
       TextView notifyItemTime = rootView.findViewById(id);
       if (notifyItemTime == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_time;
+      id = R.id.notify_time;
       TextView notifyTime = rootView.findViewById(id);
       if (notifyTime == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_title;
+      id = R.id.notify_title;
       TextView notifyTitle = rootView.findViewById(id);
       if (notifyTitle == null) {
         break missingId;

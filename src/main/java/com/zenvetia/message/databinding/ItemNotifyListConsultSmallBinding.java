@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_notify_list_consult_small. It exposes only the root, yet bind still throws
@@ -49,7 +48,7 @@ public final class ItemNotifyListConsultSmallBinding implements ViewBinding {
 
     // Passing the parent with attachToRoot false gives fitting layout params while leaving
     // attachment to addView.
-    View root = inflater.inflate(MessageLayouts.item_notify_list_consult_small, parent, false);
+    View root = inflater.inflate(R.layout.item_notify_list_consult_small, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,31 +67,31 @@ public final class ItemNotifyListConsultSmallBinding implements ViewBinding {
     int id;
     missingId: {
       // Missing views are reported in this lookup order, only the first one found absent.
-      id = MessageIds.notify_goto_detail;
+      id = R.id.notify_goto_detail;
       LinearLayout notifyGotoDetail = rootView.findViewById(id);
       if (notifyGotoDetail == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_item_name;
+      id = R.id.notify_item_name;
       TextView notifyItemName = rootView.findViewById(id);
       if (notifyItemName == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_item_phone;
+      id = R.id.notify_item_phone;
       TextView notifyItemPhone = rootView.findViewById(id);
       if (notifyItemPhone == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_time;
+      id = R.id.notify_time;
       TextView notifyTime = rootView.findViewById(id);
       if (notifyTime == null) {
         break missingId;
       }
 
-      id = MessageIds.notify_title;
+      id = R.id.notify_title;
       TextView notifyTitle = rootView.findViewById(id);
       if (notifyTitle == null) {
         break missingId;

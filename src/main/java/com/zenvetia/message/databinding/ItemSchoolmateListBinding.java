@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.LinearLabelView;
 
 /**
@@ -76,7 +75,7 @@ public final class ItemSchoolmateListBinding implements ViewBinding {
     }
     // Inflated with attach false so the parent still supplies layout params. Attaching is done by
     // hand below, so the view is added at most once.
-    View root = inflater.inflate(MessageLayouts.item_schoolmate_list, parent, false);
+    View root = inflater.inflate(R.layout.item_schoolmate_list, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -95,31 +94,31 @@ public final class ItemSchoolmateListBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one here is
     // reported.
     missingId: {
-      id = MessageIds.label_ll;
+      id = R.id.label_ll;
       LinearLabelView labelLayout = rootView.findViewById(id);
       if (labelLayout == null) {
         break missingId;
       }
 
-      id = MessageIds.recently_tv;
+      id = R.id.recently_tv;
       TextView recentlyText = rootView.findViewById(id);
       if (recentlyText == null) {
         break missingId;
       }
 
-      id = MessageIds.user_avatar;
+      id = R.id.user_avatar;
       SimpleDraweeView userAvatar = rootView.findViewById(id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = MessageIds.user_intro;
+      id = R.id.user_intro;
       TextView userIntro = rootView.findViewById(id);
       if (userIntro == null) {
         break missingId;
       }
 
-      id = MessageIds.user_name;
+      id = R.id.user_name;
       TextView userName = rootView.findViewById(id);
       if (userName == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for item_sun_chat_audio_mine. Only the root and the audio layout are kept as
@@ -59,7 +58,7 @@ public final class ItemSunChatAudioMineBinding implements ViewBinding {
     }
     // Inflated detached so the parent supplies layout params. The manual addView below then adds
     // it once.
-    View root = inflater.inflate(MessageLayouts.item_sun_chat_audio_mine, parent, false);
+    View root = inflater.inflate(R.layout.item_sun_chat_audio_mine, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class ItemSunChatAudioMineBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which id is reported when several views are missing.
-      id = MessageIds.audio_iv;
+      id = R.id.audio_iv;
       ImageView audioIv = rootView.findViewById(id);
       if (audioIv == null) {
         break missingId;
       }
 
-      id = MessageIds.audio_length_tv;
+      id = R.id.audio_length_tv;
       TextView audioLengthTv = rootView.findViewById(id);
       if (audioLengthTv == null) {
         break missingId;
       }
 
-      id = MessageIds.audio_rl;
+      id = R.id.audio_rl;
       RelativeLayout audioLayout = rootView.findViewById(id);
       if (audioLayout == null) {
         break missingId;
       }
 
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
@@ -104,14 +103,14 @@ public final class ItemSunChatAudioMineBinding implements ViewBinding {
       // ids are checked.
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for item_sun_chat_ceremony_invitation_other. Only the root is kept as a field.
@@ -52,7 +51,7 @@ public final class ItemSunChatCeremonyInvitationOtherBinding implements ViewBind
     }
     // Inflated detached so the parent supplies layout params. The manual addView below then adds
     // it once.
-    View root = inflater.inflate(MessageLayouts.item_sun_chat_ceremony_invitation_other, parent, false);
+    View root = inflater.inflate(R.layout.item_sun_chat_ceremony_invitation_other, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +69,7 @@ public final class ItemSunChatCeremonyInvitationOtherBinding implements ViewBind
     int id;
     missingId: {
       // The lookup order decides which id is reported when several views are missing.
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
@@ -79,20 +78,20 @@ public final class ItemSunChatCeremonyInvitationOtherBinding implements ViewBind
       // are checked.
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.share_chat_view;
+      id = R.id.share_chat_view;
       LinearLayout shareChatView = rootView.findViewById(id);
       if (shareChatView == null) {
         break missingId;
       }
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

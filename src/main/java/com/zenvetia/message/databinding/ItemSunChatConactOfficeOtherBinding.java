@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * View binding for item_sun_chat_conact_office_other. Only the root is kept as a field.
@@ -51,7 +50,7 @@ public final class ItemSunChatConactOfficeOtherBinding implements ViewBinding {
     }
     // Inflated detached so the parent supplies layout params. The manual addView below then adds
     // it once.
-    View root = inflater.inflate(MessageLayouts.item_sun_chat_conact_office_other, parent, false);
+    View root = inflater.inflate(R.layout.item_sun_chat_conact_office_other, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -69,14 +68,14 @@ public final class ItemSunChatConactOfficeOtherBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which id is reported when several views are missing.
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
       }
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class ItemSunChatConactOfficeOtherBinding implements ViewBinding {
       // The time layout is wrapped right away, before tv_content and user_group_name are checked.
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

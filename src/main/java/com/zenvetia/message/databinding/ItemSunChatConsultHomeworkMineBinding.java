@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_sun_chat_consult_homework_mine. Only the RelativeLayout root is kept. The child
@@ -46,7 +45,7 @@ public final class ItemSunChatConsultHomeworkMineBinding implements ViewBinding 
         }
         // The layout is inflated detached so root is the layout's own root, which bind needs, and
         // not the parent. With attachToParent true, parent must not be null.
-        View root = inflater.inflate(MessageLayouts.item_sun_chat_consult_homework_mine, parent, false);
+        View root = inflater.inflate(R.layout.item_sun_chat_consult_homework_mine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class ItemSunChatConsultHomeworkMineBinding implements ViewBinding 
         // Lookups stop at the first missing view. id then still holds that view's id for the
         // message.
         missingId: {
-            id = MessageIds.avatar_rl;
+            id = R.id.avatar_rl;
             View avatarRl = rootView.findViewById(id);
             if (avatarRl == null) {
                 break missingId;
@@ -73,20 +72,20 @@ public final class ItemSunChatConsultHomeworkMineBinding implements ViewBinding 
             // missing view.
             ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-            id = MessageIds.share_chat_view;
+            id = R.id.share_chat_view;
             LinearLayout shareChatView = rootView.findViewById(id);
             if (shareChatView == null) {
                 break missingId;
             }
 
-            id = MessageIds.time_layout;
+            id = R.id.time_layout;
             View timeLayout = rootView.findViewById(id);
             if (timeLayout == null) {
                 break missingId;
             }
             ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-            id = MessageIds.user_group_name;
+            id = R.id.user_group_name;
             TextView userGroupName = rootView.findViewById(id);
             if (userGroupName == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_sun_chat_consult_homework_other. It has the same children as the mine variant,
@@ -47,7 +46,7 @@ public final class ItemSunChatConsultHomeworkOtherBinding implements ViewBinding
         // Inflated with attachToRoot false so the returned view is the layout root and not parent.
         // addView then attaches it by hand, so parent must not be null when attachToParent is
         // true.
-        View root = inflater.inflate(MessageLayouts.item_sun_chat_consult_homework_other, parent, false);
+        View root = inflater.inflate(R.layout.item_sun_chat_consult_homework_other, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class ItemSunChatConsultHomeworkOtherBinding implements ViewBinding
         // The first null lookup breaks out with id still naming that view, and every later check
         // is skipped.
         missingId: {
-            id = MessageIds.avatar_rl;
+            id = R.id.avatar_rl;
             View avatarRl = rootView.findViewById(id);
             if (avatarRl == null) {
                 break missingId;
@@ -74,20 +73,20 @@ public final class ItemSunChatConsultHomeworkOtherBinding implements ViewBinding
             // are checked.
             ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-            id = MessageIds.share_chat_view;
+            id = R.id.share_chat_view;
             LinearLayout shareChatView = rootView.findViewById(id);
             if (shareChatView == null) {
                 break missingId;
             }
 
-            id = MessageIds.time_layout;
+            id = R.id.time_layout;
             View timeLayout = rootView.findViewById(id);
             if (timeLayout == null) {
                 break missingId;
             }
             ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-            id = MessageIds.user_group_name;
+            id = R.id.user_group_name;
             TextView userGroupName = rootView.findViewById(id);
             if (userGroupName == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_sun_chat_continue_consult_layout. It holds only its LinearLayout root, and
@@ -45,7 +44,7 @@ public final class ItemSunChatContinueConsultLayoutBinding implements ViewBindin
         }
         // Inflate detached so bind gets the layout root. A true attachToParent needs a non-null
         // parent for addView.
-        View root = inflater.inflate(MessageLayouts.item_sun_chat_continue_consult_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_sun_chat_continue_consult_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +61,7 @@ public final class ItemSunChatContinueConsultLayoutBinding implements ViewBindin
         int id;
         // tv_content is the only required child. If it is absent, id names it in the exception.
         missingId: {
-            id = MessageIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = rootView.findViewById(id);
             if (tvContent == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * This binding has no inflate. Instances come only from bind on an existing view, as the sign-in
@@ -54,31 +54,31 @@ public final class ItemSunChatGroupSigninBinding implements ViewBinding {
         // Five children are required, checked in this order. The first missing one ends the block
         // with id naming it.
         missingId: {
-            id = MessageIds.content_rl;
+            id = R.id.content_rl;
             RelativeLayout contentRl = rootView.findViewById(id);
             if (contentRl == null) {
                 break missingId;
             }
 
-            id = MessageIds.is_first_icon;
+            id = R.id.is_first_icon;
             ImageView isFirstIcon = rootView.findViewById(id);
             if (isFirstIcon == null) {
                 break missingId;
             }
 
-            id = MessageIds.line;
+            id = R.id.line;
             View line = rootView.findViewById(id);
             if (line == null) {
                 break missingId;
             }
 
-            id = MessageIds.signin_img;
+            id = R.id.signin_img;
             SimpleDraweeView signinImg = rootView.findViewById(id);
             if (signinImg == null) {
                 break missingId;
             }
 
-            id = MessageIds.signin_location;
+            id = R.id.signin_location;
             TextView signinLocation = rootView.findViewById(id);
             if (signinLocation == null) {
                 break missingId;

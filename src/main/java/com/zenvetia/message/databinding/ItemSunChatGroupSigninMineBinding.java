@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_sun_chat_group_signin_mine. Only the RelativeLayout root is kept, though five
@@ -45,7 +44,7 @@ public final class ItemSunChatGroupSigninMineBinding implements ViewBinding {
         }
         // Inflated detached so bind receives the layout root. If attachToParent is true, parent
         // must be non-null for addView.
-        View root = inflater.inflate(MessageLayouts.item_sun_chat_group_signin_mine, parent, false);
+        View root = inflater.inflate(R.layout.item_sun_chat_group_signin_mine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,20 +62,20 @@ public final class ItemSunChatGroupSigninMineBinding implements ViewBinding {
         // Each null lookup breaks out with id still holding that view's id, and the remaining
         // lookups are skipped.
         missingId: {
-            id = MessageIds.avatar_rl;
+            id = R.id.avatar_rl;
             View avatarRl = rootView.findViewById(id);
             if (avatarRl == null) {
                 break missingId;
             }
             ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-            id = MessageIds.group_signin_awards_tip;
+            id = R.id.group_signin_awards_tip;
             TextView groupSigninAwardsTip = rootView.findViewById(id);
             if (groupSigninAwardsTip == null) {
                 break missingId;
             }
 
-            id = MessageIds.group_signin_view;
+            id = R.id.group_signin_view;
             View groupSigninView = rootView.findViewById(id);
             if (groupSigninView == null) {
                 break missingId;
@@ -86,14 +85,14 @@ public final class ItemSunChatGroupSigninMineBinding implements ViewBinding {
             // failure there surfaces before time_layout is checked.
             ItemSunChatGroupSigninBinding binding_groupSigninView = ItemSunChatGroupSigninBinding.bind(groupSigninView);
 
-            id = MessageIds.time_layout;
+            id = R.id.time_layout;
             View timeLayout = rootView.findViewById(id);
             if (timeLayout == null) {
                 break missingId;
             }
             ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-            id = MessageIds.user_group_name;
+            id = R.id.user_group_name;
             TextView userGroupName = rootView.findViewById(id);
             if (userGroupName == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for item_sun_chat_group_signin_other. It requires the same children as the mine variant
@@ -45,7 +44,7 @@ public final class ItemSunChatGroupSigninOtherBinding implements ViewBinding {
         }
         // The layout is inflated with attachToRoot false so the returned view is the layout root.
         // With attachToParent true, a null parent fails at addView.
-        View root = inflater.inflate(MessageLayouts.item_sun_chat_group_signin_other, parent, false);
+        View root = inflater.inflate(R.layout.item_sun_chat_group_signin_other, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,20 +61,20 @@ public final class ItemSunChatGroupSigninOtherBinding implements ViewBinding {
         int id;
         // Lookups stop at the first missing view, leaving id set to it for the exception message.
         missingId: {
-            id = MessageIds.avatar_rl;
+            id = R.id.avatar_rl;
             View avatarRl = rootView.findViewById(id);
             if (avatarRl == null) {
                 break missingId;
             }
             ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-            id = MessageIds.group_signin_awards_tip;
+            id = R.id.group_signin_awards_tip;
             TextView groupSigninAwardsTip = rootView.findViewById(id);
             if (groupSigninAwardsTip == null) {
                 break missingId;
             }
 
-            id = MessageIds.group_signin_view;
+            id = R.id.group_signin_view;
             View groupSigninView = rootView.findViewById(id);
             if (groupSigninView == null) {
                 break missingId;
@@ -85,14 +84,14 @@ public final class ItemSunChatGroupSigninOtherBinding implements ViewBinding {
             // them up. Its failure comes before time_layout is checked.
             ItemSunChatGroupSigninBinding binding_groupSigninView = ItemSunChatGroupSigninBinding.bind(groupSigninView);
 
-            id = MessageIds.time_layout;
+            id = R.id.time_layout;
             View timeLayout = rootView.findViewById(id);
             if (timeLayout == null) {
                 break missingId;
             }
             ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-            id = MessageIds.user_group_name;
+            id = R.id.user_group_name;
             TextView userGroupName = rootView.findViewById(id);
             if (userGroupName == null) {
                 break missingId;

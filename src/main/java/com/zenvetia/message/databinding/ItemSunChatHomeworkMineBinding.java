@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -46,7 +45,7 @@ public final class ItemSunChatHomeworkMineBinding implements ViewBinding {
         }
         // Inflated detached so bind gets the layout root and not parent. attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(MessageLayouts.item_sun_chat_homework_mine, parent, false);
+        View root = inflater.inflate(R.layout.item_sun_chat_homework_mine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,14 +62,14 @@ public final class ItemSunChatHomeworkMineBinding implements ViewBinding {
         int id;
         // The first missing view breaks out of this block. id then names it in the exception.
         missingId: {
-            id = MessageIds.avatar_rl;
+            id = R.id.avatar_rl;
             View avatarRl = rootView.findViewById(id);
             if (avatarRl == null) {
                 break missingId;
             }
             ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-            id = MessageIds.share_chat_view;
+            id = R.id.share_chat_view;
             // share_chat_view is a LinearLayout in the consult homework layouts. Here the view
             // under that id must be a ChatCardView, or the assignment throws ClassCastException.
             ChatCardView chatCardView = rootView.findViewById(id);
@@ -78,14 +77,14 @@ public final class ItemSunChatHomeworkMineBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = MessageIds.time_layout;
+            id = R.id.time_layout;
             View timeLayout = rootView.findViewById(id);
             if (timeLayout == null) {
                 break missingId;
             }
             ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-            id = MessageIds.user_group_name;
+            id = R.id.user_group_name;
             TextView userGroupName = rootView.findViewById(id);
             if (userGroupName == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the item_sun_chat_image_mine layout. Only the RelativeLayout root is kept as a
@@ -41,17 +40,17 @@ public final class ItemSunChatImageMineBinding implements ViewBinding {
         }
         // Views are looked up in this order: avatar_rl, img, time_layout, user_group_name. The
         // first absent one ends the search and is named in the exception.
-        int i = MessageIds.avatar_rl;
+        int i = R.id.avatar_rl;
         View findViewById3 = view.findViewById(i);
         if (findViewById3 != null) {
             ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
-            int i2 = MessageIds.img;
+            int i2 = R.id.img;
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i2);
             // i2 becomes time_layout before the lookup, so a miss here names time_layout and not
             // img.
-            if (simpleDraweeView != null && (findViewById2 = view.findViewById((i2 = MessageIds.time_layout))) != null) {
+            if (simpleDraweeView != null && (findViewById2 = view.findViewById((i2 = R.id.time_layout))) != null) {
                 ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById2);
-                i2 = MessageIds.user_group_name;
+                i2 = R.id.user_group_name;
                 TextView textView = (TextView) view.findViewById(i2);
                 if (textView != null) {
                     // The cast requires the layout root to be a RelativeLayout. Any other root
@@ -75,7 +74,7 @@ public final class ItemSunChatImageMineBinding implements ViewBinding {
         }
         // Inflated without attaching. A true z adds the view with addView afterwards, which needs
         // a non-null viewGroup.
-        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_image_mine, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_sun_chat_image_mine, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,8 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the item_sun_chat_image_other layout. Only the RelativeLayout root is kept as a
@@ -41,17 +40,17 @@ public final class ItemSunChatImageOtherBinding implements ViewBinding {
         }
         // Lookup order is avatar_rl, img, time_layout, user_group_name. The first view not found
         // stops the search, and its resource name goes into the exception.
-        int i = MessageIds.avatar_rl;
+        int i = R.id.avatar_rl;
         View findViewById3 = view.findViewById(i);
         if (findViewById3 != null) {
             ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
-            int i2 = MessageIds.img;
+            int i2 = R.id.img;
             SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i2);
             // time_layout is assigned to i2 inside the condition, so a failed lookup here reports
             // time_layout.
-            if (simpleDraweeView != null && (findViewById2 = view.findViewById((i2 = MessageIds.time_layout))) != null) {
+            if (simpleDraweeView != null && (findViewById2 = view.findViewById((i2 = R.id.time_layout))) != null) {
                 ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById2);
-                i2 = MessageIds.user_group_name;
+                i2 = R.id.user_group_name;
                 TextView textView = (TextView) view.findViewById(i2);
                 if (textView != null) {
                     // Throws ClassCastException unless the layout root is a RelativeLayout.
@@ -74,7 +73,7 @@ public final class ItemSunChatImageOtherBinding implements ViewBinding {
         }
         // Inflation does not attach. With z true the view is added through addView, and a null
         // viewGroup then throws NullPointerException.
-        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_image_other, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_sun_chat_image_other, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the item_sun_chat_img_and_emoji_other layout. Only the RelativeLayout root is kept
@@ -43,23 +42,23 @@ public final class ItemSunChatImgAndEmojiOtherBinding implements ViewBinding {
         // Six views are required, in this order: answer_img, avatar_rl, content_view, time_layout,
         // tv_content, user_group_name. i is updated before each lookup, so on failure it holds the
         // ID that was not found.
-        int i = MessageIds.answer_img;
+        int i = R.id.answer_img;
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
         if (simpleDraweeView != null) {
-            i = MessageIds.avatar_rl;
+            i = R.id.avatar_rl;
             View findViewById3 = view.findViewById(i);
             if (findViewById3 != null) {
                 ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
-                i = MessageIds.content_view;
+                i = R.id.content_view;
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
                 // time_layout is assigned to i within the condition, so a miss there is reported
                 // as time_layout rather than content_view.
-                if (linearLayout != null && (findViewById2 = view.findViewById((i = MessageIds.time_layout))) != null) {
+                if (linearLayout != null && (findViewById2 = view.findViewById((i = R.id.time_layout))) != null) {
                     ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById2);
-                    i = MessageIds.tv_content;
+                    i = R.id.tv_content;
                     TextView textView = (TextView) view.findViewById(i);
                     if (textView != null) {
-                        i = MessageIds.user_group_name;
+                        i = R.id.user_group_name;
                         TextView textView2 = (TextView) view.findViewById(i);
                         if (textView2 != null) {
                             // The layout root must be a RelativeLayout, or this cast throws
@@ -83,7 +82,7 @@ public final class ItemSunChatImgAndEmojiOtherBinding implements ViewBinding {
         }
         // Inflated unattached. When z is true, addView attaches the view, so viewGroup must not be
         // null in that case.
-        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_img_and_emoji_other, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_sun_chat_img_and_emoji_other, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

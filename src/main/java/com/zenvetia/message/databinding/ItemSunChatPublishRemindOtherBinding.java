@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binding for the item_sun_chat_publish_remind_other layout. Only the RelativeLayout root is kept
@@ -40,19 +39,19 @@ public final class ItemSunChatPublishRemindOtherBinding implements ViewBinding {
         }
         // Lookup order is avatar_rl, time_layout, tv_content, user_group_name. The first missing
         // view ends the search, and its ID is named in the exception.
-        int i = MessageIds.avatar_rl;
+        int i = R.id.avatar_rl;
         View findViewById3 = view.findViewById(i);
         if (findViewById3 != null) {
             ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
-            int i2 = MessageIds.time_layout;
+            int i2 = R.id.time_layout;
             View findViewById4 = view.findViewById(i2);
             if (findViewById4 != null) {
                 ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById4);
-                i2 = MessageIds.tv_content;
+                i2 = R.id.tv_content;
                 TextView textView = (TextView) view.findViewById(i2);
                 // i2 is set to user_group_name before the lookup, so a miss names that ID. The
                 // found view is cast to TextView when the binding is built.
-                if (textView != null && (findViewById2 = view.findViewById((i2 = MessageIds.user_group_name))) != null) {
+                if (textView != null && (findViewById2 = view.findViewById((i2 = R.id.user_group_name))) != null) {
                     // The layout root must be a RelativeLayout, and user_group_name must be a
                     // TextView. Otherwise the casts throw ClassCastException.
                     return new ItemSunChatPublishRemindOtherBinding((RelativeLayout) view, bind, bind2, textView, (TextView) findViewById2);
@@ -73,7 +72,7 @@ public final class ItemSunChatPublishRemindOtherBinding implements ViewBinding {
         }
         // Inflation never attaches. With z true, addView attaches the view afterwards, and a null
         // viewGroup then throws NullPointerException.
-        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_publish_remind_other, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_sun_chat_publish_remind_other, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

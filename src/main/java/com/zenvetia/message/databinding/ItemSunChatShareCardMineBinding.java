@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -41,17 +40,17 @@ public final class ItemSunChatShareCardMineBinding implements ViewBinding {
         }
         // Views are looked up in this order: avatar_rl, share_chat_view, time_layout,
         // user_group_name. The first one missing stops the search and is named in the exception.
-        int i = MessageIds.avatar_rl;
+        int i = R.id.avatar_rl;
         View findViewById3 = view.findViewById(i);
         if (findViewById3 != null) {
             ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
-            int i2 = MessageIds.share_chat_view;
+            int i2 = R.id.share_chat_view;
             ChatCardView chatCardView = (ChatCardView) view.findViewById(i2);
             // i2 takes time_layout before the lookup, so a failure here names time_layout rather
             // than share_chat_view.
-            if (chatCardView != null && (findViewById2 = view.findViewById((i2 = MessageIds.time_layout))) != null) {
+            if (chatCardView != null && (findViewById2 = view.findViewById((i2 = R.id.time_layout))) != null) {
                 ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById2);
-                i2 = MessageIds.user_group_name;
+                i2 = R.id.user_group_name;
                 TextView textView = (TextView) view.findViewById(i2);
                 if (textView != null) {
                     // Throws ClassCastException unless the layout root is a RelativeLayout.
@@ -73,7 +72,7 @@ public final class ItemSunChatShareCardMineBinding implements ViewBinding {
         }
         // Inflated without attaching. When z is true the view is added by addView, which needs
         // viewGroup to be non-null.
-        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_share_card_mine, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_sun_chat_share_card_mine, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -41,17 +40,17 @@ public final class ItemSunChatShareCardOtherBinding implements ViewBinding {
         }
         // Lookup order is avatar_rl, share_chat_view, time_layout, user_group_name. The first
         // absent view stops the search, and its resource name appears in the exception.
-        int i = MessageIds.avatar_rl;
+        int i = R.id.avatar_rl;
         View findViewById3 = view.findViewById(i);
         if (findViewById3 != null) {
             ChatAvatarLayoutBinding bind = ChatAvatarLayoutBinding.bind(findViewById3);
-            int i2 = MessageIds.share_chat_view;
+            int i2 = R.id.share_chat_view;
             ChatCardView chatCardView = (ChatCardView) view.findViewById(i2);
             // time_layout is assigned to i2 inside the condition, so a miss there reports
             // time_layout.
-            if (chatCardView != null && (findViewById2 = view.findViewById((i2 = MessageIds.time_layout))) != null) {
+            if (chatCardView != null && (findViewById2 = view.findViewById((i2 = R.id.time_layout))) != null) {
                 ChatTimeShowLayoutBinding bind2 = ChatTimeShowLayoutBinding.bind(findViewById2);
-                i2 = MessageIds.user_group_name;
+                i2 = R.id.user_group_name;
                 TextView textView = (TextView) view.findViewById(i2);
                 if (textView != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
@@ -75,7 +74,7 @@ public final class ItemSunChatShareCardOtherBinding implements ViewBinding {
         }
         // Inflation does not attach. A true z adds the view through addView, so a null viewGroup
         // with z true throws NullPointerException.
-        View inflate = layoutInflater.inflate(MessageLayouts.item_sun_chat_share_card_other, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_sun_chat_share_card_other, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds the item_sun_chat_show_list_other layout. Only the RelativeLayout root is stored. The
@@ -51,7 +50,7 @@ public final class ItemSunChatShowListOtherBinding implements ViewBinding {
     }
     // The view is inflated unattached and then added by hand, so bind receives the item root
     // rather than the parent. Parent must be non-null when attachToParent is true.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_show_list_other, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_show_list_other, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -69,14 +68,14 @@ public final class ItemSunChatShowListOtherBinding implements ViewBinding {
     // Views are checked in this order. The first missing one ends the block and leaves its id for
     // the error message below.
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
       }
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.show_list;
+      id = R.id.show_list;
       // The generic findViewById casts to RecyclerView, so a view of another type under show_list
       // throws ClassCastException instead of returning null.
       RecyclerView showList = rootView.findViewById(id);
@@ -84,20 +83,20 @@ public final class ItemSunChatShowListOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -50,7 +49,7 @@ public final class ItemSunChatTeacherNotifyMineBinding implements ViewBinding {
     }
     // Passing false and calling addView separately keeps the item root as the returned view. When
     // attachToParent is true, parent must not be null.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_teacher_notify_mine, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_teacher_notify_mine, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -66,7 +65,7 @@ public final class ItemSunChatTeacherNotifyMineBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class ItemSunChatTeacherNotifyMineBinding implements ViewBinding {
       // first.
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.share_chat_view;
+      id = R.id.share_chat_view;
       // The lookup is cast to ChatCardView, so a different view type under this id throws
       // ClassCastException.
       ChatCardView shareChatView = rootView.findViewById(id);
@@ -83,14 +82,14 @@ public final class ItemSunChatTeacherNotifyMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

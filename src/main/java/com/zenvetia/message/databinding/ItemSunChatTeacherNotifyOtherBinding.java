@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.ChatCardView;
 
 /**
@@ -50,7 +49,7 @@ public final class ItemSunChatTeacherNotifyOtherBinding implements ViewBinding {
     }
     // Inflating with attachToRoot false returns the item itself, which is then added manually.
     // Parent must be non-null whenever attachToParent is true.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_teacher_notify_other, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_teacher_notify_other, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -67,20 +66,20 @@ public final class ItemSunChatTeacherNotifyOtherBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so breaking out reports exactly the view that was missing.
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
       }
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.share_chat_view;
+      id = R.id.share_chat_view;
       ChatCardView shareChatView = rootView.findViewById(id);
       if (shareChatView == null) {
         break missingId;
       }
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class ItemSunChatTeacherNotifyOtherBinding implements ViewBinding {
       // This runs only after time_layout was found, so the nested binding never gets a null root.
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

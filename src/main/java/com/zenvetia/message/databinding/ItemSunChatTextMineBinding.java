@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds item_sun_chat_text_mine: avatar, time header, content text and group name under a
@@ -49,7 +48,7 @@ public final class ItemSunChatTextMineBinding implements ViewBinding {
     }
     // attachToRoot stays false so bind receives the item root. Parent is required, and must be
     // non-null, only when attachToParent is true.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_text_mine, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_text_mine, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -67,27 +66,27 @@ public final class ItemSunChatTextMineBinding implements ViewBinding {
     // Checks run in the order avatar_rl, time_layout, tv_content, user_group_name. The first
     // absent one is the one named in the exception.
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
       }
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds item_sun_chat_text_other. It requires the same four views as the text mine binding and
@@ -49,7 +48,7 @@ public final class ItemSunChatTextOtherBinding implements ViewBinding {
     }
     // Not attaching during inflate means the returned view is the item, not the parent. A null
     // parent with attachToParent true fails at addView.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_text_other, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_text_other, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -65,7 +64,7 @@ public final class ItemSunChatTextOtherBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
@@ -73,20 +72,20 @@ public final class ItemSunChatTextOtherBinding implements ViewBinding {
       // A nested binding is built only once its root view has been found.
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

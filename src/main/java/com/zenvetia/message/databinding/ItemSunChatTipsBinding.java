@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds item_sun_chat_tips, whose root is a LinearLayout rather than a RelativeLayout, with two
@@ -47,7 +46,7 @@ public final class ItemSunChatTipsBinding implements ViewBinding {
     }
     // Inflated detached so bind sees the item root. Parent must be non-null if attachToParent is
     // true.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_tips, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_tips, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -63,13 +62,13 @@ public final class ItemSunChatTipsBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = MessageIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = MessageIds.tv_continue;
+      id = R.id.tv_continue;
       TextView tvContinue = rootView.findViewById(id);
       if (tvContinue == null) {
         break missingId;

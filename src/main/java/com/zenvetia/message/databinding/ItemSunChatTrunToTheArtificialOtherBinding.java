@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds item_sun_chat_trun_to_the_artificial_other: six required views, including a btn_artificial
@@ -51,7 +50,7 @@ public final class ItemSunChatTrunToTheArtificialOtherBinding implements ViewBin
     }
     // Inflates without attaching, then calls addView, so bind gets the item and not the parent. A
     // null parent with attachToParent true throws at addView.
-    final View view = inflater.inflate(MessageLayouts.item_sun_chat_trun_to_the_artificial_other, parent, false);
+    final View view = inflater.inflate(R.layout.item_sun_chat_trun_to_the_artificial_other, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -69,40 +68,40 @@ public final class ItemSunChatTrunToTheArtificialOtherBinding implements ViewBin
     // Lookups run in constructor-argument order. The first null stops the block and its id is
     // reported.
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
       }
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.btn_artificial;
+      id = R.id.btn_artificial;
       TextView btnArtificial = rootView.findViewById(id);
       if (btnArtificial == null) {
         break missingId;
       }
 
-      id = MessageIds.content_view;
+      id = R.id.content_view;
       // content_view must be a LinearLayout, or this assignment throws ClassCastException.
       LinearLayout contentView = rootView.findViewById(id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

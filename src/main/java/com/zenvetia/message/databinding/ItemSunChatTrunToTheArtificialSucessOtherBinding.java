@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * 聊天界面-转人工成功
@@ -58,7 +57,7 @@ public final class ItemSunChatTrunToTheArtificialSucessOtherBinding implements V
     }
     // With attachToRoot false, LayoutInflater returns the inflated view itself rather than parent,
     // and parent still supplies layout params. Attaching is then done by hand.
-    View root = inflater.inflate(MessageLayouts.item_sun_chat_trun_to_the_artificial_sucess_other, parent, false);
+    View root = inflater.inflate(R.layout.item_sun_chat_trun_to_the_artificial_sucess_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +78,7 @@ public final class ItemSunChatTrunToTheArtificialSucessOtherBinding implements V
     // When several views are missing, only the first one in this lookup order is named in the
     // exception.
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
@@ -87,26 +86,26 @@ public final class ItemSunChatTrunToTheArtificialSucessOtherBinding implements V
       // The included layout is bound through its own binding class before the next lookup runs.
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.trun_to_the_artificial_suc_icon;
+      id = R.id.trun_to_the_artificial_suc_icon;
       ImageView trunToTheArtificialSucIcon = rootView.findViewById(id);
       if (trunToTheArtificialSucIcon == null) {
         break missingId;
       }
 
-      id = MessageIds.tv_college;
+      id = R.id.tv_college;
       TextView tvCollege = rootView.findViewById(id);
       if (tvCollege == null) {
         break missingId;
       }
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.widget.ChatImgDraweeView;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemSunChatVideoMineBinding implements ViewBinding {
     }
     // attachToRoot stays false, so the returned view is the inflated root, not parent. Parent is
     // still used for layout params.
-    View root = inflater.inflate(MessageLayouts.item_sun_chat_video_mine, parent, false);
+    View root = inflater.inflate(R.layout.item_sun_chat_video_mine, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class ItemSunChatVideoMineBinding implements ViewBinding {
     int id;
     // Order matters for reporting: the first absent view in this sequence is the one named.
     missingId: {
-      id = MessageIds.avatar_rl;
+      id = R.id.avatar_rl;
       View avatarRl = rootView.findViewById(id);
       if (avatarRl == null) {
         break missingId;
@@ -90,38 +89,38 @@ public final class ItemSunChatVideoMineBinding implements ViewBinding {
       // class.
       ChatAvatarLayoutBinding binding_avatarRl = ChatAvatarLayoutBinding.bind(avatarRl);
 
-      id = MessageIds.img;
+      id = R.id.img;
       ChatImgDraweeView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = MessageIds.m_video_fl;
+      id = R.id.m_video_fl;
       FrameLayout mVideoFl = rootView.findViewById(id);
       if (mVideoFl == null) {
         break missingId;
       }
 
-      id = MessageIds.play_iv;
+      id = R.id.play_iv;
       ImageView playIv = rootView.findViewById(id);
       if (playIv == null) {
         break missingId;
       }
 
-      id = MessageIds.time_layout;
+      id = R.id.time_layout;
       View timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
       ChatTimeShowLayoutBinding binding_timeLayout = ChatTimeShowLayoutBinding.bind(timeLayout);
 
-      id = MessageIds.user_group_name;
+      id = R.id.user_group_name;
       TextView userGroupName = rootView.findViewById(id);
       if (userGroupName == null) {
         break missingId;
       }
 
-      id = MessageIds.video_length_tv;
+      id = R.id.video_length_tv;
       TextView videoLengthTv = rootView.findViewById(id);
       if (videoLengthTv == null) {
         break missingId;

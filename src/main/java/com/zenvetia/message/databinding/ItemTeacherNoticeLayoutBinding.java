@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 public final class ItemTeacherNoticeLayoutBinding implements ViewBinding {
   /**
@@ -67,7 +66,7 @@ public final class ItemTeacherNoticeLayoutBinding implements ViewBinding {
     }
     // attachToRoot stays false so the inflated view itself is returned. It is added to parent
     // below only on request.
-    View root = inflater.inflate(MessageLayouts.item_teacher_notice_layout, parent, false);
+    View root = inflater.inflate(R.layout.item_teacher_notice_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +86,19 @@ public final class ItemTeacherNoticeLayoutBinding implements ViewBinding {
     int id;
     // The first of these ids not found is the one named in the exception.
     missingId: {
-      id = MessageIds.m_notice_content_tv;
+      id = R.id.m_notice_content_tv;
       TextView noticeContentTv = rootView.findViewById(id);
       if (noticeContentTv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_time_tv;
+      id = R.id.m_time_tv;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = MessageIds.m_unread_iv;
+      id = R.id.m_unread_iv;
       ImageView unreadIv = rootView.findViewById(id);
       if (unreadIv == null) {
         break missingId;

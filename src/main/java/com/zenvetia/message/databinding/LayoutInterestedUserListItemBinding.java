@@ -15,8 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * 感兴趣用户列表item *
@@ -76,7 +75,7 @@ public final class LayoutInterestedUserListItemBinding implements ViewBinding {
     }
     // Inflating with attachToRoot false returns the item view rather than parent, and it still
     // gets layout params from parent.
-    View root = inflater.inflate(MessageLayouts.layout_interested_user_list_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_interested_user_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,26 +97,26 @@ public final class LayoutInterestedUserListItemBinding implements ViewBinding {
     missingId: {
       // findViewById casts to the declared type, so a view with this id that is not a
       // SimpleDraweeView throws ClassCastException here.
-      id = MessageIds.image_user_head;
+      id = R.id.image_user_head;
       SimpleDraweeView userHeadImage = rootView.findViewById(id);
       if (userHeadImage == null) {
         break missingId;
       }
 
-      id = MessageIds.iv_user_teacher;
+      id = R.id.iv_user_teacher;
       ImageView userTeacherIcon = rootView.findViewById(id);
       if (userTeacherIcon == null) {
         break missingId;
       }
 
-      id = MessageIds.iv_user_vip;
+      id = R.id.iv_user_vip;
       ImageView userVipIcon = rootView.findViewById(id);
       if (userVipIcon == null) {
         break missingId;
       }
 
       // Lookups run in this order, and the first missing one ends the block.
-      id = MessageIds.txt_user_name;
+      id = R.id.txt_user_name;
       TextView userNameText = rootView.findViewById(id);
       if (userNameText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 public final class ListNoDataPageBinding implements ViewBinding {
   /**
@@ -41,7 +41,7 @@ public final class ListNoDataPageBinding implements ViewBinding {
       return (ListNoDataPageBinding) result.result;
     }
     // With only one required view, the null check is inline instead of using a labeled block.
-    int id = MessageIds.notify_no_date_img;
+    int id = R.id.notify_no_date_img;
     ImageView notifyNoDateImg = rootView.findViewById(id);
     if (notifyNoDateImg == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 public final class SessionHeader1v1TeacherBinding implements ViewBinding {
   /**
@@ -60,31 +60,31 @@ public final class SessionHeader1v1TeacherBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only the first absent id in this order is reported.
     missingId: {
-      id = MessageIds.content_tv03;
+      id = R.id.content_tv03;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = MessageIds.counts_tv03;
+      id = R.id.counts_tv03;
       TextView counts = rootView.findViewById(id);
       if (counts == null) {
         break missingId;
       }
 
-      id = MessageIds.image_arrow03;
+      id = R.id.image_arrow03;
       ImageView imageArrow = rootView.findViewById(id);
       if (imageArrow == null) {
         break missingId;
       }
 
-      id = MessageIds.item_iv03;
+      id = R.id.item_iv03;
       ImageView itemIcon = rootView.findViewById(id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = MessageIds.title_1v1_teacher;
+      id = R.id.title_1v1_teacher;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 
 /**
  * Binds the session header: three nested row bindings plus the offline divider and its text.
@@ -75,7 +74,7 @@ public final class SessionHeaderBinding implements ViewBinding {
     }
     // Inflating against parent with attach set to false gives the root the parent's layout params
     // without adding it. The add happens below, and only on request.
-    View root = inflater.inflate(MessageLayouts.session_header, parent, false);
+    View root = inflater.inflate(R.layout.session_header, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws.
       parent.addView(root);
@@ -94,27 +93,27 @@ public final class SessionHeaderBinding implements ViewBinding {
     // view in this order.
     int id;
     View teacher1v1;
-    id = MessageIds.message_1v1_teacher;
+    id = R.id.message_1v1_teacher;
     teacher1v1 = rootView.findViewById(id);
     if (teacher1v1 != null) {
       // Each nested binding is built as soon as its root is found, before later siblings are
       // checked, so a gap inside a row surfaces from that row's bind.
       SessionHeader1v1TeacherBinding binding_teacher1v1 = SessionHeader1v1TeacherBinding.bind(teacher1v1);
       View notify;
-      id = MessageIds.message_notify;
+      id = R.id.message_notify;
       notify = rootView.findViewById(id);
       if (notify != null) {
         SessionHeaderNotifyBinding binding_notify = SessionHeaderNotifyBinding.bind(notify);
         View offlineDivider;
-        id = MessageIds.offline_divider;
+        id = R.id.offline_divider;
         offlineDivider = rootView.findViewById(id);
         if (offlineDivider != null) {
           TextView offlineText;
-          id = MessageIds.offline_tv;
+          id = R.id.offline_tv;
           offlineText = rootView.findViewById(id);
           if (offlineText != null) {
             View teacherMessage;
-            id = MessageIds.teacher_message;
+            id = R.id.teacher_message;
             teacherMessage = rootView.findViewById(id);
             if (teacherMessage != null) {
               SessionHeaderMyteacherBinding binding_teacherMessage = SessionHeaderMyteacherBinding.bind(teacherMessage);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Binds one header row held in a RelativeLayout: content text, count text, item icon and title,
@@ -65,32 +65,32 @@ public final class SessionHeaderMyteacherBinding implements ViewBinding {
     // Each step sets id before its lookup, so breaking out reports exactly the view that was
     // absent. Lookups stop at the first gap.
     missingId: {
-      id = MessageIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = MessageIds.counts_tv;
+      id = R.id.counts_tv;
       TextView countsTv = rootView.findViewById(id);
       if (countsTv == null) {
         break missingId;
       }
 
       // A missing arrow still fails the whole bind.
-      id = MessageIds.image_arrow;
+      id = R.id.image_arrow;
       ImageView imageArrow = rootView.findViewById(id);
       if (imageArrow == null) {
         break missingId;
       }
 
-      id = MessageIds.item_iv;
+      id = R.id.item_iv;
       ImageView itemIv = rootView.findViewById(id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = MessageIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

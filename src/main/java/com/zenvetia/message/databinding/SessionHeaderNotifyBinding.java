@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Same shape as the teacher-message row, but every lookup uses the IDs ending in 03.
@@ -64,13 +64,13 @@ public final class SessionHeaderNotifyBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first absent view. Later views are
     // not checked once one is missing.
     missingId: {
-      id = MessageIds.content_tv03;
+      id = R.id.content_tv03;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = MessageIds.counts_tv03;
+      id = R.id.counts_tv03;
       TextView countsTv = rootView.findViewById(id);
       if (countsTv == null) {
         break missingId;
@@ -78,19 +78,19 @@ public final class SessionHeaderNotifyBinding implements ViewBinding {
 
       // This image fills the constructor's arrow slot and is not stored. Its absence still fails
       // binding.
-      id = MessageIds.image_arrow03;
+      id = R.id.image_arrow03;
       ImageView htmlImageView = rootView.findViewById(id);
       if (htmlImageView == null) {
         break missingId;
       }
 
-      id = MessageIds.item_iv03;
+      id = R.id.item_iv03;
       ImageView itemIv = rootView.findViewById(id);
       if (itemIv == null) {
         break missingId;
       }
 
-      id = MessageIds.title_tv03;
+      id = R.id.title_tv03;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Binds the message title bar: three tabs for activity notices, class messages and system
@@ -90,13 +90,13 @@ public final class TitlebarMessageNotifyHomeBinding implements ViewBinding {
     // absent, the order decides which ID is reported, not whether binding fails.
     int id;
     missingId: {
-      id = MessageIds.tab_activity_notify;
+      id = R.id.tab_activity_notify;
       TextView tabActivityNotify = rootView.findViewById(id);
       if (tabActivityNotify == null) {
         break missingId;
       }
 
-      id = MessageIds.tab_activity_notify_box;
+      id = R.id.tab_activity_notify_box;
       // The box type is checked only by assignment; a view with this ID but a different class
       // fails with a cast error, not the missing-view message.
       RelativeLayout tabActivityNotifyBox = rootView.findViewById(id);
@@ -104,43 +104,43 @@ public final class TitlebarMessageNotifyHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = MessageIds.tab_class_message;
+      id = R.id.tab_class_message;
       TextView tabClassMessage = rootView.findViewById(id);
       if (tabClassMessage == null) {
         break missingId;
       }
 
-      id = MessageIds.tab_class_message_box;
+      id = R.id.tab_class_message_box;
       RelativeLayout tabClassMessageBox = rootView.findViewById(id);
       if (tabClassMessageBox == null) {
         break missingId;
       }
 
-      id = MessageIds.tab_system_message;
+      id = R.id.tab_system_message;
       TextView tabSystemMessage = rootView.findViewById(id);
       if (tabSystemMessage == null) {
         break missingId;
       }
 
-      id = MessageIds.tab_system_message_box;
+      id = R.id.tab_system_message_box;
       RelativeLayout tabSystemMessageBox = rootView.findViewById(id);
       if (tabSystemMessageBox == null) {
         break missingId;
       }
 
-      id = MessageIds.tip_icon_activity_notify;
+      id = R.id.tip_icon_activity_notify;
       ImageView tipIconActivityNotify = rootView.findViewById(id);
       if (tipIconActivityNotify == null) {
         break missingId;
       }
 
-      id = MessageIds.tip_icon_class_message;
+      id = R.id.tip_icon_class_message;
       ImageView tipIconClassMessage = rootView.findViewById(id);
       if (tipIconClassMessage == null) {
         break missingId;
       }
 
-      id = MessageIds.tip_icon_system_message;
+      id = R.id.tip_icon_system_message;
       ImageView tipIconSystemMessage = rootView.findViewById(id);
       if (tipIconSystemMessage == null) {
         break missingId;

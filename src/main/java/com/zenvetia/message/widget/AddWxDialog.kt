@@ -19,8 +19,7 @@ import com.zenvetia.core.bean.TeacherInfo
 import com.zenvetia.core.utils.SpannableUtils
 import com.zenvetia.core.utils.ScreenUtils
 import com.zenvetia.core.utils.AppHolder
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageStyles
+import com.zenvetia.message.R
 import com.zenvetia.message.databinding.DialogAddWechatLayoutBinding
 
 class AddWxDialog : DialogFragment() {
@@ -73,7 +72,7 @@ class AddWxDialog : DialogFragment() {
         // Loading through the application context means the request isn't tied to this fragment's
         // lifecycle.
         Glide.with(AppHolder.getInstance().context)
-            .load(MessageDrawables.dialog_add_enterprise_wechat_btn)
+            .load(R.drawable.dialog_add_enterprise_wechat_btn)
             .into(binding.addEnterpriseWechatIv)
         // confirmCallback leaves the dialog open, so the caller decides whether to dismiss it.
         this.binding.addEnterpriseWechatIv.setOnClickListener {
@@ -107,7 +106,7 @@ class AddWxDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle has to run here, because the dialog is built after onCreate and later calls
         // don't affect it.
-        setStyle(STYLE_NORMAL, MessageStyles.advisorDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.advisorDialogTheme)
     }
 
     override fun onCreateView(

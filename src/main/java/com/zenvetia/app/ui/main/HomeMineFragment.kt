@@ -17,7 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.components.d
-import com.zenvetia.app.ResIds
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.app.ui.main.widget.SettingBar
 import com.zenvetia.app.ui.setting.AboutUsActivity
@@ -91,15 +90,15 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         isTeacher = AccountUtils.isTeacher(activity)
         val vipInfo = "isVip = $isVip isTeacher = $isTeacher"
 
-        val tvVersion = view?.findViewById<TextView>(ResIds.tv_version)
+        val tvVersion = view?.findViewById<TextView>(R.id.tv_version)
         tvVersion?.text = DensityUtils.getVersionName()
 
         val barHeight = toolbar.layoutParams.height
 
         if (!AccountUtils.isLogin(activity)) {
-            val tvName = view?.findViewById<TextView>(ResIds.tv_nick_name)
+            val tvName = view?.findViewById<TextView>(R.id.tv_nick_name)
             tvName?.visibility = View.GONE
-            val btnLogin = view?.findViewById<TextView>(ResIds.login_tip_btn)
+            val btnLogin = view?.findViewById<TextView>(R.id.login_tip_btn)
             btnLogin?.visibility = View.VISIBLE
 
             applyPadding(0, 0, 0, 0)
@@ -123,7 +122,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
     private fun bindListeners() {
         // At or below the threshold the toolbar background is cleared so the header shows through.
-        view?.findViewById<NestedScrollView>(ResIds.scroll_view)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        view?.findViewById<NestedScrollView>(R.id.scroll_view)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > scrollThreshold) {
                 toolbar.setBackgroundResource(R.drawable.img_mine_sroll_bar)
             } else {
@@ -131,7 +130,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             }
         })
 
-        view?.findViewById<RelativeLayout>(ResIds.ll_head_top)
+        view?.findViewById<RelativeLayout>(R.id.ll_head_top)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
                     StatisticsUtils2.trackClick(activity, "Edit information", "mypage")
                     ARouter.getInstance()
@@ -139,12 +138,12 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
                             .navigation()
                 }))
 
-        view?.findViewById<SettingBar>(ResIds.ll_my_coupons)
+        view?.findViewById<SettingBar>(R.id.ll_my_coupons)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
                     startActivity(Intent(requireActivity(), LogOutActivity::class.java))
                 }))
 
-        view?.findViewById<SettingBar>(ResIds.ll_setting)
+        view?.findViewById<SettingBar>(R.id.ll_setting)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
                     StatisticsUtils2.trackValueClick(activity, "Settings", "mypage", -1)
                     val intent = Intent(activity, AboutUsActivity::class.java)
@@ -160,9 +159,9 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
                 }))
 
         // Consumes taps on this row without doing anything.
-        view?.findViewById<LinearLayout>(ResIds.ll_test)?.setOnClickListener(NoOpClickListener)
+        view?.findViewById<LinearLayout>(R.id.ll_test)?.setOnClickListener(NoOpClickListener)
 
-        view?.findViewById<TextView>(ResIds.login_tip_btn)
+        view?.findViewById<TextView>(R.id.login_tip_btn)
                 ?.setOnClickListener(ClickThrottleListener(null))
     }
 
@@ -201,7 +200,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             requestData()
             preloadHeader()
 
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_id)?.text = "UID:${AccountUtils.getUserId(context)}"
+            view?.findViewById<TextView>(R.id.tv_zenvetia_id)?.text = "UID:${AccountUtils.getUserId(context)}"
             val phoneWithCountryCode = AccountUtils.getCountryCode(context)
             // The country code is read as "region,dial code", for example "US,1".
             val splitCode = phoneWithCountryCode.split(",")
@@ -209,7 +208,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             // "(+1)". This case needs a second comma-separated part.
             val phonePrefix = if (AccountUtils.isOverseasAccount(context) && splitCode[0] != "CN") "(+${splitCode[1]})" else ""
             // The phone number is masked with "*" before display.
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_phone)?.text = "TEL:${phonePrefix}${MaskUtils.mask(AccountUtils.getPhoneNumber(context), "*")}"
+            view?.findViewById<TextView>(R.id.tv_zenvetia_phone)?.text = "TEL:${phonePrefix}${MaskUtils.mask(AccountUtils.getPhoneNumber(context), "*")}"
 
             //上报埋点用户进入我的页面
             ActionTracker.track(context, "enter_mypage")
@@ -229,12 +228,12 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
      */
     override fun showUserInfo(user: User?) {
         if (user != null) {
-            view?.findViewById<TextView>(ResIds.tv_nick_name)
+            view?.findViewById<TextView>(R.id.tv_nick_name)
                     ?.also { viewName -> ViewVisibilityUtils.setVisible(viewName, true) }
                     ?.text = user.nickName
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_id)?.text = "UID:${user.userID}"
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_phone)?.text = "Tel:${user.phoneNumber}"
-            view?.findViewById<SimpleDraweeView>(ResIds.home_mine_sd_avatar)?.setImageURI(user.avatar)
+            view?.findViewById<TextView>(R.id.tv_zenvetia_id)?.text = "UID:${user.userID}"
+            view?.findViewById<TextView>(R.id.tv_zenvetia_phone)?.text = "Tel:${user.phoneNumber}"
+            view?.findViewById<SimpleDraweeView>(R.id.home_mine_sd_avatar)?.setImageURI(user.avatar)
         }
     }
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.app.ResIds
 import com.zenvetia.app.ui.homepage.banner.BannerViewPager
 import com.zenvetia.app.ui.mall.tools.MicroPediaAdapter
 import com.zenvetia.app.ui.mall.tools.UnderGraduateToolsAdapter
@@ -80,7 +79,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         // The code treats type 0 as no usable network. It shows the retry layout and skips
         // loading, and onRefresh repeats this check.
         if (NetworkUtils.getNetworkType(this) == 0) { // 0: 无可用网络
-            findCachedView(ResIds.activity_group_homework_nonetwork).visibility = View.VISIBLE
+            findCachedView(R.id.activity_group_homework_nonetwork).visibility = View.VISIBLE
         } else {
             loadData()
         }
@@ -108,9 +107,9 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         }
 
         toolsAdapter = UnderGraduateToolsAdapter(this@UnderGraduateActivity, mallPresenter)
-        (findCachedView(ResIds.rv_tool) as RecyclerView).layoutManager = GridLayoutManager(this@UnderGraduateActivity, 2)
-        (findCachedView(ResIds.rv_tool) as RecyclerView).adapter = toolsAdapter
-        (findCachedView(ResIds.rv_tool) as RecyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        (findCachedView(R.id.rv_tool) as RecyclerView).layoutManager = GridLayoutManager(this@UnderGraduateActivity, 2)
+        (findCachedView(R.id.rv_tool) as RecyclerView).adapter = toolsAdapter
+        (findCachedView(R.id.rv_tool) as RecyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
             // This object's own changeQuickRedirect is always null, so its guard never dispatches.
             // The same holds for the other anonymous objects in this class.
             private val changeQuickRedirect: ChangeQuickRedirect? = null
@@ -137,9 +136,9 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
         })
 
         microPediaAdapter = MicroPediaAdapter(this@UnderGraduateActivity, mallPresenter)
-        (findCachedView(ResIds.rv_micro_pedia) as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false)
-        (findCachedView(ResIds.rv_micro_pedia) as RecyclerView).adapter = microPediaAdapter
-        (findCachedView(ResIds.rv_micro_pedia) as RecyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        (findCachedView(R.id.rv_micro_pedia) as RecyclerView).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false)
+        (findCachedView(R.id.rv_micro_pedia) as RecyclerView).adapter = microPediaAdapter
+        (findCachedView(R.id.rv_micro_pedia) as RecyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val changeQuickRedirect: ChangeQuickRedirect? = null
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -155,7 +154,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
             }
         })
 
-        (findCachedView(ResIds.activity_group_homework_nonetwork) as ZenvetiaNoNetworkLayout).setOnRefreshListener(this)
+        (findCachedView(R.id.activity_group_homework_nonetwork) as ZenvetiaNoNetworkLayout).setOnRefreshListener(this)
     }
 
     private fun bindObservers() {
@@ -178,10 +177,10 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 // A null or empty list returns early, leaving the subject title and divider in
                 // their previous state.
                 if (majorEntities == null || majorEntities.isEmpty()) return
-                findCachedView(ResIds.divide_space2).visibility = View.VISIBLE
-                (findCachedView(ResIds.mall_subject_title) as TextView).visibility = View.VISIBLE
+                findCachedView(R.id.divide_space2).visibility = View.VISIBLE
+                (findCachedView(R.id.mall_subject_title) as TextView).visibility = View.VISIBLE
                 val mallAdapter = MallAdapter(majorEntities.W(), this@UnderGraduateActivity)
-                (findCachedView(ResIds.mall_subject_recy) as RecyclerView).adapter = mallAdapter
+                (findCachedView(R.id.mall_subject_recy) as RecyclerView).adapter = mallAdapter
                 mallAdapter.setListener(object : MallAdapter.MajorClickListener {
                     private val changeQuickRedirect = null
 
@@ -216,14 +215,14 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                     return
                 }
 
-                findCachedView(ResIds.rv_micro_pedia).visibility = View.VISIBLE
+                findCachedView(R.id.rv_micro_pedia).visibility = View.VISIBLE
                 microPediaAdapter?.setData(mallPresenter.microPediaList())
-                (findCachedView(ResIds.rv_micro_pedia) as androidx.recyclerview.widget.RecyclerView).adapter?.notifyDataSetChanged()
+                (findCachedView(R.id.rv_micro_pedia) as androidx.recyclerview.widget.RecyclerView).adapter?.notifyDataSetChanged()
                 mallPresenter.microPediaLoading().set(false)
 
-                findCachedView(ResIds.divide_space).visibility = View.VISIBLE
-                (findCachedView(ResIds.tv_title) as TextView).visibility = View.VISIBLE
-                (findCachedView(ResIds.tv_title) as TextView).text = mallPresenter.categoryBean().get()?.categoryName
+                findCachedView(R.id.divide_space).visibility = View.VISIBLE
+                (findCachedView(R.id.tv_title) as TextView).visibility = View.VISIBLE
+                (findCachedView(R.id.tv_title) as TextView).text = mallPresenter.categoryBean().get()?.categoryName
             }
 
         })
@@ -237,12 +236,12 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                     return
                 }
 
-                findCachedView(ResIds.rv_tool).visibility = View.VISIBLE
+                findCachedView(R.id.rv_tool).visibility = View.VISIBLE
                 // place_space is also made visible by the banner callback, so either one
                 // succeeding shows it.
-                findCachedView(ResIds.place_space).visibility = View.VISIBLE
+                findCachedView(R.id.place_space).visibility = View.VISIBLE
                 toolsAdapter?.setData(mallPresenter.toolsList())
-                (findCachedView(ResIds.rv_tool) as androidx.recyclerview.widget.RecyclerView).adapter?.notifyDataSetChanged()
+                (findCachedView(R.id.rv_tool) as androidx.recyclerview.widget.RecyclerView).adapter?.notifyDataSetChanged()
                 mallPresenter.toolsLoading().set(false)
             }
 
@@ -255,7 +254,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 3972, arrayOf(), Void.TYPE)
             return
         }
-        findCachedView(ResIds.activity_group_homework_nonetwork).visibility = View.GONE
+        findCachedView(R.id.activity_group_homework_nonetwork).visibility = View.GONE
         // regionId is kept as Long, but only its low 32 bits reach loadMajors.
         viewModel.loadMajors(categoryId, regionId.toInt())
         // Both ad callbacks are registered here, before loadTools and loadMicroPedia run at the
@@ -272,19 +271,19 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 // A null response or a null ad list hides the banner. A list that yields no URLs
                 // hides it too.
                 if (adInfo == null || adInfo.adList == null) {
-                    findCachedView(ResIds.benke_banner).visibility = View.GONE
+                    findCachedView(R.id.benke_banner).visibility = View.GONE
                     return
                 }
                 for (ad in adInfo.adList!!) {
                     bannerUrls.add(ad.param.bannerUrl.toString())
                 }
                 if (bannerUrls.size == 0) {
-                    findCachedView(ResIds.benke_banner).visibility = View.GONE
+                    findCachedView(R.id.benke_banner).visibility = View.GONE
                     return
                 }
-                findCachedView(ResIds.place_space).visibility = View.VISIBLE
-                findCachedView(ResIds.benke_banner).visibility = View.VISIBLE
-                val imageViewPager = findCachedView(ResIds.benke_banner) as BannerViewPager
+                findCachedView(R.id.place_space).visibility = View.VISIBLE
+                findCachedView(R.id.benke_banner).visibility = View.VISIBLE
+                val imageViewPager = findCachedView(R.id.benke_banner) as BannerViewPager
                 // The last argument is true only when there are two or more URLs.
                 imageViewPager.setData(bannerUrls, false, 2,
                         bannerUrls.size > 1)
@@ -322,12 +321,12 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
                 // A null response leaves the bottom image and text hidden. Otherwise the first ad
                 // supplies the label, link and event name.
                 if (adInfo == null) return
-                (findCachedView(ResIds.img_bottom) as ImageView).visibility = View.VISIBLE
-                (findCachedView(ResIds.tv_bottom) as TextView).visibility = View.VISIBLE
-                (findCachedView(ResIds.tv_bottom) as TextView).text = adInfo.adList?.get(0)?.name
-                (findCachedView(ResIds.mall_subject_recy) as RecyclerView).setPadding(0,0,0, DensityUtils.dip2px(this@UnderGraduateActivity,124f).toInt())
+                (findCachedView(R.id.img_bottom) as ImageView).visibility = View.VISIBLE
+                (findCachedView(R.id.tv_bottom) as TextView).visibility = View.VISIBLE
+                (findCachedView(R.id.tv_bottom) as TextView).text = adInfo.adList?.get(0)?.name
+                (findCachedView(R.id.mall_subject_recy) as RecyclerView).setPadding(0,0,0, DensityUtils.dip2px(this@UnderGraduateActivity,124f).toInt())
 
-                (findCachedView(ResIds.img_bottom) as ImageView).setOnClickListener(object : View.OnClickListener {
+                (findCachedView(R.id.img_bottom) as ImageView).setOnClickListener(object : View.OnClickListener {
 
                     private val changeQuickRedirect = null
 
@@ -402,7 +401,7 @@ class UnderGraduateActivity : BaseActivity(), ZenvetiaNoNetworkLayout.RefreshLis
             return
         }
         if (!isFinishing && !isDestroyed) if (NetworkUtils.getNetworkType(this) == 0) { // 0: 无可用网络
-            findCachedView(ResIds.activity_group_homework_nonetwork).visibility = View.VISIBLE
+            findCachedView(R.id.activity_group_homework_nonetwork).visibility = View.VISIBLE
         } else {
             loadData()
         }

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
-
+import com.zenvetia.bbs.R
 class AskMineItemFragment: AskListFragment() {
 
     /**
@@ -23,15 +21,15 @@ class AskMineItemFragment: AskListFragment() {
         // keeps the layout's labels and binds only the total.
         when(bundleData) {
             "QUESTIONS" -> {
-                requireView().findViewById<TextView>(ViewIds.item_ask_mine_all_count_desc)!!.apply {
+                requireView().findViewById<TextView>(R.id.item_ask_mine_all_count_desc)!!.apply {
                     text = "累计提问"
                 }
-                requireView().findViewById<TextView>(ViewIds.item_ask_mine_related_count_desc)!!.apply {
+                requireView().findViewById<TextView>(R.id.item_ask_mine_related_count_desc)!!.apply {
                     text = "收到回答"
                 }
                 viewModel.receivedNum.observe(viewLifecycleOwner) {
                     it?.let {
-                        requireView().findViewById<TextView>(ViewIds.item_ask_mine_related_count)!!.apply {
+                        requireView().findViewById<TextView>(R.id.item_ask_mine_related_count)!!.apply {
                             // Zero or negative counts are shown as "0".
                             text = if(it > 0) it.toString() else "0"
                         }
@@ -39,15 +37,15 @@ class AskMineItemFragment: AskListFragment() {
                 }
             }
             "ANSWERS" -> {
-                requireView().findViewById<TextView>(ViewIds.item_ask_mine_all_count_desc)!!.apply {
+                requireView().findViewById<TextView>(R.id.item_ask_mine_all_count_desc)!!.apply {
                     text = "累计作答"
                 }
-                requireView().findViewById<TextView>(ViewIds.item_ask_mine_related_count_desc)!!.apply {
+                requireView().findViewById<TextView>(R.id.item_ask_mine_related_count_desc)!!.apply {
                     text = "获赞"
                 }
                 viewModel.thumbsUpNum.observe(viewLifecycleOwner) {
                     it?.let {
-                        requireView().findViewById<TextView>(ViewIds.item_ask_mine_related_count)!!.apply {
+                        requireView().findViewById<TextView>(R.id.item_ask_mine_related_count)!!.apply {
                             text = if(it > 0) it.toString() else "0"
                         }
                     }
@@ -60,7 +58,7 @@ class AskMineItemFragment: AskListFragment() {
             it?.let {
                 // Negative totals are skipped, leaving the previous text in place.
                 if (it >= 0) {
-                    requireView().findViewById<TextView>(ViewIds.item_ask_mine_all_count)!!.apply {
+                    requireView().findViewById<TextView>(R.id.item_ask_mine_all_count)!!.apply {
                         text = it.toString()
                     }
                 }
@@ -69,7 +67,7 @@ class AskMineItemFragment: AskListFragment() {
     }
 
     //布局内容这里直接加载固定布局即可
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = LayoutInflater.from(inflater.context).inflate(LayoutIds.item_ask_mine_fragment, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = LayoutInflater.from(inflater.context).inflate(R.layout.item_ask_mine_fragment, container, false)
 
     override fun onResume() {
         super.onResume()

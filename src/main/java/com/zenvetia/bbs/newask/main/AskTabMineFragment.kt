@@ -11,8 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.ui.customView.NoScrollViewPager
 import com.zenvetia.core.utils.StatisticsUtils
 
@@ -35,7 +34,7 @@ class AskTabMineFragment : Fragment(), IAskForceUpdate {
             return result.result as View?
         } else {
             val viewInflater = LayoutInflater.from(inflater.context)
-            return viewInflater.inflate(LayoutIds.fragment_ask_mine, container, false)
+            return viewInflater.inflate(R.layout.fragment_ask_mine, container, false)
         }
     }
 
@@ -56,7 +55,7 @@ class AskTabMineFragment : Fragment(), IAskForceUpdate {
         childFragmentManager.fragments.run {
             filter { it is IAskForceUpdate }
                     .forEach { (it as IAskForceUpdate).forceUpdate() }
-            requireView().findViewById<RadioButton>(ViewIds.ask_mine_tab_quest)
+            requireView().findViewById<RadioButton>(R.id.ask_mine_tab_quest)
                     .apply {
                         // Checking the question button fires the group listener, which moves the
                         // pager back to the first page. An already checked button fires no change.
@@ -69,23 +68,23 @@ class AskTabMineFragment : Fragment(), IAskForceUpdate {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 7946, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
             return
         }
-        requireView().findViewById<NoScrollViewPager>(ViewIds.ask_mine_viewpager)
+        requireView().findViewById<NoScrollViewPager>(R.id.ask_mine_viewpager)
                 .adapter = AskMainPagerAdapter(tabTitles, childFragmentManager)
         // With two pages, a limit of 2 keeps both pages instantiated instead of rebuilding one on
         // each switch.
-        requireView().findViewById<NoScrollViewPager>(ViewIds.ask_mine_viewpager)
+        requireView().findViewById<NoScrollViewPager>(R.id.ask_mine_viewpager)
                 .offscreenPageLimit = 2
         // A label missing from tabTitles gives index -1 here.
-        requireView().findViewById<RadioGroup>(ViewIds.ask_mine_tab).setOnCheckedChangeListener { group, i -> run {
+        requireView().findViewById<RadioGroup>(R.id.ask_mine_tab).setOnCheckedChangeListener { group, i -> run {
             if (PatchProxy.proxy(arrayOf<Any?>(group, i), this, changeQuickRedirect, false, 7950, arrayOf<Class<*>>(RadioGroup::class.java, Integer.TYPE), Void.TYPE).isSupported) {
                 return@run
             }
             // The checked tab's label selects the pager page with the same title
-            requireView().findViewById<NoScrollViewPager>(ViewIds.ask_mine_viewpager).currentItem = tabTitles.indexOf(
+            requireView().findViewById<NoScrollViewPager>(R.id.ask_mine_viewpager).currentItem = tabTitles.indexOf(
                     group.findViewById<RadioButton>(i).text.toString()
             )
         } }
-        requireView().findViewById<NoScrollViewPager>(ViewIds.ask_mine_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        requireView().findViewById<NoScrollViewPager>(R.id.ask_mine_viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {

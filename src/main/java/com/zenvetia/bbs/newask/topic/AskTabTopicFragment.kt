@@ -9,8 +9,7 @@ import android.widget.RadioGroup
 
 import androidx.fragment.app.Fragment
 
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.newask.main.AskListCallback
 import com.zenvetia.bbs.newask.main.AskMainPagerAdapter
 import com.zenvetia.core.ui.customView.NoScrollViewPager
@@ -29,7 +28,7 @@ class AskTabTopicFragment : Fragment(), AskListCallback {
         savedInstanceState: Bundle?
     ): View {
         return LayoutInflater.from(inflater.context).inflate(
-            LayoutIds.fragment_ask_topic_answer, container, false
+            R.layout.fragment_ask_topic_answer, container, false
         )
     }
 
@@ -45,14 +44,14 @@ class AskTabTopicFragment : Fragment(), AskListCallback {
      */
     override fun refreshCurrentTab() {
         val pagerAdapter =
-            requireView().findViewById<NoScrollViewPager>(ViewIds.ask_topic_tab_viewpager).adapter
+            requireView().findViewById<NoScrollViewPager>(R.id.ask_topic_tab_viewpager).adapter
         (pagerAdapter as? AskMainPagerAdapter)?.currentFragment?.let {
             (it as? AskListCallback)?.refreshCurrentTab()
         }
     }
 
     private fun setupViewPager() {
-        requireView().findViewById<NoScrollViewPager>(ViewIds.ask_topic_tab_viewpager).apply {
+        requireView().findViewById<NoScrollViewPager>(R.id.ask_topic_tab_viewpager).apply {
             // childFragmentManager, because the pages are nested inside this fragment.
             adapter = AskMainPagerAdapter(tabTitles, childFragmentManager)
             // With three tabs, a limit of 3 keeps every page alive, so switching tabs never
@@ -60,10 +59,10 @@ class AskTabTopicFragment : Fragment(), AskListCallback {
             offscreenPageLimit = 3
         }
 
-        requireView().findViewById<RadioGroup>(ViewIds.ask_topic_answer_tab).apply {
+        requireView().findViewById<RadioGroup>(R.id.ask_topic_answer_tab).apply {
             setOnCheckedChangeListener { group, checkedId ->
                 val selectedButton = group.findViewById<RadioButton>(checkedId)
-                requireView().findViewById<NoScrollViewPager>(ViewIds.ask_topic_tab_viewpager)
+                requireView().findViewById<NoScrollViewPager>(R.id.ask_topic_tab_viewpager)
                     .currentItem = tabTitles.indexOf(selectedButton.text.toString())
             }
         }

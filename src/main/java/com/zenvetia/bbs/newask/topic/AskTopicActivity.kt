@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.facebook.drawee.view.SimpleDraweeView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.askv3.AskSendActivityV3
 import com.zenvetia.bbs.newask.main.AskHostActivity
 import com.zenvetia.bbs.newask.main.AskListCallback
@@ -53,7 +53,7 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
     private fun selectTab(tab: String) {
         val index = tabTitles.indexOf(tab)
         if (index >= 0) {
-            val pager = findViewById<ViewPager>(ViewIds.ack_topic_viewPager)
+            val pager = findViewById<ViewPager>(R.id.ack_topic_viewPager)
             pager.currentItem = index
         }
     }
@@ -62,12 +62,12 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
         // A missing extra falls back to 0, the first tab.
         initIndex = intent?.getIntExtra("initIndex", 0) ?: 0
 
-        this.findViewById<ImageView>(ViewIds.action_back).setOnClickListener {
+        this.findViewById<ImageView>(R.id.action_back).setOnClickListener {
             this.finish()
         }
 
-        this.findViewById<TextView>(ViewIds.tv_title).text = "问答"
-        this.findViewById<TextView>(ViewIds.my_ask).setOnClickListener {
+        this.findViewById<TextView>(R.id.tv_title).text = "问答"
+        this.findViewById<TextView>(R.id.my_ask).setOnClickListener {
             AnalyticsUtils.trackEvent("qa_index_myask_click", "qa_index_page")
             val intent = Intent(this, AskMainActivity::class.java)
             // REORDER_TO_FRONT brings an existing AskMainActivity to the front instead of stacking
@@ -76,26 +76,26 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
             startActivity(intent)
         }
 
-        val pager = this.findViewById<ViewPager>(ViewIds.ack_topic_viewPager)
+        val pager = this.findViewById<ViewPager>(R.id.ack_topic_viewPager)
         pager.adapter = AskMainPagerAdapter(tabTitles, supportFragmentManager)
-        this.findViewById<SimpleTabLayout>(ViewIds.ask_topic_tab).setupWithViewPager(pager)
-        val viewpager=findViewById<ViewPager>(ViewIds.ack_topic_viewPager)
+        this.findViewById<SimpleTabLayout>(R.id.ask_topic_tab).setupWithViewPager(pager)
+        val viewpager=findViewById<ViewPager>(R.id.ack_topic_viewPager)
         // With only two tabs, a limit of 2 keeps both pages alive, so switching tabs does not
         // rebuild either list.
         viewpager.offscreenPageLimit=2
         selectTab(tabTitles[initIndex])
 
-        this.findViewById<SmartRefreshLayout>(ViewIds.smart_refresh)
+        this.findViewById<SmartRefreshLayout>(R.id.smart_refresh)
                 .setRefreshHeader(PullHeaderView(this))
         // A pull reloads the visible list, the warning badge and the banner. The header is closed
         // later through stopRefresh.
-        this.findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).setOnRefreshListener {
+        this.findViewById<SmartRefreshLayout>(R.id.smart_refresh).setOnRefreshListener {
             refreshCurrentFragment()
             viewModel.loadMyAskWarn()
             viewModel.requestAdvertising("QA", "APP", "learncould_app_android")
         }
 
-        findViewById<Button>(ViewIds.ask_topic_qs_button).setOnClickListener {
+        findViewById<Button>(R.id.ask_topic_qs_button).setOnClickListener {
             AnalyticsUtils.trackEvent("qa_index_ask_click", "qa_index_page")
             val params = hashMapOf<String, String>(
                     "sourceType" to "QA_HOME",
@@ -109,9 +109,9 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
         viewModel.getWarnCount().observe(this, Observer<Int> {
             // A null or zero count hides the badge.
             if (it != null && it > 0) {
-                findViewById<View>(ViewIds.my_ask_warn).visibility = View.VISIBLE
+                findViewById<View>(R.id.my_ask_warn).visibility = View.VISIBLE
             } else {
-                findViewById<View>(ViewIds.my_ask_warn).visibility = View.GONE
+                findViewById<View>(R.id.my_ask_warn).visibility = View.GONE
             }
         })
 
@@ -119,18 +119,18 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
             // A null or empty URL hides the banner. The show event is tracked each time a
             // non-empty URL arrives.
             if (TextUtils.isEmpty(it)) {
-                findViewById<SimpleDraweeView>(ViewIds.sdv_advertising).visibility = View.GONE
+                findViewById<SimpleDraweeView>(R.id.sdv_advertising).visibility = View.GONE
             } else {
-                findViewById<SimpleDraweeView>(ViewIds.sdv_advertising).visibility = View.VISIBLE
+                findViewById<SimpleDraweeView>(R.id.sdv_advertising).visibility = View.VISIBLE
                 val uri = android.net.Uri.parse(it)
-                findViewById<SimpleDraweeView>(ViewIds.sdv_advertising).setImageURI(uri)
+                findViewById<SimpleDraweeView>(R.id.sdv_advertising).setImageURI(uri)
                 AnalyticsUtils.trackEvent("qa_index_banner_show", "qa_index_page")
             }
 
         })
 
 
-        this.findViewById<SimpleDraweeView>(ViewIds.sdv_advertising).setOnClickListener {
+        this.findViewById<SimpleDraweeView>(R.id.sdv_advertising).setOnClickListener {
             val intent = Intent(this, DailyWelfareActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
             startActivity(intent)
@@ -140,14 +140,14 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
 
     // 通知当前页的列表刷新
     private fun refreshCurrentFragment() {
-        val pager = this.findViewById<ViewPager>(ViewIds.ack_topic_viewPager)
+        val pager = this.findViewById<ViewPager>(R.id.ack_topic_viewPager)
         // If there is no current fragment, or it is not an AskListCallback, nothing is refreshed.
         val fragment = (pager.adapter as? AskMainPagerAdapter)?.currentFragment
         (fragment as? AskListCallback)?.refreshList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(com.zenvetia.bbs.LayoutIds.activity_ask_topic)
+        setContentView(com.zenvetia.bbs.R.layout.activity_ask_topic)
         super.onCreate(savedInstanceState)
 
         initViews()
@@ -172,8 +172,8 @@ class AskTopicActivity : BaseActivity(), AskHostActivity {
 
     override fun stopRefresh() {
         // Calls that arrive while no pull is in progress are ignored.
-        if (this.findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).state == RefreshState.Refreshing) {
-            this.findViewById<SmartRefreshLayout>(ViewIds.smart_refresh).finishRefresh()
+        if (this.findViewById<SmartRefreshLayout>(R.id.smart_refresh).state == RefreshState.Refreshing) {
+            this.findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
         }
     }
 

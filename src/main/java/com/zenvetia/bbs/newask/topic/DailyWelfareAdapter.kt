@@ -5,10 +5,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.ColorRes
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.utils.ColorUtils
 
 /**
@@ -26,9 +23,9 @@ class DailyWelfareAdapter(list: MutableList<DailyWelfareItemBean>) : BaseMultiIt
 
     init {
         //0: 标题；1、2: 任务内容
-        addItemType(0,LayoutIds.item_adily_welfare_type_title)
-        addItemType(1,LayoutIds.item_adily_welfare_type_content)
-        addItemType(2,LayoutIds.item_adily_welfare_type_content)
+        addItemType(0,R.layout.item_adily_welfare_type_title)
+        addItemType(1,R.layout.item_adily_welfare_type_content)
+        addItemType(2,R.layout.item_adily_welfare_type_content)
     }
 
     override fun convert(helper: BaseViewHolder?, item: DailyWelfareItemBean?) {
@@ -43,48 +40,48 @@ class DailyWelfareAdapter(list: MutableList<DailyWelfareItemBean>) : BaseMultiIt
         val itemType = item.itemType
         when(itemType){
             0 ->{
-                helper?.l(ViewIds.tv_list_title,item.viewName)
-                helper?.l(ViewIds.tv_list_content,item.actionDesc)
+                helper?.l(R.id.tv_list_title,item.viewName)
+                helper?.l(R.id.tv_list_content,item.actionDesc)
             }
             1 ->{
                 // Type 1 shows progress only for HIGH_QUALITY_WEEK with both counts non-negative.
                 // For example, viewName "X", currRecord 2 and taskRecord 5 give "X (2/5)".
                 if (item.currRecord >= 0 && item.taskRecord >= 0 && item.actionName == "HIGH_QUALITY_WEEK") {
-                    helper?.l(ViewIds.tv_item_title,item.viewName + " (" + item.currRecord + "/" + item.taskRecord + ")")
+                    helper?.l(R.id.tv_item_title,item.viewName + " (" + item.currRecord + "/" + item.taskRecord + ")")
                 } else {
-                    helper?.l(ViewIds.tv_item_title,item.viewName)
+                    helper?.l(R.id.tv_item_title,item.viewName)
                 }
-                helper?.l(ViewIds.tv_item_content,item.actionDesc)
-                helper?.l(ViewIds.tv_item_integral_num,"+"+item.score)
-                helper?.d(ViewIds.tv_item_to_finish)
+                helper?.l(R.id.tv_item_content,item.actionDesc)
+                helper?.l(R.id.tv_item_integral_num,"+"+item.score)
+                helper?.d(R.id.tv_item_to_finish)
             }
             2 ->{
                 // Type 2 shows progress for every action except FIRST_REPLY_DAY. A negative count
                 // on either side drops the suffix.
                 if (item.currRecord >= 0 && item.taskRecord >= 0 && item.actionName != "FIRST_REPLY_DAY") {
-                    helper?.l(ViewIds.tv_item_title,item.viewName + " (" + item.currRecord + "/" + item.taskRecord + ")")
+                    helper?.l(R.id.tv_item_title,item.viewName + " (" + item.currRecord + "/" + item.taskRecord + ")")
                 } else {
-                    helper?.l(ViewIds.tv_item_title,item.viewName)
+                    helper?.l(R.id.tv_item_title,item.viewName)
                 }
-                helper?.l(ViewIds.tv_item_content,item.actionDesc)
-                helper?.l(ViewIds.tv_item_integral_num,"+"+item.score)
-                val view = helper?.i(ViewIds.tv_item_to_finish) as TextView?
+                helper?.l(R.id.tv_item_content,item.actionDesc)
+                helper?.l(R.id.tv_item_integral_num,"+"+item.score)
+                val view = helper?.i(R.id.tv_item_to_finish) as TextView?
                 if (item.currRecord >= 0 && item.taskRecord >= 0 && item.currRecord >= item.taskRecord) {
                     if (item.pullDown) {
-                        view?.setBackgroundResource(DrawableRes.shape_bg_daily_welfare_bt_finish)
+                        view?.setBackgroundResource(R.drawable.shape_bg_daily_welfare_bt_finish)
                         view?.text = "已领取"
-                        view?.setTextColor(ColorUtils.getColor(mContext, ColorRes.color_value_999999))
+                        view?.setTextColor(ColorUtils.getColor(mContext, R.color.color_value_999999))
                     } else {
-                        view?.setBackgroundResource(DrawableRes.shape_bg_bt_to_finish)
+                        view?.setBackgroundResource(R.drawable.shape_bg_bt_to_finish)
                         view?.text = "领取"
-                        view?.setTextColor(ColorUtils.getColor(mContext, ColorRes.color_value_ffffff))
+                        view?.setTextColor(ColorUtils.getColor(mContext, R.color.color_value_ffffff))
                     }
                 } else {
-                    view?.setBackgroundResource(DrawableRes.shape_bg_bt_to_finish)
+                    view?.setBackgroundResource(R.drawable.shape_bg_bt_to_finish)
                     view?.text = "去完成"
-                    view?.setTextColor(ColorUtils.getColor(mContext, ColorRes.color_value_ffffff))
+                    view?.setTextColor(ColorUtils.getColor(mContext, R.color.color_value_ffffff))
                 }
-                helper?.d(ViewIds.tv_item_to_finish)
+                helper?.d(R.id.tv_item_to_finish)
             }
         }
     }

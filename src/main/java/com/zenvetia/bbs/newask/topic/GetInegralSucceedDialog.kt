@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.ui.base.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_get_integral_succeed.*
 
@@ -21,7 +21,7 @@ class GetInegralSucceedDialog : BaseDialogFragment(){
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
-    override fun getLayoutId(): Int = LayoutIds.dialog_get_integral_succeed
+    override fun getLayoutId(): Int = R.layout.dialog_get_integral_succeed
 
     override fun isFullScreen(): Boolean = false
 

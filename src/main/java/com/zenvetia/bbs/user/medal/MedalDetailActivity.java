@@ -20,9 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.LayoutIds;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ActivityMedalDetailBinding;
 import com.zenvetia.core.greendao.entity.MineMedalEntity;
 import com.zenvetia.core.net.request.NetRequest;
@@ -158,13 +156,13 @@ public class MedalDetailActivity extends BaseActivity {
 
         if (customActionBar != null) {
             customActionBar.setBackground(null);
-            customActionBar.findViewById(ViewIds.actionbarButtonBack).setVisibility(View.INVISIBLE);
+            customActionBar.findViewById(R.id.actionbarButtonBack).setVisibility(View.INVISIBLE);
             // shareImageView is assigned only when the custom action bar exists, and
             // updateMedalInfo dereferences it.
-            shareImageView = customActionBar.findViewById(ViewIds.headerRightImage);
+            shareImageView = customActionBar.findViewById(R.id.headerRightImage);
             shareImageView.setVisibility(View.VISIBLE);
-            shareImageView.setImageResource(DrawableRes.medal_share);
-            customActionBar.findViewById(ViewIds.actionbarButtonBack).setOnClickListener(new View.OnClickListener() {
+            shareImageView.setImageResource(R.drawable.medal_share);
+            customActionBar.findViewById(R.id.actionbarButtonBack).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onBackClicked(view);
@@ -232,7 +230,7 @@ public class MedalDetailActivity extends BaseActivity {
             }
         });
 
-        findViewById(ViewIds.headerRightImage).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.headerRightImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onShareClicked(view);
@@ -452,14 +450,14 @@ public class MedalDetailActivity extends BaseActivity {
 
             // Inflated without attaching and then added by hand, because the pager expects
             // instantiateItem to add the page. destroyItem removes it again.
-            View view = LayoutInflater.from(MedalDetailActivity.this).inflate(LayoutIds.medal_item_viewpager, container, false);
+            View view = LayoutInflater.from(MedalDetailActivity.this).inflate(R.layout.medal_item_viewpager, container, false);
             container.addView(view);
 
-            SimpleDraweeView imageView = view.findViewById(ViewIds.medal_detail_viewpager_image);
+            SimpleDraweeView imageView = view.findViewById(R.id.medal_detail_viewpager_image);
 
-            TextView title = view.findViewById(ViewIds.medal_detail_title);
-            View parent = view.findViewById(ViewIds.medal_detail_viewpager_layout);
-            parent.setBackgroundResource(DrawableRes.medal_detail_layout_bg);
+            TextView title = view.findViewById(R.id.medal_detail_title);
+            View parent = view.findViewById(R.id.medal_detail_viewpager_layout);
+            parent.setBackgroundResource(R.drawable.medal_detail_layout_bg);
 
             // getCount is 0 without a list, so the pager does not reach this branch.
             if (medalList == null) {

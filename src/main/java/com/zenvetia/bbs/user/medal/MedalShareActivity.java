@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ActivityMedalShareBinding;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.net.request.NetRequest;
@@ -121,22 +121,22 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         }
 
         int id = v.getId();
-        if (id == ViewIds.medal_share_shut) {
+        if (id == R.id.medal_share_shut) {
             this.finish();
-        } else if (id == ViewIds.medal_dialog_share_ll_group) {
+        } else if (id == R.id.medal_dialog_share_ll_group) {
             // qrcodeUrl holds whatever MedalDetailActivity put under "medal_share_url_qrcode",
             // which is its getMedalShareWithoutQrcodeUrl value.
             RouterHelper.shareToGroup("", "", "", qrcodeUrl, "");
-        } else if (id == ViewIds.medal_dialog_share_ll_bbs) {
+        } else if (id == R.id.medal_dialog_share_ll_bbs) {
             RouterHelper.toSendPost(0, 0, "", "我刚刚获得了\"" + medalName + "\"勋章", "")
                 .withString("image", qrcodeUrl)
                 .navigation();
-        } else if (id == ViewIds.medal_dialog_share_ll_wechat) {
+        } else if (id == R.id.medal_dialog_share_ll_wechat) {
             //微信好友
             if (shareBitmap != null) {
                 ConsultUtils.shareImageToWechat(this, shareBitmap);
             }
-        } else if (id == ViewIds.medal_dialog_share_ll_wxtimeline) {
+        } else if (id == R.id.medal_dialog_share_ll_wxtimeline) {
             //微信朋友圈
             if (shareBitmap != null) {
                 ConsultUtils.shareImageToTimeline(this, shareBitmap);

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.bbs.ColorRes;
-import com.zenvetia.bbs.DrawableRes;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ItemUserQuestionAnswerBinding;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.greendao.entity.MyDynamicEntity;
@@ -128,15 +126,15 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
             holder.binding.layoutRewardMoney.setVisibility(View.GONE);
         }
 
-        holder.binding.ivMark.setImageResource(DrawableRes.span_ask);
+        holder.binding.ivMark.setImageResource(R.drawable.span_ask);
         holder.binding.tvContent.setVisibility(View.GONE);
         holder.binding.ivPraise.setVisibility(View.GONE);
         holder.binding.tvPraiseCount.setVisibility(View.GONE);
         // A question with no replies yet gets the answer icon instead of the message-count icon.
         if (entity.getReplyCount() == 0) {
-            holder.binding.ivComment.setImageResource(DrawableRes.my_dynamic_answer_icon);
+            holder.binding.ivComment.setImageResource(R.drawable.my_dynamic_answer_icon);
         } else {
-            holder.binding.ivComment.setImageResource(DrawableRes.item_section_info_post_user_tv_msgcount);
+            holder.binding.ivComment.setImageResource(R.drawable.item_section_info_post_user_tv_msgcount);
         }
     }
 
@@ -147,7 +145,7 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
         if (PatchProxy.proxy(new Object[]{holder, entity}, this, changeQuickRedirect, false, 9998, new Class[]{ViewHolder.class, MyDynamicEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        holder.binding.ivMark.setImageResource(DrawableRes.span_answer);
+        holder.binding.ivMark.setImageResource(R.drawable.span_answer);
         holder.binding.layoutRewardMoney.setVisibility(View.GONE);
 
         String contentText = entity.getRelContent();
@@ -185,9 +183,9 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
         int praiseResId;
         // Only the value 1 counts as praised; any other value shows the unpraised icon and colour.
         if (praised == 1) {
-            praiseResId = DrawableRes.post_more_thumb_up_clicking;
+            praiseResId = R.drawable.post_more_thumb_up_clicking;
         } else {
-            praiseResId = DrawableRes.post_more_thumb_up_unclick;
+            praiseResId = R.drawable.post_more_thumb_up_unclick;
         }
         holder.binding.ivPraise.setImageResource(praiseResId);
 
@@ -195,9 +193,9 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
 
         int praiseTextColor;
         if (praised == 1) {
-            praiseTextColor = ColorRes.color_value_ce0000;
+            praiseTextColor = R.color.color_value_ce0000;
         } else {
-            praiseTextColor = ColorRes.color_value_353e54;
+            praiseTextColor = R.color.color_value_353e54;
         }
 
         holder.binding.tvPraiseCount.setTextColor(context.getResources().getColor(praiseTextColor));
@@ -209,7 +207,7 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
         holder.binding.ivPraise.setOnClickListener(praiseClickListener);
         holder.binding.tvPraiseCount.setOnClickListener(praiseClickListener);
 
-        holder.binding.ivComment.setImageResource(DrawableRes.item_section_info_post_user_tv_msgcount);
+        holder.binding.ivComment.setImageResource(R.drawable.item_section_info_post_user_tv_msgcount);
     }
 
     /**
@@ -250,7 +248,7 @@ public class UserProfileQuestionAdapter extends BaseRecyclerAdapter<UserProfileQ
         }
 
         // Only the whole-row layout is routed here. The praise views have their own listeners.
-        if (v.getId() == ViewIds.whole_layout) {
+        if (v.getId() == R.id.whole_layout) {
             listener.onItemClick(item);
         }
     }

@@ -15,7 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.StringRes;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmrntSingleListBinding;
 import com.zenvetia.bbs.qa.AnswerDetailActivity;
 import com.zenvetia.bbs.qa.QuestionDetailActivity;
@@ -279,7 +279,7 @@ public class UserProfileQuestionFragment extends Fragment
             return;
         }
         ToastUtils.showToast(getContext(),
-                getResources().getString(StringRes.network_unavailable));
+                getResources().getString(R.string.network_unavailable));
     }
 
     @Override

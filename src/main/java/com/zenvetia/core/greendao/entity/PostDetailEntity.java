@@ -12,7 +12,7 @@ import com.zenvetia.core.utils.JsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.PropertyIds;
+import com.zenvetia.core.BR;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -589,277 +589,277 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
     public void setAlbumChildId(int albumChildId)
     {
         this.albumChildId = albumChildId;
-        notifyPropertyChanged(PropertyIds.ALBUM_CHILD_ID);
+        notifyPropertyChanged(BR.albumChildId);
     }
 
     public void setAlbumChildName(String albumChildName)
     {
         this.albumChildName = albumChildName;
-        notifyPropertyChanged(PropertyIds.ALBUM_CHILD_NAME);
+        notifyPropertyChanged(BR.albumChildName);
     }
 
     public void setAlbumParentId(int albumParentId)
     {
         this.albumParentId = albumParentId;
-        notifyPropertyChanged(PropertyIds.ALBUM_PARENT_ID);
+        notifyPropertyChanged(BR.albumParentId);
     }
 
     public void setAlbumParentName(String albumParentName)
     {
         this.albumParentName = albumParentName;
-        notifyPropertyChanged(PropertyIds.ALBUM_PARENT_NAME);
+        notifyPropertyChanged(BR.albumParentName);
     }
 
     public void setCategoryId(int categoryId)
     {
         this.categoryId = categoryId;
-        notifyPropertyChanged(PropertyIds.CATEGORY_ID);
+        notifyPropertyChanged(BR.categoryId);
     }
 
     public void setContent(String content)
     {
         this.content = content;
-        notifyPropertyChanged(PropertyIds.CONTENT);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setCreateTime(String createTime)
     {
         this.createTime = createTime;
-        notifyPropertyChanged(PropertyIds.CREATE_TIME);
+        notifyPropertyChanged(BR.createTime);
     }
 
     public void setDeleteFlag(boolean deleteFlag)
     {
         this.deleteFlag = deleteFlag;
-        notifyPropertyChanged(PropertyIds.DELETE_FLAG);
+        notifyPropertyChanged(BR.deleteFlag);
     }
 
     public void setDeviceType(String deviceType)
     {
         this.deviceType = deviceType;
-        notifyPropertyChanged(PropertyIds.DEVICE_TYPE);
+        notifyPropertyChanged(BR.deviceType);
     }
 
     public void setExternalLinks(boolean externalLinks)
     {
         this.externalLinks = externalLinks;
-        notifyPropertyChanged(PropertyIds.EXTERNAL_LINKS);
+        notifyPropertyChanged(BR.externalLinks);
     }
 
     public void setHasUnfold(boolean hasUnfold)
     {
         this.hasUnfold = hasUnfold;
-        notifyPropertyChanged(PropertyIds.HAS_UNFOLD);
+        notifyPropertyChanged(BR.hasUnfold);
     }
 
     public void setHide(boolean isHide)
     {
         this.isHide = isHide;
-        notifyPropertyChanged(PropertyIds.IS_HIDE);
+        notifyPropertyChanged(BR.hide);
     }
 
     public void setIsCollection(int isCollection)
     {
         this.isCollection = isCollection;
-        notifyPropertyChanged(PropertyIds.IS_COLLECTION);
+        notifyPropertyChanged(BR.isCollection);
     }
 
     public void setIsPraise(int isPraise)
     {
         this.isPraise = isPraise;
-        notifyPropertyChanged(PropertyIds.IS_PRAISE);
+        notifyPropertyChanged(BR.isPraise);
     }
 
     public void setIsReport(boolean isReport)
     {
         this.isReport = isReport;
-        notifyPropertyChanged(PropertyIds.IS_REPORT);
+        notifyPropertyChanged(BR.report);
     }
 
     public void setIsVip(boolean isVip)
     {
         this.isVip = isVip;
-        notifyPropertyChanged(PropertyIds.IS_VIP);
+        notifyPropertyChanged(BR.vip);
     }
 
     @Deprecated
     public void setMobileText(String mobileText)
     {
         this.mobileText = mobileText;
-        notifyPropertyChanged(PropertyIds.MOBILE_TEXT);
+        notifyPropertyChanged(BR.mobileText);
     }
 
     public void setModifyTime(String modifyTime)
     {
         this.modifyTime = modifyTime;
-        notifyPropertyChanged(PropertyIds.MODIFY_TIME);
+        notifyPropertyChanged(BR.modifyTime);
     }
 
     public void setOnlyPoster(boolean onlyPoster)
     {
         isOnlyPoster = onlyPoster;
-        notifyPropertyChanged(PropertyIds.IS_ONLY_POSTER);
+        notifyPropertyChanged(BR.onlyPoster);
     }
 
     public void setPostFacility(boolean postFacility)
     {
         isPostFacility = postFacility;
-        notifyPropertyChanged(PropertyIds.IS_POST_FACILITY);
+        notifyPropertyChanged(BR.postFacility);
     }
 
     public void setPostGlobal(boolean postGlobal)
     {
         this.postGlobal = postGlobal;
-        notifyPropertyChanged(PropertyIds.POST_GLOBAL);
+        notifyPropertyChanged(BR.postGlobal);
     }
 
     public void setPostGlobalTop(boolean postGlobalTop)
     {
         this.postGlobalTop = postGlobalTop;
-        notifyPropertyChanged(PropertyIds.POST_GLOBAL_TOP);
+        notifyPropertyChanged(BR.postGlobalTop);
     }
 
     public void setPostLinkList(List<ImageLinkEntity> postLinkList)
     {
         this.postLinkList = postLinkList;
-        notifyPropertyChanged(PropertyIds.POST_LINK_LIST);
+        notifyPropertyChanged(BR.postLinkList);
     }
 
     public void setPostMasterId(int postMasterId)
     {
         this.postMasterId = postMasterId;
-        notifyPropertyChanged(PropertyIds.POST_MASTER_ID);
+        notifyPropertyChanged(BR.postMasterId);
     }
 
     public void setPostSlaveCount(int postSlaveCount)
     {
         this.postSlaveCount = postSlaveCount;
-        notifyPropertyChanged(PropertyIds.POST_SLAVE_COUNT);
+        notifyPropertyChanged(BR.postSlaveCount);
     }
 
     public void setPostSlaveList(JSONArray postSlaveList)
     {
         this.postSlaveList = postSlaveList;
-        notifyPropertyChanged(PropertyIds.POST_SLAVE_LIST);
+        notifyPropertyChanged(BR.postSlaveList);
     }
 
     public void setPostStar(boolean postStar)
     {
         this.postStar = postStar;
-        notifyPropertyChanged(PropertyIds.POST_STAR);
+        notifyPropertyChanged(BR.postStar);
     }
 
     public void setPostStyleType(int postStyleType)
     {
         this.postStyleType = postStyleType;
-        notifyPropertyChanged(PropertyIds.POST_STYLE_TYPE);
+        notifyPropertyChanged(BR.postStyleType);
     }
 
     public void setPostSubject(String postSubject)
     {
         this.postSubject = postSubject;
-        notifyPropertyChanged(PropertyIds.POST_SUBJECT);
+        notifyPropertyChanged(BR.postSubject);
     }
 
     public void setPostTime(String postTime)
     {
         this.postTime = postTime;
-        notifyPropertyChanged(PropertyIds.POST_TIME);
+        notifyPropertyChanged(BR.postTime);
     }
 
     public void setPostTop(boolean postTop)
     {
         this.postTop = postTop;
-        notifyPropertyChanged(PropertyIds.POST_TOP);
+        notifyPropertyChanged(BR.postTop);
     }
 
     public void setPraiseCount(int praiseCount)
     {
         this.praiseCount = praiseCount;
-        notifyPropertyChanged(PropertyIds.PRAISE_COUNT);
+        notifyPropertyChanged(BR.praiseCount);
     }
 
     public void setProdId(int prodId)
     {
         this.prodId = prodId;
-        notifyPropertyChanged(PropertyIds.PROD_ID);
+        notifyPropertyChanged(BR.prodId);
     }
 
     public void setProdImage(String prodImage)
     {
         this.prodImage = prodImage;
-        notifyPropertyChanged(PropertyIds.PROD_IMAGE);
+        notifyPropertyChanged(BR.prodImage);
     }
 
     public void setRelation(boolean relation)
     {
         this.relation = relation;
-        notifyPropertyChanged(PropertyIds.RELATION);
+        notifyPropertyChanged(BR.relation);
     }
 
     public void setReplyCount(int replyCount)
     {
         this.replyCount = replyCount;
-        notifyPropertyChanged(PropertyIds.REPLY_COUNT);
+        notifyPropertyChanged(BR.replyCount);
     }
 
     public void setRepostSourceId(int repostSourceId)
     {
         this.repostSourceId = repostSourceId;
-        notifyPropertyChanged(PropertyIds.REPOST_SOURCE_ID);
+        notifyPropertyChanged(BR.repostSourceId);
     }
 
     public void setRichText(String richText)
     {
         this.richText = richText;
-        notifyPropertyChanged(PropertyIds.RICH_TEXT);
+        notifyPropertyChanged(BR.richText);
     }
 
     public void setSendFromPC(boolean sendFromPC) {
         this.sendFromPC = sendFromPC;
-        notifyPropertyChanged(PropertyIds.SEND_FROM_PC);
+        notifyPropertyChanged(BR.sendFromPC);
     }
 
     public void setShareCount(int shareCount)
     {
         this.shareCount = shareCount;
-        notifyPropertyChanged(PropertyIds.SHARE_COUNT);
+        notifyPropertyChanged(BR.shareCount);
     }
 
     public void setShared(boolean shared)
     {
         this.shared = shared;
-        notifyPropertyChanged(PropertyIds.SHARED);
+        notifyPropertyChanged(BR.shared);
     }
 
     public void setSortRuleReverse(boolean sortRuleReverse)
     {
         isSortRuleReverse = sortRuleReverse;
-        notifyPropertyChanged(PropertyIds.IS_SORT_RULE_REVERSE);
+        notifyPropertyChanged(BR.sortRuleReverse);
     }
 
     public void setTeacher(boolean teacher)
     {
         isTeacher = teacher;
-        notifyPropertyChanged(PropertyIds.IS_TEACHER);
+        notifyPropertyChanged(BR.teacher);
     }
 
     public void setTopicId(int topicId)
     {
         this.topicId = topicId;
-        notifyPropertyChanged(PropertyIds.TOPIC_ID);
+        notifyPropertyChanged(BR.topicId);
     }
 
     public void setTopicText(String topicText)
     {
         this.topicText = topicText;
-        notifyPropertyChanged(PropertyIds.TOPIC_TEXT);
+        notifyPropertyChanged(BR.topicText);
     }
 
     public void setUserId(int userId)
     {
         this.userId = userId;
-        notifyPropertyChanged(PropertyIds.USER_ID);
+        notifyPropertyChanged(BR.userId);
     }
 
     public void setUserInfoList(List<AtUserEntity> userInfoList) {this.userInfoList = userInfoList;}
@@ -867,7 +867,7 @@ public class PostDetailEntity extends BaseObservable implements Cloneable, Parce
     public void setUserNickname(String userNickname)
     {
         this.userNickname = userNickname;
-        notifyPropertyChanged(PropertyIds.USER_NICKNAME);
+        notifyPropertyChanged(BR.userNickname);
     }
 
     /**

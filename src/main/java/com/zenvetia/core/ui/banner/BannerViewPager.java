@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import resources.DrawableIds;
+import com.zenvetia.core.R;
 
 public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageChangeListener {
 
@@ -23,8 +23,8 @@ public class BannerViewPager extends RelativeLayout implements ViewPager.OnPageC
     private boolean autoScrolling = false;
     private Handler handler = null;
     private int scrollInterval = 5000;
-    private int selectedIndicatorRes = DrawableIds.bg_indicator_selected;
-    private int normalIndicatorRes = DrawableIds.bg_indicator_normal;
+    private int selectedIndicatorRes = R.drawable.bg_indicator_selected;
+    private int normalIndicatorRes = R.drawable.bg_indicator_normal;
     private boolean indicatorsVisible = false;
 
     public BannerViewPager(Context context) {

@@ -14,7 +14,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.TimeUtils
-import com.zenvetia.course.CourseDrawableRes
+import com.zenvetia.course.R
 import com.zenvetia.course.questionbank.examentity.RankItemEntity
 import kotlinx.android.synthetic.main.activity_exam_rank.*
 
@@ -161,11 +161,11 @@ class ExamRankActivity : BaseActivity() {
         // 30 gives 30*255/60 = 127. At or past the threshold, the bar is opaque with dark icon and
         // text.
         if (scrollY >= scrollThreshold) {
-            iv_back.setImageResource(CourseDrawableRes.back_black)
+            iv_back.setImageResource(R.drawable.back_black)
             tv_title.setTextColor(ContextCompat.getColor(this, com.zenvetia.course.R.color.color_value_323232))
             rl_title.background.mutate().alpha = 255
         }else {
-            iv_back.setImageResource(CourseDrawableRes.back_white)
+            iv_back.setImageResource(R.drawable.back_white)
             tv_title.setTextColor(ContextCompat.getColor(this, com.zenvetia.course.R.color.white))
             rl_title.background.mutate().alpha = (scrollY * 255 / scrollThreshold).toInt()
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.TimeUtils
-import com.zenvetia.course.CourseDrawableRes
+import com.zenvetia.course.R
 import com.zenvetia.course.questionbank.examentity.RankItemEntity
 import kotlinx.android.synthetic.main.item_rank_exam.view.*
 
@@ -32,7 +32,7 @@ class RankAdapter(private var rankList: List<RankItemEntity>) : BaseRecyclerAdap
                 return
             }
             // Only the first two rows of this list get the red badge. All later rows get grey.
-            itemView.tv_rank.setBackgroundResource(if (position < 2) CourseDrawableRes.icon_rank_red else CourseDrawableRes.icon_rank_grey)
+            itemView.tv_rank.setBackgroundResource(if (position < 2) R.drawable.icon_rank_red else R.drawable.icon_rank_grey)
             itemView.tv_rank.text = rankItem.stuRank.toString()
             itemView.tv_name.text = rankItem.stuName?: ""
             itemView.tv_score.text = DensityUtils.formatScore(rankItem.stuScore)

@@ -57,11 +57,7 @@ import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.course.ui.video.fragvideo.FragmentVideoLandActivity;
 import com.zenvetia.course.ui.video.fragvideo.sell.CourseGoodsCardView;
 
-import res.DrawableRes;
-import res.EmojiRes;
-import res.LayoutRes;
-import res.ResourceIds;
-import res.StringRes;
+import com.zenvetia.course.R;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -345,42 +341,42 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // strings, and a duplicate key overwrites the earlier entry.
         browEmojis = new HashMap<>();
         Resources r = activity.getResources();
-        browEmojis.put(r.getString(StringRes.brow_nh_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_nh, null));
-        browEmojis.put(r.getString(StringRes.brow_zj_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_zj, null));
-        browEmojis.put(r.getString(StringRes.brow_gx_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_gx, null));
-        browEmojis.put(r.getString(StringRes.brow_sx_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_sx, null));
-        browEmojis.put(r.getString(StringRes.brow_fn_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_fn, null));
-        browEmojis.put(r.getString(StringRes.brow_wl_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_wl, null));
-        browEmojis.put(r.getString(StringRes.brow_lh_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_lh, null));
-        browEmojis.put(r.getString(StringRes.brow_yw_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_yw, null));
-        browEmojis.put(r.getString(StringRes.brow_bs_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_bs, null));
-        browEmojis.put(r.getString(StringRes.brow_xh_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_xh, null));
-        browEmojis.put(r.getString(StringRes.brow_dx_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_dx, null));
-        browEmojis.put(r.getString(StringRes.brow_lw_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_lw, null));
-        browEmojis.put(r.getString(StringRes.brow_tkl_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_tkl, null));
-        browEmojis.put(r.getString(StringRes.brow_tml_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_tml, null));
-        browEmojis.put(r.getString(StringRes.brow_zt_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_zt, null));
-        browEmojis.put(r.getString(StringRes.brow_fd_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_fd, null));
-        browEmojis.put(r.getString(StringRes.brow_gz_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_gz, null));
-        browEmojis.put(r.getString(StringRes.brow_zdsk_cn),
-                ResourcesCompat.getDrawable(r, DrawableRes.gensee_emoji_brow_zdsk, null));
+        browEmojis.put(r.getString(R.string.brow_nh_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_nh, null));
+        browEmojis.put(r.getString(R.string.brow_zj_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_zj, null));
+        browEmojis.put(r.getString(R.string.brow_gx_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_gx, null));
+        browEmojis.put(r.getString(R.string.brow_sx_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_sx, null));
+        browEmojis.put(r.getString(R.string.brow_fn_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_fn, null));
+        browEmojis.put(r.getString(R.string.brow_wl_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_wl, null));
+        browEmojis.put(r.getString(R.string.brow_lh_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_lh, null));
+        browEmojis.put(r.getString(R.string.brow_yw_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_yw, null));
+        browEmojis.put(r.getString(R.string.brow_bs_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_bs, null));
+        browEmojis.put(r.getString(R.string.brow_xh_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_xh, null));
+        browEmojis.put(r.getString(R.string.brow_dx_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_dx, null));
+        browEmojis.put(r.getString(R.string.brow_lw_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_lw, null));
+        browEmojis.put(r.getString(R.string.brow_tkl_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_tkl, null));
+        browEmojis.put(r.getString(R.string.brow_tml_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_tml, null));
+        browEmojis.put(r.getString(R.string.brow_zt_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_zt, null));
+        browEmojis.put(r.getString(R.string.brow_fd_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_fd, null));
+        browEmojis.put(r.getString(R.string.brow_gz_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_gz, null));
+        browEmojis.put(r.getString(R.string.brow_zdsk_cn),
+                ResourcesCompat.getDrawable(r, R.drawable.gensee_emoji_brow_zdsk, null));
     }
 
     private void loadGiftEmojis() {
@@ -392,20 +388,20 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             giftEmojis = new HashMap<>(20);
         }
         Resources r = activity.getResources();
-        giftEmojis.put("[floor]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_floor, null));
-        giftEmojis.put("[kiss]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_kiss, null));
-        giftEmojis.put("[fan]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_fan, null));
-        giftEmojis.put("[latiao]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_latiao, null));
-        giftEmojis.put("[golden]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_golden, null));
-        giftEmojis.put("[666]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_666, null));
-        giftEmojis.put("[chalk]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_chalk, null));
-        giftEmojis.put("[teacher]", ResourcesCompat.getDrawable(r, DrawableRes.video_onlive_gift_china_teacher, null));
-        giftEmojis.put("[clapping]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_clapping, null));
-        giftEmojis.put("[likeyou]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_likeyou, null));
-        giftEmojis.put("[lollipop]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_lollipop, null));
-        giftEmojis.put("[arrow]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_arrow, null));
-        giftEmojis.put("[flower]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_bule_flower, null));
-        giftEmojis.put("[ferrari]", ResourcesCompat.getDrawable(r, DrawableRes.anim_video_onlive_gift_ferrari, null));
+        giftEmojis.put("[floor]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_floor, null));
+        giftEmojis.put("[kiss]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_kiss, null));
+        giftEmojis.put("[fan]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_fan, null));
+        giftEmojis.put("[latiao]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_latiao, null));
+        giftEmojis.put("[golden]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_golden, null));
+        giftEmojis.put("[666]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_666, null));
+        giftEmojis.put("[chalk]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_chalk, null));
+        giftEmojis.put("[teacher]", ResourcesCompat.getDrawable(r, R.drawable.video_onlive_gift_china_teacher, null));
+        giftEmojis.put("[clapping]", ResourcesCompat.getDrawable(r, R.drawable.anim_video_onlive_gift_clapping, null));
+        giftEmojis.put("[likeyou]", ResourcesCompat.getDrawable(r, R.drawable.anim_video_onlive_gift_likeyou, null));
+        giftEmojis.put("[lollipop]", ResourcesCompat.getDrawable(r, R.drawable.anim_video_onlive_gift_lollipop, null));
+        giftEmojis.put("[arrow]", ResourcesCompat.getDrawable(r, R.drawable.anim_video_onlive_gift_arrow, null));
+        giftEmojis.put("[flower]", ResourcesCompat.getDrawable(r, R.drawable.anim_video_onlive_gift_bule_flower, null));
+        giftEmojis.put("[ferrari]", ResourcesCompat.getDrawable(r, R.drawable.anim_video_onlive_gift_ferrari, null));
     }
 
     private void loadZenvetiaEmojis() {
@@ -415,59 +411,59 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // The map is rebuilt on each call. Keys are bracketed Chinese tokens, and these tokens are
         // the text appended to the input.
         zenvetiaEmojis = new HashMap<>();
-        zenvetiaEmojis.put("[棒棒哒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_great, null));
-        zenvetiaEmojis.put("[撒花]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_flowers, null));
-        zenvetiaEmojis.put("[你好]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_8, null));
-        zenvetiaEmojis.put("[胜利]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_11, null));
-        zenvetiaEmojis.put("[冰冻]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_frozen, null));
-        zenvetiaEmojis.put("[憨笑]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_1, null));
-        zenvetiaEmojis.put("[么么哒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_15, null));
-        zenvetiaEmojis.put("[耶]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_yeah, null));
-        zenvetiaEmojis.put("[害羞]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_13, null));
-        zenvetiaEmojis.put("[庆祝]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_celebrate, null));
-        zenvetiaEmojis.put("[谄媚]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_3, null));
-        zenvetiaEmojis.put("[委屈]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_7, null));
-        zenvetiaEmojis.put("[泪奔]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_12, null));
-        zenvetiaEmojis.put("[吐血]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_blood, null));
-        zenvetiaEmojis.put("[做鬼脸]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_grimace, null));
-        zenvetiaEmojis.put("[OK]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_4, null));
-        zenvetiaEmojis.put("[我想静静]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_quiet, null));
-        zenvetiaEmojis.put("[爱慕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_2, null));
-        zenvetiaEmojis.put("[尴尬]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_awkward, null));
-        zenvetiaEmojis.put("[打哈欠]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_yawn, null));
-        zenvetiaEmojis.put("[困]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_sleepy, null));
-        zenvetiaEmojis.put("[疑问]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_question, null));
-        zenvetiaEmojis.put("[惊讶]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_surprise, null));
-        zenvetiaEmojis.put("[愤怒]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_rage, null));
-        zenvetiaEmojis.put("[帅气]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_9, null));
-        zenvetiaEmojis.put("[生气]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_angry, null));
-        zenvetiaEmojis.put("[傲娇]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_6, null));
-        zenvetiaEmojis.put("[眩晕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_5, null));
-        zenvetiaEmojis.put("[汗颜]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_10, null));
-        zenvetiaEmojis.put("[礼物]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_present, null));
-        zenvetiaEmojis.put("[惊吓]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_14, null));
-        zenvetiaEmojis.put("[强]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_strong, null));
-        zenvetiaEmojis.put("[弱]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_weak, null));
-        zenvetiaEmojis.put("[必胜]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_win, null));
-        zenvetiaEmojis.put("[握拳]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_fist, null));
-        zenvetiaEmojis.put("[握手]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_hand, null));
-        zenvetiaEmojis.put("[帅]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_handsome, null));
-        zenvetiaEmojis.put("[美]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_beauty, null));
-        zenvetiaEmojis.put("[送花]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_flower, null));
-        zenvetiaEmojis.put("[凋谢]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_withering, null));
-        zenvetiaEmojis.put("[爱心]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_love, null));
-        zenvetiaEmojis.put("[心碎]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_heartbreak, null));
-        zenvetiaEmojis.put("[嘴唇]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_lips, null));
-        zenvetiaEmojis.put("[太阳]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_sun, null));
-        zenvetiaEmojis.put("[晚安]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_night, null));
-        zenvetiaEmojis.put("[红包]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_redbag, null));
-        zenvetiaEmojis.put("[中国好老师]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_goodteacher, null));
-        zenvetiaEmojis.put("[金牌]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_gold, null));
-        zenvetiaEmojis.put("[钻石]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_diamond, null));
-        zenvetiaEmojis.put("[钢笔]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_pen, null));
-        zenvetiaEmojis.put("[甜甜圈]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_donuts, null));
-        zenvetiaEmojis.put("[咖啡]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_coffee, null));
-        zenvetiaEmojis.put("[蛋糕]", ResourcesCompat.getDrawable(activity.getResources(), DrawableRes.melsanor_emoji_cake, null));
+        zenvetiaEmojis.put("[棒棒哒]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_great, null));
+        zenvetiaEmojis.put("[撒花]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_flowers, null));
+        zenvetiaEmojis.put("[你好]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_8, null));
+        zenvetiaEmojis.put("[胜利]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_11, null));
+        zenvetiaEmojis.put("[冰冻]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_frozen, null));
+        zenvetiaEmojis.put("[憨笑]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_1, null));
+        zenvetiaEmojis.put("[么么哒]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_15, null));
+        zenvetiaEmojis.put("[耶]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_yeah, null));
+        zenvetiaEmojis.put("[害羞]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_13, null));
+        zenvetiaEmojis.put("[庆祝]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_celebrate, null));
+        zenvetiaEmojis.put("[谄媚]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_3, null));
+        zenvetiaEmojis.put("[委屈]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_7, null));
+        zenvetiaEmojis.put("[泪奔]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_12, null));
+        zenvetiaEmojis.put("[吐血]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_blood, null));
+        zenvetiaEmojis.put("[做鬼脸]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_grimace, null));
+        zenvetiaEmojis.put("[OK]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_4, null));
+        zenvetiaEmojis.put("[我想静静]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_quiet, null));
+        zenvetiaEmojis.put("[爱慕]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_2, null));
+        zenvetiaEmojis.put("[尴尬]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_awkward, null));
+        zenvetiaEmojis.put("[打哈欠]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_yawn, null));
+        zenvetiaEmojis.put("[困]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_sleepy, null));
+        zenvetiaEmojis.put("[疑问]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_question, null));
+        zenvetiaEmojis.put("[惊讶]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_surprise, null));
+        zenvetiaEmojis.put("[愤怒]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_rage, null));
+        zenvetiaEmojis.put("[帅气]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_9, null));
+        zenvetiaEmojis.put("[生气]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_angry, null));
+        zenvetiaEmojis.put("[傲娇]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_6, null));
+        zenvetiaEmojis.put("[眩晕]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_5, null));
+        zenvetiaEmojis.put("[汗颜]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_10, null));
+        zenvetiaEmojis.put("[礼物]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_present, null));
+        zenvetiaEmojis.put("[惊吓]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_14, null));
+        zenvetiaEmojis.put("[强]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_strong, null));
+        zenvetiaEmojis.put("[弱]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_weak, null));
+        zenvetiaEmojis.put("[必胜]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_win, null));
+        zenvetiaEmojis.put("[握拳]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_fist, null));
+        zenvetiaEmojis.put("[握手]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_hand, null));
+        zenvetiaEmojis.put("[帅]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_handsome, null));
+        zenvetiaEmojis.put("[美]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_beauty, null));
+        zenvetiaEmojis.put("[送花]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_flower, null));
+        zenvetiaEmojis.put("[凋谢]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_withering, null));
+        zenvetiaEmojis.put("[爱心]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_love, null));
+        zenvetiaEmojis.put("[心碎]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_heartbreak, null));
+        zenvetiaEmojis.put("[嘴唇]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_lips, null));
+        zenvetiaEmojis.put("[太阳]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_sun, null));
+        zenvetiaEmojis.put("[晚安]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_night, null));
+        zenvetiaEmojis.put("[红包]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_redbag, null));
+        zenvetiaEmojis.put("[中国好老师]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_goodteacher, null));
+        zenvetiaEmojis.put("[金牌]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_gold, null));
+        zenvetiaEmojis.put("[钻石]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_diamond, null));
+        zenvetiaEmojis.put("[钢笔]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_pen, null));
+        zenvetiaEmojis.put("[甜甜圈]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_donuts, null));
+        zenvetiaEmojis.put("[咖啡]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_coffee, null));
+        zenvetiaEmojis.put("[蛋糕]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.melsanor_emoji_cake, null));
 
     }
 
@@ -477,16 +473,16 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         }
         // The map is rebuilt on each call with bracketed English tokens such as "[aha]" as keys.
         defaultEmojis = new HashMap<>(20);
-        defaultEmojis.put("[aha]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.aha, null));
-        defaultEmojis.put("[hard]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.hard, null));
-        defaultEmojis.put("[good]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.good, null));
-        defaultEmojis.put("[love]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.love, null));
-        defaultEmojis.put("[flower]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.flower, null));
-        defaultEmojis.put("[cool]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.cool, null));
-        defaultEmojis.put("[why]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.why, null));
-        defaultEmojis.put("[pitiful]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.pitiful, null));
-        defaultEmojis.put("[amaz]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.amaz, null));
-        defaultEmojis.put("[bye]", ResourcesCompat.getDrawable(activity.getResources(), EmojiRes.bye, null));
+        defaultEmojis.put("[aha]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.aha, null));
+        defaultEmojis.put("[hard]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.hard, null));
+        defaultEmojis.put("[good]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.good, null));
+        defaultEmojis.put("[love]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.love, null));
+        defaultEmojis.put("[flower]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.flower, null));
+        defaultEmojis.put("[cool]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.cool, null));
+        defaultEmojis.put("[why]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.why, null));
+        defaultEmojis.put("[pitiful]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.pitiful, null));
+        defaultEmojis.put("[amaz]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.amaz, null));
+        defaultEmojis.put("[bye]", ResourcesCompat.getDrawable(activity.getResources(), R.drawable.bye, null));
     }
 
     private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -561,7 +557,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         emojiButton.setVisibility(View.VISIBLE);
         giftButton.setVisibility(View.GONE);
         sendButton.setVisibility(View.VISIBLE);
-        chatEditText.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.fragment_video_portrait_chatroom_background_message_inputtype, null));
+        chatEditText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.fragment_video_portrait_chatroom_background_message_inputtype, null));
         chatEditText.setHintTextColor(0xFF999999);
         chatEditText.setTextColor(0xFF333333);
     }
@@ -578,7 +574,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             giftButton.setVisibility(View.VISIBLE);
         }
         sendButton.setVisibility(View.GONE);
-        chatEditText.setBackground(ResourcesCompat.getDrawable(getResources(), DrawableRes.fragment_video_portrait_chatroom_background_message, null));
+        chatEditText.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.fragment_video_portrait_chatroom_background_message, null));
         chatEditText.setHintTextColor(0xFFFFFFFF);
         chatEditText.setTextColor(0xFFFFFFFF);
     }
@@ -666,7 +662,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ResourceIds.fragment_video_chatroom_btn_send) {
+        if (id == R.id.fragment_video_chatroom_btn_send) {
             // The send click is tracked under a different page name in replay and live.
             boolean isReplay = activity.getViewModel().isReplay().getValue();
             if (!isReplay) {
@@ -684,15 +680,15 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
             } catch (Exception e) {
             }
 
-        } else if (id == ResourceIds.fragment_video_chatroom_iv_emoji) {
+        } else if (id == R.id.fragment_video_chatroom_iv_emoji) {
             // The emoji button exists only in live mode, so this event is always tracked as
             // livepage.
             TrackUtils.track(activity, "click_inputimage", "livepage");
             toggleEmojiPopup();
 
-        } else if (id == ResourceIds.layout_avatar) {
+        } else if (id == R.id.layout_avatar) {
             activity.onAvatarClick();
-        } else if (id == ResourceIds.iv_gift) {
+        } else if (id == R.id.iv_gift) {
             activity.onGiftClick();
             StatisticsUtils.recordEvent("click_gift_entrance", "livepage");
         }
@@ -707,14 +703,14 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // set.
         parseArguments();
 
-        View v = inflater.inflate(LayoutRes.fragment_video_portrait_chat, container, false);
-        messageList = v.findViewById(ResourceIds.fragment_video_chatroom_listview);
+        View v = inflater.inflate(R.layout.fragment_video_portrait_chat, container, false);
+        messageList = v.findViewById(R.id.fragment_video_chatroom_listview);
 
-        bottomShadow = v.findViewById(ResourceIds.activity_new_video_bottom_touying);
-        addTeacherWxButton = v.findViewById(ResourceIds.iv_add_teacher_wx);
-        depositView = v.findViewById(ResourceIds.tv_deposit);
-        buyDepositView = v.findViewById(ResourceIds.tv_buy_deposit);
-        couponView = v.findViewById(ResourceIds.iv_coupon);
+        bottomShadow = v.findViewById(R.id.activity_new_video_bottom_touying);
+        addTeacherWxButton = v.findViewById(R.id.iv_add_teacher_wx);
+        depositView = v.findViewById(R.id.tv_deposit);
+        buyDepositView = v.findViewById(R.id.tv_buy_deposit);
+        couponView = v.findViewById(R.id.iv_coupon);
 
         // list listeners
         depositView.setOnClickListener(this);
@@ -722,15 +718,15 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         addTeacherWxButton.setOnClickListener(this);
         couponView.setOnClickListener(this);
 
-        tipsView = v.findViewById(ResourceIds.tv_tips);
+        tipsView = v.findViewById(R.id.tv_tips);
 
         // bottom join layout
-        joinLayout = v.findViewById(ResourceIds.layout_join);
-        joinToastView = v.findViewById(ResourceIds.tv_join_toast);
+        joinLayout = v.findViewById(R.id.layout_join);
+        joinToastView = v.findViewById(R.id.tv_join_toast);
 
-        bottomLayout = v.findViewById(ResourceIds.activity_new_video_bottom_eumn_layout);
-        goodsCardView = v.findViewById(ResourceIds.card_view);
-        pointShoppingCart = v.findViewById(ResourceIds.tv_point_shopping_cart);
+        bottomLayout = v.findViewById(R.id.activity_new_video_bottom_eumn_layout);
+        goodsCardView = v.findViewById(R.id.card_view);
+        pointShoppingCart = v.findViewById(R.id.tv_point_shopping_cart);
         pointShoppingCart.setOnClickListener(this);
 
         // The adapter comes from an overridable factory so subclasses can supply their own
@@ -745,33 +741,33 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
         // A transparent selector hides the row press highlight.
         messageList.setSelector(new ColorDrawable(0));
         messageList.setAdapter(chatAdapter);
-        inputStub = v.findViewById(ResourceIds.fragment_video_chatroom_viewstub);
+        inputStub = v.findViewById(R.id.fragment_video_chatroom_viewstub);
         // The input bar is only inflated outside replay, so in replay chatEditText, giftButton,
         // sendButton, emojiButton, gradeView and the other input views stay null. The null checks
         // and replay early returns elsewhere in this class depend on this.
         if (!activity.getViewModel().isReplay().getValue()) {
             inputStub.inflate();
-            chatEditText = v.findViewById(ResourceIds.fragment_video_chatroom_et_message);
+            chatEditText = v.findViewById(R.id.fragment_video_chatroom_et_message);
             chatEditText.setOnEditorActionListener((textView, i, keyEvent)
                     -> onEditorAction(textView, i, keyEvent));
-            emojiButton = v.findViewById(ResourceIds.fragment_video_chatroom_iv_emoji);
+            emojiButton = v.findViewById(R.id.fragment_video_chatroom_iv_emoji);
             emojiButton.setOnClickListener(this);
-            avatarView = v.findViewById(ResourceIds.item_onlive_chatroom_other_iv_avatar);
-            gradeView = v.findViewById(ResourceIds.item_onlive_chatroom_other_tv_grade);
+            avatarView = v.findViewById(R.id.item_onlive_chatroom_other_iv_avatar);
+            gradeView = v.findViewById(R.id.item_onlive_chatroom_other_tv_grade);
 
-            avatarLayout = v.findViewById(ResourceIds.layout_avatar);
+            avatarLayout = v.findViewById(R.id.layout_avatar);
             avatarLayout.setOnClickListener(this);
 
             avatarView.setImageURI(UserUtils.getAvatarUri(UserUtils.getUserId(activity)));
-            sendButton = v.findViewById(ResourceIds.fragment_video_chatroom_btn_send);
+            sendButton = v.findViewById(R.id.fragment_video_chatroom_btn_send);
             sendButton.setOnClickListener(this);
 
-            giftButton = v.findViewById(ResourceIds.iv_gift);
+            giftButton = v.findViewById(R.id.iv_gift);
             giftButton.setOnClickListener(this);
 
-            shoppingCartButton = v.findViewById(ResourceIds.tv_shopping_cart);
+            shoppingCartButton = v.findViewById(R.id.tv_shopping_cart);
             shoppingCartButton.setOnClickListener(this);
-            bottomLayoutRoot = v.findViewById(ResourceIds.layout_bottom);
+            bottomLayoutRoot = v.findViewById(R.id.layout_bottom);
 
             activity.getViewModel().getInputMode().observeForever(mode
                     -> onInputModeChanged(mode));
@@ -795,7 +791,7 @@ public class VideoPortraitChatFragment extends Fragment implements View.OnClickL
                         return;
                     }
                     if (!UserUtils.isGiftTipDismissed(requireContext())) {
-                        View contentView = LayoutInflater.from(activity).inflate(LayoutRes.popup_video_gift_tip, null);
+                        View contentView = LayoutInflater.from(activity).inflate(R.layout.popup_video_gift_tip, null);
                         PopupWindow popupWindow = new PopupWindow(contentView);
                         popupWindow.setWidth((int) DensityUtils.dpToPx(activity, 100));
                         popupWindow.setHeight((int) DensityUtils.dpToPx(activity, 28));

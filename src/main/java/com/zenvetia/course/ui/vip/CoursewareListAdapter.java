@@ -27,9 +27,7 @@ import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.LiveEventSender;
 import com.zenvetia.core.utils.PermissionUtils;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.course.ColorRes;
-import com.zenvetia.course.CourseDrawableRes;
-import com.zenvetia.course.CourseStringRes;
+import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.ItemViewCoursewareDialogBinding;
 import com.zenvetia.course.voddownload.VodDownloadEntityDaoUtil;
 import com.zenvetia.course.service.DownloadCoursewareService;
@@ -153,7 +151,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                 } else if (TextUtils.isEmpty(courseware.getLiveProvider())
                         || LivePlatform.GENSEE.getProvider().equals(courseware.getLiveProvider())) {
                     ToastUtils2.show(activity,
-                            activity.getString(CourseStringRes.core_temporarily_unavailable_for_viewing_course));
+                            activity.getString(R.string.core_temporarily_unavailable_for_viewing_course));
                 } else if (LivePlatform.SUNLND_LIVE_PRO.getProvider().equals(courseware.getLiveProvider())) {
                     ZenvetiaLiveProDto zenvetiaLiveProDto = new ZenvetiaLiveProDto(
                             downLoadEntity.getCourseOnShowId(),
@@ -627,14 +625,14 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
 
         // 展示课件类型 名称
         if (CoursewareTypeEnum.NOTES.getType().equals(courseware.getType())) {
-            bindTypeViews(holder, "笔记", ColorRes.color_value_79cba3,
-                    CourseDrawableRes.view_courseware_type_blue, courseware);
+            bindTypeViews(holder, "笔记", R.color.color_value_79cba3,
+                    R.drawable.view_courseware_type_blue, courseware);
         } else if (CoursewareTypeEnum.ATTACHMENT.getType().equals(courseware.getType())) {
-            bindTypeViews(holder, "课件", ColorRes.color_value_ffb474,
-                    CourseDrawableRes.view_courseware_type_yellow, courseware);
+            bindTypeViews(holder, "课件", R.color.color_value_ffb474,
+                    R.drawable.view_courseware_type_yellow, courseware);
         } else {
-            bindTypeViews(holder, "其他", ColorRes.color_value_7a93cc,
-                    CourseDrawableRes.view_course_type_red, courseware);
+            bindTypeViews(holder, "其他", R.color.color_value_7a93cc,
+                    R.drawable.view_course_type_red, courseware);
         }
 
         if (entity != null) {

@@ -23,9 +23,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.analytics.ActionTracker
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.KoClassDetailEntity
 import com.zenvetia.mall.ko.dialog.ConfirmationDialogFragment
 import com.zenvetia.mall.ko.dialog.NonSupportDialogFragment
@@ -37,7 +35,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 	private var activityId: String? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		setContentView(MallLayouts.activity_free_class_ko_detail)
+		setContentView(R.layout.activity_free_class_ko_detail)
 		super.onCreate(savedInstanceState)
 		presenter = KoClassDetailPresenterImpl(this)
 
@@ -56,7 +54,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 		setToolbarTitle("课程详情")
 
 		//列表相关
-		findViewById<RecyclerView>(MallIds.lectures_recycleview).run {
+		findViewById<RecyclerView>(R.id.lectures_recycleview).run {
 			layoutManager = LinearLayoutManagerWithSmoothScroller(this@KoClassDetailActivity)
 			addOnScrollListener(object : RecyclerView.OnScrollListener() {
 				// Starts at 0, so syncTab fires only once the first visible item moves off
@@ -71,7 +69,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 					if (layoutManager is LinearLayoutManager) {
 						val position = layoutManager.findFirstVisibleItemPosition()
 						if (lastPosition != position) {
-							this@KoClassDetailActivity.findViewById<LecturesTabLayout>(MallIds.ko_tab_layout).syncTab(position)
+							this@KoClassDetailActivity.findViewById<LecturesTabLayout>(R.id.ko_tab_layout).syncTab(position)
 							lastPosition = position
 						}
 					}
@@ -81,14 +79,14 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 					super.onScrollStateChanged(recyclerView, newState)
 					if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-						this@KoClassDetailActivity.findViewById<LecturesTabLayout>(MallIds.ko_tab_layout).onScrollIdle()
+						this@KoClassDetailActivity.findViewById<LecturesTabLayout>(R.id.ko_tab_layout).onScrollIdle()
 					}
 				}
 			})
 		}
 
 		//引导报名
-		findViewById<TextView>(MallIds.ko_detail_signin_submit).setOnClickListener(object : View.OnClickListener {
+		findViewById<TextView>(R.id.ko_detail_signin_submit).setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
 				StatisticsUtils2.recordActionWithValue(this@KoClassDetailActivity, "click_signup", "kogoodsdetails_page", productNo)
 				if (productNo != null && activityId != null) {
@@ -146,37 +144,37 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 
 	override fun showDetail(data: KoClassDetailEntity) {
 		// The title and bottom bar stay hidden until detail data arrives.
-		findViewById<LinearLayout>(MallIds.ko_detail_top_title).visibility = View.VISIBLE
-		findViewById<RelativeLayout>(MallIds.ko_detail_bottom_relt).visibility = View.VISIBLE
-		findViewById<View>(MallIds.ko_detail_bottom_relt_division).visibility = View.VISIBLE
+		findViewById<LinearLayout>(R.id.ko_detail_top_title).visibility = View.VISIBLE
+		findViewById<RelativeLayout>(R.id.ko_detail_bottom_relt).visibility = View.VISIBLE
+		findViewById<View>(R.id.ko_detail_bottom_relt_division).visibility = View.VISIBLE
 		//介绍视频
 		bindIntroVideo(data)
 		//班级简介
 		bindClassInfo(data)
 		//报名人数
-		findViewById<TextView>(MallIds.ko_detail_signin_count).text = "${data.buyCount}人已报名"
+		findViewById<TextView>(R.id.ko_detail_signin_count).text = "${data.buyCount}人已报名"
 
 		// The adapter is attached before bindData, and the tab titles are read only after
 		// bindData, since they come from the bound data.
 		val adapter = KoClassDetailAdapter(this).apply {
-			findViewById<RecyclerView>(MallIds.lectures_recycleview).adapter = this
+			findViewById<RecyclerView>(R.id.lectures_recycleview).adapter = this
 			bindData(data)
 		}
 
-		findViewById<LecturesTabLayout>(MallIds.ko_tab_layout).run {
+		findViewById<LecturesTabLayout>(R.id.ko_tab_layout).run {
 			setListener(this@KoClassDetailActivity)
 			setTabs(adapter.getTabTitles())
-			setTabItemDivisionBg(MallDrawables.ko_tab_division_red_bg)
-			setTabItemTextColor(MallDrawables.ko_tab_textcolor_black)
+			setTabItemDivisionBg(R.drawable.ko_tab_division_red_bg)
+			setTabItemTextColor(R.drawable.ko_tab_textcolor_black)
 			setTabCheckedTextSize(18F)
 			setTabNormalTextSize(14F)
 		}
 		// Refreshes the list only after the tabs exist; the first tab is then selected to match
 		// the top of the list.
 		adapter.notifyDataSetChanged()
-		findViewById<LecturesTabLayout>(MallIds.ko_tab_layout).selectTab(0)
+		findViewById<LecturesTabLayout>(R.id.ko_tab_layout).selectTab(0)
 
-		findViewById<LecturesTabLayout>(MallIds.ko_tab_layout).setOnTabClickListener(object : LecturesTabLayout.OnTabClickListener {
+		findViewById<LecturesTabLayout>(R.id.ko_tab_layout).setOnTabClickListener(object : LecturesTabLayout.OnTabClickListener {
 			override fun onTabClick(parent: LecturesTabLayout?, item: LecturesTabItem?) {
 				item?.run {
 					// Tab clicks are told apart by their displayed text, so renaming a tab title
@@ -197,37 +195,37 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 		// With no intro video URL (null or empty), the player is hidden and the static intro
 		// picture is shown instead.
 		if (TextUtils.isEmpty(entity.introVideo?.url)) {
-			findViewById<RelativeLayout>(MallIds.ko_detail_player_relt).visibility = View.GONE
-			findViewById<SimpleDraweeView>(MallIds.ko_detail_preview_img).run {
+			findViewById<RelativeLayout>(R.id.ko_detail_player_relt).visibility = View.GONE
+			findViewById<SimpleDraweeView>(R.id.ko_detail_preview_img).run {
 				visibility = View.VISIBLE
 				setImageURI(entity.introPic?.url)
 			}
 		} else {
-			findViewById<RelativeLayout>(MallIds.ko_detail_player_relt).visibility = View.VISIBLE
-			findViewById<SimpleDraweeView>(MallIds.ko_detail_preview_img).visibility = View.GONE
+			findViewById<RelativeLayout>(R.id.ko_detail_player_relt).visibility = View.VISIBLE
+			findViewById<SimpleDraweeView>(R.id.ko_detail_preview_img).visibility = View.GONE
 			// Plays straight away only on Wi-Fi; otherwise the player stays hidden behind a
 			// warning until the user taps continue.
 			if (DensityUtils.isWifiConnected(this)) {
-				findViewById<JzvdStd>(MallIds.ko_detail_player).run {
+				findViewById<JzvdStd>(R.id.ko_detail_player).run {
 					setUp(entity.introVideo?.url, "", 0)
 				}
-				findViewById<JzvdStd>(MallIds.ko_detail_player).l.performClick()
+				findViewById<JzvdStd>(R.id.ko_detail_player).l.performClick()
 			} else {
-				findViewById<FrameLayout>(MallIds.ko_detail_player).visibility = View.GONE
-				findViewById<LinearLayout>(MallIds.ko_detail_player_warn).visibility = View.VISIBLE
-				findViewById<JzvdStd>(MallIds.ko_detail_player).setUp(entity.introVideo?.url, "", 0)
-				findViewById<TextView>(MallIds.ko_detail_play_continue).setOnClickListener(object : View.OnClickListener {
+				findViewById<FrameLayout>(R.id.ko_detail_player).visibility = View.GONE
+				findViewById<LinearLayout>(R.id.ko_detail_player_warn).visibility = View.VISIBLE
+				findViewById<JzvdStd>(R.id.ko_detail_player).setUp(entity.introVideo?.url, "", 0)
+				findViewById<TextView>(R.id.ko_detail_play_continue).setOnClickListener(object : View.OnClickListener {
 					override fun onClick(v: View?) {
 						// The visibility check makes repeated taps on continue act only once.
-						if (findViewById<LinearLayout>(MallIds.ko_detail_player_warn).visibility == View.VISIBLE) {
-							findViewById<LinearLayout>(MallIds.ko_detail_player_warn).visibility = View.GONE
-							findViewById<FrameLayout>(MallIds.ko_detail_player).visibility = View.VISIBLE
-							findViewById<JzvdStd>(MallIds.ko_detail_player).Q()
+						if (findViewById<LinearLayout>(R.id.ko_detail_player_warn).visibility == View.VISIBLE) {
+							findViewById<LinearLayout>(R.id.ko_detail_player_warn).visibility = View.GONE
+							findViewById<FrameLayout>(R.id.ko_detail_player).visibility = View.VISIBLE
+							findViewById<JzvdStd>(R.id.ko_detail_player).Q()
 						}
 					}
 				})
 			}
-			findViewById<JzvdStd>(MallIds.ko_detail_player).n.setOnClickListener(IntroVideoClickListener(entity))
+			findViewById<JzvdStd>(R.id.ko_detail_player).n.setOnClickListener(IntroVideoClickListener(entity))
 		}
 	}
 
@@ -241,11 +239,11 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 	}
 
 	private fun bindClassInfo(entity: KoClassDetailEntity) {
-		findViewById<TextView>(MallIds.ko_detail_class_name).text = entity.name
-		findViewById<TextView>(MallIds.ko_detail_open_class_time).text = entity.startTime
-		findViewById<TextView>(MallIds.ko_detail_signup_time).text = entity.examDate
+		findViewById<TextView>(R.id.ko_detail_class_name).text = entity.name
+		findViewById<TextView>(R.id.ko_detail_open_class_time).text = entity.startTime
+		findViewById<TextView>(R.id.ko_detail_signup_time).text = entity.examDate
 		// For example, a lessonCount of 12 shows "共12课时".
-		findViewById<TextView>(MallIds.ko_detail_all_class).text = "共" + entity.lessonCount + "课时"
+		findViewById<TextView>(R.id.ko_detail_all_class).text = "共" + entity.lessonCount + "课时"
 	}
 
 	override fun showNonSupportDialog() {
@@ -275,7 +273,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 	override fun scrollToLecture(parent: LecturesTabLayout?, item: LecturesTabItem?, position: Int) {
 		// A position of -1 means the tab has no matching lecture, so nothing scrolls.
 		if (position > -1) {
-			findViewById<RecyclerView>(MallIds.lectures_recycleview).smoothScrollToPosition(position)
+			findViewById<RecyclerView>(R.id.lectures_recycleview).smoothScrollToPosition(position)
 		}
 	}
 

@@ -6,8 +6,7 @@ import com.google.gson.JsonObject
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.netretrofit.client.RetrofitHolder
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.mall.newlist.MallLiCaiVideoBean
 import com.zenvetia.mall.mall.newlist.api.MallNewListApi
 
@@ -19,7 +18,7 @@ import kotlinx.coroutines.v0
  * Binds video items to item_mall_more_detail; a tap plays the video and reports a view for its id.
  */
 class MallMoreDataAdapter(list: MutableList<MallLiCaiVideoBean>) :
-    BaseQuickAdapter<MallLiCaiVideoBean, BaseViewHolder>(MallLayouts.item_mall_more_detail, list) {
+    BaseQuickAdapter<MallLiCaiVideoBean, BaseViewHolder>(R.layout.item_mall_more_detail, list) {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -45,9 +44,9 @@ class MallMoreDataAdapter(list: MutableList<MallLiCaiVideoBean>) :
                 false, 28447, arrayOf<Class<*>>(BaseViewHolder::class.java, MallLiCaiVideoBean::class.java),
                 java.lang.Void.TYPE).isSupported) {
             // A null item or null play count shows 0 before the 次播放 suffix.
-            helper?.setText(MallIds.mall_video_seenum, "${if (item?.playCount == null) 0 else item.playCount}次播放")
-            helper?.setText(MallIds.mall_video_time, item?.playDuration)
-            helper?.setText(MallIds.mall_video_content, item?.title)
+            helper?.setText(R.id.mall_video_seenum, "${if (item?.playCount == null) 0 else item.playCount}次播放")
+            helper?.setText(R.id.mall_video_time, item?.playDuration)
+            helper?.setText(R.id.mall_video_content, item?.title)
             // Each bind makes a new listener holding this adapter and the bound item, so a
             // recycled row acts on its current item.
             helper?.itemView?.setOnClickListener(ItemClickListener(this, item))

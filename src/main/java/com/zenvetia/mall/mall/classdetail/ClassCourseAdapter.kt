@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-import com.zenvetia.mall.StringRes
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.CourseEntity
 
 /**
@@ -31,7 +29,7 @@ class ClassCourseAdapter : BaseRecyclerAdapter<ClassCourseAdapter.CourseHolder> 
     }
 
     override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(MallLayouts.item_class_detail_course, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_class_detail_course, parent, false)
         return CourseHolder(view)
     }
 
@@ -79,16 +77,16 @@ class ClassCourseAdapter : BaseRecyclerAdapter<ClassCourseAdapter.CourseHolder> 
             entity ?: return
 
             //设置课程序号
-            (itemView.findViewById<View>(MallIds.tv_course_sequence) as TextView).text = if (position < 9) "0${position + 1}" else "${position + 1}"
+            (itemView.findViewById<View>(R.id.tv_course_sequence) as TextView).text = if (position < 9) "0${position + 1}" else "${position + 1}"
 
             //设置课程名称
-            (itemView.findViewById<View>(MallIds.tv_course_name) as TextView).text = entity.courseName
+            (itemView.findViewById<View>(R.id.tv_course_name) as TextView).text = entity.courseName
 
             //设置时间
-            (itemView.findViewById<View>(MallIds.tv_course_time) as TextView).text = context.getString(StringRes.time_to_course , "${ trimTime(entity.startTime) } - ${ trimTime(entity.endTime) }")
+            (itemView.findViewById<View>(R.id.tv_course_time) as TextView).text = context.getString(R.string.time_to_course , "${ trimTime(entity.startTime) } - ${ trimTime(entity.endTime) }")
 
             //设置教师
-            (itemView.findViewById<View>(MallIds.tv_teacher_name) as TextView).text = entity.teacherName ?: ""
+            (itemView.findViewById<View>(R.id.tv_teacher_name) as TextView).text = entity.teacherName ?: ""
 
 
         }

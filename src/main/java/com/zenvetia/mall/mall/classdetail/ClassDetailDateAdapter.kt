@@ -10,9 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.ClassDateEntity
 import com.zenvetia.mall.entity.DateEntity
 import java.util.ArrayList
@@ -44,7 +42,7 @@ class ClassDetailDateAdapter : BaseRecyclerAdapter<ClassDetailDateAdapter.DateHo
     }
 
     override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(MallLayouts.item_class_detail_date, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_class_detail_date, parent, false)
         val params = LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.layoutParams = params
         return DateHolder(view)
@@ -68,8 +66,8 @@ class ClassDetailDateAdapter : BaseRecyclerAdapter<ClassDetailDateAdapter.DateHo
             // and month.
             val calendar = Calendar.getInstance()
             calendar.time = dateEntity.date
-            (itemView.findViewById<View>(MallIds.tv_date) as TextView).text = if (position == 0) "今" else "${calendar.get(Calendar.DATE)}"
-            (itemView.findViewById<View>(MallIds.ll_date) as LinearLayout).background = if (dateEntity.hasBackGround) context.resources.getDrawable(MallDrawables.circle_reg_class_detail) else null
+            (itemView.findViewById<View>(R.id.tv_date) as TextView).text = if (position == 0) "今" else "${calendar.get(Calendar.DATE)}"
+            (itemView.findViewById<View>(R.id.ll_date) as LinearLayout).background = if (dateEntity.hasBackGround) context.resources.getDrawable(R.drawable.circle_reg_class_detail) else null
 
             //设置签到/上课节点
             if (classDates != null){
@@ -86,9 +84,9 @@ class ClassDetailDateAdapter : BaseRecyclerAdapter<ClassDetailDateAdapter.DateHo
                 }
             }
             if (dateEntity.hasNode) {
-                (itemView.findViewById<View>(MallIds.iv_date_node) as ImageView).visibility = View.VISIBLE
+                (itemView.findViewById<View>(R.id.iv_date_node) as ImageView).visibility = View.VISIBLE
             } else {
-                (itemView.findViewById<View>(MallIds.iv_date_node) as ImageView).visibility = View.INVISIBLE
+                (itemView.findViewById<View>(R.id.iv_date_node) as ImageView).visibility = View.INVISIBLE
             }
 
             // Calendar.MONTH counts from 0, so the month is reported with +1: March is sent as 3.

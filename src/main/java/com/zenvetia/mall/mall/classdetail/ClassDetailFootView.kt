@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ListUtils
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-import com.zenvetia.mall.StringRes
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.ClassDetailFootEntity
 import com.zenvetia.mall.entity.CourseEntity
 import com.zenvetia.mall.entity.DateEntity
@@ -50,7 +48,7 @@ class ClassDetailFootView : FrameLayout, DateSelectListener, ClassDetailPresente
     }
 
     private fun initView() {
-        val footView = LayoutInflater.from(context).inflate(MallLayouts.footer_class_detail, this, false)
+        val footView = LayoutInflater.from(context).inflate(R.layout.footer_class_detail, this, false)
         addView(footView)
 
         //初始化数据和课程RecyclerView
@@ -69,26 +67,26 @@ class ClassDetailFootView : FrameLayout, DateSelectListener, ClassDetailPresente
         dateList = getTwoWeekDate()
 
         //初始化星期RecyclerView
-        (findCachedView(MallIds.rv_date_list) as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        (findCachedView(R.id.rv_date_list) as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         dateAdapter = ClassDetailDateAdapter(context, dateList, this)
-        (findCachedView(MallIds.rv_date_list) as RecyclerView).adapter = dateAdapter
+        (findCachedView(R.id.rv_date_list) as RecyclerView).adapter = dateAdapter
 
         //初始化课程RecyclerView
-        (findCachedView(MallIds.rv_class_list) as RecyclerView).layoutManager = LinearLayoutManager(context)
+        (findCachedView(R.id.rv_class_list) as RecyclerView).layoutManager = LinearLayoutManager(context)
         val courseList = ArrayList<CourseEntity>()
         courseAdapter = ClassCourseAdapter(context, courseList)
-        (findCachedView(MallIds.rv_class_list) as RecyclerView).adapter = courseAdapter
+        (findCachedView(R.id.rv_class_list) as RecyclerView).adapter = courseAdapter
 
 
         //课程大纲
         groupAdapter = CourseGroupAdapter(context, footEntity?.subjectVoList)
-        (findCachedView(MallIds.class_group_list) as MyExpandableListView).setAdapter(groupAdapter)
+        (findCachedView(R.id.class_group_list) as MyExpandableListView).setAdapter(groupAdapter)
 
         //初始化年月
         val date = Date(System.currentTimeMillis())
         val calendar = Calendar.getInstance()
         calendar.time = date
-        (findCachedView(MallIds.tv_class_detail_date) as TextView).text = context.getString(StringRes.course_year_month, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
+        (findCachedView(R.id.tv_class_detail_date) as TextView).text = context.getString(R.string.course_year_month, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
     }
 
     /**
@@ -141,28 +139,28 @@ class ClassDetailFootView : FrameLayout, DateSelectListener, ClassDetailPresente
         if (footEntity != null && !ListUtils.isEmpty(footEntity?.arrangeVoList)) {
             for (entity in footEntity!!.arrangeVoList) {
                 if (DensityUtils.formatDateKey(date.time) == entity.attendDate && !ListUtils.isEmpty(entity.courseList)) {
-                    (findCachedView(MallIds.rv_class_list) as RecyclerView).visibility = View.VISIBLE
-                    (findCachedView(MallIds.tv_course_tips) as TextView).visibility = View.VISIBLE
-                    (findCachedView(MallIds.tv_no_course) as TextView).visibility = View.GONE
+                    (findCachedView(R.id.rv_class_list) as RecyclerView).visibility = View.VISIBLE
+                    (findCachedView(R.id.tv_course_tips) as TextView).visibility = View.VISIBLE
+                    (findCachedView(R.id.tv_no_course) as TextView).visibility = View.GONE
                     if (courseAdapter != null) {
                         courseAdapter!!.setCourseList(entity.courseList)
                     }
                     break
                 } else {
-                    (findCachedView(MallIds.rv_class_list) as RecyclerView).visibility = View.GONE
-                    (findCachedView(MallIds.tv_course_tips) as TextView).visibility = View.GONE
-                    (findCachedView(MallIds.tv_no_course) as TextView).visibility = View.VISIBLE
+                    (findCachedView(R.id.rv_class_list) as RecyclerView).visibility = View.GONE
+                    (findCachedView(R.id.tv_course_tips) as TextView).visibility = View.GONE
+                    (findCachedView(R.id.tv_no_course) as TextView).visibility = View.VISIBLE
                 }
             }
         } else {
-            (findCachedView(MallIds.rv_class_list) as RecyclerView).visibility = View.GONE
-            (findCachedView(MallIds.tv_course_tips) as TextView).visibility = View.GONE
-            (findCachedView(MallIds.tv_no_course) as TextView).visibility = View.VISIBLE
+            (findCachedView(R.id.rv_class_list) as RecyclerView).visibility = View.GONE
+            (findCachedView(R.id.tv_course_tips) as TextView).visibility = View.GONE
+            (findCachedView(R.id.tv_no_course) as TextView).visibility = View.VISIBLE
         }
     }
 
     override fun showYearMonth(year :Int, month: Int) {
-        (findCachedView(MallIds.tv_class_detail_date) as TextView).text = context.getString(StringRes.course_year_month, year, month)
+        (findCachedView(R.id.tv_class_detail_date) as TextView).text = context.getString(R.string.course_year_month, year, month)
     }
 
     /**
@@ -185,30 +183,30 @@ class ClassDetailFootView : FrameLayout, DateSelectListener, ClassDetailPresente
 
         //刷新大纲列表
         if (ListUtils.isEmpty(footEntity!!.subjectVoList)) {
-            (findCachedView(MallIds.class_group_list) as MyExpandableListView).visibility = View.GONE
-            (findCachedView(MallIds.tv_no_category) as TextView).visibility = View.VISIBLE
+            (findCachedView(R.id.class_group_list) as MyExpandableListView).visibility = View.GONE
+            (findCachedView(R.id.tv_no_category) as TextView).visibility = View.VISIBLE
         } else {
-            (findCachedView(MallIds.class_group_list) as MyExpandableListView).visibility = View.VISIBLE
+            (findCachedView(R.id.class_group_list) as MyExpandableListView).visibility = View.VISIBLE
             groupAdapter?.apply {
                 setSubjectList(footEntity!!.subjectVoList)
             }
         }
 
         // Only the first group is expanded, and only when the list holds any group.
-        if ((findCachedView(MallIds.class_group_list) as MyExpandableListView).count > 0) {
-            (findCachedView(MallIds.class_group_list) as MyExpandableListView).expandGroup(0)
+        if ((findCachedView(R.id.class_group_list) as MyExpandableListView).count > 0) {
+            (findCachedView(R.id.class_group_list) as MyExpandableListView).expandGroup(0)
         }
     }
 
     override fun hideFootView() {
-        (findCachedView(MallIds.ll_class_detail_foot_view) as LinearLayout).visibility = View.GONE
+        (findCachedView(R.id.ll_class_detail_foot_view) as LinearLayout).visibility = View.GONE
     }
 
     /**
      * An error hides the footer the same way a null result does.
      */
     override fun onError() {
-        (findCachedView(MallIds.ll_class_detail_foot_view) as LinearLayout).visibility = View.GONE
+        (findCachedView(R.id.ll_class_detail_foot_view) as LinearLayout).visibility = View.GONE
     }
 
     /**

@@ -31,8 +31,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.ClassTypeEntity
 import com.zenvetia.mall.entity.MajorEntity
 import com.zenvetia.mall.entity.TeacherEntity
@@ -54,10 +53,10 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOf<Any?>(savedInstanceState), this, changeQuickRedirect, false, 28570, arrayOf<Class<*>>(Bundle::class.java), Void.TYPE).isSupported) {
             return
         }
-        setContentView(MallLayouts.activity_mall_detail)
+        setContentView(R.layout.activity_mall_detail)
         super.onCreate(savedInstanceState)
         // The placeholder stays visible until showMajorDetail or onError hides it.
-        findViewCached(MallIds.placeholderView)!!.visibility = View.VISIBLE
+        findViewCached(R.id.placeholderView)!!.visibility = View.VISIBLE
         setupJoinClass()
         loadMajorData()
         ActionTracker.track(applicationContext, "look_major")
@@ -72,11 +71,11 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (UserUtils.getJoinGroupStatus(this) == 0) {
             Properties().setProperty("id", "0")
             StatisticsUtils2.track(applicationContext, "group_entry_show", "major_detail_page", "0")
-            (findViewCached(MallIds.join_class) as ImageView).visibility = View.VISIBLE
+            (findViewCached(R.id.join_class) as ImageView).visibility = View.VISIBLE
         } else {
-            (findViewCached(MallIds.join_class) as ImageView).visibility = View.GONE
+            (findViewCached(R.id.join_class) as ImageView).visibility = View.GONE
         }
-        (findViewCached(MallIds.join_class) as LottieAnimationView).setOnClickListener { view: View? ->
+        (findViewCached(R.id.join_class) as LottieAnimationView).setOnClickListener { view: View? ->
             if (PatchProxy.proxy(arrayOf<Any?>(view), this, changeQuickRedirect, false, 28597, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
             }
@@ -117,7 +116,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         }
         val teacherList = majorEntity.teacherInfoList
         if (ListUtils.isEmpty(teacherList)) {
-            val scrollTeacherLayout = findViewById<View>(MallIds.scrollTeacherLayout)
+            val scrollTeacherLayout = findViewById<View>(R.id.scrollTeacherLayout)
             (scrollTeacherLayout.parent as ViewGroup).removeView(scrollTeacherLayout)
             return false
         }
@@ -131,11 +130,11 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             }
         }
         if (ListUtils.isEmpty(mutableTeacherList)) {
-            val scrollTeacherLayout = findViewById<View>(MallIds.scrollTeacherLayout)
+            val scrollTeacherLayout = findViewById<View>(R.id.scrollTeacherLayout)
             (scrollTeacherLayout.parent as ViewGroup).removeView(scrollTeacherLayout)
             return false
         }
-        val teacherRecyclerView = findViewById<RecyclerView>(MallIds.teacherRecyclerView)
+        val teacherRecyclerView = findViewById<RecyclerView>(R.id.teacherRecyclerView)
         teacherRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         teacherRecyclerView.adapter = MallDetailTeacherAdapter(this, mutableTeacherList)
         return true
@@ -149,7 +148,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (`object`.isSupported) {
             return `object`.result as Boolean
         }
-        val questionLayout = findViewById<CommonQuestionLayout>(MallIds.scrollQuestionLayout)
+        val questionLayout = findViewById<CommonQuestionLayout>(R.id.scrollQuestionLayout)
         if (questionList.isNotEmpty()) {
             // oldCategoryId is narrowed to Int here. Values outside the Int range keep only their
             // low 32 bits.
@@ -168,7 +167,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (`object`.isSupported) {
             return `object`.result as Boolean
         }
-        val flowLayout = findViewById<FlowLayout>(MallIds.jobOrientation)
+        val flowLayout = findViewById<FlowLayout>(R.id.jobOrientation)
         val jobOrientationStr = majorEntity.jobOrientation
         // Each ";"-separated entry of jobOrientation becomes one view in the flow layout.
         val jobOrientationArr = jobOrientationStr.split(";")
@@ -179,30 +178,30 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             }
             hasJobOrientation = true
         } else {
-            (findViewCached(MallIds.jobOrientationLayout) as LinearLayout?)?.visibility = View.GONE
+            (findViewCached(R.id.jobOrientationLayout) as LinearLayout?)?.visibility = View.GONE
             hasJobOrientation = false
         }
-        val majorIntroduceTv = findViewById<TextView>(MallIds.majorIntroduceTv)
+        val majorIntroduceTv = findViewById<TextView>(R.id.majorIntroduceTv)
         var enableForMajorIntroduce = false
         val makingExplain = majorEntity.makingExplain
         if (!TextUtils.isEmpty(makingExplain)) {
             majorIntroduceTv.text = makingExplain
             enableForMajorIntroduce = true
         } else {
-            (findViewCached(MallIds.majorIntroduceLayout) as LinearLayout?)?.visibility = View.GONE
+            (findViewCached(R.id.majorIntroduceLayout) as LinearLayout?)?.visibility = View.GONE
         }
         val requiredExamList = majorEntity.requiredExamList
         val selectExamList = majorEntity.selectExamList
-        val examSubjectLayout = findViewById<ExamSubjectLayout>(MallIds.exam_subject)
+        val examSubjectLayout = findViewById<ExamSubjectLayout>(R.id.exam_subject)
         var enableForCurriculum = false
         // The exam subject block is shown when either the required list or the selectable list has
         // entries.
         if (requiredExamList.isNotEmpty() || selectExamList.isNotEmpty()) {
             enableForCurriculum = true
-            (findViewCached(MallIds.exam_subject_layout) as LinearLayout).visibility = View.VISIBLE
+            (findViewCached(R.id.exam_subject_layout) as LinearLayout).visibility = View.VISIBLE
             examSubjectLayout.populateSubjects(requiredExamList, selectExamList, false)
         } else {
-            (findViewCached(MallIds.exam_subject_layout) as LinearLayout).visibility = View.GONE
+            (findViewCached(R.id.exam_subject_layout) as LinearLayout).visibility = View.GONE
         }
         // The job orientation tab is wanted if any one of its three blocks (orientation tags,
         // introduction, exam subjects) has content.
@@ -220,12 +219,12 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         }
         val ifShowCard = majorEntity.ifShowCard
         if (ifShowCard) {
-            (findViewCached(MallIds.cardLayout) as LinearLayout).visibility = View.VISIBLE
-            val code = findViewCached(MallIds.code) as TextView
+            (findViewCached(R.id.cardLayout) as LinearLayout).visibility = View.VISIBLE
+            val code = findViewCached(R.id.code) as TextView
             code.text = majorEntity.subjectNo
-            val education = findViewCached(MallIds.education) as TextView
+            val education = findViewCached(R.id.education) as TextView
             education.text = majorEntity.educationalBackground
-            val degree = findViewCached(MallIds.degree) as TextView
+            val degree = findViewCached(R.id.degree) as TextView
             degree.text = majorEntity.degree
             // examinationPeriodList is a "-"-separated string, and only its first two parts are
             // shown, each passed through formatExamTime and joined by a tab. For "a-b-c", the text
@@ -248,8 +247,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                 i++
             }
             if (examTimeSb.isNotEmpty()) {
-                (findViewCached(MallIds.exam_time_mark) as TextView).text = "主考时间"
-                (findViewCached(MallIds.exam_time_tv) as TextView).text = examTimeSb
+                (findViewCached(R.id.exam_time_mark) as TextView).text = "主考时间"
+                (findViewCached(R.id.exam_time_tv) as TextView).text = examTimeSb
             }
 
             // One CardSchoolLayout is added per ";"-separated name, with a 6dp end margin and a
@@ -262,17 +261,17 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                     val layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     layoutParams.setMarginEnd(DensityUtils.dp2px(this, 6f).toInt())
                     layoutParams.bottomMargin = DensityUtils.dp2px(this, 10f).toInt()
-                    (findViewCached(MallIds.schoolsLayout) as MallCardFlowLayout).addView(statusSchoolLayout, layoutParams)
+                    (findViewCached(R.id.schoolsLayout) as MallCardFlowLayout).addView(statusSchoolLayout, layoutParams)
                 }
-                (findViewCached(MallIds.schoolsLayout) as MallCardFlowLayout).bindSeeAllView(findViewCached(MallIds.seeAllSchools) as AppCompatTextView)
+                (findViewCached(R.id.schoolsLayout) as MallCardFlowLayout).bindSeeAllView(findViewCached(R.id.seeAllSchools) as AppCompatTextView)
             } else {
-                (findViewCached(MallIds.seeAllSchools) as AppCompatTextView).visibility = View.GONE
+                (findViewCached(R.id.seeAllSchools) as AppCompatTextView).visibility = View.GONE
             }
         } else {
             // When no card is wanted, the card is removed from its parent rather than hidden, so
             // it takes no space in the scroll content.
-            val cardLayout = findViewCached(MallIds.cardLayout) as LinearLayout
-            (cardLayout.parent as ViewGroup).removeView(findViewCached(MallIds.cardLayout) as LinearLayout)
+            val cardLayout = findViewCached(R.id.cardLayout) as LinearLayout
+            (cardLayout.parent as ViewGroup).removeView(findViewCached(R.id.cardLayout) as LinearLayout)
         }
         return ifShowCard
     }
@@ -286,7 +285,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             return `object`.result as Boolean
         }
         if (classTypeList.isNotEmpty()) {
-            val classRecyclerView = findViewById<RecyclerView>(MallIds.classRecyclerView)
+            val classRecyclerView = findViewById<RecyclerView>(R.id.classRecyclerView)
             // Vertical scrolling is turned off so that the list lays out every item inside the
             // NestedScrollView, which does the scrolling.
             classRecyclerView.layoutManager = object : LinearLayoutManager(this) {
@@ -303,7 +302,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             classRecyclerView.adapter = ClassTypeAdapter(this, classTypeList)
             return true
         } else {
-            val scrollClassTypeLayout = findViewById<View>(MallIds.scrollClassTypeLayout)
+            val scrollClassTypeLayout = findViewById<View>(R.id.scrollClassTypeLayout)
             (scrollClassTypeLayout.parent as ViewGroup).removeView(scrollClassTypeLayout)
             return false
         }
@@ -318,8 +317,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             return
         }
         if (classTypeList.isNotEmpty()) {
-            (findViewCached(MallIds.lookAllClassType) as TextView).visibility = View.VISIBLE
-            (findViewCached(MallIds.lookAllClassType) as TextView).setOnClickListener { v: View? ->
+            (findViewCached(R.id.lookAllClassType) as TextView).visibility = View.VISIBLE
+            (findViewCached(R.id.lookAllClassType) as TextView).setOnClickListener { v: View? ->
                 if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 28596,
                                 arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                     return@setOnClickListener
@@ -328,7 +327,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                 // afterwards. Each click toggles it between shown and dismissed, and only showing
                 // it logs "look_goods".
                 if (classTypeLayout == null) {
-                    classTypeLayout = SeeAllClassTypeLayout(this, classTypeList, findViewCached(MallIds.buttonBottomLayout) as FrameLayout)
+                    classTypeLayout = SeeAllClassTypeLayout(this, classTypeList, findViewCached(R.id.buttonBottomLayout) as FrameLayout)
                 }
                 if (classTypeLayout?.isShowing == false) {
                     classTypeLayout?.show()
@@ -339,12 +338,12 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
                 StatisticsUtils2.track(applicationContext, "click_look_class", "major_detail_page", oldCategoryId.toString())
             }
         } else {
-            (findViewCached(MallIds.lookAllClassType) as TextView).visibility = View.GONE
+            (findViewCached(R.id.lookAllClassType) as TextView).visibility = View.GONE
         }
 
         // With no class types, the bottom button bar is hidden as well as the "look all" entry.
         if (classTypeList.isEmpty()) {
-            (findViewCached(MallIds.buttonBottomLayout) as FrameLayout?)?.visibility = View.GONE
+            (findViewCached(R.id.buttonBottomLayout) as FrameLayout?)?.visibility = View.GONE
         }
     }
 
@@ -358,9 +357,9 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         }
         // The placeholder and the error view are both hidden here, so a successful retry after
         // onError clears the error screen.
-        findViewCached(MallIds.placeholderView)!!.visibility = View.GONE
-        findViewCached(MallIds.errorView)!!.visibility = View.GONE
-        val majorName = findViewCached(MallIds.majorNameHeader) as TextView
+        findViewCached(R.id.placeholderView)!!.visibility = View.GONE
+        findViewCached(R.id.errorView)!!.visibility = View.GONE
+        val majorName = findViewCached(R.id.majorNameHeader) as TextView
         // The header title comes from the launching intent, not from the loaded entity.
         majorName.text = intent.getStringExtra("majorName")
         setupCardLayout(entity)
@@ -371,12 +370,12 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         val hasQuestion = setupCommonQuestions(questions, buttonClickable)
         val hasTeacher = setupTeacherList(entity)
         val hasClassType = setupClassTypeList(classTypeEntities)
-        val cardTabLayout = findViewCached(MallIds.cardTabLayout) as CardTabLayout
+        val cardTabLayout = findViewCached(R.id.cardTabLayout) as CardTabLayout
         // The tab listener and the scroll listener are attached only after the sections are laid
         // out and the tabs exist. The scroll callback reads both.
         cardTabLayout.setupTabs(hasJobOrientation, hasQuestion, hasTeacher, hasClassType)
-        (findViewCached(MallIds.cardTabLayout) as CardTabLayout).setTabClickListener(this)
-        (findViewCached(MallIds.scrollView) as NestedScrollView).setOnScrollChangeListener(this)
+        (findViewCached(R.id.cardTabLayout) as CardTabLayout).setTabClickListener(this)
+        (findViewCached(R.id.scrollView) as NestedScrollView).setOnScrollChangeListener(this)
         setupLookAllClassType(classTypeEntities)
     }
 
@@ -388,9 +387,9 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
             return
         }
         super.onError(msg)
-        findViewCached(MallIds.placeholderView)!!.visibility = View.GONE
-        findViewCached(MallIds.errorView)!!.visibility = View.VISIBLE
-        (findViewCached(MallIds.errorView) as ZenvetiaNoNetworkLayout).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
+        findViewCached(R.id.placeholderView)!!.visibility = View.GONE
+        findViewCached(R.id.errorView)!!.visibility = View.VISIBLE
+        (findViewCached(R.id.errorView) as ZenvetiaNoNetworkLayout).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
             override fun onRefresh() {
                 if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28598, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
                     return
@@ -433,8 +432,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28581, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        val scrollView = findViewCached(MallIds.scrollView) as NestedScrollView
-        val scrollJobOrientationLayout = findViewCached(MallIds.scrollJobOrientationLayout) as LinearLayout
+        val scrollView = findViewCached(R.id.scrollView) as NestedScrollView
+        val scrollJobOrientationLayout = findViewCached(R.id.scrollJobOrientationLayout) as LinearLayout
         // The scroll target is the section's top offset inside the scroll content. It is read at
         // click time, so it reflects any sections removed above it.
         scrollView.scrollTo(0, scrollJobOrientationLayout.top)
@@ -446,8 +445,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28582, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        val scrollView = findViewCached(MallIds.scrollView) as NestedScrollView
-        val scrollQuestionLayout = findViewCached(MallIds.scrollQuestionLayout) as CommonQuestionLayout
+        val scrollView = findViewCached(R.id.scrollView) as NestedScrollView
+        val scrollQuestionLayout = findViewCached(R.id.scrollQuestionLayout) as CommonQuestionLayout
         scrollView.scrollTo(0, scrollQuestionLayout.top)
         collapseAppBar()
         StatisticsUtils2.track(applicationContext, "click_common_problem", "major_detail_page", oldCategoryId.toString())
@@ -457,8 +456,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28583, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        val scrollView = findViewCached(MallIds.scrollView) as NestedScrollView
-        val scrollTeacherLayout = findViewCached(MallIds.scrollTeacherLayout) as LinearLayout
+        val scrollView = findViewCached(R.id.scrollView) as NestedScrollView
+        val scrollTeacherLayout = findViewCached(R.id.scrollTeacherLayout) as LinearLayout
         scrollView.scrollTo(0, scrollTeacherLayout.top)
         collapseAppBar()
         StatisticsUtils2.track(applicationContext, "click_intro_teacher", "major_detail_page", oldCategoryId.toString())
@@ -468,8 +467,8 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28584, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        val scrollView = findViewCached(MallIds.scrollView) as NestedScrollView
-        val scrollClassTypeLayout = findViewCached(MallIds.scrollClassTypeLayout) as LinearLayout
+        val scrollView = findViewCached(R.id.scrollView) as NestedScrollView
+        val scrollClassTypeLayout = findViewCached(R.id.scrollClassTypeLayout) as LinearLayout
         scrollView.scrollTo(0, scrollClassTypeLayout.top)
         collapseAppBar()
         StatisticsUtils2.track(applicationContext, "click_intro _class", "major_detail_page", oldCategoryId.toString())
@@ -479,7 +478,7 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOfNulls(0), this, changeQuickRedirect, false, 28585, arrayOfNulls<Class<*>>(0), Void.TYPE).isSupported) {
             return
         }
-        (findViewCached(MallIds.appBarLayout) as AppBarLayout).setExpanded(false, true)
+        (findViewCached(R.id.appBarLayout) as AppBarLayout).setExpanded(false, true)
     }
 
     /**
@@ -492,43 +491,43 @@ class MallDetailActivity : BaseActivity(), MajorDetailView, CardTabLayout.TabCli
         if (PatchProxy.proxy(arrayOf(view, scrollX, scrollY, oldScrollX, oldScrollY), this, changeQuickRedirect, false, 28586, arrayOf(NestedScrollView::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE).isSupported) {
             return
         }
-        findViewCached(MallIds.scrollJobOrientationLayout)?.let {
-            val scrollJobOrientationLayout = findViewCached(MallIds.scrollJobOrientationLayout) as LinearLayout
+        findViewCached(R.id.scrollJobOrientationLayout)?.let {
+            val scrollJobOrientationLayout = findViewCached(R.id.scrollJobOrientationLayout) as LinearLayout
             // A section removed from the layout can still be held in viewCache. A null parent
             // marks such a detached view, and it must not move the tab selection.
             if (scrollJobOrientationLayout.parent != null) {
                 if (scrollJobOrientationLayout.top <= scrollY && scrollJobOrientationLayout.bottom >= scrollY) {
-                    val cardTabLayout = findViewCached(MallIds.cardTabLayout) as CardTabLayout
+                    val cardTabLayout = findViewCached(R.id.cardTabLayout) as CardTabLayout
                     // The section numbers 0 to 3 (job orientation, questions, teacher, class type)
                     // go through getTabIndex rather than being used directly as tab positions.
                     cardTabLayout.setCurrentIndex(cardTabLayout.getTabIndex(0))
                 }
             }
         }
-        findViewCached(MallIds.scrollQuestionLayout)?.let {
-            val commonQuestionLayout = findViewCached(MallIds.scrollQuestionLayout) as CommonQuestionLayout
+        findViewCached(R.id.scrollQuestionLayout)?.let {
+            val commonQuestionLayout = findViewCached(R.id.scrollQuestionLayout) as CommonQuestionLayout
             if (commonQuestionLayout.parent != null) {
                 if (commonQuestionLayout.top <= scrollY && commonQuestionLayout.bottom >= scrollY) {
-                    val cardTabLayout = findViewCached(MallIds.cardTabLayout) as CardTabLayout
+                    val cardTabLayout = findViewCached(R.id.cardTabLayout) as CardTabLayout
                     cardTabLayout.setCurrentIndex(cardTabLayout.getTabIndex(1))
                 }
             }
         }
-        findViewCached(MallIds.scrollTeacherLayout)?.let {
-            val scrollTeacherLayout = findViewCached(MallIds.scrollTeacherLayout) as LinearLayout
+        findViewCached(R.id.scrollTeacherLayout)?.let {
+            val scrollTeacherLayout = findViewCached(R.id.scrollTeacherLayout) as LinearLayout
             if (scrollTeacherLayout.parent != null) {
                 if (scrollTeacherLayout.top <= scrollY && scrollTeacherLayout.bottom >= scrollY) {
-                    val cardTabLayout = findViewCached(MallIds.cardTabLayout) as CardTabLayout
+                    val cardTabLayout = findViewCached(R.id.cardTabLayout) as CardTabLayout
                     cardTabLayout.setCurrentIndex(cardTabLayout.getTabIndex(2))
                 }
             }
         }
 
-        findViewCached(MallIds.scrollClassTypeLayout)?.let {
-            val scrollClassTypeLayout = findViewCached(MallIds.scrollClassTypeLayout) as LinearLayout
+        findViewCached(R.id.scrollClassTypeLayout)?.let {
+            val scrollClassTypeLayout = findViewCached(R.id.scrollClassTypeLayout) as LinearLayout
             if (scrollClassTypeLayout.parent != null) {
                 if (scrollClassTypeLayout.top <= scrollY && scrollClassTypeLayout.bottom >= scrollY) {
-                    val cardTabLayout = findViewCached(MallIds.cardTabLayout) as CardTabLayout
+                    val cardTabLayout = findViewCached(R.id.cardTabLayout) as CardTabLayout
                     cardTabLayout.setCurrentIndex(cardTabLayout.getTabIndex(3))
                 }
             }

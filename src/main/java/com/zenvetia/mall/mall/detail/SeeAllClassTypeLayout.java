@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.mall.MallIds;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 import com.zenvetia.mall.entity.ClassTypeEntity;
 import com.zenvetia.mall.mall.detail.adapter.ClassTypeAdapter;
 
@@ -69,14 +68,14 @@ public final class SeeAllClassTypeLayout extends FrameLayout {
         Context context = getContext();
         // Attaching to this view makes the inflated children its own, so the findViewById calls
         // below resolve.
-        LayoutInflater.from(context).inflate(MallLayouts.dialog_mall_detail_class_type, this, true);
-        recyclerView = findViewById(MallIds.recyclerView);
+        LayoutInflater.from(context).inflate(R.layout.dialog_mall_detail_class_type, this, true);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setBackgroundColor(Color.WHITE);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ClassTypeAdapter adapter = new ClassTypeAdapter(context, payModes);
         adapter.enableTopMargin();
         recyclerView.setAdapter(adapter);
-        findViewById(MallIds.clickView).setOnClickListener(new DismissClickListener(this));
+        findViewById(R.id.clickView).setOnClickListener(new DismissClickListener(this));
         // The recycler's translation right after inflation is taken as the hidden position that
         // dismiss() returns to.
         defaultTranslationY = recyclerView.getTranslationY();
@@ -95,11 +94,11 @@ public final class SeeAllClassTypeLayout extends FrameLayout {
             // Needs a layout_content group under android.R.id.content; without it addView throws.
             ViewGroup decorView = (ViewGroup) ((ViewGroup) activity.getWindow().getDecorView()).findViewById(android.R.id.content);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-            ViewGroup layoutContent = decorView.findViewById(MallIds.layout_content);
+            ViewGroup layoutContent = decorView.findViewById(R.id.layout_content);
             layoutContent.addView(this, lp);
             // Lifts join_class above lower-Z siblings so it stays on top of the panel. dismiss()
             // does not reset it.
-            decorView.findViewById(MallIds.join_class).setZ(1000f);
+            decorView.findViewById(R.id.join_class).setZ(1000f);
             float y = recyclerView.getTranslationY();
             // A translation of 0 starts from the hidden position; any other value starts where the
             // panel is. Example: with a default of 600 and a current value of 0, it slides from
@@ -137,7 +136,7 @@ public final class SeeAllClassTypeLayout extends FrameLayout {
                     if (context instanceof BaseActivity) {
                         BaseActivity activity = (BaseActivity) context;
                         ViewGroup decorView = (ViewGroup) ((ViewGroup) activity.getWindow().getDecorView()).findViewById(android.R.id.content);
-                        ViewGroup layoutContent = decorView.findViewById(MallIds.layout_content);
+                        ViewGroup layoutContent = decorView.findViewById(R.id.layout_content);
                         layoutContent.removeView(SeeAllClassTypeLayout.this);
                     }
                     showing = false;

@@ -12,9 +12,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.mall.MallDimens
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import java.util.Properties
 
 /**
@@ -29,22 +27,22 @@ class ToJoinTheClassDialog : DialogFragment() {
             return
         }
         super.onCreate(savedInstanceState)
-        // Style 0 is STYLE_NORMAL, so the look comes entirely from MallDimens.advisorDialogTheme.
-        setStyle(0, MallDimens.advisorDialogTheme)
+        // Style 0 is STYLE_NORMAL, so the look comes entirely from R.style.advisorDialogTheme.
+        setStyle(0, R.style.advisorDialogTheme)
     }
 
     private fun initView(view: View) {
         if (PatchProxy.proxy(arrayOf<Any>(view), this, ToJoinTheClassDialog.changeQuickRedirect, false, 28628, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return
         }
-        val cancel = view.findViewById<View>(MallIds.cancel) as Button
+        val cancel = view.findViewById<View>(R.id.cancel) as Button
         cancel.setOnClickListener {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, ToJoinTheClassDialog.changeQuickRedirect, false, 28631, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
             }
             dismiss()
         }
-        val enterclass = view.findViewById<View>(MallIds.enter_class_group) as ImageView
+        val enterclass = view.findViewById<View>(R.id.enter_class_group) as ImageView
         enterclass.setOnClickListener {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, ToJoinTheClassDialog.changeQuickRedirect, false, 28632, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
@@ -71,7 +69,7 @@ class ToJoinTheClassDialog : DialogFragment() {
             return result.result as View?
         }
 
-        val view = inflater.inflate(MallLayouts.dialog_group_privilige_sucess, container, false)
+        val view = inflater.inflate(R.layout.dialog_group_privilige_sucess, container, false)
         initView(view)
         val properties = Properties()
         properties.setProperty("id", "0")

@@ -9,9 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
-import com.zenvetia.mall.MallDimens
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.CategoryEntity
 import androidx.viewpager.widget.ViewPager
 
@@ -25,7 +23,7 @@ class MallNewListActivity : BaseActivity() {
         if (PatchProxy.proxy(arrayOf(savedInstanceState), this, changeQuickRedirect, false, 28670, arrayOf(Bundle::class.java), Void.TYPE).isSupported) {
             return
         }
-        setContentView(MallLayouts.activity_newlist_mall)
+        setContentView(R.layout.activity_newlist_mall)
         super.onCreate(savedInstanceState)
         setToolbarTitle("")
         // Reading the extras may call finish(), in which case no tabs are set up.
@@ -63,7 +61,7 @@ class MallNewListActivity : BaseActivity() {
         if (PatchProxy.proxy(arrayOf(Integer.valueOf(clickIndex), entities), this, changeQuickRedirect, false, 28672, arrayOf(Integer.TYPE, ArrayList::class.java), Void.TYPE).isSupported) {
             return
         }
-        findViewById<TabLayout>(MallIds.mall_newlist_tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        findViewById<TabLayout>(R.id.mall_newlist_tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
                 if (PatchProxy.proxy(arrayOf(tab), this, changeQuickRedirect, false, 28680, arrayOf(TabLayout.Tab::class.java), Void.TYPE).isSupported) {
                     return
@@ -91,15 +89,15 @@ class MallNewListActivity : BaseActivity() {
 
         // Linking before the adapter is set lets TabLayout build its tabs when the adapter is
         // assigned below.
-        findViewById<TabLayout>(MallIds.mall_newlist_tab_layout).setupWithViewPager(
-            findViewById<ViewPager>(MallIds.mall_newlist_view_pager))
+        findViewById<TabLayout>(R.id.mall_newlist_tab_layout).setupWithViewPager(
+            findViewById<ViewPager>(R.id.mall_newlist_view_pager))
         val adapter = MallPagerAdapter(supportFragmentManager, entities, regionId.toInt())
         // Keeps every category page alive, so swiping back never recreates a page's fragment.
-        findViewById<ViewPager>(MallIds.mall_newlist_view_pager).offscreenPageLimit = entities.size
-        findViewById<ViewPager>(MallIds.mall_newlist_view_pager).adapter = adapter
+        findViewById<ViewPager>(R.id.mall_newlist_view_pager).offscreenPageLimit = entities.size
+        findViewById<ViewPager>(R.id.mall_newlist_view_pager).adapter = adapter
         // This is set after the adapter so that the pager has pages. ViewPager clamps an
         // out-of-range index to the first or last page.
-        findViewById<ViewPager>(MallIds.mall_newlist_view_pager).currentItem = clickIndex
+        findViewById<ViewPager>(R.id.mall_newlist_view_pager).currentItem = clickIndex
 
     }
 
@@ -113,9 +111,9 @@ class MallNewListActivity : BaseActivity() {
         try {
             val tabTextView = tabLayoutView.getChildAt(1) as? TextView //下标1为Tab的文字控件
             if (selected) {
-                tabTextView?.setTextAppearance(this, MallDimens.TabLayoutBoldTextSize)
+                tabTextView?.setTextAppearance(this, R.style.TabLayoutBoldTextSize)
             } else {
-                tabTextView?.setTextAppearance(this, MallDimens.TabLayoutNormalTextSize)
+                tabTextView?.setTextAppearance(this, R.style.TabLayoutNormalTextSize)
             }
         } catch (e: Throwable) {
         }

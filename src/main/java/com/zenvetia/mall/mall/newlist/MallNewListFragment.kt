@@ -25,10 +25,7 @@ import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.AppHolder
-import com.zenvetia.mall.ColorRes
-import com.zenvetia.mall.MallDrawables
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.MajorEntity
 import com.zenvetia.mall.home.HomeExamProcessLayout
 import com.zenvetia.mall.mall.MallAdapter
@@ -170,7 +167,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return LayoutInflater.from(inflater.context).inflate(
-            MallLayouts.fragment_mall_newlist,
+            R.layout.fragment_mall_newlist,
             container, false
         )
     }
@@ -197,33 +194,33 @@ class MallNewListFragment : BaseLazyLoadFragment() {
     private fun initView() {
 
         //考试进程
-        requireView().findViewById<HomeExamProcessLayout>(MallIds.layout_exam).bindFragment(this)
+        requireView().findViewById<HomeExamProcessLayout>(R.id.layout_exam).bindFragment(this)
 
         // Only the degree type shows the evaluation entry and exam layout. Other types keep the
         // visibility from the layout XML.
         when (subjectType) {
             TYPE_DEGREE -> {
                 AnalyticsUtils.trackEvent("major_assess_show", "marketpage")
-                requireView().findViewById<ViewGroup>(MallIds.mall_evaluation_clyt).visibility = View.VISIBLE
+                requireView().findViewById<ViewGroup>(R.id.mall_evaluation_clyt).visibility = View.VISIBLE
                 // A view keeps only one click listener, so the MajorTestClickListener set on this
                 // same layout further down replaces this one whenever the degree branch runs.
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_evaluation_clyt).setOnClickListener(MajorAssessClickListener)
-                requireView().findViewById<FrameLayout>(MallIds.layout_exam).visibility = View.VISIBLE
+                requireView().findViewById<ConstraintLayout>(R.id.mall_evaluation_clyt).setOnClickListener(MajorAssessClickListener)
+                requireView().findViewById<FrameLayout>(R.id.layout_exam).visibility = View.VISIBLE
             }
         }
 
         //已报名课程
-        requireView().findViewById<ConstraintLayout>(MallIds.mall_signclass_clyt)
-            .findViewById<RecyclerView>(MallIds.recyclerView).adapter = mallRegisterAdapter
+        requireView().findViewById<ConstraintLayout>(R.id.mall_signclass_clyt)
+            .findViewById<RecyclerView>(R.id.recyclerView).adapter = mallRegisterAdapter
 
         //横向排列
-        requireView().findViewById<ConstraintLayout>(MallIds.mall_signclass_clyt)
-            .findViewById<RecyclerView>(MallIds.recyclerView).layoutManager =
+        requireView().findViewById<ConstraintLayout>(R.id.mall_signclass_clyt)
+            .findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         //加间隔
-        requireView().findViewById<ConstraintLayout>(MallIds.mall_signclass_clyt)
-            .findViewById<RecyclerView>(MallIds.recyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        requireView().findViewById<ConstraintLayout>(R.id.mall_signclass_clyt)
+            .findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -254,18 +251,18 @@ class MallNewListFragment : BaseLazyLoadFragment() {
 
 
         //测评跳转
-        requireView().findViewById<ConstraintLayout>(MallIds.mall_evaluation_clyt).setOnClickListener(MajorTestClickListener)
+        requireView().findViewById<ConstraintLayout>(R.id.mall_evaluation_clyt).setOnClickListener(MajorTestClickListener)
 
         //banner
         mallViewModel.bannerAdsLiveData.observe(viewLifecycleOwner, {
             if (null != it) {
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_banner_clyt).visibility = View.VISIBLE
+                requireView().findViewById<ConstraintLayout>(R.id.mall_banner_clyt).visibility = View.VISIBLE
                 AnalyticsUtils.trackEventWithParams(
                     "marketpage_bannner_show",
                     "marketpage",
                     arrayOf(subjectName.toString(), it.itemNo.toString())
                 )
-                requireView().findViewById<SimpleDraweeView>(MallIds.mall_top_banner).let { a ->
+                requireView().findViewById<SimpleDraweeView>(R.id.mall_top_banner).let { a ->
                     //渲染图片
                     ViewBindingAdapters.setImageUrl(a, it.adPic)
 
@@ -297,7 +294,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                     })
                 }
 
-                requireView().findViewById<TextView>(MallIds.mall_top_watch_people).apply {
+                requireView().findViewById<TextView>(R.id.mall_top_watch_people).apply {
 
                     // A null count is shown as 0.
                     text = "${DensityUtils.formatCount(
@@ -327,13 +324,13 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                     arrayOf(subjectName.toString())
                 )
 
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_nosignclass_clyt)
+                requireView().findViewById<ConstraintLayout>(R.id.mall_nosignclass_clyt)
                     .visibility = View.VISIBLE
 
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_signclass_clyt)
+                requireView().findViewById<ConstraintLayout>(R.id.mall_signclass_clyt)
                     .visibility = View.GONE
 
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_nosignclass_clyt)
+                requireView().findViewById<ConstraintLayout>(R.id.mall_nosignclass_clyt)
                     .setOnClickListener {
                         AnalyticsUtils.trackEventWithParams(
                             "click_enrolled_unclaimed",
@@ -343,7 +340,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                     }
                 // The container click above only records the event. The dialog opens only from
                 // this image.
-                requireView().findViewById<SimpleDraweeView>(MallIds.mall_signclass_img).setOnClickListener {
+                requireView().findViewById<SimpleDraweeView>(R.id.mall_signclass_img).setOnClickListener {
                     AnalyticsUtils.trackEventWithParams(
                         "click_enrolled_unclaimed",
                         "marketpage",
@@ -368,7 +365,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                     )
                     bundle.putInt(
                         "bundleDataExt3",
-                        MallDrawables.mall_newlist_signup_success_ic
+                        R.drawable.mall_newlist_signup_success_ic
                     )
                     bundle.putString(
                         "bundleDataExt4",
@@ -381,19 +378,19 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                         "mallAddTeacherWx"
                     )
                 }
-                requireView().findViewById<SimpleDraweeView>(MallIds.mall_signclass_img).let { a ->
+                requireView().findViewById<SimpleDraweeView>(R.id.mall_signclass_img).let { a ->
                     //渲染图片
                     ViewBindingAdapters.setImageUrl(a, it.notInClass?.picUrl)
 
                 }
-                requireView().findViewById<TextView>(MallIds.mall_signclass_first_title).apply {
+                requireView().findViewById<TextView>(R.id.mall_signclass_first_title).apply {
                     text = getSubjectDescription(subjectName)
                 }
 
             } else if (it.inClass != null) {
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_nosignclass_clyt)
+                requireView().findViewById<ConstraintLayout>(R.id.mall_nosignclass_clyt)
                     .visibility = View.GONE
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_signclass_clyt)
+                requireView().findViewById<ConstraintLayout>(R.id.mall_signclass_clyt)
                     .visibility = View.VISIBLE
             }
 
@@ -402,24 +399,24 @@ class MallNewListFragment : BaseLazyLoadFragment() {
         //理财课
         mallViewModel.moneyClassBeanLiveData.observe(viewLifecycleOwner, {
             if (null != it) {
-                requireView().findViewById<ConstraintLayout>(MallIds.mall_money_clyt)
+                requireView().findViewById<ConstraintLayout>(R.id.mall_money_clyt)
                     .visibility = View.VISIBLE
                 AnalyticsUtils.trackEvent("free_finance_course_show", "marketpage")
-                requireView().findViewById<SimpleDraweeView>(MallIds.mall_money_ad)
+                requireView().findViewById<SimpleDraweeView>(R.id.mall_money_ad)
                     .setImageURI(it.headPicture)
                 // At most the first three courses are listed here. subList is a view backed by
                 // it.list.
                 if (!it.list.isNullOrEmpty()) {
-                    requireView().findViewById<RecyclerView>(MallIds.mall_money_recyclerview).adapter =
+                    requireView().findViewById<RecyclerView>(R.id.mall_money_recyclerview).adapter =
                         MallMoreDataAdapter(
                             if (it.list.size > 3) it.list.subList(0, 3) else it.list
                         )
 
                     //增加分割线
-                    requireView().findViewById<RecyclerView>(MallIds.mall_money_recyclerview)
+                    requireView().findViewById<RecyclerView>(R.id.mall_money_recyclerview)
                         .addItemDecoration(
                             SimpleItemDecoration.Builder().apply {
-                                setColor(ColorUtils.getColor(requireContext(), ColorRes.color_value_b8bbbf))
+                                setColor(ColorUtils.getColor(requireContext(), R.color.color_value_b8bbbf))
                                 setShowLastDivider(true)
                                 setSize(DensityUtils.dipToPx(requireContext(), 0.5f).toInt())
                                 setMarginLeft(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
@@ -429,7 +426,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 }
 
 
-                requireView().findViewById<TextView>(MallIds.mall_money_seemore)
+                requireView().findViewById<TextView>(R.id.mall_money_seemore)
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
 
@@ -461,7 +458,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
             if (it.isNullOrEmpty()) return@observe
             val adapter = MallAdapter(s.W(it), requireContext())
             //渲染
-            requireView().findViewById<RecyclerView>(MallIds.mall_subject_recy).apply {
+            requireView().findViewById<RecyclerView>(R.id.mall_subject_recy).apply {
 
                 this.adapter = adapter
                 adapter.setListener(object : MallAdapter.MajorClickListener {

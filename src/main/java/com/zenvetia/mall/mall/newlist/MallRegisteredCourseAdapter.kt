@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils
-import com.zenvetia.mall.MallDrawables
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.AdapterMallRegisteredCourseBinding
 import com.zenvetia.mall.entity.TaskEntity
 import com.zenvetia.mall.entity.TaskResultEntity
@@ -122,7 +122,7 @@ class MallRegisteredCourseAdapter(val context: Context,
 
             //设置课程图片
             val courseImage =
-                    (ResourcesCompat.getDrawable(context.getResources(), MallDrawables.layout_home_opencourse_icon_normal, null) as BitmapDrawable).bitmap
+                    (ResourcesCompat.getDrawable(context.getResources(), R.drawable.layout_home_opencourse_icon_normal, null) as BitmapDrawable).bitmap
             val roundDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), courseImage)
             roundDrawable.setCornerRadius(cornerRadius)
             binding.ivCover.setImageDrawable(roundDrawable)
@@ -135,13 +135,13 @@ class MallRegisteredCourseAdapter(val context: Context,
             when (task.isToday) {
                 0 -> {//今天
                     bindLiveCourse(task)
-                    binding.ivTitle.setImageResource(MallDrawables.adpater_mall_registered_course_icon_today_title)
+                    binding.ivTitle.setImageResource(R.drawable.adpater_mall_registered_course_icon_today_title)
                     binding.tvStarttime.visibility = View.GONE
                     binding.tvStartdate.visibility = View.GONE
                     binding.ivReview.visibility = View.GONE
                 }
                 -1 -> {//之前
-                    binding.ivTitle.setImageResource(MallDrawables.adpater_mall_registered_course_icon_review_title)
+                    binding.ivTitle.setImageResource(R.drawable.adpater_mall_registered_course_icon_review_title)
                     binding.layoutButton.visibility = View.VISIBLE
                     binding.layoutCount.visibility = View.GONE
                     binding.tvStarttime.visibility = View.GONE
@@ -149,7 +149,7 @@ class MallRegisteredCourseAdapter(val context: Context,
                     binding.ivReview.visibility = View.VISIBLE
                     binding.tvStatus.text = "看回放"
                     binding.tvStatus.setTextColor(Color.WHITE)
-                    binding.layoutButton.setBackgroundResource(MallDrawables.adapter_mall_registered_course_bcg_button_red)
+                    binding.layoutButton.setBackgroundResource(R.drawable.adapter_mall_registered_course_bcg_button_red)
                     binding.ivGif.visibility = View.GONE
                     binding.root.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
@@ -159,7 +159,7 @@ class MallRegisteredCourseAdapter(val context: Context,
 
                 }
                 1 -> {//之后
-                    binding.ivTitle.setImageResource(MallDrawables.adpater_mall_registered_course_icon_yet_title)
+                    binding.ivTitle.setImageResource(R.drawable.adpater_mall_registered_course_icon_yet_title)
                     binding.layoutButton.visibility = View.GONE
                     binding.ivReview.visibility = View.GONE
                     binding.layoutCount.visibility = View.GONE
@@ -241,7 +241,7 @@ class MallRegisteredCourseAdapter(val context: Context,
             binding.ivGif.visibility = View.VISIBLE
             binding.tvStatus.text = "直播中"
             binding.tvStatus.setTextColor(Color.WHITE)
-            binding.layoutButton.setBackgroundResource(MallDrawables.adapter_mall_registered_course_bcg_button_red)
+            binding.layoutButton.setBackgroundResource(R.drawable.adapter_mall_registered_course_bcg_button_red)
         }
 
         /**显示已结束状态**/
@@ -251,7 +251,7 @@ class MallRegisteredCourseAdapter(val context: Context,
             binding.ivGif.visibility = View.GONE
             binding.tvStatus.text = "已结束"
             binding.tvStatus.setTextColor(Color.parseColor("#999999"))
-            binding.layoutButton.setBackgroundResource(MallDrawables.adapter_mall_registered_course_bcg_button_gray)
+            binding.layoutButton.setBackgroundResource(R.drawable.adapter_mall_registered_course_bcg_button_gray)
         }
 
         /**

@@ -14,8 +14,7 @@ import android.widget.Button
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.AgreementEntity
 import com.zenvetia.mall.entity.ProtocolRuleProvince
 
@@ -40,7 +39,7 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
     private fun setupWebView() {
         // The cast fails if the layout has no view with this id, because a null result cannot
         // become a WebView.
-        val webView = getCachedView(MallIds.agreementContent) as WebView
+        val webView = getCachedView(R.id.agreementContent) as WebView
         val webSettings = webView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.pluginState = WebSettings.PluginState.ON
@@ -74,11 +73,11 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
 
     //无网络连接重加载
     override fun showNoNetwork() {
-        (getCachedView(MallIds.errorView) as ZenvetiaNoNetworkLayout).visibility = View.VISIBLE
-        (getCachedView(MallIds.agreementContent) as WebView).visibility = View.GONE
-        (getCachedView(MallIds.confirm) as Button).visibility = View.GONE
+        (getCachedView(R.id.errorView) as ZenvetiaNoNetworkLayout).visibility = View.VISIBLE
+        (getCachedView(R.id.agreementContent) as WebView).visibility = View.GONE
+        (getCachedView(R.id.confirm) as Button).visibility = View.GONE
 
-        (getCachedView(MallIds.errorView) as ZenvetiaNoNetworkLayout).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
+        (getCachedView(R.id.errorView) as ZenvetiaNoNetworkLayout).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
             // The retry reads the same intent extras again, so it repeats the original request.
             override fun onRefresh() {
                 requestAgreement()
@@ -100,7 +99,7 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        setContentView(MallLayouts.activity_agreement_order)
+        setContentView(R.layout.activity_agreement_order)
         super.onCreate(savedInstanceState)
         presenter = AgreementPresenterImpl(this)
 
@@ -114,7 +113,7 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // The nullable cast lets teardown skip the WebView when the view is not found.
-        val webView = getCachedView(MallIds.agreementContent) as WebView?
+        val webView = getCachedView(R.id.agreementContent) as WebView?
         webView?.run {
             // The WebView is removed from its parent before destroy(), which WebView requires.
             val parent = parent
@@ -140,26 +139,26 @@ class AgreementActivity : BaseActivity(), AgreementView, View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        (getCachedView(MallIds.agreementContent) as WebView).onPause()
+        (getCachedView(R.id.agreementContent) as WebView).onPause()
     }
 
 
     override fun onResume() {
         super.onResume()
-        (getCachedView(MallIds.agreementContent) as WebView).onResume()
+        (getCachedView(R.id.agreementContent) as WebView).onResume()
     }
 
 
     override fun showAgreementContent(agreement: String) {
-        (getCachedView(MallIds.errorView) as ZenvetiaNoNetworkLayout).visibility = View.GONE
-        (getCachedView(MallIds.agreementContent) as WebView).visibility = View.VISIBLE
-        (getCachedView(MallIds.confirm) as Button).visibility = View.VISIBLE
-        (getCachedView(MallIds.agreementContent) as WebView).loadDataWithBaseURL(null, agreement, "text/html", "utf-8", null)
-        (getCachedView(MallIds.confirm) as Button).setOnClickListener(this)
+        (getCachedView(R.id.errorView) as ZenvetiaNoNetworkLayout).visibility = View.GONE
+        (getCachedView(R.id.agreementContent) as WebView).visibility = View.VISIBLE
+        (getCachedView(R.id.confirm) as Button).visibility = View.VISIBLE
+        (getCachedView(R.id.agreementContent) as WebView).loadDataWithBaseURL(null, agreement, "text/html", "utf-8", null)
+        (getCachedView(R.id.confirm) as Button).setOnClickListener(this)
 
         // hasAgree only changes the button label. A click still returns RESULT_OK.
         val hasAgree = intent.getBooleanExtra("hasAgree", false)
-        (getCachedView(MallIds.confirm) as Button).text = if (hasAgree) "已同意" else "同意"
+        (getCachedView(R.id.confirm) as Button).text = if (hasAgree) "已同意" else "同意"
 
     }
 

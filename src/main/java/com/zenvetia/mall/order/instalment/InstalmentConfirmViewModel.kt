@@ -13,7 +13,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.pay.PayReqParam
 import com.zenvetia.core.utils.pay.PayResponse
-import com.zenvetia.mall.StringRes
+import com.zenvetia.mall.R
 import okhttp3.Call
 import org.json.JSONObject
 import java.io.IOException
@@ -134,7 +134,7 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
                     }
 
                     override fun onError(call: Call?, exception: Exception?, id: Int) {
-                        ToastUtils.showToastRes(getApplication(),StringRes.no_network_when_refresh)
+                        ToastUtils.showToastRes(getApplication(),R.string.no_network_when_refresh)
                     }
                 }
             )

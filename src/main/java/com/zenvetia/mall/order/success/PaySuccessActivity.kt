@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.core.CacheManager
-import com.zenvetia.core.CoreIds
+import com.zenvetia.mall.R
 import com.zenvetia.core.UserStateHelper
 import com.zenvetia.core.net.request.RequestFactory
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
@@ -24,9 +24,6 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AmountUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.ToastUtils
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
-
 class PaySuccessActivity : BaseActivity(), PaySuccessView {
     private var presenter: PaySuccessPresenter? = null
     private var fromVideo = false
@@ -43,7 +40,7 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
             val start = explain.indexOf(it)
             explain.setSpan(ForegroundColorSpan(color), start, start + it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        findViewById<TextView>(MallIds.explain).text = explain
+        findViewById<TextView>(R.id.explain).text = explain
 
         val importantKeywords = arrayOf("重要提示：")
         val tipsText = SpannableString("重要提示：星火网校不会以订单异常，系统升级为由，要求您点击任何链接进行退款操作。")
@@ -51,11 +48,11 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
             val start = tipsText.indexOf(it)
             tipsText.setSpan(ForegroundColorSpan(color), start, start + it.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        findViewById<TextView>(MallIds.tips).text = tipsText
+        findViewById<TextView>(R.id.tips).text = tipsText
 
         // With the back button hidden and the back key consumed below, confirm is the only way off
         // this page.
-        customActionBar.findViewById<View>(CoreIds.actionbarButtonBack).visibility = View.GONE
+        customActionBar.findViewById<View>(R.id.actionbarButtonBack).visibility = View.GONE
     }
 
     private fun loadOrder() {
@@ -86,7 +83,7 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(MallLayouts.activity_pay_success)
+        setContentView(R.layout.activity_pay_success)
         super.onCreate(savedInstanceState)
         presenter = PaySuccessPresenterImpl(this)
         setupTexts()
@@ -94,14 +91,14 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
     }
 
     override fun showPaySuccess(courseName: String, orderNumber: String, money: Double) {
-        findViewById<ZenvetiaNoNetworkLayout>(MallIds.errorView).visibility = View.GONE
-        findViewById<NestedScrollView>(MallIds.scrollView).visibility = View.VISIBLE
-        findViewById<Button>(MallIds.confirm).visibility = View.VISIBLE
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.errorView).visibility = View.GONE
+        findViewById<NestedScrollView>(R.id.scrollView).visibility = View.VISIBLE
+        findViewById<Button>(R.id.confirm).visibility = View.VISIBLE
 
-        findViewById<TextView>(MallIds.realName).text = courseName
-        findViewById<TextView>(MallIds.realNumber).text = orderNumber
-        findViewById<TextView>(MallIds.realMoney).text = AmountUtils.formatAmount(money)
-        findViewById<Button>(MallIds.confirm).setOnClickListener {
+        findViewById<TextView>(R.id.realName).text = courseName
+        findViewById<TextView>(R.id.realNumber).text = orderNumber
+        findViewById<TextView>(R.id.realMoney).text = AmountUtils.formatAmount(money)
+        findViewById<Button>(R.id.confirm).setOnClickListener {
             StatisticsUtils.recordEvent(applicationContext, "click_confirm", "paysuccess_pay")
             // Home is requested only when not opened from video; from video this page also
             // finishes, otherwise it stays beneath the new screen.
@@ -117,11 +114,11 @@ class PaySuccessActivity : BaseActivity(), PaySuccessView {
     }
 
     override fun showNetworkError() {
-        findViewById<ZenvetiaNoNetworkLayout>(MallIds.errorView).visibility = View.VISIBLE
-        findViewById<NestedScrollView>(MallIds.scrollView).visibility = View.GONE
-        findViewById<Button>(MallIds.confirm).visibility = View.GONE
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.errorView).visibility = View.VISIBLE
+        findViewById<NestedScrollView>(R.id.scrollView).visibility = View.GONE
+        findViewById<Button>(R.id.confirm).visibility = View.GONE
         // Retry re-reads the extras and refetches, refreshing the cache again.
-        findViewById<ZenvetiaNoNetworkLayout>(MallIds.errorView).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
+        findViewById<ZenvetiaNoNetworkLayout>(R.id.errorView).setOnRefreshListener(object : ZenvetiaNoNetworkLayout.RefreshListener {
             override fun onRefresh() {
                 loadOrder()
             }

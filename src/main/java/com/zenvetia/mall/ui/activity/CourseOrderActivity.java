@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 
 public class CourseOrderActivity extends AppCompatActivity {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -17,6 +17,6 @@ public class CourseOrderActivity extends AppCompatActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(MallLayouts.activity_course_order);
+        setContentView(R.layout.activity_course_order);
     }
 }

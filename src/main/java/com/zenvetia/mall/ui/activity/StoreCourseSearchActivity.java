@@ -23,7 +23,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.MultipleTextViewGroup;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.mall.MallIds;
+import com.zenvetia.mall.R;
 import com.zenvetia.mall.databinding.CourseSearchBinding;
 import com.zenvetia.mall.entity.TestData;
 import com.zenvetia.mall.ui.adapter.CourseResultAdapter;
@@ -200,11 +200,11 @@ public class StoreCourseSearchActivity extends BaseActivity implements View.OnCl
         // Only these two ids act. Clearing the text fires afterTextChanged, which hides the clear
         // icon.
         int id = v.getId();
-        if (id == MallIds.iv_search_clear) {
+        if (id == R.id.iv_search_clear) {
             if (!TextUtils.isEmpty(binding.searchEdit.getText().toString())) {
                 binding.searchEdit.setText("");
             }
-        } else if (id == MallIds.tv_cancel) {
+        } else if (id == R.id.tv_cancel) {
             finish();
         }
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 
 /**
  * Adapter for order rows; each holder's view is inflated from order_list_item.
@@ -33,7 +33,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         }
 
         // Uses the parent's context whenever the context field is null.
-        View view = LayoutInflater.from(context != null ? context : viewGroup.getContext()).inflate(MallLayouts.order_list_item,null);
+        View view = LayoutInflater.from(context != null ? context : viewGroup.getContext()).inflate(R.layout.order_list_item,null);
 
         return new ViewHolder(view);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.mall.MallIds;
-import com.zenvetia.mall.MallLayouts;
+import com.zenvetia.mall.R;
 
 /**
  * LinearLayout that inflates store_order_item into itself.
@@ -34,9 +33,9 @@ public class StoreOrderItemLayout extends LinearLayout {
         PatchProxyResult result= PatchProxy.proxy(new Object[]{context},this,changeQuickRedirect,false,29284,new Class[]{Context.class},Void.TYPE);
         if (result.isSupported) return;
         // Passing this as the root attaches the inflated children directly to this layout.
-        View view = LayoutInflater.from(context).inflate(MallLayouts.store_order_item, this);
-        TextView mTvOrderStatus = view.findViewById(MallIds.tv_order_status);
-        TextView mTvOrderName = view.findViewById(MallIds.tv_order_name);
+        View view = LayoutInflater.from(context).inflate(R.layout.store_order_item, this);
+        TextView mTvOrderStatus = view.findViewById(R.id.tv_order_status);
+        TextView mTvOrderName = view.findViewById(R.id.tv_order_name);
 
     }
 

@@ -14,9 +14,7 @@ import com.meituan.robust.PatchProxy
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.ImageSaveUtils
 import com.zenvetia.core.utils.ToastUtils
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-import com.zenvetia.message.MessageStyles
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.TeacherQRCodeEntity
 import java.io.File
 
@@ -30,7 +28,7 @@ class TeacherQRCodeDialog : DialogFragment() {
         }
         super.onCreate(savedInstanceState)
         // The theme is chosen here, before onCreateView, so the dialog is built with it.
-        setStyle(STYLE_NORMAL, MessageStyles.commonDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.commonDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -38,7 +36,7 @@ class TeacherQRCodeDialog : DialogFragment() {
         return if (isSupport.isSupported) {
             isSupport.result as View
         } else {
-            val view = inflater.inflate(MessageLayouts.dialog_teacher_qrcode, container, false)
+            val view = inflater.inflate(R.layout.dialog_teacher_qrcode, container, false)
             // 读取传入的参数
             val bundle = arguments
             // Arguments are read under "bundleData". If that key or the whole bundle is missing,
@@ -57,7 +55,7 @@ class TeacherQRCodeDialog : DialogFragment() {
         // changes later.
         val data = teacherQRCodeEntity
         if (data != null) {
-            rootView.findViewById<TextView>(MessageIds.teacher_qrcode_text).setOnClickListener {
+            rootView.findViewById<TextView>(R.id.teacher_qrcode_text).setOnClickListener {
                 if (PatchProxy.proxy(arrayOf<Any?>(it), this, changeQuickRedirect, false, 30275, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                     return@setOnClickListener
                 }
@@ -91,8 +89,8 @@ class TeacherQRCodeDialog : DialogFragment() {
                     }
                 }
             }
-            rootView.findViewById<SimpleDraweeView>(MessageIds.teacher_qrcode_img).setImageURI(data.qrCodeUrl)
-            rootView.findViewById<ImageView>(MessageIds.teacher_close).setOnClickListener {
+            rootView.findViewById<SimpleDraweeView>(R.id.teacher_qrcode_img).setImageURI(data.qrCodeUrl)
+            rootView.findViewById<ImageView>(R.id.teacher_close).setOnClickListener {
                 if (PatchProxy.proxy(arrayOf<Any?>(it), this, changeQuickRedirect, false, 30277, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                     return@setOnClickListener
                 }

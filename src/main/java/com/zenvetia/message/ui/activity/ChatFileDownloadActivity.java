@@ -58,17 +58,17 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
     private int getStatusIcon(int downloadStatus) {
         switch (downloadStatus) {
             case 1:
-                return com.zenvetia.message.MessageDrawables.chat_file_down_wait;
+                return com.zenvetia.message.R.drawable.chat_file_down_wait;
             case 2:
-                return com.zenvetia.message.MessageDrawables.chat_file_down_resume;
+                return com.zenvetia.message.R.drawable.chat_file_down_resume;
             case 3:
-                return com.zenvetia.message.MessageDrawables.chat_file_down_pause;
+                return com.zenvetia.message.R.drawable.chat_file_down_pause;
             case 4:
-                return com.zenvetia.message.MessageDrawables.down_loading_done_old;
+                return com.zenvetia.message.R.drawable.down_loading_done_old;
             case 5:
-                return com.zenvetia.message.MessageDrawables.chat_file_down_resume;
+                return com.zenvetia.message.R.drawable.chat_file_down_resume;
             default:
-                return com.zenvetia.message.MessageDrawables.chat_file_down_resume;
+                return com.zenvetia.message.R.drawable.chat_file_down_resume;
         }
     }
 
@@ -83,45 +83,45 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
             return (Integer) result.result;
         }
         if (TextUtils.isEmpty(fileUrl)) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_file;
+            return com.zenvetia.message.R.drawable.iv_group_file_file;
         }
         if (fileUrl.endsWith("pdf")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_pdf;
+            return com.zenvetia.message.R.drawable.iv_group_file_pdf;
         }
         if (fileUrl.endsWith("ppt") || fileUrl.endsWith("pptx")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_ppt;
+            return com.zenvetia.message.R.drawable.iv_group_file_ppt;
         }
         if (fileUrl.endsWith("doc")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_word;
+            return com.zenvetia.message.R.drawable.iv_group_file_word;
         }
         if (fileUrl.endsWith("docx")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_word;
+            return com.zenvetia.message.R.drawable.iv_group_file_word;
         }
         if (fileUrl.endsWith("xls")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_excel;
+            return com.zenvetia.message.R.drawable.iv_group_file_excel;
         }
         if (fileUrl.endsWith("xlsx")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_excel;
+            return com.zenvetia.message.R.drawable.iv_group_file_excel;
         }
         if (fileUrl.endsWith("zip")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_zip;
+            return com.zenvetia.message.R.drawable.iv_group_file_zip;
         }
         if (fileUrl.endsWith("rar")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_rar;
+            return com.zenvetia.message.R.drawable.iv_group_file_rar;
         }
         if (fileUrl.endsWith("txt")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_txt;
+            return com.zenvetia.message.R.drawable.iv_group_file_txt;
         }
         if (fileUrl.endsWith("mp3")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_mp3;
+            return com.zenvetia.message.R.drawable.iv_group_file_mp3;
         }
         if (fileUrl.endsWith("mp4")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_mp4;
+            return com.zenvetia.message.R.drawable.iv_group_file_mp4;
         }
         if (fileUrl.endsWith("png") || fileUrl.endsWith("jpg") || fileUrl.endsWith("jpeg") || fileUrl.endsWith("gif") || fileUrl.endsWith("bmp")) {
-            return com.zenvetia.message.MessageDrawables.iv_group_file_pic;
+            return com.zenvetia.message.R.drawable.iv_group_file_pic;
         }
-        return com.zenvetia.message.MessageDrawables.iv_group_file_file;
+        return com.zenvetia.message.R.drawable.iv_group_file_file;
     }
 
     /**
@@ -206,7 +206,7 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30926, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((TextView) customActionBar.findViewById(com.zenvetia.message.MessageIds.actionbarTitle)).setText("文件下载");
+        ((TextView) customActionBar.findViewById(com.zenvetia.message.R.id.actionbarTitle)).setText("文件下载");
     }
 
     /**
@@ -280,13 +280,13 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
         // On the status image, 3 and 2 both toggle the download and swap the image at once, before
         // any new status arrives. 4 opens the file. 5 retries only when the network is available;
         // otherwise a toast asks the user to check the connection. Other statuses do nothing.
-        if (view.getId() == com.zenvetia.message.MessageIds.file_down_status_img) {
+        if (view.getId() == com.zenvetia.message.R.id.file_down_status_img) {
             if (this.downloadIndex.getStatus().intValue() == 3) {
                 this.downloadManager.toggleDownload(this.downloadIndex);
-                this.binding.statusImage.setBackgroundResource(com.zenvetia.message.MessageDrawables.chat_file_down_resume);
+                this.binding.statusImage.setBackgroundResource(com.zenvetia.message.R.drawable.chat_file_down_resume);
             } else if (this.downloadIndex.getStatus().intValue() == 2) {
                 this.downloadManager.toggleDownload(this.downloadIndex);
-                this.binding.statusImage.setBackgroundResource(com.zenvetia.message.MessageDrawables.chat_file_down_pause);
+                this.binding.statusImage.setBackgroundResource(com.zenvetia.message.R.drawable.chat_file_down_pause);
             } else if (this.downloadIndex.getStatus().intValue() == 4) {
                 this.downloadManager.openFile(this.downloadIndex);
             } else if (this.downloadIndex.getStatus().intValue() == 5) {
@@ -296,12 +296,12 @@ public class ChatFileDownloadActivity extends BaseActivity implements View.OnCli
                     ToastUtils.showToast(this, "下载出错了，请检查网络连接！");
                 }
             }
-        } else if (view.getId() == com.zenvetia.message.MessageIds.file_type_img) {
+        } else if (view.getId() == com.zenvetia.message.R.id.file_type_img) {
             // The file icon and the file name only open a finished download.
             if (this.downloadIndex.getStatus().intValue() == 4) {
                 this.downloadManager.openFile(this.downloadIndex);
             }
-        } else if (view.getId() == com.zenvetia.message.MessageIds.file_name && this.downloadIndex.getStatus().intValue() == 4) {
+        } else if (view.getId() == com.zenvetia.message.R.id.file_name && this.downloadIndex.getStatus().intValue() == 4) {
             this.downloadManager.openFile(this.downloadIndex);
         }
     }

@@ -64,7 +64,7 @@ public class ConsultAppointmentDetailActivity extends BaseActivity {
         // Content is set and fields are injected before super.onCreate, so consultId is ready for
         // the calls after it. findViews must come before initActionBar, because initActionBar
         // starts the request whose reply fills those views.
-        setContentView(com.zenvetia.message.MessageLayouts.layout_activity_consult_appointment_detail);
+        setContentView(com.zenvetia.message.R.layout.layout_activity_consult_appointment_detail);
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         findViews();
@@ -75,7 +75,7 @@ public class ConsultAppointmentDetailActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30956, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        setActionBarTitle(getResources().getString(com.zenvetia.message.MessageStrings.txt_label_appointment_detail));
+        setActionBarTitle(getResources().getString(com.zenvetia.message.R.string.txt_label_appointment_detail));
         requestDetail();
     }
 
@@ -118,11 +118,11 @@ public class ConsultAppointmentDetailActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30955, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.contactNameView = (TextView) findViewById(com.zenvetia.message.MessageIds.value_contact_name);
-        this.contactPhoneView = (TextView) findViewById(com.zenvetia.message.MessageIds.value_contact_phone);
-        this.contactDateView = (TextView) findViewById(com.zenvetia.message.MessageIds.value_contact_date);
-        this.contactTimeView = (TextView) findViewById(com.zenvetia.message.MessageIds.value_contact_time);
-        this.contactRemarkView = (TextView) findViewById(com.zenvetia.message.MessageIds.value_contact_remark);
+        this.contactNameView = (TextView) findViewById(com.zenvetia.message.R.id.value_contact_name);
+        this.contactPhoneView = (TextView) findViewById(com.zenvetia.message.R.id.value_contact_phone);
+        this.contactDateView = (TextView) findViewById(com.zenvetia.message.R.id.value_contact_date);
+        this.contactTimeView = (TextView) findViewById(com.zenvetia.message.R.id.value_contact_time);
+        this.contactRemarkView = (TextView) findViewById(com.zenvetia.message.R.id.value_contact_remark);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.message.MessageLayouts
+import com.zenvetia.message.R
 import com.zenvetia.message.view.FullScreenPlayerView
 import kotlinx.android.synthetic.main.activity_full_screen_player.*
 
@@ -29,7 +29,7 @@ class FullScreenPlayerActivity: BaseActivity() {
         }
         // The layout is set before super.onCreate, so the base class already has it when its own
         // onCreate runs.
-        setContentView(MessageLayouts.activity_full_screen_player)
+        setContentView(R.layout.activity_full_screen_player)
         super.onCreate(savedInstanceState)
         full_screen_player.fullscreenButton.visibility = View.GONE
 

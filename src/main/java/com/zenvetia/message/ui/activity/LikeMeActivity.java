@@ -24,7 +24,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivityLikeMeBinding;
 import com.zenvetia.message.ui.adapter.PraiseAdapter;
 
@@ -308,7 +308,7 @@ public class LikeMeActivity extends BaseActivity {
         setContentView(root);
         super.onCreate(savedInstanceState);
 
-        setToolbarTitle(getString(MessageStrings.message_get_praise));
+        setToolbarTitle(getString(R.string.message_get_praise));
         adapter = new PraiseAdapter(this);
         binding.listView.setAdapter(adapter);
 

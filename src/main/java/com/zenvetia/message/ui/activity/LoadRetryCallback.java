@@ -2,7 +2,7 @@ package com.zenvetia.message.ui.activity;
 
 import com.zenvetia.core.utils.CacheUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 
 import org.json.JSONObject;
 
@@ -25,6 +25,6 @@ public class LoadRetryCallback implements CacheUtils.OnCacheLoadedListener {
         }
         praiseCallback.activity.handleResponse(response, praiseCallback.isLoadMore);
         ToastUtils.showToast(praiseCallback.activity,
-                praiseCallback.activity.getString(MessageStrings.network_unavailable));
+                praiseCallback.activity.getString(R.string.network_unavailable));
     }
 }

@@ -4,7 +4,7 @@ import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
 import com.zenvetia.core.utils.CacheUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 
 import okhttp3.Call;
 
@@ -33,7 +33,7 @@ public class PraiseCallback extends JsonResponseCallback {
         if (!isLoadMore) {
             CacheUtils.readCache(activity, ApiUrls.PRAISE_LIST_URL, new LoadRetryCallback(this));
         } else {
-            ToastUtils.showToast(activity, activity.getString(MessageStrings.network_unavailable));
+            ToastUtils.showToast(activity, activity.getString(R.string.network_unavailable));
         }
     }
 

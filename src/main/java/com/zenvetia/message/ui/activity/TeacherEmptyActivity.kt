@@ -15,8 +15,7 @@ import com.zenvetia.core.utils.MobPointUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.UMengMobPointParam
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
+import com.zenvetia.message.R
 import com.zenvetia.message.ui.activity.viewmodel.TeacherEmptyViewModel
 
 @Route(path = "/message/TeacherEmptyActivity")
@@ -56,7 +55,7 @@ class TeacherEmptyActivity : BaseActivity() {
         }
         // The layout must exist before initViews, because findViewById needs it. It is also set
         // before super.onCreate.
-        setContentView(MessageLayouts.activity_message_teacherlist)
+        setContentView(R.layout.activity_message_teacherlist)
         super.onCreate(savedInstanceState)
         initViewModel()
         initViews()
@@ -86,7 +85,7 @@ class TeacherEmptyActivity : BaseActivity() {
         setToolbarTitle("我的班主任")
         // 页面曝光埋点
         StatisticsUtils.track("newstudent_myteacher_show", "myteacher")
-        findViewById<Button>(MessageIds.add_teacher_wechat).setOnClickListener {
+        findViewById<Button>(R.id.add_teacher_wechat).setOnClickListener {
             if (PatchProxy.proxy(arrayOf<Any?>(it), this, changeQuickRedirect, false, 31014, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
             }

@@ -22,9 +22,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.ui.customView.preload.PreloadFooterView;
 import com.zenvetia.core.ui.customView.preload.PreloadListView;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 import com.zenvetia.message.im.common.IMShareHelper;
 import com.zenvetia.message.im.common.IMShareUtils;
 import com.zenvetia.message.im.common.ShareResultListener;
@@ -147,7 +145,7 @@ public class InterestedUserListActivity extends BaseActivity {
         }
         // Forbidden state 2 blocks sharing. The toast is shown but the screen stays open.
         if (SimpleImManager.getInstance().getMyForbiddenState() == 2) {
-            showToastAndMaybeFinish(getResources().getString(MessageStrings.txt_share_failed_forbidden), false);
+            showToastAndMaybeFinish(getResources().getString(R.string.txt_share_failed_forbidden), false);
         } else {
             IMShareHelper.showShareDialog(this, mShareType, friend, shareClickListener);
         }
@@ -231,9 +229,9 @@ public class InterestedUserListActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31245, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        listView = (PreloadListView) findViewById(MessageIds.list_interested_user);
-        emptyView = (RelativeLayout) findViewById(MessageIds.layout_interested_user_empty);
-        emptyTextView = (TextView) findViewById(MessageIds.txt_user_empty);
+        listView = (PreloadListView) findViewById(R.id.list_interested_user);
+        emptyView = (RelativeLayout) findViewById(R.id.layout_interested_user_empty);
+        emptyTextView = (TextView) findViewById(R.id.txt_user_empty);
     }
 
     /**
@@ -259,7 +257,7 @@ public class InterestedUserListActivity extends BaseActivity {
             return;
         }
         emptyView.setVisibility(View.VISIBLE);
-        emptyTextView.setText(getString(MessageStrings.my_follow_empty_tips));
+        emptyTextView.setText(getString(R.string.my_follow_empty_tips));
     }
 
     private void showToast(String msg) {
@@ -274,7 +272,7 @@ public class InterestedUserListActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31253, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        showToastAndMaybeFinish(getResources().getString(MessageStrings.txt_sent), true);
+        showToastAndMaybeFinish(getResources().getString(R.string.txt_sent), true);
     }
 
     private void showToastAndMaybeFinish(final String msg, final boolean finishAfter) {
@@ -312,9 +310,9 @@ public class InterestedUserListActivity extends BaseActivity {
         }
         // The layout is set before findViews looks up its views, and setupList needs those views,
         // so the three calls must stay in this order.
-        setContentView(MessageLayouts.layout_activity_interested_user_list);
+        setContentView(R.layout.layout_activity_interested_user_list);
         super.onCreate(savedInstanceState);
-        setToolbarTitle(getString(MessageStrings.txt_my_interested));
+        setToolbarTitle(getString(R.string.txt_my_interested));
         findViews();
         setupList();
     }
@@ -350,6 +348,6 @@ public class InterestedUserListActivity extends BaseActivity {
         if (lv.getFooterViewsCount() > 0)
             lv.removeFooterView(footerView);
         loading = false;
-        showToast(getResources().getString(MessageStrings.msg_no_more_interested));
+        showToast(getResources().getString(R.string.msg_no_more_interested));
     }
 }

@@ -20,9 +20,7 @@ import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ColorUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.ColorRes;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivityGroupHomeworkBinding;
 import com.zenvetia.message.entity.GroupCoachEntity;
 import com.zenvetia.message.widget.PostListFooterView;
@@ -73,17 +71,17 @@ public class GroupCoachActivity extends BaseActivity implements GroupCoachView, 
     }
 
     public void initActionBar() {
-        backButton = customActionBar.findViewById(MessageIds.actionbarButtonBack);
-        titleView = customActionBar.findViewById(MessageIds.actionbarTitle);
+        backButton = customActionBar.findViewById(R.id.actionbarButtonBack);
+        titleView = customActionBar.findViewById(R.id.actionbarTitle);
         titleView.setText("群辅导");
         titleView.setVisibility(View.VISIBLE);
-        backButton.setImageResource(MessageDrawables.back_black);
+        backButton.setImageResource(R.drawable.back_black);
         backButton.setOnClickListener(this);
     }
 
     public void initRecyclerView() {
         footerView = new PostListFooterView(this);
-        footerView.setBackgroundColor(ColorUtils.getColor(this, ColorRes.color_value_f6f6f6));
+        footerView.setBackgroundColor(ColorUtils.getColor(this, R.color.color_value_f6f6f6));
         adapter = new GroupCoachAdapter(this);
         // The footer stays in the adapter. Only its visibility changes, through showFooter and
         // hideFooter.

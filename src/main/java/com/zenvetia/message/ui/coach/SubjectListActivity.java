@@ -32,9 +32,7 @@ import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.message.databinding.ActivityGroupHomeworkBinding;
 import com.zenvetia.message.entity.GroupHomeworkNewEntity;
-import com.zenvetia.message.ColorRes;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 import com.zenvetia.message.ui.groupHomework.StickyHeaderHomeworkDecoration;
 import com.zenvetia.message.widget.PostListFooterView;
 
@@ -179,12 +177,12 @@ public class SubjectListActivity extends BaseActivity implements SubjectListView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32451, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        backButton = (ImageView) customActionBar.findViewById(MessageIds.actionbarButtonBack);
-        titleView = (TextView) customActionBar.findViewById(MessageIds.actionbarTitle);
+        backButton = (ImageView) customActionBar.findViewById(R.id.actionbarButtonBack);
+        titleView = (TextView) customActionBar.findViewById(R.id.actionbarTitle);
         // An empty or null subject name falls back to a fixed title.
         titleView.setText(TextUtils.isEmpty(subjectName) ? "群辅导" : subjectName);
         titleView.setVisibility(View.VISIBLE);
-        backButton.setImageResource(MessageDrawables.back_black);
+        backButton.setImageResource(R.drawable.back_black);
         backButton.setOnClickListener(this);
     }
 
@@ -193,7 +191,7 @@ public class SubjectListActivity extends BaseActivity implements SubjectListView
             return;
         }
         footerView = new PostListFooterView(this);
-        footerView.setBackgroundColor(ColorUtils.getColor(this, ColorRes.color_value_f6f6f6));
+        footerView.setBackgroundColor(ColorUtils.getColor(this, R.color.color_value_f6f6f6));
         adapter = new GroupSubjectListAdapter(this);
         // The footer belongs to the adapter, so it is attached before the adapter is set on the
         // list.
@@ -204,8 +202,8 @@ public class SubjectListActivity extends BaseActivity implements SubjectListView
             // Starts with an empty list. setHomeworks later hands the decoration the same list the
             // adapter shows.
             StickyHeaderHomeworkDecoration decoration = new StickyHeaderHomeworkDecoration(this, new ArrayList<GroupHomeworkNewEntity>());
-            decoration.setHeaderBackgroundColor(ContextCompat.getColor(this, ColorRes.color_value_f2f2f2));
-            decoration.setHeaderTextColor(ContextCompat.getColor(this, ColorRes.color_value_999999));
+            decoration.setHeaderBackgroundColor(ContextCompat.getColor(this, R.color.color_value_f2f2f2));
+            decoration.setHeaderTextColor(ContextCompat.getColor(this, R.color.color_value_999999));
             // Converts dp to pixels for the screen density. For example, at density 2.0, 12dp
             // gives 24px text and 22dp gives a 44px header.
             decoration.setHeaderTextSize((int) DensityUtils.dpToPx(this, 12.0F));

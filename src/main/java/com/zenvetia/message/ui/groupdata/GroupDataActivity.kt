@@ -15,9 +15,7 @@ import com.meituan.robust.PatchProxyResult
 import com.zenvetia.core.PostRecyclerView
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout
 import com.zenvetia.core.ui.base.BaseActivity
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.GroupDataEntity
 import com.zenvetia.message.entity.MessageItemWrapper
 import com.zenvetia.message.widget.PostListFooterView
@@ -230,9 +228,9 @@ class GroupDataActivity : BaseActivity(), GroupDataView {
         if (PatchProxy.proxy(arrayOf<Any>(view), this, changeQuickRedirect, false, 32633, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
             return
         }
-        val tv_title = view.findViewById<View>(MessageIds.actionbarTitle) as TextView
+        val tv_title = view.findViewById<View>(R.id.actionbarTitle) as TextView
 
-        tv_title.setText(MessageStrings.group_data)
+        tv_title.setText(R.string.group_data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,7 +239,7 @@ class GroupDataActivity : BaseActivity(), GroupDataView {
         }
         // initViews must run after setContentView, because it reads group_data and the other views
         // from this layout.
-        setContentView(MessageLayouts.activity_group_data)
+        setContentView(R.layout.activity_group_data)
         super.onCreate(savedInstanceState)
         initViews()
     }

@@ -14,9 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.ItemClickCallback
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.GroupDataEntity
 import com.zenvetia.message.entity.MessageItemWrapper
 import com.zenvetia.message.utils.AvatarLoader
@@ -26,7 +24,7 @@ import com.zenvetia.message.utils.AvatarLoader
  * recycled row shows no stale data.
  */
 class GroupDataHolder(private val parent: ViewGroup) : RecyclerView.ViewHolder(
-    LayoutInflater.from(parent.context).inflate(MessageLayouts.item_group_data, parent, false)
+    LayoutInflater.from(parent.context).inflate(R.layout.item_group_data, parent, false)
 ) {
 
     private val avatarLoader: AvatarLoader = AvatarLoader()
@@ -38,43 +36,43 @@ class GroupDataHolder(private val parent: ViewGroup) : RecyclerView.ViewHolder(
             return
         }
         wrapper.let {
-            avatarLoader.load(itemView.findViewById<SimpleDraweeView>(MessageIds.group_data_avatar), it.sender_id)
-            val teacherName = itemView.findViewById<TextView>(MessageIds.group_data_teacher_name)
+            avatarLoader.load(itemView.findViewById<SimpleDraweeView>(R.id.group_data_avatar), it.sender_id)
+            val teacherName = itemView.findViewById<TextView>(R.id.group_data_teacher_name)
             teacherName.setText(it.sender_name)
-            val rankName = itemView.findViewById<TextView>(MessageIds.group_data_rank_name)
+            val rankName = itemView.findViewById<TextView>(R.id.group_data_rank_name)
             // A null message_data leaves the rank name empty.
             rankName.setText(it.message_data?.title)
             // For example, 1,700,000,000 s becomes 1,700,000,000,000 ms. The L suffix keeps the
             // product a Long, because an Int times 1000 overflows above 2,147,483.
-            val time = itemView.findViewById<TextView>(MessageIds.group_data_time)
+            val time = itemView.findViewById<TextView>(R.id.group_data_time)
             // create_ts is in seconds
             time.setText(DateUtils.formatTime(it.create_ts * 1000L))
             // The rank icon depends on the message type
             when (it.message_type) {
                 67 -> {
-                    itemView.findViewById<ImageView>(MessageIds.group_data_rank_icon).setImageResource(MessageDrawables.icon_group_data_talk)
+                    itemView.findViewById<ImageView>(R.id.group_data_rank_icon).setImageResource(R.drawable.icon_group_data_talk)
                 }
                 68 -> {
-                    itemView.findViewById<ImageView>(MessageIds.group_data_rank_icon).setImageResource(MessageDrawables.icon_group_data_estimate)
+                    itemView.findViewById<ImageView>(R.id.group_data_rank_icon).setImageResource(R.drawable.icon_group_data_estimate)
                 }
                 69 -> {
-                    itemView.findViewById<ImageView>(MessageIds.group_data_rank_icon).setImageResource(MessageDrawables.icon_group_data_estimate_all)
+                    itemView.findViewById<ImageView>(R.id.group_data_rank_icon).setImageResource(R.drawable.icon_group_data_estimate_all)
                 }
                 70 -> {
-                    itemView.findViewById<ImageView>(MessageIds.group_data_rank_icon).setImageResource(MessageDrawables.icon_group_data_lesson)
+                    itemView.findViewById<ImageView>(R.id.group_data_rank_icon).setImageResource(R.drawable.icon_group_data_lesson)
                 }
                 80 -> {
-                    itemView.findViewById<ImageView>(MessageIds.group_data_rank_icon).setImageResource(MessageDrawables.icon_group_data_exercises_count)
+                    itemView.findViewById<ImageView>(R.id.group_data_rank_icon).setImageResource(R.drawable.icon_group_data_exercises_count)
                 }
                 else -> {
                     // Resource 0 clears the icon, so a recycled row doesn't keep the icon of
                     // another message type.
-                    itemView.findViewById<ImageView>(MessageIds.group_data_rank_icon).setImageResource(0)
+                    itemView.findViewById<ImageView>(R.id.group_data_rank_icon).setImageResource(0)
                 }
             }
             // Each bind installs a new listener that replaces the old one, so a click reports this
             // row's wrapper. With a null callback, clicks do nothing.
-            itemView.findViewById<LinearLayout>(MessageIds.group_data_llyt).setOnClickListener(ItemClickListener(callback, wrapper))
+            itemView.findViewById<LinearLayout>(R.id.group_data_llyt).setOnClickListener(ItemClickListener(callback, wrapper))
         }
 
     }

@@ -20,9 +20,8 @@ import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 import com.zenvetia.message.im.common.IMDBHelper;
-import com.zenvetia.message.MessageLayouts;
 
 import okhttp3.Call;
 
@@ -52,9 +51,9 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView(MessageLayouts.activity_learn_group_create_permission);
-        findViewById(MessageIds.back).setOnClickListener(v -> onBackClick(v));
-        findViewById(MessageIds.btn_join).setOnClickListener(v -> onJoinClick(v));
+        setContentView(R.layout.activity_learn_group_create_permission);
+        findViewById(R.id.back).setOnClickListener(v -> onBackClick(v));
+        findViewById(R.id.btn_join).setOnClickListener(v -> onJoinClick(v));
         requestCreatePermission();
         initClickListeners();
     }
@@ -65,13 +64,13 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
         }
         // The selected state of this button is the only record that the user agreed. onCreateClick
         // reads it before going on.
-        findViewById(MessageIds.btn_agree).setOnClickListener(v -> {
+        findViewById(R.id.btn_agree).setOnClickListener(v -> {
             if (PatchProxy.proxy(new Object[]{v}, null, changeQuickRedirect, true, 32840, new Class[]{View.class}, Void.TYPE).isSupported) {
                 return;
             }
             v.setSelected(!v.isSelected());
         });
-        findViewById(MessageIds.btn_learn_group_create).setOnClickListener(v -> onCreateClick(v));
+        findViewById(R.id.btn_learn_group_create).setOnClickListener(v -> onCreateClick(v));
     }
 
     private void requestCreatePermission() {
@@ -80,7 +79,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
         }
         showLoading();
         // Both the error and the response callbacks set it clickable again.
-        findViewById(MessageIds.btn_learn_group_create).setClickable(false);//请求期间不可点击
+        findViewById(R.id.btn_learn_group_create).setClickable(false);//请求期间不可点击
         NetRequest.builder().url(ApiUrls.LEARN_GROUP_CREATE_PERMISSION)//查询资格的接口
                 .putParam("userId", UserUtils.getUserId(this))
                 .putParam("imUserId", UserUtils.getImUserId(this))
@@ -97,7 +96,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
                         // A failed request leaves the empty view shown. Nothing on this path hides
                         // it again.
                         showEmptyView();//提示
-                        findViewById(MessageIds.btn_learn_group_create).setClickable(true);//按钮可点击
+                        findViewById(R.id.btn_learn_group_create).setClickable(true);//按钮可点击
                     }
 
                     @Override
@@ -126,7 +125,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
                         }
                         // On the error path this repeats the call already made in onError.
                         // Clickable simply stays true.
-                        findViewById(MessageIds.btn_learn_group_create).setClickable(true);//按钮可点击
+                        findViewById(R.id.btn_learn_group_create).setClickable(true);//按钮可点击
                     }
                 });
     }
@@ -185,7 +184,7 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
         }
         // Logged on every tap, before the agreement check.
         StatisticsUtils2.recordAction(this, "pre_create", "start_create");
-        if (findViewById(MessageIds.btn_agree).isSelected()) {
+        if (findViewById(R.id.btn_agree).isSelected()) {
             goToCreateOrShowDialog();
         } else {
             ToastUtils.showToast(this, "请先同意《学习小组说明》");
@@ -210,13 +209,13 @@ public class LearnGroupCreatePermissionActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32832, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        findViewById(MessageIds.l_empty).setVisibility(View.VISIBLE);
+        findViewById(R.id.l_empty).setVisibility(View.VISIBLE);
     }
 
     private void hideEmptyView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32833, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        findViewById(MessageIds.l_empty).setVisibility(View.GONE);
+        findViewById(R.id.l_empty).setVisibility(View.GONE);
     }
 }

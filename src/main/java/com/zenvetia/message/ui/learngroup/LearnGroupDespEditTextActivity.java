@@ -11,11 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.message.ColorRes;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 import com.zenvetia.message.utils.edittext.ABSEditTextActivity;
 
 /**
@@ -43,7 +39,7 @@ public class LearnGroupDespEditTextActivity extends ABSEditTextActivity {
 
     @Override
     public int getToolbarLayoutId() {
-        return MessageLayouts.toolbar_team_group_edit_userinfo;
+        return R.layout.toolbar_team_group_edit_userinfo;
     }
 
     @Override
@@ -53,7 +49,7 @@ public class LearnGroupDespEditTextActivity extends ABSEditTextActivity {
         if (result.isSupported) {
             return (EditText) result.result;
         }
-        return (EditText) findViewById(MessageIds.et_feed_back);
+        return (EditText) findViewById(R.id.et_feed_back);
     }
 
     @Override
@@ -62,12 +58,12 @@ public class LearnGroupDespEditTextActivity extends ABSEditTextActivity {
         if (result.isSupported) {
             return (TextView) result.result;
         }
-        return (TextView) toolbarView.findViewById(MessageIds.headerRightBtnTv);
+        return (TextView) toolbarView.findViewById(R.id.headerRightBtnTv);
     }
 
     @Override
     public int getLayoutId() {
-        return MessageLayouts.activity_team_group_edit_userinfo;
+        return R.layout.activity_team_group_edit_userinfo;
     }
 
     @Override
@@ -90,9 +86,9 @@ public class LearnGroupDespEditTextActivity extends ABSEditTextActivity {
         // Zero has its own string. Both strings get count and maxLength, e.g. 0 and 100, and are
         // parsed as HTML.
         if (count == 0) {
-            limitLengthText.setText(Html.fromHtml(getString(MessageStrings.team_group_edit_work_limit_0, count, maxLength)));
+            limitLengthText.setText(Html.fromHtml(getString(R.string.team_group_edit_work_limit_0, count, maxLength)));
         } else {
-            limitLengthText.setText(Html.fromHtml(getString(MessageStrings.team_group_edit_work_limit, count, maxLength)));
+            limitLengthText.setText(Html.fromHtml(getString(R.string.team_group_edit_work_limit, count, maxLength)));
         }
     }
 
@@ -105,12 +101,12 @@ public class LearnGroupDespEditTextActivity extends ABSEditTextActivity {
         // Only the text colour and background differ between the states. The label is the same.
         if (isEnable) {
             submitButton.setText("提交");
-            submitButton.setTextColor(getResources().getColor(ColorRes.white));
-            submitButton.setBackground(getResources().getDrawable(MessageDrawables.btn_remove_member_red));
+            submitButton.setTextColor(getResources().getColor(R.color.white));
+            submitButton.setBackground(getResources().getDrawable(R.drawable.btn_remove_member_red));
         } else {
             submitButton.setText("提交");
-            submitButton.setTextColor(getResources().getColor(ColorRes.color_value_999999));
-            submitButton.setBackground(getResources().getDrawable(MessageDrawables.btn_remove_member_grey));
+            submitButton.setTextColor(getResources().getColor(R.color.color_value_999999));
+            submitButton.setBackground(getResources().getDrawable(R.drawable.btn_remove_member_grey));
         }
     }
 
@@ -120,8 +116,8 @@ public class LearnGroupDespEditTextActivity extends ABSEditTextActivity {
             return;
         }
         // updateLimitText writes to this view, so it must not run before this assignment.
-        this.limitLengthText = findViewById(MessageIds.tv_limit_length);
+        this.limitLengthText = findViewById(R.id.tv_limit_length);
         // The format tip is hidden here. The name editor leaves it as the layout sets it.
-        findViewById(MessageIds.tv_content_format_tip).setVisibility(View.GONE);
+        findViewById(R.id.tv_content_format_tip).setVisibility(View.GONE);
     }
 }

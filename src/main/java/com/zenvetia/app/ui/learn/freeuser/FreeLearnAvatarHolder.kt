@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.app.ResIds
 import com.zenvetia.happy.cloud.R
 
 class FreeLearnAvatarHolder(parent: ViewGroup): RecyclerView.ViewHolder(
@@ -15,7 +14,7 @@ class FreeLearnAvatarHolder(parent: ViewGroup): RecyclerView.ViewHolder(
      * The view is looked up on every bind, because the holder is reused for different URLs.
      */
     fun bindAvatar(url: String) {
-        itemView.findViewById<SimpleDraweeView>(ResIds.item_vt_avatar).apply {
+        itemView.findViewById<SimpleDraweeView>(R.id.item_vt_avatar).apply {
             setImageURI(url)
         }
     }

@@ -3,7 +3,7 @@ package com.zenvetia.app.ui.learn.freeuser
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.Button
-import com.zenvetia.app.ResIds
+import com.zenvetia.happy.cloud.R
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy
 import com.zenvetia.course.exam.BaseNoHeadRecyclerAdapter
 
@@ -17,7 +17,7 @@ class FreeLearnItemAdapter(mContext: Context) :
         holder.itemView.setOnClickListener { getOnItemClickListener()?.onItemClick(it, position) }
         // The consult button reports a child click, so the listener can tell it apart from a tap
         // on the row itself.
-        holder.itemView.findViewById<Button>(ResIds.item_vt_i_consult).setOnClickListener { getOnItemClickListener()?.onItemChildClick(it, position) }
+        holder.itemView.findViewById<Button>(R.id.item_vt_i_consult).setOnClickListener { getOnItemClickListener()?.onItemChildClick(it, position) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FreeLearnMajorHolder {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.app.ResIds
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy
 import com.zenvetia.core.utils.SpannableUtils
 import com.zenvetia.happy.cloud.R
@@ -72,16 +71,16 @@ class FreeLearnMajorHolder(parent: ViewGroup) :
     fun bind(detail: HomeFreeCourseEntiy.CourseDetail?, position: Int) {
         if (detail == null) return
         // Icons repeat every five rows: position 7 uses the third icon.
-        itemView.findViewById<ImageView>(ResIds.item_vt_i_img).setImageResource(iconResources[position % 5])
-        itemView.findViewById<TextView>(ResIds.item_vt_i_title).text = detail.majorName
+        itemView.findViewById<ImageView>(R.id.item_vt_i_img).setImageResource(iconResources[position % 5])
+        itemView.findViewById<TextView>(R.id.item_vt_i_title).text = detail.majorName
         // The feature pieces are joined with no separator. If majorFeature is null, the text is
         // set to null.
-        itemView.findViewById<TextView>(ResIds.item_vt_i_desc).text = detail.majorFeature?.let {
+        itemView.findViewById<TextView>(R.id.item_vt_i_desc).text = detail.majorFeature?.let {
             var result = ""
             it.forEach { result += it }
             result
         }
-        itemView.findViewById<TextView>(ResIds.item_vt_i_num).text = let {
+        itemView.findViewById<TextView>(R.id.item_vt_i_num).text = let {
             // The random base is used only when the id has no entry, so listed majors always show
             // their fixed count.
             val count = studentCounts.getOrDefault(detail.majorId, 0 + randomBase)

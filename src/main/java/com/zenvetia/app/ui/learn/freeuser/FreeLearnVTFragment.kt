@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.zenvetia.app.ResIds
 import com.zenvetia.bbs.LocationHelper
 import com.zenvetia.bbs.homefreecourse.HomeFreeCourseLocationActivity
 import com.zenvetia.core.MiniProgramInfo
@@ -66,11 +65,11 @@ class FreeLearnVTFragment : BaseImmersionFragment() {
 
   private fun initView() {
     val tabAdapter = FreeLearnVTAdapter(tabs, childFragmentManager)
-    val viewPager = requireView().findViewById<ViewPager>(ResIds.learn_vt_tab_viewPager)
+    val viewPager = requireView().findViewById<ViewPager>(R.id.learn_vt_tab_viewPager)
     viewPager.adapter = tabAdapter
-    val tabLayout = requireView().findViewById<SimpleTabLayout>(ResIds.learn_vt_tab)
+    val tabLayout = requireView().findViewById<SimpleTabLayout>(R.id.learn_vt_tab)
     tabLayout.setupWithViewPager(viewPager)
-    requireView().findViewById<ViewPager>(ResIds.learn_vt_tab_viewPager).apply {
+    requireView().findViewById<ViewPager>(R.id.learn_vt_tab_viewPager).apply {
       // Keeps every tab page alive once created, so switching tabs does not rebuild them.
       offscreenPageLimit = tabs.size
     }
@@ -78,7 +77,7 @@ class FreeLearnVTFragment : BaseImmersionFragment() {
     viewModel.cityLiveData.observe(viewLifecycleOwner) { city ->
       if (!city.isNullOrBlank()) {
         // set city
-        val locationView = requireView().findViewById<TextView>(ResIds.learn_vt_location)
+        val locationView = requireView().findViewById<TextView>(R.id.learn_vt_location)
         locationView.text = city
 
         // Courses load only for a non-blank city, so a null or empty location leaves the list
@@ -92,7 +91,7 @@ class FreeLearnVTFragment : BaseImmersionFragment() {
       MiniProgramInfo.path = it?.path
     }
     viewModel.locateCity(LocationHelper.getLocation(requireContext()))
-    requireView().findViewById<TextView>(ResIds.learn_vt_location).setOnClickListener {
+    requireView().findViewById<TextView>(R.id.learn_vt_location).setOnClickListener {
       val cityIntent = Intent(
         requireContext(),
         HomeFreeCourseLocationActivity::class.java

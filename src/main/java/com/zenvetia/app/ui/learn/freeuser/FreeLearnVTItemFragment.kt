@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.app.ResIds
 import com.zenvetia.core.greendao.entity.HomeFreeCourseEntiy
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.event.EventType
@@ -58,9 +57,9 @@ class FreeLearnVTItemFragment : Fragment() {
         super.onResume()
         // The auto-scroll runs only while resumed. The view may already be gone, hence the safe
         // calls.
-        view?.findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler)
+        view?.findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler)
             ?.start()
-        view?.findViewById<AutoPollTextView>(ResIds.item_vt_people_text)
+        view?.findViewById<AutoPollTextView>(R.id.item_vt_people_text)
             ?.startAutoPoll()
     }
 
@@ -69,9 +68,9 @@ class FreeLearnVTItemFragment : Fragment() {
      */
     override fun onStop() {
         super.onStop()
-        view?.findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler)
+        view?.findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler)
             ?.stop()
-        view?.findViewById<AutoPollTextView>(ResIds.item_vt_people_text)
+        view?.findViewById<AutoPollTextView>(R.id.item_vt_people_text)
             ?.stopAutoPoll()
     }
 
@@ -93,7 +92,7 @@ class FreeLearnVTItemFragment : Fragment() {
             "free_study_page",
             typeId
         )
-        requireView().findViewById<SimpleDraweeView>(ResIds.item_vt_img_title).apply {
+        requireView().findViewById<SimpleDraweeView>(R.id.item_vt_img_title).apply {
             // Only types 1 to 4 have a title image; any other value leaves the image unset.
             when (typeId) {
                 1 -> setImageURI(
@@ -179,11 +178,11 @@ class FreeLearnVTItemFragment : Fragment() {
             }
         }
 
-        requireView().findViewById<RecyclerView>(ResIds.item_vt_recyclerview).apply {
+        requireView().findViewById<RecyclerView>(R.id.item_vt_recyclerview).apply {
             this.adapter = adapter
         }
 
-        requireView().findViewById<SimpleDraweeView>(ResIds.item_vt_img_title).setOnClickListener(object :
+        requireView().findViewById<SimpleDraweeView>(R.id.item_vt_img_title).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 reportEvent(EventType.HOME_CONSULT_BUTTON_CLICK.eventId(), "banner")
@@ -217,7 +216,7 @@ class FreeLearnVTItemFragment : Fragment() {
             })
 
         // Clip the avatar strip to a rounded rectangle inset 2dp on each side
-        requireView().findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler).apply {
+        requireView().findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler).apply {
             // Outline is inset 2dp on the left and right and rounded with a 15dp radius. Its size
             // comes from the visible rect, so only the on-screen part is used. Example: 300px
             // visible width at 3x density gives a margin of 6, bounds 6..294 and a radius of 45px.
@@ -245,26 +244,26 @@ class FreeLearnVTItemFragment : Fragment() {
                 }
         }
 
-        requireView().findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler).apply {
+        requireView().findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler).apply {
             // Without this the outline above only shapes the shadow and does not clip the
             // scrolling avatars.
             this.clipToOutline = true
         }
 
-        requireView().findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler)
+        requireView().findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler)
             .apply {
                 layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
             }
 
-        requireView().findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler)
+        requireView().findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler)
             .apply {
                 this.adapter = FreeLearnVTAvatarAdapter()
 
             }
 
-        requireView().findViewById<AutoPollRecyclerView>(ResIds.item_vt_people_recycler)
+        requireView().findViewById<AutoPollRecyclerView>(R.id.item_vt_people_recycler)
             .apply {
                 // The decoration gets the negation of the scroller's item offset.
                 val itemDecoration =

@@ -11,9 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.entity.ReplyEntity
 import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
@@ -53,7 +51,7 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 		if (result.isSupported) {
 			return result.result as RecyclerView.ViewHolder
 		} else {
-			val item = inflater.inflate(LayoutIds.item_ask_detail, parent, false)
+			val item = inflater.inflate(R.layout.item_ask_detail, parent, false)
 			return ViewHolder(item)
 		}
 	}
@@ -119,16 +117,16 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 			}
 			val entity = replies?.get(position)
 			entity?.let {
-				itemView.findViewById<View>(ViewIds.divider)
+				itemView.findViewById<View>(R.id.divider)
 						.visibility = if (position == _getItemCount() - 1) View.GONE else View.VISIBLE
-				itemView.findViewById<SimpleDraweeView>(ViewIds.iv_avatar)
+				itemView.findViewById<SimpleDraweeView>(R.id.iv_avatar)
 						.setImageURI(UserUtils.getAvatarUrl(it.userId))
-				itemView.findViewById<TextView>(ViewIds.tv_name).text = it.nickName
+				itemView.findViewById<TextView>(R.id.tv_name).text = it.nickName
 				// A negative count is shown as "0", e.g. -1 after an unlike of a zero count.
-				itemView.findViewById<TextView>(ViewIds.tv_praise_count).text = if (it.thumbsUpNum < 0) "0" else it.thumbsUpNum.toString()
-				itemView.findViewById<ImageView>(ViewIds.iv_praise)
-						.setImageResource(if (it.thumbsUp) DrawableRes.post_more_thumb_up_clicking_new else DrawableRes.post_more_thumb_up_unclick_new)
-				itemView.findViewById<TextView>(ViewIds.tv_content).text = it.content
+				itemView.findViewById<TextView>(R.id.tv_praise_count).text = if (it.thumbsUpNum < 0) "0" else it.thumbsUpNum.toString()
+				itemView.findViewById<ImageView>(R.id.iv_praise)
+						.setImageResource(if (it.thumbsUp) R.drawable.post_more_thumb_up_clicking_new else R.drawable.post_more_thumb_up_unclick_new)
+				itemView.findViewById<TextView>(R.id.tv_content).text = it.content
 				// Image urls arrive as one ';'-separated string, e.g. "a;b" gives two images.
 				// Splitting an empty string still yields one empty entry, hence the raw string
 				// check below.
@@ -136,31 +134,31 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 
 				// Images are shown only when both the raw url string and the split list are non-empty
 				if (it.picUrls.isNullOrEmpty() || picUrls.isNullOrEmpty()) {
-					itemView.findViewById<SectionInfoPostFloorImageLayout>(ViewIds.layout_image)
+					itemView.findViewById<SectionInfoPostFloorImageLayout>(R.id.layout_image)
 							.visibility = View.GONE
 				} else {
-					itemView.findViewById<SectionInfoPostFloorImageLayout>(ViewIds.layout_image)
+					itemView.findViewById<SectionInfoPostFloorImageLayout>(R.id.layout_image)
 							.visibility = View.VISIBLE
-					itemView.findViewById<SectionInfoPostFloorImageLayout>(ViewIds.layout_image)
+					itemView.findViewById<SectionInfoPostFloorImageLayout>(R.id.layout_image)
 							.setShowOnPostFloor(true)
-					itemView.findViewById<SectionInfoPostFloorImageLayout>(ViewIds.layout_image)
+					itemView.findViewById<SectionInfoPostFloorImageLayout>(R.id.layout_image)
 							.setList(toImageLinks(picUrls!!))
 				}
 
 				if (it.isQualityAnswer == 1) {
-					itemView.findViewById<ImageView>(ViewIds.iv_icon_optimal)
+					itemView.findViewById<ImageView>(R.id.iv_icon_optimal)
 							.visibility = View.VISIBLE
 				} else {
-					itemView.findViewById<ImageView>(ViewIds.iv_icon_optimal)
+					itemView.findViewById<ImageView>(R.id.iv_icon_optimal)
 							.visibility = View.GONE
 				}
 
-				itemView.findViewById<TextView>(ViewIds.tv_date)
+				itemView.findViewById<TextView>(R.id.tv_date)
 						.text = TimeUtil.getDateByTimeStamp(it.createTime).replace("-", "")
 
 				// The icon and the count both toggle the thumb-up. Each bind replaces the
 				// listener, so it acts on the entity and position of the latest bind.
-				itemView.findViewById<ImageView>(ViewIds.iv_praise)
+				itemView.findViewById<ImageView>(R.id.iv_praise)
 						.setOnClickListener(object : View.OnClickListener {
 							override fun onClick(v: View) {
 								if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 8006, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {
@@ -169,7 +167,7 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 								toggleThumbUp(v, it, position)
 							}
 						})
-				itemView.findViewById<TextView>(ViewIds.tv_praise_count)
+				itemView.findViewById<TextView>(R.id.tv_praise_count)
 						.setOnClickListener(object : View.OnClickListener {
 							override fun onClick(v: View) {
 								if (PatchProxy.proxy(arrayOf<Any?>(v), this, changeQuickRedirect, false, 8007, arrayOf<Class<*>>(View::class.java), Void.TYPE).isSupported) {

@@ -8,9 +8,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.PostImageLayout
-import com.zenvetia.bbs.ViewIds
 import com.zenvetia.bbs.entity.AskDetailEntity
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.utils.DateUtils
@@ -29,7 +28,7 @@ class AskDetailHeaderView(context: Context) : RelativeLayout(context) {
         // Passing this as root attaches the inflated views here, so findViewById below can find
         // them.
         LayoutInflater.from(context)
-                .inflate(LayoutIds.ask_detail_head_view, this)
+                .inflate(R.layout.ask_detail_head_view, this)
 
 
     }
@@ -38,9 +37,9 @@ class AskDetailHeaderView(context: Context) : RelativeLayout(context) {
     @SuppressLint("SetTextI18n")
     public fun setHeaderViewData(entity: AskDetailEntity){
 
-        findViewById<SimpleDraweeView>(ViewIds.iv_avatar).setImageURI(UserUtils.getAvatarUrl(entity.userId))
-        findViewById<TextView>(ViewIds.tv_name).text = entity.nickName
-        findViewById<TextView>(ViewIds.tv_content).text = entity.content
+        findViewById<SimpleDraweeView>(R.id.iv_avatar).setImageURI(UserUtils.getAvatarUrl(entity.userId))
+        findViewById<TextView>(R.id.tv_name).text = entity.nickName
+        findViewById<TextView>(R.id.tv_content).text = entity.content
         // Each ';'-separated segment becomes one image, so "a;b" gives two entries.
         val strArray: List<String>? = entity.picUrls?.split(";")?.toList()
 
@@ -48,9 +47,9 @@ class AskDetailHeaderView(context: Context) : RelativeLayout(context) {
         // when picUrls is null or empty. The strArray check also smart-casts strArray to non-null
         // for the loop.
         if (entity.picUrls.isNullOrEmpty() || strArray.isNullOrEmpty()) {
-            findViewById<PostImageLayout>(ViewIds.layout_image).visibility = View.GONE
+            findViewById<PostImageLayout>(R.id.layout_image).visibility = View.GONE
         } else {
-            findViewById<PostImageLayout>(ViewIds.layout_image).visibility = View.VISIBLE
+            findViewById<PostImageLayout>(R.id.layout_image).visibility = View.VISIBLE
             val list: MutableList<ImageLinkEntity> = arrayListOf()
             for (url: String in strArray) {
                 val image = ImageLinkEntity()
@@ -58,16 +57,16 @@ class AskDetailHeaderView(context: Context) : RelativeLayout(context) {
                 list.add(image)
             }
 
-            findViewById<PostImageLayout>(ViewIds.layout_image).setList(list)
+            findViewById<PostImageLayout>(R.id.layout_image).setList(list)
         }
 
         val tagName = entity.tagName
 
         // INVISIBLE keeps the tag's space in the layout when there is no tag name.
-        findViewById<TextView>(ViewIds.tv_tag).visibility = if (tagName.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
-        findViewById<TextView>(ViewIds.tv_tag).text = tagName
-        findViewById<TextView>(ViewIds.tv_create_date).text = DateUtils.formatTime(entity.createTime)
-        findViewById<TextView>(ViewIds.tv_hot_value).text= "${entity.hits} 热度"
-        findViewById<TextView>(ViewIds.tv_answer_count).text= "${entity.replyNum} 回答"
+        findViewById<TextView>(R.id.tv_tag).visibility = if (tagName.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+        findViewById<TextView>(R.id.tv_tag).text = tagName
+        findViewById<TextView>(R.id.tv_create_date).text = DateUtils.formatTime(entity.createTime)
+        findViewById<TextView>(R.id.tv_hot_value).text= "${entity.hits} 热度"
+        findViewById<TextView>(R.id.tv_answer_count).text= "${entity.replyNum} 回答"
     }
 }

@@ -8,9 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.bbs.ColorRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.DateUtils
@@ -24,7 +22,7 @@ class AskItemHolder(
     private val parent: ViewGroup
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(
-        LayoutIds.item_ask_fragment, parent, false
+        R.layout.item_ask_fragment, parent, false
     )
 ) {
     /**
@@ -32,52 +30,52 @@ class AskItemHolder(
      * item's text, color or visibility.
      */
     fun bind(bean: AskItemBean) {
-        itemView.findViewById<SimpleDraweeView>(ViewIds.item_user_avatar).apply {
+        itemView.findViewById<SimpleDraweeView>(R.id.item_user_avatar).apply {
             setImageURI(UserUtils.getAvatarUrl(bean.userId))
         }
 
-        itemView.findViewById<TextView>(ViewIds.item_user_question).apply {
+        itemView.findViewById<TextView>(R.id.item_user_question).apply {
             text = bean.content
         }
 
-        itemView.findViewById<TextView>(ViewIds.item_question_date).apply {
+        itemView.findViewById<TextView>(R.id.item_question_date).apply {
             text = DateUtils.formatTime(bean.createTime)
         }
 
-        itemView.findViewById<TextView>(ViewIds.item_hot_count).apply {
+        itemView.findViewById<TextView>(R.id.item_hot_count).apply {
             // A null hit count is shown as "0".
             text = (bean.hits ?: 0).toString()
         }
 
-        itemView.findViewById<TextView>(ViewIds.item_user_name).apply {
+        itemView.findViewById<TextView>(R.id.item_user_name).apply {
             text = bean.nickName
         }
 
         // A null, zero or negative reply count shows "0" in the neutral color; only a positive
         // count is highlighted.
         if ((bean.replyNum ?: 0) > 0) {
-            itemView.findViewById<TextView>(ViewIds.item_answer_count).apply {
+            itemView.findViewById<TextView>(R.id.item_answer_count).apply {
                 text = bean.replyNum.toString()
             }
 
-            itemView.findViewById<TextView>(ViewIds.item_answer_count).apply {
+            itemView.findViewById<TextView>(R.id.item_answer_count).apply {
                 setTextColor(
                     ColorUtils.getColor(
                         itemView.context,
-                        ColorRes.color_value_FF7767
+                        R.color.color_value_FF7767
                     )
                 )
             }
         } else {
-            itemView.findViewById<TextView>(ViewIds.item_answer_count).apply {
+            itemView.findViewById<TextView>(R.id.item_answer_count).apply {
                 text = "0"
             }
 
-            itemView.findViewById<TextView>(ViewIds.item_answer_count).apply {
+            itemView.findViewById<TextView>(R.id.item_answer_count).apply {
                 setTextColor(
                     ColorUtils.getColor(
                         itemView.context,
-                        ColorRes.color_value_333333
+                        R.color.color_value_333333
                     )
                 )
             }
@@ -87,20 +85,20 @@ class AskItemHolder(
         val isRead = bean.isRead()
         // Questions already read are shown in a lighter text color
         if (isRead?.toInt() == 1) {
-            itemView.findViewById<TextView>(ViewIds.item_user_question).apply {
+            itemView.findViewById<TextView>(R.id.item_user_question).apply {
                 setTextColor(
                     ColorUtils.getColor(
                         itemView.context,
-                        ColorRes.color_value_a5abb3
+                        R.color.color_value_a5abb3
                     )
                 )
             }
         } else {
-            itemView.findViewById<TextView>(ViewIds.item_user_question).apply {
+            itemView.findViewById<TextView>(R.id.item_user_question).apply {
                 setTextColor(
                     ColorUtils.getColor(
                         itemView.context,
-                        ColorRes.color_value_323232
+                        R.color.color_value_323232
                     )
                 )
             }
@@ -108,10 +106,10 @@ class AskItemHolder(
         // A null or blank tag hides the label with GONE so it takes no space. The other branch
         // must set VISIBLE again for reused rows.
         if (questionLabel.isNullOrBlank()) {
-            itemView.findViewById<TextView>(ViewIds.item_question_label).visibility =
+            itemView.findViewById<TextView>(R.id.item_question_label).visibility =
                 View.GONE
         } else {
-            itemView.findViewById<TextView>(ViewIds.item_question_label).apply {
+            itemView.findViewById<TextView>(R.id.item_question_label).apply {
                 visibility = View.VISIBLE
                 text = questionLabel
             }

@@ -10,13 +10,12 @@ import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.core.ui.ask.AskItemBean
 import com.zenvetia.core.utils.DensityUtils
 
 class TopicThemeItemHolder(val parentView: ViewGroup) : RecyclerView.ViewHolder(
-        LayoutInflater.from(parentView.context).inflate(LayoutIds.item_ask_topic_theme, parentView, false)) {
+        LayoutInflater.from(parentView.context).inflate(R.layout.item_ask_topic_theme, parentView, false)) {
     fun bind(bean: AskItemBean) {
         // picUrls is a ";"-separated list, and only its first entry is shown. A null or empty list
         // gives an empty URL.
@@ -32,7 +31,7 @@ class TopicThemeItemHolder(val parentView: ViewGroup) : RecyclerView.ViewHolder(
                 .setControllerListener(createControllerListener())
                 .setUri(request)
                 .build()
-        itemView.findViewById<SimpleDraweeView>(ViewIds.iv_theme).controller = controller
+        itemView.findViewById<SimpleDraweeView>(R.id.iv_theme).controller = controller
     }
 
     /**
@@ -42,7 +41,7 @@ class TopicThemeItemHolder(val parentView: ViewGroup) : RecyclerView.ViewHolder(
         // The width is the screen width minus 30dp. For example, a 1080px screen at density 3
         // gives 1080 - 90 = 990.
         val targetWidth = DensityUtils.getScreenWidth(parentView.context) - DensityUtils.dpToPx(parentView.context, 30f).toInt()
-        val layoutParams = itemView.findViewById<SimpleDraweeView>(ViewIds.iv_theme).layoutParams
+        val layoutParams = itemView.findViewById<SimpleDraweeView>(R.id.iv_theme).layoutParams
 
         return object : BaseControllerListener<ImageInfo>() {
             override fun onFinalImageSet(id: String, imageInfo: ImageInfo?, animatable: Animatable?) {
@@ -56,7 +55,7 @@ class TopicThemeItemHolder(val parentView: ViewGroup) : RecyclerView.ViewHolder(
                 // The height follows a fixed 345:70 ratio, not the image's own size, and density
                 // cancels out. For example, 990 * 210 / 1035 gives 200.
                 layoutParams.height = (targetWidth * DensityUtils.dpToPx(parentView.context, 70f) / DensityUtils.dpToPx(parentView.context, 345f)).toInt()// 按345:70的比例计算高度
-                itemView.findViewById<SimpleDraweeView>(ViewIds.iv_theme).layoutParams = layoutParams
+                itemView.findViewById<SimpleDraweeView>(R.id.iv_theme).layoutParams = layoutParams
             }
 
             override fun onIntermediateImageSet(id: String, imageInfo: ImageInfo?) {

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.entity.teacherprofile.TeacherCommentEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.ui.customView.StarView
@@ -39,7 +38,7 @@ class TeacherCommentAdapter(
             }
             // Only the first row hides its separator line. Setting it both ways means a recycled
             // holder that was first gets the line back.
-            itemView.findViewById<View>(ViewIds.view_line).visibility =
+            itemView.findViewById<View>(R.id.view_line).visibility =
                 if (position == 0) View.GONE else View.VISIBLE
             // position stays below comments.size because the item count is read from the same
             // list.
@@ -48,20 +47,20 @@ class TeacherCommentAdapter(
             // Null fields are replaced, not skipped, so every field is overwritten when a holder
             // is rebound.
             if (comment != null) {
-                itemView.findViewById<SimpleDraweeView>(ViewIds.iv_avatar).setImageURI(
+                itemView.findViewById<SimpleDraweeView>(R.id.iv_avatar).setImageURI(
                     if (comment.userImageUrl != null) comment.userImageUrl else ""
                 )
-                itemView.findViewById<TextView>(ViewIds.tv_nickname).text =
+                itemView.findViewById<TextView>(R.id.tv_nickname).text =
                     if (comment.userNickName != null) comment.userNickName else ""
-                itemView.findViewById<TextView>(ViewIds.tv_date).text =
+                itemView.findViewById<TextView>(R.id.tv_date).text =
                     if (comment.addTime != null) comment.addTime else ""
-                itemView.findViewById<StarView>(ViewIds.starView).setLevel(comment.level)
-                itemView.findViewById<TextView>(ViewIds.tv_content).text =
+                itemView.findViewById<StarView>(R.id.starView).setLevel(comment.level)
+                itemView.findViewById<TextView>(R.id.tv_content).text =
                     if (comment.content != null) comment.content else ""
             }
             // Set on every bind and replaces the earlier listener, so a recycled holder reports
             // its current comment, not a stale one.
-            itemView.findViewById<SimpleDraweeView>(ViewIds.iv_avatar)
+            itemView.findViewById<SimpleDraweeView>(R.id.iv_avatar)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (PatchProxy.proxy(
@@ -159,7 +158,7 @@ class TeacherCommentAdapter(
         }
         // Inflated with the parent only to get layout params and not attached. RecyclerView
         // attaches the view itself.
-        val view = inflater.inflate(LayoutIds.item_teacher_comment, parent, false)
+        val view = inflater.inflate(R.layout.item_teacher_comment, parent, false)
         return ViewHolder(view)
     }
 

@@ -8,11 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.ColorRes
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.StringRes
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.entity.teacherprofile.TeacherCommentCountEntity
 
 /**
@@ -42,12 +38,12 @@ class TeacherCommentHeaderView(context: Context) : RelativeLayout(
         ) {
             return
         }
-        contentView = LayoutInflater.from(context).inflate(LayoutIds.teacher_comment_head_view, this, true)
+        contentView = LayoutInflater.from(context).inflate(R.layout.teacher_comment_head_view, this, true)
         textViews = arrayOf<TextView>(
-            contentView.findViewById(ViewIds.tv_all),
-            contentView.findViewById(ViewIds.tv_good),
-            contentView.findViewById(ViewIds.tv_middle),
-            contentView.findViewById(ViewIds.tv_bad)
+            contentView.findViewById(R.id.tv_all),
+            contentView.findViewById(R.id.tv_good),
+            contentView.findViewById(R.id.tv_middle),
+            contentView.findViewById(R.id.tv_bad)
         )
     }
 
@@ -82,13 +78,13 @@ class TeacherCommentHeaderView(context: Context) : RelativeLayout(
         // passed to the listener.
         for (i in textViews.indices) {
             if (i == label) {
-                textViews[i].setBackgroundResource(DrawableRes.teacher_tab_comment_label_select)
-                textViews[i].setTextColor(ContextCompat.getColor(context, ColorRes.color_value_ff7767))
+                textViews[i].setBackgroundResource(R.drawable.teacher_tab_comment_label_select)
+                textViews[i].setTextColor(ContextCompat.getColor(context, R.color.color_value_ff7767))
                 // The selected label is disabled, so tapping it again fires no repeat selection.
                 textViews[i].isEnabled = false
             } else {
-                textViews[i].setBackgroundResource(DrawableRes.teacher_tab_comment_label_normal)
-                textViews[i].setTextColor(ContextCompat.getColor(context, ColorRes.color_value_d8d8d8))
+                textViews[i].setBackgroundResource(R.drawable.teacher_tab_comment_label_normal)
+                textViews[i].setTextColor(ContextCompat.getColor(context, R.color.color_value_d8d8d8))
                 textViews[i].isEnabled = true
             }
         }
@@ -114,13 +110,13 @@ class TeacherCommentHeaderView(context: Context) : RelativeLayout(
         }
         // A null view or an unrelated id matches no branch and changes nothing.
         val viewId = if (v != null) v.id else null
-        if (viewId == ViewIds.tv_all) {
+        if (viewId == R.id.tv_all) {
             setLabel(0)
-        } else if (viewId == ViewIds.tv_good) {
+        } else if (viewId == R.id.tv_good) {
             setLabel(1)
-        } else if (viewId == ViewIds.tv_middle) {
+        } else if (viewId == R.id.tv_middle) {
             setLabel(2)
-        } else if (viewId == ViewIds.tv_bad) {
+        } else if (viewId == R.id.tv_bad) {
             setLabel(3)
         }
     }
@@ -140,19 +136,19 @@ class TeacherCommentHeaderView(context: Context) : RelativeLayout(
         }
         // A null entity shows 0 for every count.
         textViews[0].text = context.getString(
-            StringRes.teacher_tab_comment_all_count,
+            R.string.teacher_tab_comment_all_count,
             if (entity != null) entity.totalCommentCount else 0
         )
         textViews[1].text = context.getString(
-            StringRes.teacher_tab_comment_good_count,
+            R.string.teacher_tab_comment_good_count,
             if (entity != null) entity.goodCommentCount else 0
         )
         textViews[2].text = context.getString(
-            StringRes.teacher_tab_comment_middle_count,
+            R.string.teacher_tab_comment_middle_count,
             if (entity != null) entity.middleCommentCount else 0
         )
         textViews[3].text = context.getString(
-            StringRes.teacher_tab_comment_bad_count,
+            R.string.teacher_tab_comment_bad_count,
             if (entity != null) entity.badCommentCount else 0
         )
     }

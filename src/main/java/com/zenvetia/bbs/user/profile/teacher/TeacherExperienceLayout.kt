@@ -8,9 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.StringRes
-import com.zenvetia.bbs.ViewIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.entity.teacherprofile.TPFileExpEntity
 
 /**
@@ -94,22 +92,22 @@ class TeacherExperienceLayout : LinearLayout {
             for (exp in exps) {
                 // Inflated without a parent, so the row root's layout_ attributes are not applied.
                 // addView gives it this layout's default params.
-                val layout = inflater.inflate(LayoutIds.teacher_experience, null)
+                val layout = inflater.inflate(R.layout.teacher_experience, null)
                 val textView =
-                    layout.findViewById<TextView>(ViewIds.tv_experience)
+                    layout.findViewById<TextView>(R.id.tv_experience)
                 textView.text = context.getString(
-                    StringRes.teaching_experience_date,
+                    R.string.teaching_experience_date,
                     formatDateRange(exp.startTime, exp.endTime),
                     exp.schoolName
                 )
                 // The introduction is shown only when non-empty. Otherwise it is GONE, so it takes
                 // no space.
                 if (!TextUtils.isEmpty(exp.introduction)) {
-                    val tv_introduction = ViewIds.tv_introduction
+                    val tv_introduction = R.id.tv_introduction
                     layout.findViewById<TextView>(tv_introduction)!!.visibility = VISIBLE
                     layout.findViewById<TextView>(tv_introduction)!!.text = exp.introduction
                 } else {
-                    layout.findViewById<TextView>(ViewIds.tv_introduction)!!.visibility = GONE
+                    layout.findViewById<TextView>(R.id.tv_introduction)!!.visibility = GONE
                 }
                 addView(layout)
             }

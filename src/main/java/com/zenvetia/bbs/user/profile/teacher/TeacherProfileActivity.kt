@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.jzvd.Jzvd
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.askteacher.AskTeacherActivity
 import com.zenvetia.bbs.base.BaseBindingActivity
 import com.zenvetia.bbs.databinding.ActivityTeacherProfileBinding
@@ -30,7 +30,7 @@ import com.zenvetia.core.v0.LiveDataUtils
 
 @Route(path = "/bbs/teacherprofileactivity")
 class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding>() {
-    private val layoutId: Int = LayoutIds.activity_teacher_profile
+    private val layoutId: Int = R.layout.activity_teacher_profile
 
     lateinit var vModel: TPFileActivityVModel
 

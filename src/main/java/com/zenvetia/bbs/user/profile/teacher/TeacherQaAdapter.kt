@@ -8,9 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.TextViewUtils
-import com.zenvetia.bbs.ViewIds
 import com.zenvetia.core.greendao.entity.QuestionEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 
@@ -39,7 +38,7 @@ class TeacherQaAdapter(context:Context, questions: MutableList<QuestionEntity?>?
     }
 
     override fun _onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = inflater.inflate(LayoutIds.item_teacher_qa,parent,false)
+        val view: View = inflater.inflate(R.layout.item_teacher_qa,parent,false)
         return ViewHolder(view)
     }
 
@@ -61,15 +60,15 @@ class TeacherQaAdapter(context:Context, questions: MutableList<QuestionEntity?>?
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(pos: Int){
             // Only the first row hides its divider.
-            itemView.findViewById<View>(ViewIds.divider).visibility = if(pos == 0) { View.GONE } else { View.VISIBLE }
+            itemView.findViewById<View>(R.id.divider).visibility = if(pos == 0) { View.GONE } else { View.VISIBLE }
             val question = if(questions != null) questions!![pos] else null
             // For a null entry the texts are left as they were, but the click listener is still
             // set and passes null.
             if (question != null){
-                itemView.findViewById<TextView>(ViewIds.tv_question).setPrefixedText(question.questionContent ?:"")
-                itemView.findViewById<TextView>(ViewIds.tv_answer).text = question.answerContent ?:""
-                itemView.findViewById<TextView>(ViewIds.tv_comment_count).text = "${question.replyCount}"
-                itemView.findViewById<TextView>(ViewIds.tv_like_count).text = "${question.likeCount}"
+                itemView.findViewById<TextView>(R.id.tv_question).setPrefixedText(question.questionContent ?:"")
+                itemView.findViewById<TextView>(R.id.tv_answer).text = question.answerContent ?:""
+                itemView.findViewById<TextView>(R.id.tv_comment_count).text = "${question.replyCount}"
+                itemView.findViewById<TextView>(R.id.tv_like_count).text = "${question.likeCount}"
             }
             itemView.setOnClickListener(object:View.OnClickListener{
                 override fun onClick(v: View?) {

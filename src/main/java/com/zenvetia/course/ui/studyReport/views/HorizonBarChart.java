@@ -16,8 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.utils.DensityUtils;
 
-import resources.ColorRes;
-import resources.DrawableRes;
+import com.zenvetia.course.R;
 
 /**
  * Horizontal progress bar with a value bubble above its end and a caption to the left of its
@@ -50,14 +49,14 @@ public class HorizonBarChart extends View {
     public HorizonBarChart(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         barHeight = DensityUtils.dpToPx(context, 16);
-        background = ContextCompat.getDrawable(context, DrawableRes.horizon_chart_bg);
+        background = ContextCompat.getDrawable(context, R.drawable.horizon_chart_bg);
         labelMinWidth = (int) DensityUtils.dpToPx(context, 130);
         labelHeight = (int) DensityUtils.dpToPx(context, 23);
         valueTextSize = (int) DensityUtils.dpToPx(context, 14);
         labelTextSize = (int) DensityUtils.dpToPx(context, 14);
         padding = DensityUtils.dpToPx(context, 4);
         spacing = DensityUtils.dpToPx(context, 10);
-        textColor = ContextCompat.getColor(context, ColorRes.color_value_888888);
+        textColor = ContextCompat.getColor(context, R.color.color_value_888888);
         barStartOffset = (int) DensityUtils.dpToPx(context, 80);
         labelOffset = (int) DensityUtils.dpToPx(context, 10.5f);
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenvetia.core.utils.DensityUtils;
 
-import resources.ColorRes;
+import com.zenvetia.course.R;
 
 /**
  * Ring chart of unmastered, mastered and weak shares with a single legend row below: mastered,
@@ -90,9 +90,9 @@ public class ReportPieChart extends View {
     }
 
     private void initViews() {
-        masteredColor = ContextCompat.getColor(context, ColorRes.color_value_ffaf17);
-        weakColor = ContextCompat.getColor(context, ColorRes.color_value_b63cff);
-        unmasteredColor = ContextCompat.getColor(context, ColorRes.color_value_ff4336);
+        masteredColor = ContextCompat.getColor(context, R.color.color_value_ffaf17);
+        weakColor = ContextCompat.getColor(context, R.color.color_value_b63cff);
+        unmasteredColor = ContextCompat.getColor(context, R.color.color_value_ff4336);
 
         arcBottomGap = Math.round(DensityUtils.dpToPx(context, 23));
         strokeWidth = Math.round(DensityUtils.dpToPx(context, 23));
@@ -102,7 +102,7 @@ public class ReportPieChart extends View {
         swatchGap = Math.round(DensityUtils.dpToPx(context, 6));
         textGap = Math.round(DensityUtils.dpToPx(context, 20));
         legendTopOffset = DensityUtils.dpToPx(context, 2);
-        textColor = ContextCompat.getColor(context, ColorRes.color_value_888888);
+        textColor = ContextCompat.getColor(context, R.color.color_value_888888);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(textSize);

@@ -9,9 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.course.ColorRes
-import com.zenvetia.course.StyleableRes
-
+import com.zenvetia.course.R
 /**
  * A ring view: a full background circle, with a round-capped progress arc drawn over it that
  * starts at the top and grows clockwise.
@@ -73,11 +71,11 @@ class CircleStudyBar @JvmOverloads constructor(private var mContext: Context,
      * 获取色值及宽度属性
      */
     private fun initAttributes() {
-        val typedArray = mContext.obtainStyledAttributes(attrs, StyleableRes.CircleStudyBar)
-        totalColor = typedArray.getColor(StyleableRes.CircleStudyBar_totalBgColor, resources.getColor(ColorRes.color_value_1a000000))
-        progressColor = typedArray.getColor(StyleableRes.CircleStudyBar_progressColor, resources.getColor(ColorRes.color_value_ff7767))
-        totalWidth = typedArray.getDimension(StyleableRes.CircleStudyBar_totalWidth, DensityUtils.dpToPx(context, 3f))
-        progressWidth = typedArray.getDimension(StyleableRes.CircleStudyBar_progressWidth, DensityUtils.dpToPx(context, 3f))
+        val typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CircleStudyBar)
+        totalColor = typedArray.getColor(R.styleable.CircleStudyBar_totalBgColor, resources.getColor(R.color.color_value_1a000000))
+        progressColor = typedArray.getColor(R.styleable.CircleStudyBar_progressColor, resources.getColor(R.color.color_value_ff7767))
+        totalWidth = typedArray.getDimension(R.styleable.CircleStudyBar_totalWidth, DensityUtils.dpToPx(context, 3f))
+        progressWidth = typedArray.getDimension(R.styleable.CircleStudyBar_progressWidth, DensityUtils.dpToPx(context, 3f))
         typedArray.recycle()
     }
 

@@ -11,9 +11,7 @@ import com.zenvetia.core.ui.base.BaseLazyLoadFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CollectionUtil
 import com.zenvetia.core.utils.cache.CacheManager
-import com.zenvetia.course.CourseDrawableRes
-import com.zenvetia.course.CourseIdRes
-import com.zenvetia.course.CourseLayoutRes
+import com.zenvetia.course.R
 import com.zenvetia.course.entity.TermSubjectEntity
 import kotlinx.android.synthetic.main.layout_study_course_plan.*
 
@@ -31,7 +29,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
     private fun setupCourseList() {
         if (CollectionUtil.isEmpty(termSubject?.subjectDTOList)) {
             layout_empty.visibility = View.VISIBLE
-            layout_empty.setNoNetworkPicture(CourseDrawableRes.zenvetia_empty_pic)
+            layout_empty.setNoNetworkPicture(R.drawable.zenvetia_empty_pic)
             layout_empty.setNoNetworkTips("当前学期暂无课程，敬请期待")
             layout_empty.setButtonVisible(false)
             ll_head.visibility = View.GONE
@@ -77,7 +75,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(CourseLayoutRes.layout_study_course_plan, container, false)
+        return inflater.inflate(R.layout.layout_study_course_plan, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,7 +88,7 @@ class NewCoursePageFragment : BaseLazyLoadFragment() {
     override fun lazyLoad() {
         with(study_plan_bar){
             // The attended-lesson label is always hidden on this page.
-            findViewById<TextView>(CourseIdRes.tv_attend_course).visibility = View.GONE
+            findViewById<TextView>(R.id.tv_attend_course).visibility = View.GONE
             // 如果总课程数为0,则隐藏学期进度显示
             if (termTotalLessonCount == 0) {
                 visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.zenvetia.course.CourseLayoutRes
+import com.zenvetia.course.R
 import kotlinx.android.synthetic.main.study_help_dialog.*
 
 class StudyHelpDialogFragment : DialogFragment() {
@@ -26,7 +26,7 @@ class StudyHelpDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         configureDialog()
-        return inflater.inflate(CourseLayoutRes.study_help_dialog, container, false)
+        return inflater.inflate(R.layout.study_help_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

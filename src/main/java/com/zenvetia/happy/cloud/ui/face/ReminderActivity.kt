@@ -5,8 +5,6 @@ import android.widget.TextView
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
-
 class ReminderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_face_error_max_tips)
@@ -17,7 +15,7 @@ class ReminderActivity : BaseActivity() {
     fun setupListeners() {
         // This screen's only way out is the login or tourist entry. The activity finishes itself
         // after opening it.
-        findViewById<TextView>(ViewIds.tv_return_login).setOnClickListener {
+        findViewById<TextView>(R.id.tv_return_login).setOnClickListener {
             AppRouter.openLoginOrTourist(this)
             finish()
         }

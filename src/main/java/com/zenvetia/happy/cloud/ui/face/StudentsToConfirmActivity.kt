@@ -11,8 +11,6 @@ import com.zenvetia.core.AppRouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
-
 class StudentsToConfirmActivity : BaseActivity() {
     /**
      * Lazy, so the ViewModel is only fetched on first use, after the activity exists.
@@ -24,12 +22,12 @@ class StudentsToConfirmActivity : BaseActivity() {
     private var currentBean: StudentsToConfirmBean? = null
 
     private fun updateContent() {
-        findViewById<TextView>(ViewIds.cur_page).text = (getModel().pageIndex + 1).toString()
+        findViewById<TextView>(R.id.cur_page).text = (getModel().pageIndex + 1).toString()
         // totalPages holds the last index, not the count. With 3 notices it is 2, so the label
         // shows 3.
-        findViewById<TextView>(ViewIds.total_page).text = (getModel().totalPages + 1).toString()
-        findViewById<TextView>(ViewIds.content).text = currentBean?.noticeContent
-        findViewById<TextView>(ViewIds.info_title).text = currentBean?.title
+        findViewById<TextView>(R.id.total_page).text = (getModel().totalPages + 1).toString()
+        findViewById<TextView>(R.id.content).text = currentBean?.noticeContent
+        findViewById<TextView>(R.id.info_title).text = currentBean?.title
     }
 
     private fun loadOrderNo() {
@@ -63,15 +61,15 @@ class StudentsToConfirmActivity : BaseActivity() {
                 updateContent()
             } else {
                 // 已确认项为最后一项，页面显示已完成
-                findViewById<ConstraintLayout>(ViewIds.students_confirm_completed_page).visibility = View.VISIBLE
+                findViewById<ConstraintLayout>(R.id.students_confirm_completed_page).visibility = View.VISIBLE
             }
         })
 
-        findViewById<TextView>(ViewIds.next).setOnClickListener {
+        findViewById<TextView>(R.id.next).setOnClickListener {
             getModel().confirmNotice(AccountUtils.getCurrentUserId(this), orderNo, currentBean?.noticeType)
         }
 
-        findViewById<TextView>(ViewIds.confirm).setOnClickListener {
+        findViewById<TextView>(R.id.confirm).setOnClickListener {
             AppRouter.openHome()
         }
     }

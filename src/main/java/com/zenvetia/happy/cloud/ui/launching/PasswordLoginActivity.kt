@@ -33,7 +33,6 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.SimpleTextWatcher
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.agreement.PrivacyTextHelper
 import com.zenvetia.happy.cloud.ui.face.CheckingIDCardActivity
 
@@ -65,24 +64,24 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             // Stored as "short,tel", the format written in onActivityResult. For example, "CN,86"
             // shows "CN" and "+86".
             val codes = AccountUtils.getCountryCode(this).split(",")
-            findViewCached<TextView>(ViewIds.tv_country_short).text = codes[0]
-            findViewCached<TextView>(ViewIds.tv_country_code).text = "+" + codes[1]
+            findViewCached<TextView>(R.id.tv_country_short).text = codes[0]
+            findViewCached<TextView>(R.id.tv_country_code).text = "+" + codes[1]
             // 13 digits matches the upper bound that isLengthValid accepts for abroad numbers.
-            findViewCached<EditText>(ViewIds.et_phone).filters = arrayOf(InputFilter.LengthFilter(13))
+            findViewCached<EditText>(R.id.et_phone).filters = arrayOf(InputFilter.LengthFilter(13))
         }
         // Hints get a fixed 14dp size, independent of the fields' own text size.
         resizeHints()
-        PrivacyTextHelper.applyAgreementText(this, findViewCached<TextView>(ViewIds.tv_agreement_policy))
+        PrivacyTextHelper.applyAgreementText(this, findViewCached<TextView>(R.id.tv_agreement_policy))
     }
 
     private fun resizeHints() {
-        val phoneHint = SpannableString(findViewCached<EditText>(ViewIds.et_phone).hint)
+        val phoneHint = SpannableString(findViewCached<EditText>(R.id.et_phone).hint)
         phoneHint.setSpan(AbsoluteSizeSpan(14, true), 0, phoneHint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewCached<EditText>(ViewIds.et_phone).hint = phoneHint
+        findViewCached<EditText>(R.id.et_phone).hint = phoneHint
 
-        val passwordHint = SpannableString(findViewCached<EditText>(ViewIds.et_password).hint)
+        val passwordHint = SpannableString(findViewCached<EditText>(R.id.et_password).hint)
         passwordHint.setSpan(AbsoluteSizeSpan(14, true), 0, passwordHint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewCached<EditText>(ViewIds.et_password).hint = passwordHint
+        findViewCached<EditText>(R.id.et_password).hint = passwordHint
     }
 
     private fun initPresenters() {
@@ -91,51 +90,51 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     }
 
     private fun bindClickListeners() {
-        findViewCached<ImageButton>(ViewIds.ib_clear).setOnClickListener(this)
-        findViewCached<TextView>(ViewIds.tv_forget_password).setOnClickListener(this)
-        findViewCached<Button>(ViewIds.btn_start_learn).setOnClickListener(this)
-        findViewCached<TextView>(ViewIds.tv_free_password_login).setOnClickListener(this)
-        findViewCached<TextView>(ViewIds.tv_wx_login).setOnClickListener(this)
-        findViewCached<RelativeLayout>(ViewIds.rl_country).setOnClickListener(this)
+        findViewCached<ImageButton>(R.id.ib_clear).setOnClickListener(this)
+        findViewCached<TextView>(R.id.tv_forget_password).setOnClickListener(this)
+        findViewCached<Button>(R.id.btn_start_learn).setOnClickListener(this)
+        findViewCached<TextView>(R.id.tv_free_password_login).setOnClickListener(this)
+        findViewCached<TextView>(R.id.tv_wx_login).setOnClickListener(this)
+        findViewCached<RelativeLayout>(R.id.rl_country).setOnClickListener(this)
 
         // Both fields share the same watcher logic because enabling the button depends on both
         // values.
-        findViewCached<EditText>(ViewIds.et_phone).addTextChangedListener(createTextWatcher())
-        findViewCached<EditText>(ViewIds.et_password).addTextChangedListener(createTextWatcher())
+        findViewCached<EditText>(R.id.et_phone).addTextChangedListener(createTextWatcher())
+        findViewCached<EditText>(R.id.et_password).addTextChangedListener(createTextWatcher())
 
-        findViewCached<EditText>(ViewIds.et_phone).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        findViewCached<EditText>(R.id.et_phone).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 AnalyticsUtils.trackEvent(this, "click_input_moblie", "password_page")
             }
             phoneFocused = hasFocus
-            val phoneLine: View = findViewCached(ViewIds.view_phone_line)
+            val phoneLine: View = findViewCached(R.id.view_phone_line)
             setLineColor(phoneLine, hasFocus)
-            val phone = findViewCached<EditText>(ViewIds.et_phone).text.toString().trim()
-            findViewCached<ImageButton>(ViewIds.ib_clear).visibility =
+            val phone = findViewCached<EditText>(R.id.et_phone).text.toString().trim()
+            findViewCached<ImageButton>(R.id.ib_clear).visibility =
                 if (hasFocus && !TextUtils.isEmpty(phone)) View.VISIBLE else View.GONE
         }
 
-        findViewCached<EditText>(ViewIds.et_password).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        findViewCached<EditText>(R.id.et_password).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 AnalyticsUtils.trackEvent(this, "click_input_password", "password_page")
             }
-            val passwordLine: View = findViewCached(ViewIds.view_password_line)
+            val passwordLine: View = findViewCached(R.id.view_password_line)
             setLineColor(passwordLine, hasFocus)
             // INVISIBLE keeps the checkbox's space, so the password row does not shift on focus
             // change.
-            findViewCached<CheckBox>(ViewIds.cb_pwd_visible).visibility = if (hasFocus) View.VISIBLE else View.INVISIBLE
+            findViewCached<CheckBox>(R.id.cb_pwd_visible).visibility = if (hasFocus) View.VISIBLE else View.INVISIBLE
         }
 
         // The cursor position is read before swapping the transformation method and restored
         // afterwards, so it does not jump when visibility toggles.
-        findViewCached<CheckBox>(ViewIds.cb_pwd_visible).setOnCheckedChangeListener { _, isChecked ->
-            val index = findViewCached<EditText>(ViewIds.et_password).selectionEnd
+        findViewCached<CheckBox>(R.id.cb_pwd_visible).setOnCheckedChangeListener { _, isChecked ->
+            val index = findViewCached<EditText>(R.id.et_password).selectionEnd
             if (isChecked) {
-                findViewCached<EditText>(ViewIds.et_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
+                findViewCached<EditText>(R.id.et_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
-                findViewCached<EditText>(ViewIds.et_password).transformationMethod = PasswordTransformationMethod.getInstance()
+                findViewCached<EditText>(R.id.et_password).transformationMethod = PasswordTransformationMethod.getInstance()
             }
-            findViewCached<EditText>(ViewIds.et_password).setSelection(index)
+            findViewCached<EditText>(R.id.et_password).setSelection(index)
         }
     }
 
@@ -148,11 +147,11 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     private fun createTextWatcher(): SimpleTextWatcher {
         return object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
-                val phone = findViewCached<EditText>(ViewIds.et_phone).text.toString().trim()
-                val password = findViewCached<EditText>(ViewIds.et_password).text.toString().trim()
-                findViewCached<ImageButton>(ViewIds.ib_clear).visibility =
+                val phone = findViewCached<EditText>(R.id.et_phone).text.toString().trim()
+                val password = findViewCached<EditText>(R.id.et_password).text.toString().trim()
+                findViewCached<ImageButton>(R.id.ib_clear).visibility =
                     if (phoneFocused && !TextUtils.isEmpty(phone)) View.VISIBLE else View.INVISIBLE
-                findViewCached<Button>(ViewIds.btn_start_learn).isEnabled =
+                findViewCached<Button>(R.id.btn_start_learn).isEnabled =
                     isLengthValid(phone.length) && !TextUtils.isEmpty(password)
             }
         }
@@ -175,7 +174,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
      * wxLoginEventBus.
      */
     private fun handleWechatLogin() {
-        val isChecked: Boolean = findViewCached<CheckBox>(ViewIds.check_switch_agreement).isChecked
+        val isChecked: Boolean = findViewCached<CheckBox>(R.id.check_switch_agreement).isChecked
         if (isChecked) {
             MessageUtils.showTips(this, false, this.getString(R.string.wx_app_not_installed_tips))
         } else {
@@ -216,7 +215,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
 
     override fun openVerificationCode(phone: String) {
         loadingDialog?.dismiss()
-        val password = findViewCached<EditText>(ViewIds.et_password).text.toString().trim()
+        val password = findViewCached<EditText>(R.id.et_password).text.toString().trim()
         startActivity(VerificationCodeActivity.createIntent(this, phone, password, 3))
     }
 
@@ -229,8 +228,8 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             loadingDialog?.dismiss()
             ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_no_register))
         } else {
-            var phone = findViewCached<EditText>(ViewIds.et_phone).text.toString().trim()
-            var password = findViewCached<EditText>(ViewIds.et_password).text.toString().trim()
+            var phone = findViewCached<EditText>(R.id.et_phone).text.toString().trim()
+            var password = findViewCached<EditText>(R.id.et_password).text.toString().trim()
 
             // 密码登录
             presenter?.loginByPassword(phone, password, false)
@@ -246,7 +245,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.ib_clear -> {
-                findViewCached<EditText>(ViewIds.et_phone).text.clear()
+                findViewCached<EditText>(R.id.et_phone).text.clear()
             }
             R.id.tv_forget_password -> {
                 AnalyticsUtils.trackEvent(this, "click_forget_password", "password_page")
@@ -260,13 +259,13 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
 
                 // The agreement is checked first. Returning here leaves the loading dialog
                 // unshown.
-                if (!findViewCached<CheckBox>(ViewIds.check_switch_agreement).isChecked) {
+                if (!findViewCached<CheckBox>(R.id.check_switch_agreement).isChecked) {
                     ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_agreement))
                     return
                 }
 
-                val accountPhone = findViewCached<EditText>(ViewIds.et_phone).text.toString().trim()
-                val password = findViewCached<EditText>(ViewIds.et_password).text.toString().trim()
+                val accountPhone = findViewCached<EditText>(R.id.et_phone).text.toString().trim()
+                val password = findViewCached<EditText>(R.id.et_password).text.toString().trim()
 
                 // Only domestic numbers get a format check. Abroad numbers rely on the length rule
                 // that enables the button.
@@ -309,12 +308,12 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             countryCode = data?.getStringExtra("tel") ?: "86"//国家代码（+86）
             // Persisted as "short,tel" so initViews can restore the selection next time.
             AccountUtils.setCountryCode(this, "$countryShort,$countryCode")
-            findViewCached<TextView>(ViewIds.tv_country_short).text = countryShort
-            findViewCached<TextView>(ViewIds.tv_country_code).text = "+$countryCode"
+            findViewCached<TextView>(R.id.tv_country_short).text = countryShort
+            findViewCached<TextView>(R.id.tv_country_code).text = "+$countryCode"
             // Any country other than CN counts as abroad, which switches both the length rule and
             // the input filter.
             AccountUtils.setAbroadPhone(this, countryShort != "CN")
-            findViewCached<EditText>(ViewIds.et_phone).filters = arrayOf(InputFilter.LengthFilter(if (countryShort == "CN") 11 else 13))
+            findViewCached<EditText>(R.id.et_phone).filters = arrayOf(InputFilter.LengthFilter(if (countryShort == "CN") 11 else 13))
         }
     }
 

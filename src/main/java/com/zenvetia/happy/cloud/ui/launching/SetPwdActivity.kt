@@ -23,8 +23,6 @@ import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
-
 import java.util.regex.Pattern
 
 /**
@@ -97,12 +95,12 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
      * @param status
      */
     private fun setTitleForStatus(status: Int) {
-        (findViewById<View>(ViewIds.tv_big_title) as TextView).text = if (status == 1)
+        (findViewById<View>(R.id.tv_big_title) as TextView).text = if (status == 1)
             "\u8bbe\u7f6e\u767b\u5f55\u5bc6\u7801"
         else
             "\u91cd\u8bbe\u5bc6\u7801"
 
-        (findViewById<View>(ViewIds.et_user_num) as EditText).requestFocus()
+        (findViewById<View>(R.id.et_user_num) as EditText).requestFocus()
         // The hints must already be inflated, so this runs after setContentView.
         setHintSizes()
     }
@@ -111,34 +109,34 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
      * 提示文字赋值，修改hintSize
      */
     private fun setHintSizes() {
-        val ssb = SpannableString((findViewById<View>(ViewIds.et_user_num) as EditText).hint)
+        val ssb = SpannableString((findViewById<View>(R.id.et_user_num) as EditText).hint)
         // AbsoluteSizeSpan(14, true) means 14dp across the whole hint, so hint size does not
         // follow the field's text size.
         ssb.setSpan(AbsoluteSizeSpan(14, true), 0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (findViewById<View>(ViewIds.et_user_num) as EditText).hint = ssb
+        (findViewById<View>(R.id.et_user_num) as EditText).hint = ssb
 
-        val ssb2 = SpannableString((findViewById<View>(ViewIds.et_identity_num) as EditText).hint)
+        val ssb2 = SpannableString((findViewById<View>(R.id.et_identity_num) as EditText).hint)
         ssb2.setSpan(AbsoluteSizeSpan(14, true), 0, ssb2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (findViewById<View>(ViewIds.et_identity_num) as EditText).hint = ssb2
+        (findViewById<View>(R.id.et_identity_num) as EditText).hint = ssb2
     }
 
     /**
      * 绑定事件
      */
     private fun bindListeners() {
-        (findViewById<View>(ViewIds.et_user_num) as EditText).addTextChangedListener(createTextWatcher())
-        (findViewById<View>(ViewIds.et_identity_num) as EditText).addTextChangedListener(createTextWatcher())
+        (findViewById<View>(R.id.et_user_num) as EditText).addTextChangedListener(createTextWatcher())
+        (findViewById<View>(R.id.et_identity_num) as EditText).addTextChangedListener(createTextWatcher())
 
-        (findViewById<View>(ViewIds.et_user_num) as EditText).onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> updateLineFocus(findViewById(ViewIds.line_phone), hasFocus) }
-        (findViewById<View>(ViewIds.et_identity_num) as EditText).onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> updateLineFocus(findViewById(ViewIds.line_code), hasFocus) }
+        (findViewById<View>(R.id.et_user_num) as EditText).onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> updateLineFocus(findViewById(R.id.line_phone), hasFocus) }
+        (findViewById<View>(R.id.et_identity_num) as EditText).onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> updateLineFocus(findViewById(R.id.line_code), hasFocus) }
 
         // 点击确认按钮
-        (findViewById<View>(ViewIds.btn_next_step) as Button).setOnClickListener {
+        (findViewById<View>(R.id.btn_next_step) as Button).setOnClickListener {
             // The event is logged before branching, so both submit and go-to-login clicks are
             // recorded.
             AnalyticsUtils.trackEvent(this, "click_confirm", getPageName())
 
-            val buttonName = (findViewById<View>(ViewIds.btn_next_step) as Button).text.toString()
+            val buttonName = (findViewById<View>(R.id.btn_next_step) as Button).text.toString()
             // After onPasswordSetSuccess the same button reads "去登录", so its label decides whether
             // a click opens the password login page or submits again.
             if ("去登录" == buttonName) {
@@ -149,9 +147,9 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
             }
         }
 
-        (findViewById<View>(ViewIds.iv_clear_user) as ImageView).setOnClickListener { (findViewById<View>(ViewIds.et_user_num) as EditText).text.clear() }
-        (findViewById<View>(ViewIds.iv_clear_code) as ImageView).setOnClickListener { (findViewById<View>(ViewIds.et_identity_num) as EditText).text.clear() }
-        (findViewById<View>(ViewIds.iv_back) as ImageView).setOnClickListener {
+        (findViewById<View>(R.id.iv_clear_user) as ImageView).setOnClickListener { (findViewById<View>(R.id.et_user_num) as EditText).text.clear() }
+        (findViewById<View>(R.id.iv_clear_code) as ImageView).setOnClickListener { (findViewById<View>(R.id.et_identity_num) as EditText).text.clear() }
+        (findViewById<View>(R.id.iv_back) as ImageView).setOnClickListener {
             AnalyticsUtils.trackEvent(this, "click_back", getPageName())
             // The back event is logged before finish().
             finish()
@@ -170,21 +168,21 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
             override fun onTextChanged(chars: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // The one watcher type is attached to both fields and re-reads both. An edit in
                 // either field updates the button and both clear icons.
-                userNum = (findViewById<View>(ViewIds.et_user_num) as EditText).text.toString().trim()
-                identityNum = (findViewById<View>(ViewIds.et_identity_num) as EditText).text.toString().trim()
+                userNum = (findViewById<View>(R.id.et_user_num) as EditText).text.toString().trim()
+                identityNum = (findViewById<View>(R.id.et_identity_num) as EditText).text.toString().trim()
                 // The button is enabled only when both trimmed values are non-empty.
                 // Whitespace-only input keeps it disabled.
                 val enable = !TextUtils.isEmpty(userNum) && !TextUtils.isEmpty(identityNum)
-                (findViewById<View>(ViewIds.btn_next_step) as Button).isEnabled = enable
+                (findViewById<View>(R.id.btn_next_step) as Button).isEnabled = enable
                 if (TextUtils.isEmpty(userNum)) {
-                    (findViewById<View>(ViewIds.iv_clear_user) as ImageView).visibility = View.INVISIBLE
+                    (findViewById<View>(R.id.iv_clear_user) as ImageView).visibility = View.INVISIBLE
                 } else {
-                    (findViewById<View>(ViewIds.iv_clear_user) as ImageView).visibility = View.VISIBLE
+                    (findViewById<View>(R.id.iv_clear_user) as ImageView).visibility = View.VISIBLE
                 }
                 if (TextUtils.isEmpty(identityNum)) {
-                    (findViewById<View>(ViewIds.iv_clear_code) as ImageView).visibility = View.INVISIBLE
+                    (findViewById<View>(R.id.iv_clear_code) as ImageView).visibility = View.INVISIBLE
                 } else {
-                    (findViewById<View>(ViewIds.iv_clear_code) as ImageView).visibility = View.VISIBLE
+                    (findViewById<View>(R.id.iv_clear_code) as ImageView).visibility = View.VISIBLE
                 }
             }
 
@@ -200,30 +198,30 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
     private fun validateAndSubmit() {
         // This runs before the pattern check and highlights only the first field's line and
         // warning. Nothing is sent to the presenter on this path.
-        if ((findViewById<View>(ViewIds.et_user_num) as EditText).text.length < 6
-                || (findViewById<View>(ViewIds.et_identity_num) as EditText).text.length > 20) {
-            (findViewById<View>(ViewIds.line_code)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_cccccc))
-            (findViewById<View>(ViewIds.line_phone)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_ff7767))
-            (findViewById<View>(ViewIds.tv_warning_user)).setVisibility(View.VISIBLE)
-            (findViewById<View>(ViewIds.tv_warning_code)).setVisibility(View.INVISIBLE)
+        if ((findViewById<View>(R.id.et_user_num) as EditText).text.length < 6
+                || (findViewById<View>(R.id.et_identity_num) as EditText).text.length > 20) {
+            (findViewById<View>(R.id.line_code)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_cccccc))
+            (findViewById<View>(R.id.line_phone)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_ff7767))
+            (findViewById<View>(R.id.tv_warning_user)).setVisibility(View.VISIBLE)
+            (findViewById<View>(R.id.tv_warning_code)).setVisibility(View.INVISIBLE)
             return
         }
         // 密码校验
-        if (!isValidPassword((findViewById<View>(ViewIds.et_user_num) as EditText).text.toString())) {
+        if (!isValidPassword((findViewById<View>(R.id.et_user_num) as EditText).text.toString())) {
             ToastUtils2.showToast(this@SetPwdActivity, R.raw.json_warning, getString(R.string.toast_pwd_specialword_forgetpwd))
             return
-        } else if ((findViewById<View>(ViewIds.et_user_num) as EditText).text.toString().trim() != (findViewById<View>(ViewIds.et_identity_num) as EditText).text.toString().trim()) {
-            (findViewById<View>(ViewIds.line_code)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_ff7767))
-            (findViewById<View>(ViewIds.line_phone)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_ff7767))
-            (findViewById<View>(ViewIds.tv_warning_code)).setVisibility(View.VISIBLE)
-            (findViewById<View>(ViewIds.tv_warning_user)).setVisibility(View.INVISIBLE)
+        } else if ((findViewById<View>(R.id.et_user_num) as EditText).text.toString().trim() != (findViewById<View>(R.id.et_identity_num) as EditText).text.toString().trim()) {
+            (findViewById<View>(R.id.line_code)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_ff7767))
+            (findViewById<View>(R.id.line_phone)).setBackground(ContextCompat.getDrawable(this, R.color.color_value_ff7767))
+            (findViewById<View>(R.id.tv_warning_code)).setVisibility(View.VISIBLE)
+            (findViewById<View>(R.id.tv_warning_user)).setVisibility(View.INVISIBLE)
         } else {
             // Resetting both lines to their focus colours clears any red highlight left by an
             // earlier failed attempt.
-            updateLineFocus(findViewById(ViewIds.line_phone), (findViewById<View>(ViewIds.et_user_num) as EditText).hasFocus())
-            updateLineFocus(findViewById(ViewIds.line_code), (findViewById<View>(ViewIds.et_identity_num) as EditText).hasFocus())
-            (findViewById<View>(ViewIds.tv_warning_code)).setVisibility(View.INVISIBLE)
-            (findViewById<View>(ViewIds.tv_warning_user)).setVisibility(View.INVISIBLE)
+            updateLineFocus(findViewById(R.id.line_phone), (findViewById<View>(R.id.et_user_num) as EditText).hasFocus())
+            updateLineFocus(findViewById(R.id.line_code), (findViewById<View>(R.id.et_identity_num) as EditText).hasFocus())
+            (findViewById<View>(R.id.tv_warning_code)).setVisibility(View.INVISIBLE)
+            (findViewById<View>(R.id.tv_warning_user)).setVisibility(View.INVISIBLE)
             // The dialog is dismissed in onPasswordSetSuccess, onCodeSent and onFailure.
             // onAuthSuccess leaves it showing.
             loadingDialog?.show()
@@ -239,7 +237,7 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
                     presenter?.wechatBindLogin(AccountUtils.getWxCode(this), phoneNum ?: "", userNum ?: "", true)
                 }
                 else -> {
-                    presenter?.verifyIdentity(phoneNum, (findViewById<View>(ViewIds.et_identity_num) as EditText).text.toString().trim())
+                    presenter?.verifyIdentity(phoneNum, (findViewById<View>(R.id.et_identity_num) as EditText).text.toString().trim())
                 }
             }
         }
@@ -287,7 +285,7 @@ class SetPwdActivity : BaseActivity(), SetPwdPresenter.SetPwdView {
     override fun onPasswordSetSuccess() {
         loadingDialog?.dismiss()
         ToastUtils2.showToast(this, R.raw.json_complete, "设置成功")
-        (findViewById<View>(ViewIds.btn_next_step) as Button).text = "去登录"
+        (findViewById<View>(R.id.btn_next_step) as Button).text = "去登录"
     }
 
     override fun onAuthSuccess() {

@@ -15,7 +15,6 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.ui.face.CheckingIDCardActivity
 
 /**
@@ -90,9 +89,9 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
         flowType = intent?.getIntExtra("type", 1) ?: 1
 
         if (flowType == 3) {
-            findViewById<TextView>(ViewIds.tv_title)
+            findViewById<TextView>(R.id.tv_title)
                 .text = getString(R.string.security_verification_text)
-            findViewById<TextView>(ViewIds.tv_send_tips)
+            findViewById<TextView>(R.id.tv_send_tips)
                 .text = getString(R.string.security_verification_tips)
         } else {
             // Only the last four digits are shown, e.g. "13800001234" gives "1234"; shorter
@@ -102,10 +101,10 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
             } else {
                 phoneNum
             }
-            findViewById<TextView>(ViewIds.tv_send_tips)
+            findViewById<TextView>(R.id.tv_send_tips)
                 .text = getString(R.string.verification_code_tips, phoneNum4Digits)
         }
-        findViewById<VerificationCodeView>(ViewIds.code_view)?.requestInputFocus()
+        findViewById<VerificationCodeView>(R.id.code_view)?.requestInputFocus()
     }
 
     /**
@@ -113,10 +112,10 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
      */
     private fun bindListeners() {
 
-        findViewById<TextView>(ViewIds.tv_send_sms_code).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.tv_send_voice_code).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_send_sms_code).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_send_voice_code).setOnClickListener(this)
 
-        findViewById<VerificationCodeView>(ViewIds.code_view)?.setOnInputListener(object :
+        findViewById<VerificationCodeView>(R.id.code_view)?.setOnInputListener(object :
             VerificationCodeView.OnInputListener {
             override fun onInputCleared() {}
 
@@ -196,7 +195,7 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
      */
     private fun goToSetPassword() {
         loadingDialog?.dismiss()
-        findViewById<VerificationCodeView>(ViewIds.code_view)?.clearInput()
+        findViewById<VerificationCodeView>(R.id.code_view)?.clearInput()
         startActivity(
             SetPwdActivity.newIntent(
                 this, phoneNum,
@@ -317,17 +316,17 @@ class VerificationCodeActivity : BaseActivity(), LoginCallback, View.OnClickList
         override fun onTick(millisUntilFinished: Long) {
 
             if (smsCodeSent) {
-                findViewById<TextView>(ViewIds.tv_send_sms_code).isEnabled = false
+                findViewById<TextView>(R.id.tv_send_sms_code).isEnabled = false
                 // The label shows whole seconds left, e.g. 42300 ms gives 42.
-                findViewById<TextView>(ViewIds.tv_send_sms_code).text =
+                findViewById<TextView>(R.id.tv_send_sms_code).text =
                     Html.fromHtml(getString(R.string.sms_code_countdown, millisUntilFinished / 1000))
             }
         }
 
         override fun onFinish() {
             if (smsCodeSent) {
-                findViewById<TextView>(ViewIds.tv_send_sms_code).text = getString(R.string.sms_code_resend)
-                findViewById<TextView>(ViewIds.tv_send_sms_code).isEnabled = true
+                findViewById<TextView>(R.id.tv_send_sms_code).text = getString(R.string.sms_code_resend)
+                findViewById<TextView>(R.id.tv_send_sms_code).isEnabled = true
                 // Clearing the flag lets the next SMS success start a new countdown.
                 smsCodeSent = false
             }

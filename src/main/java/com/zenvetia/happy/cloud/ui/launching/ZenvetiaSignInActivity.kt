@@ -33,7 +33,6 @@ import com.zenvetia.core.utils.ImageSaveUtils
 import com.zenvetia.core.utils.StorageUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.agreement.HomeNavigator
 import com.zenvetia.happy.cloud.ui.main.HomeActivity
 
@@ -55,11 +54,11 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
 
     private fun bindClickListeners() {
         // 同意协议 按钮
-        findViewById<Button>(ViewIds.btn_start_learn).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.tv_agreement).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.tv_privacy).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.tourist).setOnClickListener(this)
-        findViewById<CheckBox>(ViewIds.agreement_check_switch)
+        findViewById<Button>(R.id.btn_start_learn).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_agreement).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_privacy).setOnClickListener(this)
+        findViewById<TextView>(R.id.tourist).setOnClickListener(this)
+        findViewById<CheckBox>(R.id.agreement_check_switch)
                 .setOnCheckedChangeListener(this)
     }
 
@@ -80,19 +79,19 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
             // Checked again because the copy may not produce a file; the app resource URI is then
             // used instead.
             if (file.exists()) {
-                findViewById<VideoView>(ViewIds.video_view).setVideoURI(Uri.fromFile(file))
+                findViewById<VideoView>(R.id.video_view).setVideoURI(Uri.fromFile(file))
             } else {
                 val uriPath = "android.resource://" + this.packageName + "/" + R.raw.login_background
-                findViewById<VideoView>(ViewIds.video_view)
+                findViewById<VideoView>(R.id.video_view)
                         .setVideoURI(Uri.parse(uriPath))
             }
-            findViewById<VideoView>(ViewIds.video_view).start()
+            findViewById<VideoView>(R.id.video_view).start()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // Set outside the try, so the listener is attached even when loading throws.
-        findViewById<VideoView>(ViewIds.video_view)
+        findViewById<VideoView>(R.id.video_view)
                 .setOnPreparedListener { mediaPlayer ->
                     setupVideoLooping(mediaPlayer)
                 }
@@ -119,7 +118,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
      * 清除视频背景
      */
     private fun clearVideoBackground() {
-        findViewById<VideoView>(ViewIds.video_view).setBackgroundColor(Color.TRANSPARENT)
+        findViewById<VideoView>(R.id.video_view).setBackgroundColor(Color.TRANSPARENT)
     }
 
     /**
@@ -149,33 +148,33 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         // slogan follows for 500 ms, then the button and agreement row for 500 ms, so the whole
         // sequence runs 800 + 500 + 500 = 1800 ms.
         val logoTranslation = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_logo),
+                findViewById<ImageView>(R.id.iv_logo),
                 "translationY",
-                findViewById<ImageView>(ViewIds.iv_logo).translationY + DensityUtils.dipToPx(this, 45f),
-                findViewById<ImageView>(ViewIds.iv_logo).translationY)
+                findViewById<ImageView>(R.id.iv_logo).translationY + DensityUtils.dipToPx(this, 45f),
+                findViewById<ImageView>(R.id.iv_logo).translationY)
         logoTranslation.duration = 800
 
         val logoAlpha = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_logo), "alpha", 0.0f, 1.0f)
+                findViewById<ImageView>(R.id.iv_logo), "alpha", 0.0f, 1.0f)
         logoAlpha.duration = 800
 
         val sloganTranslation = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_slogan),
+                findViewById<ImageView>(R.id.iv_slogan),
                 "translationY",
-                findViewById<ImageView>(ViewIds.iv_slogan).translationY + DensityUtils.dipToPx(this, 45f),
-                findViewById<ImageView>(ViewIds.iv_slogan).translationY)
+                findViewById<ImageView>(R.id.iv_slogan).translationY + DensityUtils.dipToPx(this, 45f),
+                findViewById<ImageView>(R.id.iv_slogan).translationY)
         sloganTranslation.duration = 500
 
         val sloganAlpha = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_slogan), "alpha", 0.0f, 1.0f)
+                findViewById<ImageView>(R.id.iv_slogan), "alpha", 0.0f, 1.0f)
         sloganAlpha.duration = 500
 
         val startLearnAlpha = ObjectAnimator.ofFloat(
-                findViewById<Button>(ViewIds.btn_start_learn), "alpha", 0.0f, 1.0f)
+                findViewById<Button>(R.id.btn_start_learn), "alpha", 0.0f, 1.0f)
         startLearnAlpha.duration = 500
 
         val agreementAlpha = ObjectAnimator.ofFloat(
-                findViewById<LinearLayout>(ViewIds.ll_agreement), "alpha", 0.0f, 1.0f)
+                findViewById<LinearLayout>(R.id.ll_agreement), "alpha", 0.0f, 1.0f)
         agreementAlpha.duration = 500
 
         val buttonSet = AnimatorSet()
@@ -194,24 +193,24 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
     private fun playExitAnimation() {
         // The logo rises 90 dp and shrinks to 43 % while the slogan rises 90 dp and fades out.
         val logoTranslation = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_logo),
+                findViewById<ImageView>(R.id.iv_logo),
                 "translationY",
-                findViewById<ImageView>(ViewIds.iv_logo).translationY,
-                findViewById<ImageView>(ViewIds.iv_logo).translationY - DensityUtils.dipToPx(this, 90f))
+                findViewById<ImageView>(R.id.iv_logo).translationY,
+                findViewById<ImageView>(R.id.iv_logo).translationY - DensityUtils.dipToPx(this, 90f))
 
         val logoScaleX = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_logo), "scaleX", 1.0f, 0.43f)
+                findViewById<ImageView>(R.id.iv_logo), "scaleX", 1.0f, 0.43f)
         val logoScaleY = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_logo), "scaleY", 1.0f, 0.43f)
+                findViewById<ImageView>(R.id.iv_logo), "scaleY", 1.0f, 0.43f)
 
         val sloganTranslation = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_slogan),
+                findViewById<ImageView>(R.id.iv_slogan),
                 "translationY",
-                findViewById<ImageView>(ViewIds.iv_slogan).translationY,
-                findViewById<ImageView>(ViewIds.iv_slogan).translationY - DensityUtils.dipToPx(this, 90f))
+                findViewById<ImageView>(R.id.iv_slogan).translationY,
+                findViewById<ImageView>(R.id.iv_slogan).translationY - DensityUtils.dipToPx(this, 90f))
 
         val sloganAlpha = ObjectAnimator.ofFloat(
-                findViewById<ImageView>(ViewIds.iv_slogan), "alpha", 1.0f, 0.0f)
+                findViewById<ImageView>(R.id.iv_slogan), "alpha", 1.0f, 0.0f)
 
         val exitSet = AnimatorSet()
         // The set's duration overrides every child animator, so all five run together for 500 ms.
@@ -259,13 +258,13 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
      * 设置协议相关视图
      */
     private fun setupAgreementViews() {
-        findViewById<TextView>(ViewIds.tv_agreement)
+        findViewById<TextView>(R.id.tv_agreement)
                 .setText(Html.fromHtml(getString(R.string.login_home_page_agreement)))
-        findViewById<TextView>(ViewIds.tv_privacy)
+        findViewById<TextView>(R.id.tv_privacy)
                 .setText(Html.fromHtml(getString(R.string.login_home_page_privacy)))
         // The stored choice is restored here, before bindClickListeners() in onCreate, so no
         // checked listener is attached yet to write the value back.
-        findViewById<CheckBox>(ViewIds.agreement_check_switch)
+        findViewById<CheckBox>(R.id.agreement_check_switch)
                 .isChecked = AccountUtils.isLoginAgreementChecked(this)
 
         loadBackgroundVideo()
@@ -276,7 +275,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
      * 显示视频视图
      */
     private fun showVideoView() {
-        findViewById<VideoView>(ViewIds.video_view).visibility = View.VISIBLE
+        findViewById<VideoView>(R.id.video_view).visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -319,7 +318,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
             R.id.btn_start_learn -> {
                 AnalyticsUtils.trackEvent(this, "click_openstudy", "login_first_page")
                 // Without the ticked agreement a toast is shown and the screen stays as is.
-                if (findViewById<CheckBox>(ViewIds.agreement_check_switch).isChecked) {
+                if (findViewById<CheckBox>(R.id.agreement_check_switch).isChecked) {
                     playExitAnimation()
                     scheduleFreeLogin()
                 } else {
@@ -355,8 +354,8 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        if (findViewById<VideoView>(ViewIds.video_view) != null) {
-            findViewById<VideoView>(ViewIds.video_view).suspend()
+        if (findViewById<VideoView>(R.id.video_view) != null) {
+            findViewById<VideoView>(R.id.video_view).suspend()
         }
     }
 
@@ -364,7 +363,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         super.onPause()
         // While paused, the video is covered by a solid colour; clearVideoBackground() removes it
         // only on a rendering-start event.
-        findViewById<VideoView>(ViewIds.video_view).setBackgroundColor(
+        findViewById<VideoView>(R.id.video_view).setBackgroundColor(
                 ContextCompat.getColor(this, R.color.color_value_t0_ffffff))
     }
 

@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.zenvetia.core.greendao.entity.LessonEntity
 import com.zenvetia.core.ui.AttendanceExplainDialog
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
-
 /**
  * 全部课程  头部
  */
@@ -41,12 +39,12 @@ class AllCourseTitleHolder(parent: ViewGroup) :
     override fun bind(entity: LessonEntity?) {
         val itemView = this.itemView
         // 全部课程
-        itemView.findViewById<TextView>(ViewIds.total_course).text = "全部课程"
+        itemView.findViewById<TextView>(R.id.total_course).text = "全部课程"
         // Uses itemView's context rather than the clicked view's to find the host activity.
-        itemView.findViewById<TextView>(ViewIds.tv_atten_info).setOnClickListener { view -> showAttendanceDialog(itemView, view) }
+        itemView.findViewById<TextView>(R.id.tv_atten_info).setOnClickListener { view -> showAttendanceDialog(itemView, view) }
 
         //下载
-        itemView.findViewById<TextView>(ViewIds.tv_download_all_course_header).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.tv_download_all_course_header).visibility = View.GONE
     }
 
     fun updateHeader(index: Int, online: Boolean) {

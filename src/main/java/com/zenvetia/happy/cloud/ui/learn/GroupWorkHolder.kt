@@ -6,8 +6,6 @@ import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.entity.LearnTaskEntity
 import com.zenvetia.core.utils.ColorUtil
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
-
 class GroupWorkHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView) {
 
 
@@ -16,38 +14,38 @@ class GroupWorkHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(ite
      * reused item never keeps the look or action of the other state.
      */
     override fun bind(ret: LearnTaskEntity?) {
-        itemView.findViewById<TextView>(ViewIds.paperName).text = ret?.paperName
-        itemView.findViewById<TextView>(ViewIds.paperName).paint.isFakeBoldText = true
-        itemView.findViewById<TextView>(ViewIds.sender).text =
+        itemView.findViewById<TextView>(R.id.paperName).text = ret?.paperName
+        itemView.findViewById<TextView>(R.id.paperName).paint.isFakeBoldText = true
+        itemView.findViewById<TextView>(R.id.sender).text =
             itemView.context.getString(R.string.post_msg_label, ret?.sendTeacherName)
 
         // Only hasDone == 1 counts as done; a null task or any other value shows the practice
         // state.
         if (ret != null && ret.hasDone == 1) {
-            itemView.findViewById<TextView>(ViewIds.practice).text =
+            itemView.findViewById<TextView>(R.id.practice).text =
                 itemView.context.getString(R.string.check_result)
-            itemView.findViewById<TextView>(ViewIds.practice).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.practice).setOnClickListener {
                 taskActionListener?.onTaskAction("click_questcard_analysis", ret)
                 openPaper(ret)
             }
-            itemView.findViewById<TextView>(ViewIds.practice)
+            itemView.findViewById<TextView>(R.id.practice)
                 .setBackgroundResource(R.drawable.btn_preview_bg1)
-            itemView.findViewById<TextView>(ViewIds.practice).setTextColor(
+            itemView.findViewById<TextView>(R.id.practice).setTextColor(
                 ColorUtil.getColor(
                     itemView.context,
                     R.color.color_value_ce0000
                 )
             )
         } else {
-            itemView.findViewById<TextView>(ViewIds.practice).text =
+            itemView.findViewById<TextView>(R.id.practice).text =
                 itemView.context.getString(R.string.practice)
-            itemView.findViewById<TextView>(ViewIds.practice).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.practice).setOnClickListener {
                 taskActionListener?.onTaskAction("click_questcard_exercise", ret)
                 openPaper(ret)
             }
-            itemView.findViewById<TextView>(ViewIds.practice)
+            itemView.findViewById<TextView>(R.id.practice)
                 .setBackgroundResource(R.drawable.btn_preview_bg)
-            itemView.findViewById<TextView>(ViewIds.practice).setTextColor(
+            itemView.findViewById<TextView>(R.id.practice).setTextColor(
                 ColorUtil.getColor(
                     itemView.context,
                     R.color.color_value_t0_ffffff

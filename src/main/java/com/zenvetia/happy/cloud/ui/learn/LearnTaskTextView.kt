@@ -11,9 +11,6 @@ import android.widget.TextView
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.happy.cloud.R
 
-import res.Styleables
-import res.ViewIds
-
 class LearnTaskTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -30,7 +27,7 @@ class LearnTaskTextView @JvmOverloads constructor(
         var color = 0
         // Without XML attributes the text is null and both resource ids are 0.
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleables.LearnTaskTextView, defStyleAttr, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LearnTaskTextView, defStyleAttr, 0)
 
             // 属性下标：0 左侧图标，1 文本，2 文本颜色
             text = typedArray?.getString(1)
@@ -40,10 +37,10 @@ class LearnTaskTextView @JvmOverloads constructor(
         }
         // Views are attached to this layout first so the lookups below can find them.
         LayoutInflater.from(context).inflate(R.layout.item_learn_task_textview, this, true)
-        findCachedView(ViewIds.left_img)?.also {
+        findCachedView(R.id.left_img)?.also {
             (it as ImageView).setImageResource(imgResouceId)
         }
-        (findCachedView(ViewIds.learn_task_textview) as TextView).apply {
+        (findCachedView(R.id.learn_task_textview) as TextView).apply {
             setText(text)
             setTextColor(ColorUtils.getColor(context, color))
         }
@@ -51,25 +48,25 @@ class LearnTaskTextView @JvmOverloads constructor(
     }
 
     fun setContent(contentId : Int) {
-        findCachedView(ViewIds.learn_task_textview)?.also {
+        findCachedView(R.id.learn_task_textview)?.also {
             (it as TextView).setText(contentId)
         }
     }
 
     fun setCountentColor(colorId : Int) {
-        findCachedView(ViewIds.learn_task_textview)?.also {
+        findCachedView(R.id.learn_task_textview)?.also {
             (it as TextView).setText(colorId)
         }
     }
 
     fun setImgResources(resourceId : Int) {
-        findCachedView(ViewIds.left_img)?.also {
+        findCachedView(R.id.left_img)?.also {
             (it as ImageView).setImageResource(resourceId)
         }
     }
 
     fun setContent(content : String) {
-        findCachedView(ViewIds.learn_task_textview)?.also {
+        findCachedView(R.id.learn_task_textview)?.also {
             (it as TextView).setText(content)
         }
     }

@@ -14,8 +14,6 @@ import com.zenvetia.core.utils.ResourceUtils
 import com.zenvetia.core.utils.StudyTracker
 import com.zenvetia.core.utils.TrackUtils
 import com.zenvetia.happy.cloud.R
-import ids.ViewIds
-
 /**
  * Row holder for one mock exam. The layout is inflated against parent for its layout params but is
  * not attached to it.
@@ -120,120 +118,120 @@ class MockExamHolder(parent: ViewGroup) :
         itemView.apply {
             when (entity.params?.statusCode) {
                 "NOT_START" -> {
-                    findViewById<TextView>(ViewIds.mock_time).text = context.getString(
+                    findViewById<TextView>(R.id.mock_time).text = context.getString(
                         R.string.exam_time,
                         DateUtils.formatDate(entity.params?.startTime),
                         DateUtils.formatDate(entity.params?.endTime)
                     )
                     // Not started: the right button is only a greyed label with a transparent
                     // background, and this branch sets no click listener on it.
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.not_start)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(ResourceUtils.getColor(context, R.color.color_value_9ea3ba))
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setBackgroundColor(ResourceUtils.getColor(context, R.color.transparent))
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.GONE
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mock_item_right_btn).text = context.getString(R.string.not_start)
+                    findViewById<TextView>(R.id.mock_item_right_btn).setTextColor(ResourceUtils.getColor(context, R.color.color_value_9ea3ba))
+                    findViewById<TextView>(R.id.mock_item_right_btn).setBackgroundColor(ResourceUtils.getColor(context, R.color.transparent))
                 }
                 "NOT_ATTEND" -> {
-                    findViewById<TextView>(ViewIds.mock_time).text = context.getString(
+                    findViewById<TextView>(R.id.mock_time).text = context.getString(
                         R.string.exam_time,
                         DateUtils.formatDate(entity.params?.startTime),
                         DateUtils.formatDate(entity.params?.endTime)
                     )
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.goto_exam)
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.GONE
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mock_item_right_btn).text = context.getString(R.string.goto_exam)
                     // Entrance tests use a fixed blue in place of the orange resource colour. The
                     // same swap applies to the blue resource colour in the branches below.
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
+                    findViewById<TextView>(R.id.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
                         else ResourceUtils.getColor(context, R.color.color_value_f8920e)
                     )
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).background =
+                    findViewById<TextView>(R.id.mock_item_right_btn).background =
                         ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
+                    findViewById<TextView>(R.id.mock_item_right_btn).setOnClickListener { view ->
                         onGotoExamClick(entity, view)
                     }
                 }
                 "MARKING" -> {
                     // waitDays fills the placeholder of in_the_marking.
-                    findViewById<TextView>(ViewIds.mock_time).text =
+                    findViewById<TextView>(R.id.mock_time).text =
                         context.getString(R.string.in_the_marking, entity.params?.waitDays) //待批阅
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.check_parse)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.GONE
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mock_item_right_btn).text = context.getString(R.string.check_parse)
+                    findViewById<TextView>(R.id.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
                         else ResourceUtils.getColor(context, R.color.color_value_0078ff)
                     )
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).background =
+                    findViewById<TextView>(R.id.mock_item_right_btn).background =
                         ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
+                    findViewById<TextView>(R.id.mock_item_right_btn).setOnClickListener { view ->
                         onMarkingClick(entity, view)
                     }
                 }
                 "NOT_SUBMIT" -> {
                     // This state requires params.leftTime to be non-null: the !! throws during
                     // bind otherwise. The value is narrowed to Int before formatting.
-                    findViewById<TextView>(ViewIds.mock_time).text = context.getString(
+                    findViewById<TextView>(R.id.mock_time).text = context.getString(
                         R.string.exam_end_time,
                         DateUtils.formatLeftTime(entity.params?.leftTime!!.toInt())
                     )
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.goon_exam)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.GONE
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mock_item_right_btn).text = context.getString(R.string.goon_exam)
+                    findViewById<TextView>(R.id.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
                         else ResourceUtils.getColor(context, R.color.color_value_f8920e)
                     )
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).background =
+                    findViewById<TextView>(R.id.mock_item_right_btn).background =
                         ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
+                    findViewById<TextView>(R.id.mock_item_right_btn).setOnClickListener { view ->
                         onGoonExamClick(entity, view)
                     }
                 }
                 "COMPLETE" -> {
-                    findViewById<TextView>(ViewIds.mock_time).text = context.getString(
+                    findViewById<TextView>(R.id.mock_time).text = context.getString(
                         R.string.exam_time,
                         DateUtils.formatDate(entity.params?.startTime),
                         DateUtils.formatDate(entity.params?.endTime)
                     )
                     // Completed exams show the score block and hide the right button. The score
                     // text, not the button, carries the click.
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.score).text = context.getString(R.string.score, entity.params?.score)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.score).setOnClickListener { view ->
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.score).text = context.getString(R.string.score, entity.params?.score)
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.GONE
+                    findViewById<TextView>(R.id.score).setOnClickListener { view ->
                         onScoreClick(entity, view)
                     }
                 }
                 "NOT_ATTEND_EXAM_END" -> {
-                    findViewById<TextView>(ViewIds.mock_time).text = context.getString(R.string.exam_end)
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.check_parse)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
+                    findViewById<TextView>(R.id.mock_time).text = context.getString(R.string.exam_end)
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.GONE
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mock_item_right_btn).text = context.getString(R.string.check_parse)
+                    findViewById<TextView>(R.id.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
                         else ResourceUtils.getColor(context, R.color.color_value_0078ff)
                     )
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).background =
+                    findViewById<TextView>(R.id.mock_item_right_btn).background =
                         ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
+                    findViewById<TextView>(R.id.mock_item_right_btn).setOnClickListener { view ->
                         onCheckParseClick(entity, view)
                     }
                 }
                 "MARK_FAILED" -> {
                     // A failed marking is shown to the user as still being processed.
-                    findViewById<TextView>(ViewIds.mock_time).text = context.getString(R.string.being_processed) //处理中
-                    findViewById<LinearLayout>(ViewIds.ll_score).visibility = View.GONE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).text = context.getString(R.string.check_parse)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setTextColor(
+                    findViewById<TextView>(R.id.mock_time).text = context.getString(R.string.being_processed) //处理中
+                    findViewById<LinearLayout>(R.id.ll_score).visibility = View.GONE
+                    findViewById<TextView>(R.id.mock_item_right_btn).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.mock_item_right_btn).text = context.getString(R.string.check_parse)
+                    findViewById<TextView>(R.id.mock_item_right_btn).setTextColor(
                         if (entity.params?.isEntranceTest == true) Color.parseColor("#3E88F7")
                         else ResourceUtils.getColor(context, R.color.color_value_0078ff)
                     )
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).background =
+                    findViewById<TextView>(R.id.mock_item_right_btn).background =
                         ResourceUtils.getDrawable(context, R.drawable.mock_exam_item_btn_bg)
-                    findViewById<TextView>(ViewIds.mock_item_right_btn).setOnClickListener { view ->
+                    findViewById<TextView>(R.id.mock_item_right_btn).setOnClickListener { view ->
                         onMarkFailedClick(entity, view)
                     }
                 }
@@ -244,8 +242,8 @@ class MockExamHolder(parent: ViewGroup) :
             // counted again.
             if (entity.params?.isEntranceTest == true) {
                 this.setBackgroundResource(R.drawable.mock_exam_item_bg_blue)
-                findViewById<TextView>(ViewIds.mock_exam_name).text = "新生入学测试"
-                findViewById<TextView>(ViewIds.mock_time).setText("分层教学·定向服务·全程全方位")
+                findViewById<TextView>(R.id.mock_exam_name).text = "新生入学测试"
+                findViewById<TextView>(R.id.mock_time).setText("分层教学·定向服务·全程全方位")
                 TrackUtils.trackEvent(
                     "test_past_exposure",
                     "homepage"

@@ -8,8 +8,6 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ResourceUtils
 import com.zenvetia.core.utils.StudyTracker
 import com.zenvetia.happy.cloud.R
-import ids.ViewIds
-
 /**
  * Row holder for a pushed knowledge task, showing its name, predicted score and a state-dependent
  * button.
@@ -34,20 +32,20 @@ class PushHolder(itemView: View) : LearnTaskBaseHolder<LearnTaskEntity>(itemView
      * takes the not-complete look and stays clickable.
      */
     override fun bind(entity: LearnTaskEntity?) {
-        itemView.findViewById<TextView>(ViewIds.push_paper_name)?.setText(entity?.taskName)
-        itemView.findViewById<TextView>(ViewIds.tv_push_score)?.setText(DensityUtils.formatScore(entity?.predictScore ?: 0.0))
+        itemView.findViewById<TextView>(R.id.push_paper_name)?.setText(entity?.taskName)
+        itemView.findViewById<TextView>(R.id.tv_push_score)?.setText(DensityUtils.formatScore(entity?.predictScore ?: 0.0))
         // Only the exact status "COMPLETE" gets the finished look. Any other value, null included,
         // gets the go-to-task look.
         if ("COMPLETE" == entity?.statusCode) {
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.background = ResourceUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.setTextColor(ResourceUtils.getColor(itemView.context, R.color.color_value_ce0000))
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.text = itemView.context?.getString(R.string.intelligent_continue)
-            itemView.findViewById<TextView>(ViewIds.tv_push_tip)?.text = itemView.context?.getString(R.string.intelligent_finish)
+            itemView.findViewById<TextView>(R.id.tv_push)?.background = ResourceUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_unenable_bg)
+            itemView.findViewById<TextView>(R.id.tv_push)?.setTextColor(ResourceUtils.getColor(itemView.context, R.color.color_value_ce0000))
+            itemView.findViewById<TextView>(R.id.tv_push)?.text = itemView.context?.getString(R.string.intelligent_continue)
+            itemView.findViewById<TextView>(R.id.tv_push_tip)?.text = itemView.context?.getString(R.string.intelligent_finish)
         } else {
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.background = ResourceUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.setTextColor(ResourceUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
-            itemView.findViewById<TextView>(ViewIds.tv_push)?.text = itemView.context?.getString(R.string.intelligent_go)
-            itemView.findViewById<TextView>(ViewIds.tv_push_tip)?.text = itemView.context?.getString(R.string.intelligent_unfinish)
+            itemView.findViewById<TextView>(R.id.tv_push)?.background = ResourceUtils.getDrawable(itemView.context, R.drawable.dialog_submit_btn_enable_bg)
+            itemView.findViewById<TextView>(R.id.tv_push)?.setTextColor(ResourceUtils.getColor(itemView.context, R.color.color_value_t0_ffffff))
+            itemView.findViewById<TextView>(R.id.tv_push)?.text = itemView.context?.getString(R.string.intelligent_go)
+            itemView.findViewById<TextView>(R.id.tv_push_tip)?.text = itemView.context?.getString(R.string.intelligent_unfinish)
         }
         itemView.setOnClickListener { view -> onPushClick(entity, view) }
     }

@@ -8,7 +8,6 @@ import com.zenvetia.core.greendao.entity.MockOrTikuEntity
 import com.zenvetia.core.utils.StudyTracker
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity
-import ids.ViewIds
 import navigation.NavigationUtils
 
 /**
@@ -53,8 +52,8 @@ class QuestionBankHolder(parent: ViewGroup) :
         if (entity == null) {
             return
         }
-        itemView.findViewById<SimpleDraweeView>(ViewIds.bg_img).setImageURI(entity.imgUrl)
+        itemView.findViewById<SimpleDraweeView>(R.id.bg_img).setImageURI(entity.imgUrl)
         // Only the image is clickable. No listener is set on the row itself.
-        itemView.findViewById<SimpleDraweeView>(ViewIds.bg_img).setOnClickListener { view -> onItemBankClick(entity, view) }
+        itemView.findViewById<SimpleDraweeView>(R.id.bg_img).setOnClickListener { view -> onItemBankClick(entity, view) }
     }
 }

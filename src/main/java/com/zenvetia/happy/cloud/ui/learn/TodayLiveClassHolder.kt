@@ -21,7 +21,6 @@ import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.ui.main.HomeActivity
-import ids.ViewIds
 import navigation.HomeworkNavigator
 import live.LiveRoom
 import share.ShareDialog
@@ -47,8 +46,8 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
         // A null lesson returns early, leaving the views as an earlier bind set them.
         value ?: return
         itemView.apply {
-            findViewById<TextView>(ViewIds.today_live_title).text = value.teachUnitName
-            findViewById<SimpleDraweeView>(ViewIds.teacher_icon).setImageURI(value.liveAvatar)
+            findViewById<TextView>(R.id.today_live_title).text = value.teachUnitName
+            findViewById<SimpleDraweeView>(R.id.teacher_icon).setImageURI(value.liveAvatar)
             // An empty or null teacher name shows a fixed placeholder instead.
             val teacherName = if (TextUtils.isEmpty(value.attendClassTeacher)) {
                 "暂未确定"
@@ -56,21 +55,21 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
                 value.attendClassTeacher!!
             }
             val teacherContent = teacherName + " " + value.attendClassTime
-            findViewById<TextView>(ViewIds.teacher_name).text = context.resources.getString(R.string.learn_task_today_live_class_teacher_name, teacherContent)
+            findViewById<TextView>(R.id.teacher_name).text = context.resources.getString(R.string.learn_task_today_live_class_teacher_name, teacherContent)
 
-            findViewById<TextView>(ViewIds.today_live_home_work).visibility = if (TextUtils.isEmpty(value.homeworkId)) {
+            findViewById<TextView>(R.id.today_live_home_work).visibility = if (TextUtils.isEmpty(value.homeworkId)) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
             val hasAttachment = value.hasAttachment
             // Only hasAttachment == 1 shows the material link; 0 and any other value hide it.
-            findViewById<TextView>(ViewIds.today_live_course_material).visibility = when {
+            findViewById<TextView>(R.id.today_live_course_material).visibility = when {
                 hasAttachment == 0 -> View.GONE
                 hasAttachment == 1 -> View.VISIBLE
                 else -> View.GONE
             }
-            findViewById<TextView>(ViewIds.today_live_home_work).setOnClickListener {
+            findViewById<TextView>(R.id.today_live_home_work).setOnClickListener {
                 // Both links pass the access check first; tracking and navigation happen only when
                 // it succeeds.
                 if (CourseAccessChecker.check(context, value.isExpired, value.secondProjName, value.orderDetailId)) {
@@ -78,17 +77,17 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
                     openHomework(itemView.context, value)
                 }
             }
-            findViewById<TextView>(ViewIds.today_live_course_material).setOnClickListener {
+            findViewById<TextView>(R.id.today_live_course_material).setOnClickListener {
                 if (CourseAccessChecker.check(context, value.isExpired, value.secondProjName, value.orderDetailId)) {
                     StatisticsUtils.trackEvent(itemView.context, "click_date", "study_page")
                     showShareDialog(itemView.context, value)
                 }
             }
             // The divider shows only when both the material and homework links are visible.
-            if (findViewById<TextView>(ViewIds.today_live_course_material).visibility != View.GONE && findViewById<TextView>(ViewIds.today_live_home_work).visibility != View.GONE) {
-                findViewById<View>(ViewIds.line).visibility = View.VISIBLE
+            if (findViewById<TextView>(R.id.today_live_course_material).visibility != View.GONE && findViewById<TextView>(R.id.today_live_home_work).visibility != View.GONE) {
+                findViewById<View>(R.id.line).visibility = View.VISIBLE
             } else {
-                findViewById<View>(ViewIds.line).visibility = View.GONE
+                findViewById<View>(R.id.line).visibility = View.GONE
             }
             // The date is joined with the start part of "start-end" attendClassTime, e.g.
             // "09:00-10:30" gives "09:00". The result is used as the seconds left for the
@@ -99,36 +98,36 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
             countDownTimer?.cancel()
             //超过30分钟以上
             if (second > 1800) {
-                findViewById<TextView>(ViewIds.live_time_suffix).visibility = View.VISIBLE
-                findViewById<RelativeLayout>(ViewIds.ll_countDown).gravity = Gravity.BOTTOM
-                findViewById<ImageView>(ViewIds.right_arrow).visibility = View.GONE
-                applyCondensedFont(itemView.context, findViewById<TextView>(ViewIds.live_time))
-                findViewById<TextView>(ViewIds.live_time).textSize = 22f
-                countDownTimer = LiveCountDownTimer(itemView.context, second * 1000L, 1000L, findViewById<TextView>(ViewIds.live_time)).apply {
+                findViewById<TextView>(R.id.live_time_suffix).visibility = View.VISIBLE
+                findViewById<RelativeLayout>(R.id.ll_countDown).gravity = Gravity.BOTTOM
+                findViewById<ImageView>(R.id.right_arrow).visibility = View.GONE
+                applyCondensedFont(itemView.context, findViewById<TextView>(R.id.live_time))
+                findViewById<TextView>(R.id.live_time).textSize = 22f
+                countDownTimer = LiveCountDownTimer(itemView.context, second * 1000L, 1000L, findViewById<TextView>(R.id.live_time)).apply {
                     // When the countdown ends, the card switches to the same in-class look as the
                     // next branch.
                     setFinishListener(CountDownFinishListener(itemView, this@TodayLiveClassHolder))
                     start()
                 }
             } else if ((second in 0..1800) || value.courseLiveStatus == 1 || value.courseLiveStatus == 5) {
-                findViewById<TextView>(ViewIds.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_in_classroom))
-                findViewById<TextView>(ViewIds.live_time).textSize = 17f
-                findViewById<TextView>(ViewIds.live_time_suffix).visibility = View.GONE
-                findViewById<RelativeLayout>(ViewIds.ll_countDown).gravity = Gravity.CENTER
-                findViewById<ImageView>(ViewIds.right_arrow).visibility = View.VISIBLE
-                setDefaultTypeface(itemView.context, findViewById<TextView>(ViewIds.live_time))
+                findViewById<TextView>(R.id.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_in_classroom))
+                findViewById<TextView>(R.id.live_time).textSize = 17f
+                findViewById<TextView>(R.id.live_time_suffix).visibility = View.GONE
+                findViewById<RelativeLayout>(R.id.ll_countDown).gravity = Gravity.CENTER
+                findViewById<ImageView>(R.id.right_arrow).visibility = View.VISIBLE
+                setDefaultTypeface(itemView.context, findViewById<TextView>(R.id.live_time))
             } else if (value.courseLiveStatus == 3 || value.courseLiveStatus == 4) {
                 //直播结束
-                findViewById<ImageView>(ViewIds.right_arrow).visibility = View.GONE
+                findViewById<ImageView>(R.id.right_arrow).visibility = View.GONE
                 // Reached only when the start has passed and status is 3 or 4. Any other case
                 // changes none of these views, so they keep the previous bind's state.
-                findViewById<TextView>(ViewIds.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_live_end))
-                findViewById<TextView>(ViewIds.live_time).textSize = 17f
-                findViewById<TextView>(ViewIds.live_time_suffix).visibility = View.GONE
-                setDefaultTypeface(itemView.context, findViewById<TextView>(ViewIds.live_time))
+                findViewById<TextView>(R.id.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_live_end))
+                findViewById<TextView>(R.id.live_time).textSize = 17f
+                findViewById<TextView>(R.id.live_time_suffix).visibility = View.GONE
+                setDefaultTypeface(itemView.context, findViewById<TextView>(R.id.live_time))
             }
             // The time text and the whole card both open the lesson, without the access check.
-            findViewById<TextView>(ViewIds.live_time).setOnClickListener { openLesson(value) }
+            findViewById<TextView>(R.id.live_time).setOnClickListener { openLesson(value) }
             setOnClickListener {
                 openLesson(value)
             }
@@ -147,12 +146,12 @@ class TodayLiveClassHolder(private val parentView: ViewGroup):LearnTaskBaseHolde
      */
     class CountDownFinishListener(private val itemView: View, private val holder: TodayLiveClassHolder) : LiveCountDownTimer.OnFinishListener {
         override fun onFinish() {
-            itemView.findViewById<TextView>(ViewIds.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_in_classroom))
-            itemView.findViewById<TextView>(ViewIds.live_time).textSize = 17f
-            itemView.findViewById<ImageView>(ViewIds.right_arrow).visibility = View.VISIBLE
-            itemView.findViewById<RelativeLayout>(ViewIds.ll_countDown).gravity = Gravity.CENTER
-            itemView.findViewById<TextView>(ViewIds.live_time_suffix).visibility = View.GONE
-            holder.setDefaultTypeface(holder.itemView.context, itemView.findViewById(ViewIds.live_time))
+            itemView.findViewById<TextView>(R.id.live_time).text = Html.fromHtml(itemView.resources.getString(R.string.learn_task_in_classroom))
+            itemView.findViewById<TextView>(R.id.live_time).textSize = 17f
+            itemView.findViewById<ImageView>(R.id.right_arrow).visibility = View.VISIBLE
+            itemView.findViewById<RelativeLayout>(R.id.ll_countDown).gravity = Gravity.CENTER
+            itemView.findViewById<TextView>(R.id.live_time_suffix).visibility = View.GONE
+            holder.setDefaultTypeface(holder.itemView.context, itemView.findViewById(R.id.live_time))
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.happy.cloud.ui.setting.ChangePassWordActivity
 
@@ -54,18 +53,18 @@ class AccountSafeActivity: BaseActivity() {
         setPageTitle("账户与安全")
 
         // Each row opens its own screen and waits for no result.
-        findViewById<RelativeLayout>(ViewIds.rl_change_pwd).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_change_pwd).setOnClickListener {
 
             val intent = Intent(this, ChangePassWordActivity::class.java)
             startActivity(intent)
         }
 
-        findViewById<RelativeLayout>(ViewIds.rl_unregister_user).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_unregister_user).setOnClickListener {
             val intent = Intent(this, LogOutActivity::class.java)
             startActivity(intent)
         }
 
-        findViewById<RelativeLayout>(ViewIds.rl_change_phone_no).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rl_change_phone_no).setOnClickListener {
             startActivity(Intent(this, ChangePhoneNoActivity::class.java))
         }
     }

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
-
 class QuestEmptyHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(
@@ -21,15 +19,15 @@ class QuestEmptyHolder(parent: ViewGroup) :
     ) {
     fun bindItem(item: QuestItemBean) {
 
-        itemView.findViewById<ImageView>(ViewIds.quest_e_img).setImageResource(item.imgSrc)
+        itemView.findViewById<ImageView>(R.id.quest_e_img).setImageResource(item.imgSrc)
 
-        itemView.findViewById<TextView>(ViewIds.quest_e_title).text = item.title
+        itemView.findViewById<TextView>(R.id.quest_e_title).text = item.title
 
         // For example, realQuestionNum 12 and questionNum 50 give "12真题/50题目".
-        itemView.findViewById<TextView>(ViewIds.quest_e_num).text =
+        itemView.findViewById<TextView>(R.id.quest_e_num).text =
             item.realQuestionNum.toString() + "真题" + "/" + item.questionNum + "题目"
 
-        itemView.findViewById<TextView>(ViewIds.quest_e_person).text =
+        itemView.findViewById<TextView>(R.id.quest_e_person).text =
             item.doneStuNum.toString() + "人已练习"
 
         val radius = DensityUtils.dpToPx(itemView.context, 10f)
@@ -40,7 +38,7 @@ class QuestEmptyHolder(parent: ViewGroup) :
         // A new drawable is built on each bind, so recycled rows take the current item's color.
         val bgDrawable = ShapeDrawable(roundRectShape)
         bgDrawable.paint.color = ColorUtils.getColor(itemView.context, item.color)
-        itemView.findViewById<LinearLayout>(ViewIds.quest_e_llyt).background = bgDrawable
+        itemView.findViewById<LinearLayout>(R.id.quest_e_llyt).background = bgDrawable
 
 
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.entity.FeedBackTypeEntity
 
 /**
@@ -43,10 +42,10 @@ class ScreenShotFeedBackAdapter constructor(
             val feedbackTypeEntity = feedbackTypes?.get(position)
             // A null entry returns without binding text, selection or a click listener.
             feedbackTypeEntity ?: return
-            itemView.findViewById<TextView>(ViewIds.tv_content).text =
+            itemView.findViewById<TextView>(R.id.tv_content).text =
                 feedbackTypeEntity.feedbackTypeInfo
             // A null isChoose counts as not selected.
-            itemView.findViewById<TextView>(ViewIds.tv_content).isSelected =
+            itemView.findViewById<TextView>(R.id.tv_content).isSelected =
                 feedbackTypeEntity.isChoose ?: false
             // The highlight changes only after the list is updated and rebound.
             itemView.setOnClickListener {

@@ -13,8 +13,7 @@ import com.zenvetia.core.ui.ClickThrottleListener
 import com.zenvetia.core.utils.statistics.ActionTracker
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.ClassTypeEntity
 import com.zenvetia.mall.entity.ItemTagEntity
 import com.zenvetia.mall.mall.classdetail.ClassDetailActivity
@@ -43,7 +42,7 @@ class ClassTypeAdapter(private val context: Context, private var classTypes: Lis
         if (result.isSupported) {
             return result.result as ViewHolder
         }
-        val view = LayoutInflater.from(context).inflate(MallLayouts.item_mall_class_type, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_mall_class_type, parent, false)
         return ClassTypeAdapter.ViewHolder(view)
     }
 
@@ -115,10 +114,10 @@ class ClassTypeAdapter(private val context: Context, private var classTypes: Lis
         val tagView: TextView
 
         init {
-            nameView = itemView.findViewById<View>(MallIds.name) as TextView
-            priceView = itemView.findViewById<View>(MallIds.price) as TextView
-            introduceView = itemView.findViewById<View>(MallIds.introduce) as TextView
-            tagView = itemView.findViewById<View>(MallIds.tv_icon) as TextView
+            nameView = itemView.findViewById<View>(R.id.name) as TextView
+            priceView = itemView.findViewById<View>(R.id.price) as TextView
+            introduceView = itemView.findViewById<View>(R.id.introduce) as TextView
+            tagView = itemView.findViewById<View>(R.id.tv_icon) as TextView
         }
 
         companion object {

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.mall.MallIds
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.TeacherEntity
 
 /**
@@ -23,7 +22,7 @@ class MallDetailTeacherAdapter(private val context: Context, private var teacher
         if (result.isSupported) {
             return result.result as ViewHolder
         }
-        val itemView = LayoutInflater.from(context).inflate(MallLayouts.item_mall_detail_teacher, parent, false)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.item_mall_detail_teacher, parent, false)
         return ViewHolder(itemView)
     }
 
@@ -55,7 +54,7 @@ class MallDetailTeacherAdapter(private val context: Context, private var teacher
         init {
             // The cast fails at holder creation if the layout's banner view is not a
             // SimpleDraweeView.
-            bannerView = itemView.findViewById<View>(MallIds.banner) as SimpleDraweeView
+            bannerView = itemView.findViewById<View>(R.id.banner) as SimpleDraweeView
         }
 
         companion object {

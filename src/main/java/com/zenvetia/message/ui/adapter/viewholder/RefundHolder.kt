@@ -12,10 +12,7 @@ import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.greendao.imentity.SessionEntity
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageStrings
-
+import com.zenvetia.message.R
 /**
  * 退款会话的Holder
  */
@@ -42,27 +39,27 @@ class RefundHolder(parent: ViewGroup) : SessionHolder(parent) {
     private fun bindRefundViews(context: Context, layoutView: View, info: ConsultSessionEntity) {
         if (PatchProxy.proxy(arrayOf<Any>(context, layoutView, info), this, changeQuickRedirect, false, 31161, arrayOf<Class<*>>(Context::class.java, View::class.java, ConsultSessionEntity::class.java), Void.TYPE).isSupported) return
         // The title is the format string filled with the entity's rName.
-        val refundSessionName: String = context.resources.getString(MessageStrings.format_refund_session_name, info.getrName())
-        val tvUserName = layoutView.findViewById<TextView>(MessageIds.tv_userName)
+        val refundSessionName: String = context.resources.getString(R.string.format_refund_session_name, info.getrName())
+        val tvUserName = layoutView.findViewById<TextView>(R.id.tv_userName)
         tvUserName.text = refundSessionName
-        val simpleIcon = layoutView.findViewById<SimpleDraweeView>(MessageIds.simple_otherUserImage)
+        val simpleIcon = layoutView.findViewById<SimpleDraweeView>(R.id.simple_otherUserImage)
         // The avatar is always this fixed drawable. The entity's image is not used.
-        var imageRes = MessageDrawables.image_refund_head
+        var imageRes = R.drawable.image_refund_head
         simpleIcon.setImageResource(imageRes)
         //隐藏vip
-        val vipIv = layoutView.findViewById<ImageView>(MessageIds.iv_vip_teacher)
+        val vipIv = layoutView.findViewById<ImageView>(R.id.iv_vip_teacher)
         vipIv.visibility = View.GONE
         // 退款会话不需要填充内容
-        val tvContent = layoutView.findViewById<TextView>(MessageIds.tv_content)
+        val tvContent = layoutView.findViewById<TextView>(R.id.tv_content)
         tvContent.visibility = View.GONE
         //退款会话 不需要填充时间
-        val tvTime = layoutView.findViewById<TextView>(MessageIds.tv_time)
+        val tvTime = layoutView.findViewById<TextView>(R.id.tv_time)
         tvTime.visibility = View.GONE
         //退款信息 不需要填充提醒开关
-        val ivDisturb = layoutView.findViewById<ImageView>(MessageIds.disturb_iv)
+        val ivDisturb = layoutView.findViewById<ImageView>(R.id.disturb_iv)
         ivDisturb.visibility = View.GONE
         //退款会话 不需要发送失败标识
-        val tvSendFailure = layoutView.findViewById<TextView>(MessageIds.send_failure_tv)
+        val tvSendFailure = layoutView.findViewById<TextView>(R.id.send_failure_tv)
         tvSendFailure.visibility = View.GONE
         // The unread count still shows, even though content, time and status views are hidden.
         super.setUnreadCount(info.count)

@@ -8,9 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-
+import com.zenvetia.message.R
 class SkyNetConsultHolder(parent: ViewGroup) : TeacherHolder(parent) {
     override fun bind(data: Any?) {
         if (PatchProxy.proxy(arrayOf(data), this,
@@ -20,11 +18,11 @@ class SkyNetConsultHolder(parent: ViewGroup) : TeacherHolder(parent) {
         super.bind(data)
         if (data is ConsultSessionEntity) {
             // A fixed title replaces the entity's rName.
-            itemView.findViewById<TextView>(MessageIds.tv_userName).text = "我的学习规划师"
-            itemView.findViewById<TextView>(MessageIds.group_type).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tv_userName).text = "我的学习规划师"
+            itemView.findViewById<TextView>(R.id.group_type).visibility = View.GONE
             // Replaces the default teacher icon that super.bind just set.
-            itemView.findViewById<SimpleDraweeView>(MessageIds.simple_otherUserImage)
-                    .setActualImageResource(MessageDrawables.msg_skynet_icon)
+            itemView.findViewById<SimpleDraweeView>(R.id.simple_otherUserImage)
+                    .setActualImageResource(R.drawable.msg_skynet_icon)
             // Replaces any listener left on a recycled view.
             itemView.setOnClickListener(SkyNetClickListener(data))
         }

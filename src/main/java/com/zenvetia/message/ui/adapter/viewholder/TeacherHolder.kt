@@ -12,17 +12,14 @@ import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.ui.emoticon.EmoticonUtils
 import com.zenvetia.core.utils.TimeFormatUtils
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.im.modules.message.IMMessageHelper
 import com.zenvetia.message.widget.LiteMessageHeaderItem
 
 /**
  * Inflated with attachToRoot false, because RecyclerView attaches the row itself.
  */
-open class TeacherHolder(private val parentView: ViewGroup) : SessionBaseHolder(LayoutInflater.from(parentView.context).inflate(MessageLayouts.item_lite_teacher_view, parentView, false)) {
+open class TeacherHolder(private val parentView: ViewGroup) : SessionBaseHolder(LayoutInflater.from(parentView.context).inflate(R.layout.item_lite_teacher_view, parentView, false)) {
 
     override fun bind(data: Any?) {
         if (PatchProxy.proxy(arrayOf(data), this,
@@ -31,31 +28,31 @@ open class TeacherHolder(private val parentView: ViewGroup) : SessionBaseHolder(
             val itemView = itemView
             // The unread badge is set before the null check, so it updates even with no last
             // message.
-            LiteMessageHeaderItem.setCount(itemView.findViewById(MessageIds.tv_newmessagecounts), data.count)
+            LiteMessageHeaderItem.setCount(itemView.findViewById(R.id.tv_newmessagecounts), data.count)
             // 老师名字
-            val tvName = itemView.findViewById<TextView>(MessageIds.tv_userName)
+            val tvName = itemView.findViewById<TextView>(R.id.tv_userName)
             //老师名字
             tvName.text = data.getrName()
-            val imgAvatar = itemView.findViewById<SimpleDraweeView>(MessageIds.simple_otherUserImage)
-            val iconDefaultRes = MessageDrawables.lite_msg_teacher_icon
+            val imgAvatar = itemView.findViewById<SimpleDraweeView>(R.id.simple_otherUserImage)
+            val iconDefaultRes = R.drawable.lite_msg_teacher_icon
             imgAvatar.setActualImageResource(iconDefaultRes)
             // With no last message, the failure mark is hidden and the preview is cleared.
             if (data.messageEntity == null) {
-                val viewSendFailure = itemView.findViewById<TextView>(MessageIds.send_failure_tv)
+                val viewSendFailure = itemView.findViewById<TextView>(R.id.send_failure_tv)
                 viewSendFailure.visibility = View.GONE
-                val tvContent = itemView.findViewById<TextView>(MessageIds.tv_content)
+                val tvContent = itemView.findViewById<TextView>(R.id.tv_content)
                 // 消息
                 tvContent.text = ""
             } else {
-                val tvMessageTime = itemView.findViewById<TextView>(MessageIds.tv_time)
+                val tvMessageTime = itemView.findViewById<TextView>(R.id.tv_time)
                 //消息时间
                 tvMessageTime.text = TimeFormatUtils.formatTime(data.messageEntity.messageTime)
                 // sendStatus 1 shows the failure mark. Any other value hides it.
                 if (data.messageEntity.sendStatus == 1) {
-                    val viewSendFailure = itemView.findViewById<TextView>(MessageIds.send_failure_tv)
+                    val viewSendFailure = itemView.findViewById<TextView>(R.id.send_failure_tv)
                     viewSendFailure.visibility = View.VISIBLE
                 } else {
-                    val viewSendFailure = itemView.findViewById<TextView>(MessageIds.send_failure_tv)
+                    val viewSendFailure = itemView.findViewById<TextView>(R.id.send_failure_tv)
                     viewSendFailure.visibility = View.GONE
                 }
                 bindMessageContent(data.messageEntity)
@@ -79,13 +76,13 @@ open class TeacherHolder(private val parentView: ViewGroup) : SessionBaseHolder(
             // Text-like types show the resolved content. Empty content clears the preview, so a
             // recycled row keeps no stale text.
             1, 3, 4, 5, 6, 7, 8, 10, 13, 14 -> if (!TextUtils.isEmpty(content)) {
-                setContentText(itemView.findViewById(MessageIds.tv_content), content)
+                setContentText(itemView.findViewById(R.id.tv_content), content)
             } else {
-                itemView.findViewById<TextView>(MessageIds.tv_content).text = ""
+                itemView.findViewById<TextView>(R.id.tv_content).text = ""
             }
             // Types 2 and 12 always show this fixed placeholder.
-            2, 12 -> itemView.findViewById<TextView>(MessageIds.tv_content).text = "[图片]"
-            else -> itemView.findViewById<TextView>(MessageIds.tv_content).setText(MessageStrings.unkonw_message_type_please_update)
+            2, 12 -> itemView.findViewById<TextView>(R.id.tv_content).text = "[图片]"
+            else -> itemView.findViewById<TextView>(R.id.tv_content).setText(R.string.unkonw_message_type_please_update)
         }
     }
 

@@ -31,12 +31,8 @@ import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.message.databinding.ActivityChatAtLayoutBinding;
 import com.zenvetia.message.entity.GroupPageType;
-import com.zenvetia.message.ColorRes;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 import com.zenvetia.message.im.manager.SimpleImManager;
-import com.zenvetia.message.MessageLayouts;
-import com.zenvetia.message.MessageStrings;
 import com.zenvetia.message.widget.stickylist.IndexBar;
 import com.zenvetia.message.widget.stickylist.StickyHeaderDecoration;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
@@ -169,9 +165,9 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
         // The team-group toolbar is used only for a group manager viewing a team group's member
         // list. Every other combination gets the common bar.
         if (this.groupType == GroupPageType.TEAM_GROUP.getType() && this.showType == 2 && this.isGroupManager) {
-            return MessageLayouts.toolbar_team_group_chatat;
+            return R.layout.toolbar_team_group_chatat;
         }
-        return MessageLayouts.custom_actionbar_home_common;
+        return R.layout.custom_actionbar_home_common;
     }
 
     private void readIntentExtras() {
@@ -283,7 +279,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
             return;
         }
 
-        final TextView rightButton = (TextView) headerView.findViewById(MessageIds.headerRightBtnTv);
+        final TextView rightButton = (TextView) headerView.findViewById(R.id.headerRightBtnTv);
 
         if (rightButton == null) {
             return;
@@ -299,11 +295,11 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
                 // The button's own text holds the state. Showing "delete" enters selection mode,
                 // and any other text leaves it. Changing either string resource keeps the toggle
                 // in step only if both stay distinct.
-                if (rightButton.getText().equals(getResources().getString(MessageStrings.learn_group_delete_member))) {
-                    rightButton.setText(getResources().getString(MessageStrings.learn_group_delete_member_done));
+                if (rightButton.getText().equals(getResources().getString(R.string.learn_group_delete_member))) {
+                    rightButton.setText(getResources().getString(R.string.learn_group_delete_member_done));
                     adapter.setSelectable(true);
                 } else {
-                    rightButton.setText(getResources().getString(MessageStrings.learn_group_delete_member));
+                    rightButton.setText(getResources().getString(R.string.learn_group_delete_member));
                     adapter.setSelectable(false);
                 }
             }
@@ -339,8 +335,8 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
         binding.recyclerView.setLayoutManager(layoutManager);
         // The decoration is given memberList itself, and onMemberListLoaded fills that same list.
         headerDecoration = new StickyHeaderDecoration(this, memberList);
-        headerDecoration.setHeaderColor(ContextCompat.getColor(this, ColorRes.color_value_f2f2f2));
-        headerDecoration.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_999999));
+        headerDecoration.setHeaderColor(ContextCompat.getColor(this, R.color.color_value_f2f2f2));
+        headerDecoration.setTextColor(ContextCompat.getColor(this, R.color.color_value_999999));
         headerDecoration.setTextSize((int) DensityUtils.dpToPx(this, 12));
         headerDecoration.setHeaderHeight((int) DensityUtils.dpToPx(this, 20));
         binding.recyclerView.addItemDecoration(headerDecoration);
@@ -354,16 +350,16 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
         // Expands the search field without focusing it, so the keyboard does not open on entry.
         binding.searchView.onActionViewExpanded();
         binding.searchView.clearFocus();
-        binding.searchView.findViewById(MessageIds.search_plate).setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
+        binding.searchView.findViewById(R.id.search_plate).setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
 
-        searchAutoComplete = (SearchView.SearchAutoComplete) binding.searchView.findViewById(MessageIds.search_src_text);
+        searchAutoComplete = (SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 14sp.
         searchAutoComplete.setTextSize(2, 14);
-        searchAutoComplete.setTextColor(ContextCompat.getColor(this, ColorRes.color_value_333333));
-        searchAutoComplete.setHintTextColor(ContextCompat.getColor(this, ColorRes.color_value_999999));
+        searchAutoComplete.setTextColor(ContextCompat.getColor(this, R.color.color_value_333333));
+        searchAutoComplete.setHintTextColor(ContextCompat.getColor(this, R.color.color_value_999999));
 
-        ImageView searchIcon = ((ImageView) binding.searchView.findViewById(MessageIds.search_button));
-        searchIcon.setImageResource(MessageDrawables.search_icon);
+        ImageView searchIcon = ((ImageView) binding.searchView.findViewById(R.id.search_button));
+        searchIcon.setImageResource(R.drawable.search_icon);
     }
 
     private void onKeyboardHidden() {

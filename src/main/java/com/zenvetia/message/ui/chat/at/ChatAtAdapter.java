@@ -18,8 +18,7 @@ import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.ColorRes;
-import com.zenvetia.message.MessageDrawables;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ItemChatAtLayoutBinding;
 import com.zenvetia.message.model.role.MemberRole;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
@@ -199,7 +198,7 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
             dialogBuilder.setTitle("移除群成员");
             dialogBuilder.setMessage("确定要将该学员从本群中移出？");
             dialogBuilder.setPositiveText("确定");
-            dialogBuilder.setPositiveTextColor(ColorRes.color_value_ff7767);
+            dialogBuilder.setPositiveTextColor(R.color.color_value_ff7767);
             dialogBuilder.setPositiveClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -251,23 +250,23 @@ public class ChatAtAdapter extends RecyclerView.Adapter<ChatAtAdapter.ViewHolder
             if (userInfo.getAvatarId() > 0) {
                 this.binding.userAvatar.setImageURI(Uri.parse(UserUtils.getAvatarUrl(userInfo.getAvatarId())));
             } else {
-                this.binding.userAvatar.setImageURI(Uri.parse("res:///" + MessageDrawables.im_button_avatar_default));
+                this.binding.userAvatar.setImageURI(Uri.parse("res:///" + R.drawable.im_button_avatar_default));
             }
             this.binding.identityIcon.setVisibility(8);
             // User type 1 shows the VIP badge, type 2 the teacher badge, and any other type hides
             // it.
             this.binding.vipTeacherIcon.setVisibility(0);
             if (userInfo.getUserType() == 1) {
-                this.binding.vipTeacherIcon.setImageResource(MessageDrawables.zenvetia_vip);
+                this.binding.vipTeacherIcon.setImageResource(R.drawable.zenvetia_vip);
             } else if (userInfo.getUserType() == 2) {
-                this.binding.vipTeacherIcon.setImageResource(MessageDrawables.teacher);
+                this.binding.vipTeacherIcon.setImageResource(R.drawable.teacher);
             } else {
                 this.binding.vipTeacherIcon.setVisibility(8);
             }
             // Role 1 always shows the teacher badge, even over the user type result.
             if (member.getRole() == 1) {
                 this.binding.vipTeacherIcon.setVisibility(0);
-                this.binding.vipTeacherIcon.setImageResource(MessageDrawables.teacher);
+                this.binding.vipTeacherIcon.setImageResource(R.drawable.teacher);
             }
         }
 

@@ -43,8 +43,7 @@ import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.modules.message.IMMessageHelper;
 import com.zenvetia.message.ui.chat.groupchat.SunChatAdapterrv;
@@ -277,7 +276,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
      * Subclasses can override this to supply another layout.
      */
     public int getLayoutId() {
-        return MessageLayouts.activity_chat_default_layout_rv;
+        return R.layout.activity_chat_default_layout_rv;
     }
 
     @Override
@@ -553,19 +552,19 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31329, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        toolbar = findViewById(MessageIds.toolbar);
-        chatListView = findViewById(MessageIds.chat_listView);
-        tipsView = findViewById(MessageIds.message_tips_tv);
-        LinearLayout contentLayoutView = findViewById(MessageIds.content_layout_ll);
-        FrameLayout rootView = findViewById(MessageIds.guide_root_fl);
-        emoticonKeyBoard = findViewById(MessageIds.sun_ek_bar);
+        toolbar = findViewById(R.id.toolbar);
+        chatListView = findViewById(R.id.chat_listView);
+        tipsView = findViewById(R.id.message_tips_tv);
+        LinearLayout contentLayoutView = findViewById(R.id.content_layout_ll);
+        FrameLayout rootView = findViewById(R.id.guide_root_fl);
+        emoticonKeyBoard = findViewById(R.id.sun_ek_bar);
         // This is a vertical, non-reversed layout, so index 0 is the top of the list and history
         // arrives there.
         chatListView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        TextView titleTextView = (TextView) actionBarLayout.findViewById(MessageIds.actionbarTitle);
-        backButton = actionBarLayout.findViewById(MessageIds.actionbarButtonBack);
-        rightImageView = actionBarLayout.findViewById(MessageIds.headerRightImage);
-        rightCountView = actionBarLayout.findViewById(MessageIds.headerRightCountTv);
+        TextView titleTextView = (TextView) actionBarLayout.findViewById(R.id.actionbarTitle);
+        backButton = actionBarLayout.findViewById(R.id.actionbarButtonBack);
+        rightImageView = actionBarLayout.findViewById(R.id.headerRightImage);
+        rightCountView = actionBarLayout.findViewById(R.id.headerRightCountTv);
         // Send starts disabled because the input starts empty, and the text watcher enables it
         // later.
         emoticonKeyBoard.getBtnSend().setEnabled(false);
@@ -620,7 +619,7 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         }
         // Only the back button is handled here. Clicks on the right image reach this method but do
         // nothing in this class.
-        if (v.getId() == MessageIds.actionbarButtonBack) {
+        if (v.getId() == R.id.actionbarButtonBack) {
             // While the function panel is open, the first back-button press only closes it.
             if (funcPopped) {
                 emoticonKeyBoard.reset();

@@ -80,12 +80,10 @@ import com.zenvetia.message.databinding.ActivityGroupDetailLayoutBinding;
 import com.zenvetia.message.entity.GroupPageInfoEntity;
 import com.zenvetia.message.entity.GroupPageType;
 import com.zenvetia.message.entity.GroupRankRequestEntity;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.common.IMShareType;
 import com.zenvetia.message.im.manager.SimpleImManager;
-import com.zenvetia.message.MessageLayouts;
-import com.zenvetia.message.MessageStrings;
 import com.zenvetia.message.ui.chat.at.ChatAtActivity;
 import com.zenvetia.message.ui.chat.groupmember.GroupMemberAdapter;
 import com.zenvetia.message.ui.chat.signin.GroupSigninActivity;
@@ -94,8 +92,6 @@ import com.zenvetia.message.ui.groupfile.GroupFileActivity;
 import com.zenvetia.message.ui.groupnotice.GroupNoticeActivity;
 import com.zenvetia.message.ui.grouprank.GroupRankActivity;
 import com.zenvetia.message.ui.grouprank.GroupRankType;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.ColorRes;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
 
 import java.io.File;
@@ -218,7 +214,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, MessageLayouts.activity_group_detail_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail_layout);
         bindViews();
         pageInfo = new GroupPageInfoEntity();
         binding.setPageInfo(pageInfo);
@@ -238,62 +234,62 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31433, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        notIntoGroupLayout = (LinearLayout) findViewById(MessageIds.not_into_group_layout);
-        myGroupDataLayout = (LinearLayout) findViewById(MessageIds.my_group_data_ll);
-        hasIntoGroupLayout = (LinearLayout) findViewById(MessageIds.has_into_group_layout);
-        editGroupNameBtn = (ImageView) findViewById(MessageIds.edit_group_name_btn);
-        lookTeacherLayout = (RelativeLayout) findViewById(MessageIds.look_teacher_rl);
-        memberGrid = (GridView) findViewById(MessageIds.m_grid_view);
-        disturbSwitch = (SwitchButton) findViewById(MessageIds.disturb_sb);
-        teacherSwitch = (SwitchButton) findViewById(MessageIds.teacher_sb);
-        deleteBtn = (Button) findViewById(MessageIds.delete_btn);
-        TextView bulletinTipView = (TextView) findViewById(MessageIds.bulletin_tip_tv);
-        nickNameView = (TextView) findViewById(MessageIds.nick_name_tv);
-        toolbar = (Toolbar) findViewById(MessageIds.group_detail_toolbar);
-        classIntroView = (TextView) findViewById(MessageIds.m_group_class_intro_wtv);
-        ownerAvatar = (SimpleDraweeView) findViewById(MessageIds.m_group_owner_sdv);
-        ownerNameView = (TextView) findViewById(MessageIds.m_group_owner_name_tv);
-        followBtn = (TextView) findViewById(MessageIds.m_follow_btn);
-        memberNumbersView = (TextView) findViewById(MessageIds.m_group_numbers_tv);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(MessageIds.toolbar_layout);
-        appBar = (AppBarLayout) findViewById(MessageIds.app_bar);
-        groupDataLayout = (LinearLayout) findViewById(MessageIds.m_group_data_ll);
-        groupClassView = (TextView) findViewById(MessageIds.m_group_class_tv);
-        onTopSwitch = (SwitchButton) findViewById(MessageIds.group_on_top);
-        homeworkDivision = findViewById(MessageIds.group_homework_bottom_division);
-        homeworkLayout = (RelativeLayout) findViewById(MessageIds.group_homework_rl);
-        coachLayout = (RelativeLayout) findViewById(MessageIds.group_coach_rl);
-        dataLayout = (RelativeLayout) findViewById(MessageIds.group_data_rl);
-        learnReportLayout = (RelativeLayout) findViewById(MessageIds.group_learn_report_rl);
-        TextView sdyView = (TextView) findViewById(MessageIds.m_sdy_tv);
-        signinImg = (ImageView) findViewById(MessageIds.group_detail_signin_img);
-        signinText = (TextView) findViewById(MessageIds.group_detail_signin_text);
-        stickyLayout = (RelativeLayout) findViewById(MessageIds.group_sticky_rl);
-        teamDescLayout = (RelativeLayout) findViewById(MessageIds.team_group_desp_rl);
-        teamHeaderImgLayout = (RelativeLayout) findViewById(MessageIds.team_group_header_img_rl);
-        dismissedLayout = (LinearLayout) findViewById(MessageIds.group_dismissed_layout);
-        errorPage = (ZenvetiaNoDataLayout) findViewById(MessageIds.error_page);
-        teamSubjectLayout = (RelativeLayout) findViewById(MessageIds.team_group_subject_rl);
-        ownerTextView = (TextView) findViewById(MessageIds.m_group_owner_tv);
-        teamImageView = (SimpleDraweeView) findViewById(MessageIds.m_team_img);
-        subjectNameView = (TextView) findViewById(MessageIds.m_subject_name);
-        msgNotDisLayout = (RelativeLayout) findViewById(MessageIds.msg_not_dis_rl);
-        msgNotDisView = findViewById(MessageIds.msg_not_dis_v);
-        editTeamImgArrow = (ImageView) findViewById(MessageIds.edit_team_img_arrow);
-        editTeamDescArrow = (ImageView) findViewById(MessageIds.edit_team_desc_arrow);
-        sendMsgView = findViewById(MessageIds.send_msg);
-        errorPageBack = findViewById(MessageIds.error_page_back);
-        shareGroupBtn = findViewById(MessageIds.share_group_btn);
-        addGroupBtn = findViewById(MessageIds.add_group_btn);
-        groupNickLayout = findViewById(MessageIds.group_nick_rl);
-        signinLayout = findViewById(MessageIds.group_detail_signin_llyt);
-        groupFileLayout = findViewById(MessageIds.group_file_rl);
-        bulletinLayout = findViewById(MessageIds.group_bulletin_rl);
-        memberMoreView = findViewById(MessageIds.m_group_mem_more_tv);
-        circlePercentLayout1 = findViewById(MessageIds.m_circle_percent_rl1);
-        circlePercentLayout2 = findViewById(MessageIds.m_circle_percent_rl2);
-        circlePercentLayout3 = findViewById(MessageIds.m_circle_percent_rl3);
-        ownerIntroView = findViewById(MessageIds.m_group_owner_intro_tv);
+        notIntoGroupLayout = (LinearLayout) findViewById(R.id.not_into_group_layout);
+        myGroupDataLayout = (LinearLayout) findViewById(R.id.my_group_data_ll);
+        hasIntoGroupLayout = (LinearLayout) findViewById(R.id.has_into_group_layout);
+        editGroupNameBtn = (ImageView) findViewById(R.id.edit_group_name_btn);
+        lookTeacherLayout = (RelativeLayout) findViewById(R.id.look_teacher_rl);
+        memberGrid = (GridView) findViewById(R.id.m_grid_view);
+        disturbSwitch = (SwitchButton) findViewById(R.id.disturb_sb);
+        teacherSwitch = (SwitchButton) findViewById(R.id.teacher_sb);
+        deleteBtn = (Button) findViewById(R.id.delete_btn);
+        TextView bulletinTipView = (TextView) findViewById(R.id.bulletin_tip_tv);
+        nickNameView = (TextView) findViewById(R.id.nick_name_tv);
+        toolbar = (Toolbar) findViewById(R.id.group_detail_toolbar);
+        classIntroView = (TextView) findViewById(R.id.m_group_class_intro_wtv);
+        ownerAvatar = (SimpleDraweeView) findViewById(R.id.m_group_owner_sdv);
+        ownerNameView = (TextView) findViewById(R.id.m_group_owner_name_tv);
+        followBtn = (TextView) findViewById(R.id.m_follow_btn);
+        memberNumbersView = (TextView) findViewById(R.id.m_group_numbers_tv);
+        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
+        appBar = (AppBarLayout) findViewById(R.id.app_bar);
+        groupDataLayout = (LinearLayout) findViewById(R.id.m_group_data_ll);
+        groupClassView = (TextView) findViewById(R.id.m_group_class_tv);
+        onTopSwitch = (SwitchButton) findViewById(R.id.group_on_top);
+        homeworkDivision = findViewById(R.id.group_homework_bottom_division);
+        homeworkLayout = (RelativeLayout) findViewById(R.id.group_homework_rl);
+        coachLayout = (RelativeLayout) findViewById(R.id.group_coach_rl);
+        dataLayout = (RelativeLayout) findViewById(R.id.group_data_rl);
+        learnReportLayout = (RelativeLayout) findViewById(R.id.group_learn_report_rl);
+        TextView sdyView = (TextView) findViewById(R.id.m_sdy_tv);
+        signinImg = (ImageView) findViewById(R.id.group_detail_signin_img);
+        signinText = (TextView) findViewById(R.id.group_detail_signin_text);
+        stickyLayout = (RelativeLayout) findViewById(R.id.group_sticky_rl);
+        teamDescLayout = (RelativeLayout) findViewById(R.id.team_group_desp_rl);
+        teamHeaderImgLayout = (RelativeLayout) findViewById(R.id.team_group_header_img_rl);
+        dismissedLayout = (LinearLayout) findViewById(R.id.group_dismissed_layout);
+        errorPage = (ZenvetiaNoDataLayout) findViewById(R.id.error_page);
+        teamSubjectLayout = (RelativeLayout) findViewById(R.id.team_group_subject_rl);
+        ownerTextView = (TextView) findViewById(R.id.m_group_owner_tv);
+        teamImageView = (SimpleDraweeView) findViewById(R.id.m_team_img);
+        subjectNameView = (TextView) findViewById(R.id.m_subject_name);
+        msgNotDisLayout = (RelativeLayout) findViewById(R.id.msg_not_dis_rl);
+        msgNotDisView = findViewById(R.id.msg_not_dis_v);
+        editTeamImgArrow = (ImageView) findViewById(R.id.edit_team_img_arrow);
+        editTeamDescArrow = (ImageView) findViewById(R.id.edit_team_desc_arrow);
+        sendMsgView = findViewById(R.id.send_msg);
+        errorPageBack = findViewById(R.id.error_page_back);
+        shareGroupBtn = findViewById(R.id.share_group_btn);
+        addGroupBtn = findViewById(R.id.add_group_btn);
+        groupNickLayout = findViewById(R.id.group_nick_rl);
+        signinLayout = findViewById(R.id.group_detail_signin_llyt);
+        groupFileLayout = findViewById(R.id.group_file_rl);
+        bulletinLayout = findViewById(R.id.group_bulletin_rl);
+        memberMoreView = findViewById(R.id.m_group_mem_more_tv);
+        circlePercentLayout1 = findViewById(R.id.m_circle_percent_rl1);
+        circlePercentLayout2 = findViewById(R.id.m_circle_percent_rl2);
+        circlePercentLayout3 = findViewById(R.id.m_circle_percent_rl3);
+        ownerIntroView = findViewById(R.id.m_group_owner_intro_tv);
     }
 
     /**
@@ -309,7 +305,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         groupId = getIntent().getIntExtra("EXTRA_GROUP_ID", 0);
         fromMyGroupChat = getIntent().getBooleanExtra("EXTRA_FROM_MY_GROUP_CHAT", false);
         bulletin = (GroupBulletinEntity) getIntent().getParcelableExtra("EXTRA_BULLETIN");
-        memberAdapter = new GroupMemberAdapter(this, MessageLayouts.item_group_detail_member_layout, true);
+        memberAdapter = new GroupMemberAdapter(this, R.layout.item_group_detail_member_layout, true);
         memberGrid.setAdapter(memberAdapter);
         presenter = new GroupDetailPresenter<>(this, groupId);
         presenter.attachView(this);
@@ -343,13 +339,13 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                 // Only the fully expanded and fully collapsed states swap the back icon and
                 // sign-in colours. Intermediate states keep whatever was set last.
                 if (state == BaseActivity.State.EXPANDED) {
-                    toolbar.setNavigationIcon(MessageDrawables.actionbar_button_back_white);
-                    signinImg.setImageResource(MessageDrawables.group_detail_signin_btn);
-                    signinText.setTextColor(ColorUtils.getColor(GroupDetailActivity.this, ColorRes.color_value_t0_ffffff));
+                    toolbar.setNavigationIcon(R.drawable.actionbar_button_back_white);
+                    signinImg.setImageResource(R.drawable.group_detail_signin_btn);
+                    signinText.setTextColor(ColorUtils.getColor(GroupDetailActivity.this, R.color.color_value_t0_ffffff));
                 } else if (state == BaseActivity.State.COLLAPSED) {
-                    toolbar.setNavigationIcon(MessageDrawables.actionbar_button_back);
-                    signinImg.setImageResource(MessageDrawables.group_detail_signin_red_btn);
-                    signinText.setTextColor(ColorUtils.getColor(GroupDetailActivity.this, ColorRes.color_value_ce0000));
+                    toolbar.setNavigationIcon(R.drawable.actionbar_button_back);
+                    signinImg.setImageResource(R.drawable.group_detail_signin_red_btn);
+                    signinText.setTextColor(ColorUtils.getColor(GroupDetailActivity.this, R.color.color_value_ce0000));
                 }
             }
         });
@@ -653,9 +649,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         StatisticsUtils2.recordAction(this,"view_mygroupnickname","groupchatdetailpage",groupId);
         AlertDialog.Builder builder = new AlertDialog.Builder(GroupDetailActivity.this);
         builder.setTitle("我在本群的昵称");
-        View dialogLayout = getLayoutInflater().inflate(MessageLayouts.dialog_edit_group_nick_name, null);
+        View dialogLayout = getLayoutInflater().inflate(R.layout.dialog_edit_group_nick_name, null);
         builder.setView(dialogLayout);
-        EditText nickEt = (EditText) dialogLayout.findViewById(MessageIds.m_nick_edit);
+        EditText nickEt = (EditText) dialogLayout.findViewById(R.id.m_nick_edit);
         String temp = "";
         if (myMember != null && !TextUtils.isEmpty(myMember.getNickName())) {
             temp = myMember.getNickName();
@@ -803,9 +799,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         notIntoGroupLayout.setVisibility(View.GONE);
         hasIntoGroupLayout.setVisibility(View.GONE);
         deleteBtn.setVisibility(View.VISIBLE);
-        deleteBtn.setBackground(getResources().getDrawable(MessageDrawables.btn_team_group_share_bg));
+        deleteBtn.setBackground(getResources().getDrawable(R.drawable.btn_team_group_share_bg));
         deleteBtn.setText("删除并退出群聊");
-        deleteBtn.setTextColor(getResources().getColor(ColorRes.color_value_ce0000));
+        deleteBtn.setTextColor(getResources().getColor(R.color.color_value_ce0000));
         msgNotDisLayout.setVisibility(View.VISIBLE);
         stickyLayout.setVisibility(View.VISIBLE);
     }
@@ -821,9 +817,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         notIntoGroupLayout.setVisibility(View.GONE);
         hasIntoGroupLayout.setVisibility(View.GONE);
         deleteBtn.setVisibility(View.VISIBLE);
-        deleteBtn.setBackground(getResources().getDrawable(MessageDrawables.btn_team_group_share_bg));
+        deleteBtn.setBackground(getResources().getDrawable(R.drawable.btn_team_group_share_bg));
         deleteBtn.setText("解散群聊");
-        deleteBtn.setTextColor(getResources().getColor(ColorRes.color_value_ce0000));
+        deleteBtn.setTextColor(getResources().getColor(R.color.color_value_ce0000));
         msgNotDisLayout.setVisibility(View.VISIBLE);
         stickyLayout.setVisibility(View.VISIBLE);
     }
@@ -929,23 +925,23 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (pageInfo != null && !ListUtils.isEmpty(pageInfo.getClassAffect()) && pageInfo.getClassAffect().size() > position) {
             GroupPageInfoEntity.DistributeEntity distributeEntity = (GroupPageInfoEntity.DistributeEntity) pageInfo.getClassAffect().get(position);
             if (distributeEntity.getType() == GroupRankType.LIVENESS.getType()) {
-                name = getString(MessageStrings.group_detail_liveness_rank);
+                name = getString(R.string.group_detail_liveness_rank);
                 type = GroupRankType.LIVENESS;
                 StatisticsUtils2.recordAction(this, "click_activity_chart", "groupmainpage", groupId);
             } else if (distributeEntity.getType() == GroupRankType.AMOUNT.getType()) {
-                name = getString(MessageStrings.group_detail_amount_rank);
+                name = getString(R.string.group_detail_amount_rank);
                 type = GroupRankType.AMOUNT;
                 StatisticsUtils2.recordAction(this, "click_sdyuan_chart", "groupmainpage", groupId);
             } else if (distributeEntity.getType() == GroupRankType.RANKLIST_ESTIMATED_SCORE.getType()) {
-                name = getString(MessageStrings.group_detail_estimated_score_rank);
+                name = getString(R.string.group_detail_estimated_score_rank);
                 type = GroupRankType.RANKLIST_ESTIMATED_SCORE;
                 StatisticsUtils2.recordAction(this, "click_score_chart", "groupmainpage", groupId);
             } else if (distributeEntity.getType() == GroupRankType.ATTEND.getType()) {
-                name = getString(MessageStrings.group_detail_attend_rank);
+                name = getString(R.string.group_detail_attend_rank);
                 type = GroupRankType.ATTEND;
                 StatisticsUtils2.recordAction(this, "click_time_chart", "groupmainpage", groupId);
             } else if (distributeEntity.getType() == GroupRankType.RANKLIST_EXERCISES_COUNT.getType()) {
-                name = getString(MessageStrings.group_detail_exercises_count_rank);
+                name = getString(R.string.group_detail_exercises_count_rank);
                 type = GroupRankType.RANKLIST_EXERCISES_COUNT;
                 StatisticsUtils2.recordAction(this, "", "groupmainpage", groupId);
             } else {
@@ -1042,7 +1038,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String sharedContent = getResources().getString(MessageStrings.team_group_share_card_content_txt, pageInfo.getmGroupName());
+        String sharedContent = getResources().getString(R.string.team_group_share_card_content_txt, pageInfo.getmGroupName());
         ShareRouter.shareToChat(IMShareType.TEAMGROUP.getValue(), 16, object.toString(), "邀请你加入学习小组", sharedContent);
     }
 
@@ -1257,11 +1253,11 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         }
         StatisticsUtils2.recordAction(this, "exit_groupchat", "groupchatdetailpage", groupId);
         boolean isOwner = false;
-        String tips = getString(MessageStrings.quit_group_tips);
+        String tips = getString(R.string.quit_group_tips);
         String buttonName = "退出";
         if (groupEntity != null && SimpleImManager.getInstance().getMyImId() == groupEntity.getOwnerImId()) {
             isOwner = true;
-            tips = getString(MessageStrings.group_own_dismiss_group_tip);
+            tips = getString(R.string.group_own_dismiss_group_tip);
             buttonName = "确定";
         }
 
@@ -1295,12 +1291,12 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
                     GroupEntity entity = IMDBHelper.getSingleGroupFromDB(GroupDetailActivity.this, groupId);
 
                     if (entity != null && entity.getGroupStatus() == 2) {
-                        ToastUtils.show(GroupDetailActivity.this, getString(MessageStrings.group_dismiss_when_quit_tip));
+                        ToastUtils.show(GroupDetailActivity.this, getString(R.string.group_dismiss_when_quit_tip));
                         return;
                     }
                     GroupMemberEntity memberEntity = IMDBHelper.getSingleMemberFromDB(GroupDetailActivity.this, groupId, SimpleImManager.getInstance().getMyImId());
                     if (memberEntity == null) {
-                        ToastUtils.show(GroupDetailActivity.this, getString(MessageStrings.member_kick_when_quit_tip));
+                        ToastUtils.show(GroupDetailActivity.this, getString(R.string.member_kick_when_quit_tip));
                     } else {
                         presenter.quitGroup();
                     }
@@ -1357,8 +1353,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         dismissedLayout.setVisibility(View.VISIBLE);
-        errorPage.setNoDataImg(MessageDrawables.group_dismissed_icon);
-        errorPage.setNoDataText(MessageStrings.team_group_dismissed);
+        errorPage.setNoDataImg(R.drawable.group_dismissed_icon);
+        errorPage.setNoDataText(R.string.team_group_dismissed);
     }
 
     /**
@@ -1370,8 +1366,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         dismissedLayout.setVisibility(View.VISIBLE);
-        errorPage.setNoDataImg(MessageDrawables.group_no_access);
-        errorPage.setNoDataText(MessageStrings.team_group_no_access);
+        errorPage.setNoDataImg(R.drawable.group_no_access);
+        errorPage.setNoDataText(R.string.team_group_no_access);
     }
 
     private void hideEmptyPage() {
@@ -1391,7 +1387,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         if (TextUtils.isEmpty(desc)) {
-            desc = getString(MessageStrings.group_class_default_tip);
+            desc = getString(R.string.group_class_default_tip);
         }
         classIntroView.setText(desc, TextView.BufferType.SPANNABLE);
         DensityUtils.addLinks(this, (Spannable) classIntroView.getText());
@@ -1451,8 +1447,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             }
         };
         ListDialog.Builder listBuilder = new ListDialog.Builder(this);
-        listBuilder.setCancelText(getString(MessageStrings.register_dialog_cancel));
-        listBuilder.setItems(getString(MessageStrings.dialog_menu_camera), getString(MessageStrings.dialog_menu_gallery));
+        listBuilder.setCancelText(getString(R.string.register_dialog_cancel));
+        listBuilder.setItems(getString(R.string.dialog_menu_camera), getString(R.string.dialog_menu_gallery));
         listBuilder.setOnItemClickListener(itemClickListener);
         listBuilder.build().show();
     }
@@ -1662,11 +1658,11 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 31457, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (view.getId() == MessageIds.m_circle_percent_rl1) {
+        if (view.getId() == R.id.m_circle_percent_rl1) {
             openRankPage(0);
-        } else if (view.getId() == MessageIds.m_circle_percent_rl2) {
+        } else if (view.getId() == R.id.m_circle_percent_rl2) {
             openRankPage(1);
-        } else if (view.getId() == MessageIds.m_circle_percent_rl3) {
+        } else if (view.getId() == R.id.m_circle_percent_rl3) {
             openRankPage(2);
         }
     }
@@ -1680,47 +1676,47 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 31446, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (view.getId() == MessageIds.send_msg) {
+        if (view.getId() == R.id.send_msg) {
             onSendMsgClick();
-        } else if (view.getId() == MessageIds.error_page_back) {
+        } else if (view.getId() == R.id.error_page_back) {
             onBackClick();
-        } else if (view.getId() == MessageIds.share_group_btn) {
+        } else if (view.getId() == R.id.share_group_btn) {
             onShareClick();
-        } else if (view.getId() == MessageIds.add_group_btn) {
+        } else if (view.getId() == R.id.add_group_btn) {
             onAddMemberClick();
-        } else if (view.getId() == MessageIds.group_nick_rl) {
+        } else if (view.getId() == R.id.group_nick_rl) {
             onNickClick();
-        } else if (view.getId() == MessageIds.group_homework_rl) {
+        } else if (view.getId() == R.id.group_homework_rl) {
             onHomeworkClick();
-        } else if (view.getId() == MessageIds.group_coach_rl) {
+        } else if (view.getId() == R.id.group_coach_rl) {
             onCoachClick();
-        } else if (view.getId() == MessageIds.group_detail_signin_llyt) {
+        } else if (view.getId() == R.id.group_detail_signin_llyt) {
             onSigninClick();
-        } else if (view.getId() == MessageIds.group_file_rl) {
+        } else if (view.getId() == R.id.group_file_rl) {
             onFileClick();
-        } else if (view.getId() == MessageIds.group_bulletin_rl) {
+        } else if (view.getId() == R.id.group_bulletin_rl) {
             onBulletinClick();
-        } else if (view.getId() == MessageIds.m_group_mem_more_tv) {
+        } else if (view.getId() == R.id.m_group_mem_more_tv) {
             onMoreMemberClick();
-        } else if (view.getId() != MessageIds.m_circle_percent_rl1 && view.getId() != MessageIds.m_circle_percent_rl2
-                && view.getId() != MessageIds.m_circle_percent_rl3) {
-            if (view.getId() == MessageIds.group_learn_report_rl) {
+        } else if (view.getId() != R.id.m_circle_percent_rl1 && view.getId() != R.id.m_circle_percent_rl2
+                && view.getId() != R.id.m_circle_percent_rl3) {
+            if (view.getId() == R.id.group_learn_report_rl) {
                 openLearnReport();
-            } else if (view.getId() == MessageIds.edit_group_name_btn) {
+            } else if (view.getId() == R.id.edit_group_name_btn) {
                 onEditNameClick();
-            } else if (view.getId() == MessageIds.team_group_header_img_rl) {
+            } else if (view.getId() == R.id.team_group_header_img_rl) {
                 onHeaderClick();
-            } else if (view.getId() == MessageIds.group_data_rl) {
+            } else if (view.getId() == R.id.group_data_rl) {
                 onDataClick();
-            } else if (view.getId() == MessageIds.m_follow_btn) {
+            } else if (view.getId() == R.id.m_follow_btn) {
                 onFollowClick();
-            } else if (view.getId() == MessageIds.team_group_desp_rl) {
+            } else if (view.getId() == R.id.team_group_desp_rl) {
                 onEditDescClick();
-            } else if (view.getId() == MessageIds.group_dismissed_layout) {
+            } else if (view.getId() == R.id.group_dismissed_layout) {
                 openGroupDetail();
-            } else if (view.getId() != MessageIds.m_group_owner_tv && view.getId() != MessageIds.m_group_owner_sdv
-                    && view.getId() != MessageIds.m_group_owner_name_tv && view.getId() != MessageIds.m_group_owner_intro_tv) {
-                if (view.getId() == MessageIds.delete_btn) {
+            } else if (view.getId() != R.id.m_group_owner_tv && view.getId() != R.id.m_group_owner_sdv
+                    && view.getId() != R.id.m_group_owner_name_tv && view.getId() != R.id.m_group_owner_intro_tv) {
+                if (view.getId() == R.id.delete_btn) {
                     onDeleteClick();
                 }
             } else {
@@ -1949,8 +1945,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             } else {
                 deleteBtn.setText("解散群聊");
                 deleteBtn.setVisibility(View.VISIBLE);
-                deleteBtn.setBackground(getResources().getDrawable(MessageDrawables.quit_group_btn_bg));
-                deleteBtn.setTextColor(getResources().getColor(ColorRes.white));
+                deleteBtn.setBackground(getResources().getDrawable(R.drawable.quit_group_btn_bg));
+                deleteBtn.setTextColor(getResources().getColor(R.color.white));
             }
             followBtn.setVisibility(View.GONE);
         }

@@ -19,8 +19,7 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivityGroupMemberBinding;
 import com.zenvetia.message.im.manager.SimpleImManager;
 
@@ -90,7 +89,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31801, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        adapter = new GroupMemberAdapter(this, MessageLayouts.item_grid_group_member, false);
+        adapter = new GroupMemberAdapter(this, R.layout.item_grid_group_member, false);
         binding.gridView.setAdapter(adapter);
 
         presenter = new GroupMemberPresenter<>(this, groupId);
@@ -268,7 +267,7 @@ public class GroupMemberActivity extends BaseActivity implements GroupMemberView
         if (PatchProxy.proxy(new Object[]{new Integer(memberCount)}, this, changeQuickRedirect, false, 31806, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        TextView actionBarTitle = actionBarView.findViewById(MessageIds.actionbarTitle);
+        TextView actionBarTitle = actionBarView.findViewById(R.id.actionbarTitle);
         actionBarTitle.setText(memberCount > 0 ? "群成员（" + memberCount + ")" : "群成员");
     }
 

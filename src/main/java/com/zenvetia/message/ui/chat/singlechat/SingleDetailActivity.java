@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.ListDialog;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivitySingleDetailLayoutBinding;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.melsanor.internal.imsdk.imservice.model.UserShieldStateModel;
@@ -307,7 +307,7 @@ public class SingleDetailActivity extends BaseActivity {
             return;
         }
         ListDialog.Builder builder = new ListDialog.Builder(SingleDetailActivity.this);
-        builder.setCancelText(getString(MessageStrings.register_dialog_cancel));
+        builder.setCancelText(getString(R.string.register_dialog_cancel));
         builder.setItems(reportReasons);
         builder.setItemClickListener(new ListDialog.ItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

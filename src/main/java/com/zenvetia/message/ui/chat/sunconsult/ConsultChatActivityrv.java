@@ -52,12 +52,7 @@ import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.ColorRes;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
-import com.zenvetia.message.MessageStrings;
-import com.zenvetia.message.MessageStyles;
+import com.zenvetia.message.R;
 import com.zenvetia.message.entity.CardQuestionDtosEntity;
 import com.zenvetia.message.entity.FaqWrapper;
 import com.zenvetia.message.entity.TeacherNotifyEntity;
@@ -411,7 +406,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         }
         super.initEmoticonAndInput();
         emoticonKeyBoard.getEtChat().setHint("输入您想说的话");
-        emoticonKeyBoard.getEtChat().setHintTextColor(ContextCompat.getColor(ConsultChatActivityrv.this, ColorRes.color_value_cccccc));
+        emoticonKeyBoard.getEtChat().setHintTextColor(ContextCompat.getColor(ConsultChatActivityrv.this, R.color.color_value_cccccc));
     }
 
     @Override
@@ -513,15 +508,15 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[]{count}, this, changeQuickRedirect, false, 31977, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), MessageDrawables.top_faq_pager_point_normal);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.top_faq_pager_point_normal);
         topFaqPointLayout.removeAllViews();
         for (int i = 0; i < count; i++) {
             ImageView pointView = new ImageView(this);
             if (i == 0) {
-                pointView.setBackgroundResource(MessageDrawables.top_faq_pager_point_selected);
+                pointView.setBackgroundResource(R.drawable.top_faq_pager_point_selected);
                 selectedPointView = pointView;
             } else {
-                pointView.setBackgroundResource(MessageDrawables.top_faq_pager_point_normal);
+                pointView.setBackgroundResource(R.drawable.top_faq_pager_point_normal);
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bmp.getWidth(), bmp.getHeight());
             params.setMargins(10, 0, 10, 0);
@@ -534,9 +529,9 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31989, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        appBarLayout = findViewById(MessageIds.appbar);
+        appBarLayout = findViewById(R.id.appbar);
         appBarLayout.setVisibility(View.GONE);
-        topFaqViewPager = findViewById(MessageIds.top_faq_view_pager);
+        topFaqViewPager = findViewById(R.id.top_faq_view_pager);
         topFaqViewPager.setOffscreenPageLimit(4);
         topFaqViewPager.setCurrentItem(0);
         topFaqViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -552,11 +547,11 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                     return;
                 }
                 if (selectedPointView != null) {
-                    selectedPointView.setBackgroundResource(MessageDrawables.top_faq_pager_point_normal);
+                    selectedPointView.setBackgroundResource(R.drawable.top_faq_pager_point_normal);
                 }
                 ImageView currentPointView = (ImageView) topFaqPointLayout.getChildAt(position);
                 if (currentPointView != null) {
-                    currentPointView.setBackgroundResource(MessageDrawables.top_faq_pager_point_selected);
+                    currentPointView.setBackgroundResource(R.drawable.top_faq_pager_point_selected);
                 }
                 selectedPointView = currentPointView;
             }
@@ -565,7 +560,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             public void onPageScrollStateChanged(int i) {
             }
         });
-        topFaqPointLayout = findViewById(MessageIds.top_faq_point);
+        topFaqPointLayout = findViewById(R.id.top_faq_point);
     }
 
     @Override
@@ -584,8 +579,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31990, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        bottomFaqRecycler = findViewById(MessageIds.bottom_faq_recycler);
-        bottomFaqLayout = findViewById(MessageIds.bottom_faq_layout);
+        bottomFaqRecycler = findViewById(R.id.bottom_faq_recycler);
+        bottomFaqLayout = findViewById(R.id.bottom_faq_layout);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -602,7 +597,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31945, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        evaluateTeacherView = findViewById(MessageIds.iv_evaluate_teacher);
+        evaluateTeacherView = findViewById(R.id.iv_evaluate_teacher);
         evaluateTeacherView.setOnClickListener(view -> onEvaluateTeacherClick(view));
     }
 
@@ -666,12 +661,12 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             rightCountView.setVisibility(View.VISIBLE);
             rightCountView.setTextColor(Color.WHITE);
             if (count < 10) {
-                rightCountView.setBackgroundResource(MessageDrawables.message_remind_bg_x);
+                rightCountView.setBackgroundResource(R.drawable.message_remind_bg_x);
             } else if (count < 100) {
-                rightCountView.setBackgroundResource(MessageDrawables.message_remind_bg_xx);
+                rightCountView.setBackgroundResource(R.drawable.message_remind_bg_xx);
             } else {
                 rightCountView.setText("99+");
-                rightCountView.setBackgroundResource(MessageDrawables.message_remind_bg_xxx);
+                rightCountView.setBackgroundResource(R.drawable.message_remind_bg_xxx);
             }
         }
     }
@@ -755,7 +750,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (entity.getBindStatus() == 1 || entity.getBindStatus() == 2) {
             saveTeacherQRCode(String.valueOf(peerId), entity);
         } else {
-            View qrcodeEntry = rootView.findViewById(MessageIds.teacher_qrcode_open);
+            View qrcodeEntry = rootView.findViewById(R.id.teacher_qrcode_open);
             qrcodeEntry.setVisibility(View.VISIBLE);
             qrcodeEntry.setOnClickListener(view -> onQRCodeOpenClick(entity, view));
         }
@@ -816,7 +811,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
     @Override
     public int getLayoutId() {
-        return MessageLayouts.activity_consult_chat_layout_rv;
+        return R.layout.activity_consult_chat_layout_rv;
     }
 
     @Override
@@ -889,12 +884,12 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         if (closeConversationDialog == null) {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, MessageStyles.advisorDialogTheme);
-            View dialogView = getLayoutInflater().inflate(MessageLayouts.dialog_to_command_layout, null);
-            dialogView.findViewById(MessageIds.m_deny_btn).setOnClickListener(v -> {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.advisorDialogTheme);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_to_command_layout, null);
+            dialogView.findViewById(R.id.m_deny_btn).setOnClickListener(v -> {
                 onCancelCloseClick(v);
             });
-            dialogView.findViewById(MessageIds.m_continue_btn).setOnClickListener(v -> {
+            dialogView.findViewById(R.id.m_continue_btn).setOnClickListener(v -> {
                 onLeaveAndEvaluateClick(state, v);
             });
             alertDialogBuilder.setView(dialogView);
@@ -927,10 +922,10 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         if (queueWaitDialog == null) {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, MessageStyles.advisorDialogTheme);
-            View dialogView = getLayoutInflater().inflate(MessageLayouts.dialog_wait_connect_layout, null);
-            dialogView.findViewById(MessageIds.m_deny_btn).setOnClickListener(v -> onWaitContinueClick(v));
-            dialogView.findViewById(MessageIds.m_continue_btn).setOnClickListener(v -> onNoWaitClick(v));
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.advisorDialogTheme);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_wait_connect_layout, null);
+            dialogView.findViewById(R.id.m_deny_btn).setOnClickListener(v -> onWaitContinueClick(v));
+            dialogView.findViewById(R.id.m_continue_btn).setOnClickListener(v -> onNoWaitClick(v));
             alertDialogBuilder.setView(dialogView);
             queueWaitDialog = alertDialogBuilder.create();
         }
@@ -975,7 +970,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
 
     @Override
     public int getTitleBarLayoutId() {
-        return MessageLayouts.activity_consult_chat_titlebar_layout;
+        return R.layout.activity_consult_chat_titlebar_layout;
     }
 
     @Override
@@ -984,7 +979,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         super.onClick(v);
-        if (v.getId() == MessageIds.headerRightImage) {
+        if (v.getId() == R.id.headerRightImage) {
             TeacherNoticeActivity.start(this, peerId);
             StatisticsUtils2.recordEvent(this, "click_headteacher_notice_button", "teacher_student_chat_page", peerId);
         }
@@ -1076,12 +1071,12 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         if (teacherNoticeDialog == null) {
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, MessageStyles.advisorDialogTheme);
-            View dialogView = getLayoutInflater().inflate(MessageLayouts.dialog_teacher_notice_layout, null);
-            noticeContentView = dialogView.findViewById(MessageIds.m_notice_content_tv);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.advisorDialogTheme);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_teacher_notice_layout, null);
+            noticeContentView = dialogView.findViewById(R.id.m_notice_content_tv);
             noticeContentView.setText(notify.getContent());
-            dialogView.findViewById(MessageIds.m_notice_cancel_btn).setOnClickListener(v -> dismissTeacherNotice(v));
-            dialogView.findViewById(MessageIds.m_detail_btn).setOnClickListener(v -> onTeacherNoticeDetailClick(notify, v));
+            dialogView.findViewById(R.id.m_notice_cancel_btn).setOnClickListener(v -> dismissTeacherNotice(v));
+            dialogView.findViewById(R.id.m_detail_btn).setOnClickListener(v -> onTeacherNoticeDetailClick(notify, v));
             dialogBuilder.setView(dialogView);
             teacherNoticeDialog = dialogBuilder.create();
             teacherNoticeDialog.show();
@@ -1216,9 +1211,9 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             } else {
                 View view = pullToRefreshView.getRefreshableView().getChildAt(position - firstCompletelyVisibleItemPosition);
                 if (view != null) {
-                    TextView tv = view.findViewById(MessageIds.tv_content);
+                    TextView tv = view.findViewById(R.id.tv_content);
                     if (tv != null) {
-                        tv.setText(getResources().getString(MessageStrings.txt_consulting_in_queue, model.getmQueueCnt()));
+                        tv.setText(getResources().getString(R.string.txt_consulting_in_queue, model.getmQueueCnt()));
                     }
                 }
             }

@@ -8,11 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zenvetia.message.ColorRes
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-
+import com.zenvetia.message.R
 class ShowListViewAdapter(private val context: Context) : RecyclerView.Adapter<ShowListViewAdapter.VH>() {
     private var selectable = false
     val items: MutableList<String> = ArrayList()
@@ -20,7 +16,7 @@ class ShowListViewAdapter(private val context: Context) : RecyclerView.Adapter<S
         private set
 
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView? = itemView.findViewById(MessageIds.tv_college)
+        val textView: TextView? = itemView.findViewById(R.id.tv_college)
     }
 
     interface ItemClickListener {
@@ -50,7 +46,7 @@ class ShowListViewAdapter(private val context: Context) : RecyclerView.Adapter<S
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val itemView =
-            LayoutInflater.from(parent.context).inflate(MessageLayouts.item_show_list_view, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_show_list_view, parent, false)
         return VH(itemView)
     }
 
@@ -60,12 +56,12 @@ class ShowListViewAdapter(private val context: Context) : RecyclerView.Adapter<S
         // normal style so recycled holders drop the highlight.
         if (position == 0 && selectable) {
             holder.textView?.background =
-                context.resources.getDrawable(MessageDrawables.bg_show_list_view_item_selected)
-            holder.textView?.setTextColor(context.resources.getColor(ColorRes.color_value_ff7767))
+                context.resources.getDrawable(R.drawable.bg_show_list_view_item_selected)
+            holder.textView?.setTextColor(context.resources.getColor(R.color.color_value_ff7767))
         } else {
             holder.textView?.background =
-                context.resources.getDrawable(MessageDrawables.bg_show_list_view_item_normal)
-            holder.textView?.setTextColor(context.resources.getColor(ColorRes.color_value_666))
+                context.resources.getDrawable(R.drawable.bg_show_list_view_item_normal)
+            holder.textView?.setTextColor(context.resources.getColor(R.color.color_value_666))
         }
         if (selectable) {
             // The position is captured at bind time. This holds because updateItems rebinds

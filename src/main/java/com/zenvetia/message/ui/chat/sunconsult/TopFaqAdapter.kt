@@ -8,9 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.core.greendao.imentity.GuessQuestionsEntity
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-
+import com.zenvetia.message.R
 class TopFaqAdapter : RecyclerView.Adapter<TopFaqAdapter.VH>() {
     val questions: MutableList<GuessQuestionsEntity> = ArrayList()
     var listener: QuestionClickListener? = null
@@ -20,7 +18,7 @@ class TopFaqAdapter : RecyclerView.Adapter<TopFaqAdapter.VH>() {
      * textView is null if the layout lacks tv_question_count, and then binding does nothing.
      */
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView? = itemView.findViewById(MessageIds.tv_question_count)
+        val textView: TextView? = itemView.findViewById(R.id.tv_question_count)
     }
 
     interface QuestionClickListener {
@@ -48,7 +46,7 @@ class TopFaqAdapter : RecyclerView.Adapter<TopFaqAdapter.VH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val itemView =
-            LayoutInflater.from(parent.context).inflate(MessageLayouts.item_top_faq, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_top_faq, parent, false)
         return VH(itemView)
     }
 

@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.imentity.GuessQuestionsEntity
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.ListUtils
-import com.zenvetia.message.ColorRes
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.CardQuestionDtosEntity
 import com.zenvetia.message.entity.FaqWrapper
 import com.zenvetia.message.utils.RecycleViewLineDivider
@@ -34,8 +31,8 @@ class TopFaqFragment : BaseFragment() {
         private set
     var chatCallback: ConsultPresenter<ConsultChatView>? = null
         private set
-    private var titleBgColors = intArrayOf(MessageDrawables.top_faq_title_bg_green,
-            MessageDrawables.top_faq_title_bg_red, MessageDrawables.top_faq_title_bg_orange, MessageDrawables.top_faq_title_bg_blue)
+    private var titleBgColors = intArrayOf(R.drawable.top_faq_title_bg_green,
+            R.drawable.top_faq_title_bg_red, R.drawable.top_faq_title_bg_orange, R.drawable.top_faq_title_bg_blue)
     private var adapter: TopFaqAdapter = TopFaqAdapter()
 
     /**
@@ -54,8 +51,8 @@ class TopFaqFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = inflater.inflate(MessageLayouts.fragment_top_faq, container, false)
-        cardTypeView = rootView?.findViewById(MessageIds.title_content)
+        rootView = inflater.inflate(R.layout.fragment_top_faq, container, false)
+        cardTypeView = rootView?.findViewById(R.id.title_content)
         return rootView
     }
 
@@ -74,17 +71,17 @@ class TopFaqFragment : BaseFragment() {
 
         // fragmentIndex picks one of four title backgrounds, so it must be 0..3. Without arguments
         // it uses index 0.
-        requireView().findViewById<LinearLayout>(MessageIds.title__ll)
+        requireView().findViewById<LinearLayout>(R.id.title__ll)
                 .setBackgroundResource(titleBgColors[arguments?.getInt("fragmentIndex") ?: 0])
 
         cardTypeView?.text = cardRef.element?.cardType
         val manager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(MessageIds.question_recycler).layoutManager = manager
-        requireView().findViewById<RecyclerView>(MessageIds.question_recycler).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.question_recycler).layoutManager = manager
+        requireView().findViewById<RecyclerView>(R.id.question_recycler).adapter = adapter
         adapter.updateQuestions(cardRef.element?.guessQuestions)
-        requireView().findViewById<RecyclerView>(MessageIds.question_recycler).addItemDecoration(
-                RecycleViewLineDivider(context, 0, 1, resources.getColor(ColorRes.color_value_f2f2f2)))
-        requireView().findViewById<LinearLayout>(MessageIds.change_btn).setOnClickListener(ChangeClickListener(cardRef, this@TopFaqFragment))
+        requireView().findViewById<RecyclerView>(R.id.question_recycler).addItemDecoration(
+                RecycleViewLineDivider(context, 0, 1, resources.getColor(R.color.color_value_f2f2f2)))
+        requireView().findViewById<LinearLayout>(R.id.change_btn).setOnClickListener(ChangeClickListener(cardRef, this@TopFaqFragment))
         adapter.setOnQuestionClickListener(object : TopFaqAdapter.QuestionClickListener {
             override fun onQuestionClick(entity: GuessQuestionsEntity) {
                 val chatCallback = this@TopFaqFragment.chatCallback

@@ -8,11 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.message.ColorRes
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-
+import com.zenvetia.message.R
 class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
 
     private var labels = ArrayList<EvaluateLabelEntity>()
@@ -30,7 +26,7 @@ class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-            VH(LayoutInflater.from(parent.context).inflate(MessageLayouts.item_evaluate_label, parent, false))
+            VH(LayoutInflater.from(parent.context).inflate(R.layout.item_evaluate_label, parent, false))
 
     override fun getItemCount(): Int = labels.size
 
@@ -84,18 +80,18 @@ class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
         class LabelClickListener(private val itemView: View, private val entity: EvaluateLabelEntity) : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (entity.isSelected == true) {
-                    itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                            .setTextColor(itemView.context.resources.getColor(ColorRes.color_value_969696))
-                    itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                            .background = itemView.resources.getDrawable(MessageDrawables.item_evaluate_label_normal)
+                    itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                            .setTextColor(itemView.context.resources.getColor(R.color.color_value_969696))
+                    itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                            .background = itemView.resources.getDrawable(R.drawable.item_evaluate_label_normal)
                     entity.isSelected = false
                     StatisticsUtils2.track(itemView.context, "click_cancel_evaluate_tag", "evaluate_teacher_page", entity.tagDesc)
                 } else if (entity.isSelected == false) {
                     (itemView.context as EvaluateTeacherActivity).setLabelListHighlighted(false)
-                    itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                            .setTextColor(itemView.context.resources.getColor(ColorRes.color_value_e5665f))
-                    itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                            .background = itemView.resources.getDrawable(MessageDrawables.item_evaluate_label_selected)
+                    itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                            .setTextColor(itemView.context.resources.getColor(R.color.color_value_e5665f))
+                    itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                            .background = itemView.resources.getDrawable(R.drawable.item_evaluate_label_selected)
                     entity.isSelected = true
                     StatisticsUtils2.track(itemView.context, "click_evaluate_tag", "evaluate_teacher_page", entity.tagDesc)
                 }
@@ -104,21 +100,21 @@ class EvaluateLabelAdapter : RecyclerView.Adapter<EvaluateLabelAdapter.VH>() {
 
         fun bind(entity: EvaluateLabelEntity?) {
             if (entity == null) return
-            itemView.findViewById<TextView>(MessageIds.tv_evaluate_label).text = entity.tagDesc
-            (itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
+            itemView.findViewById<TextView>(R.id.tv_evaluate_label).text = entity.tagDesc
+            (itemView.findViewById<TextView>(R.id.tv_evaluate_label)
                     .layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexGrow = 0f
             // Views are recycled, so both states must be set every time, matching the click
             // listener's styling. A null isSelected shows as unselected.
             if (entity.isSelected == true) {
-                itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                        .setTextColor(itemView.context.resources.getColor(ColorRes.color_value_e5665f))
-                itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                        .background = itemView.resources.getDrawable(MessageDrawables.item_evaluate_label_selected)
+                itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                        .setTextColor(itemView.context.resources.getColor(R.color.color_value_e5665f))
+                itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                        .background = itemView.resources.getDrawable(R.drawable.item_evaluate_label_selected)
             } else {
-                itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                        .setTextColor(itemView.context.resources.getColor(ColorRes.color_value_969696))
-                itemView.findViewById<TextView>(MessageIds.tv_evaluate_label)
-                        .background = itemView.resources.getDrawable(MessageDrawables.item_evaluate_label_normal)
+                itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                        .setTextColor(itemView.context.resources.getColor(R.color.color_value_969696))
+                itemView.findViewById<TextView>(R.id.tv_evaluate_label)
+                        .background = itemView.resources.getDrawable(R.drawable.item_evaluate_label_normal)
             }
             // Replaced on every bind so a recycled row toggles its current entity.
             itemView.setOnClickListener(LabelClickListener(itemView, entity))

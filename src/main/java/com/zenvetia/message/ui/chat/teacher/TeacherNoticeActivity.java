@@ -22,7 +22,7 @@ import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.MessageDrawables;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivityTeacherNoticeLayoutBinding;
 import com.zenvetia.message.entity.TeacherNotifyEntity;
 import com.zenvetia.message.im.common.ConsultDBHelper;
@@ -159,7 +159,7 @@ public class TeacherNoticeActivity extends BaseActivity {
                     binding.noNetworkLayout.setVisibility(View.VISIBLE);
                     binding.noNetworkLayout.setNoNetworkTips("查询班主任通知失败了~");
                     binding.noNetworkLayout.setButtonVisible(false);
-                    binding.noNetworkLayout.setNoNetworkPicture(MessageDrawables.zenvetia_empty_pic);
+                    binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_empty_pic);
                 } else {
                     binding.noticeListView.setVisibility(View.VISIBLE);
                     binding.noNetworkLayout.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class TeacherNoticeActivity extends BaseActivity {
                         binding.noNetworkLayout.setVisibility(View.VISIBLE);
                         binding.noNetworkLayout.setNoNetworkTips("暂无班主任通知消息");
                         binding.noNetworkLayout.setButtonVisible(false);
-                        binding.noNetworkLayout.setNoNetworkPicture(MessageDrawables.zenvetia_empty_pic);
+                        binding.noNetworkLayout.setNoNetworkPicture(R.drawable.zenvetia_empty_pic);
                     } else {
                         ToastUtils.showToast(TeacherNoticeActivity.this, "没有更多了");
                     }

@@ -19,7 +19,7 @@ import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.core.ui.base.BaseFragment;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.ui.customView.LoadingDialog;
-import com.zenvetia.message.ColorRes;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.FragmentMessageNotifyBinding;
 import com.zenvetia.message.ui.activity.MessageNotifyHomeActivity;
 import com.zenvetia.message.ui.activity.messagenotifylist.MessageNotifyPresenter;
@@ -83,7 +83,7 @@ public class MessageNotifyFragment extends BaseFragment implements NotifyListVie
         binding.msgRecyclerView.getRefreshableView().addItemDecoration(new RecycleViewLineDivider(
                 getActivity(), 1,
                 (int)TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_DIP, 10, getResources ().getDisplayMetrics()),
-                getResources().getColor(ColorRes.color_value_t100_000000)));
+                getResources().getColor(R.color.color_value_t100_000000)));
         addPreLoadListner();
     }
 

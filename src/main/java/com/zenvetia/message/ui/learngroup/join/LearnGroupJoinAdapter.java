@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvetia.message.MessageLayouts;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public class LearnGroupJoinAdapter extends RecyclerView.Adapter<LearnGroupJoinVi
     @NonNull
     @Override
     public LearnGroupJoinViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(MessageLayouts.item_learn_group_class_join, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_learn_group_class_join, parent, false);
         return new LearnGroupJoinViewHolder(itemView);
     }
 
@@ -47,7 +46,7 @@ public class LearnGroupJoinAdapter extends RecyclerView.Adapter<LearnGroupJoinVi
         holder.creatorView.setText(info.getCreatorName());
         // fromHtml renders markup in the format string. The arguments go in order: current member
         // count, then the maximum.
-        holder.numberView.setText(Html.fromHtml(holder.itemView.getContext().getString(MessageStrings.team_group_number,
+        holder.numberView.setText(Html.fromHtml(holder.itemView.getContext().getString(R.string.team_group_number,
                 info.getMemberCount(),
                 info.getMaxMemberCount())));
         // Listeners are set again on every bind so a recycled holder reports the item now shown,

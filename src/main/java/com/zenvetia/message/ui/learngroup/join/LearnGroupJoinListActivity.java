@@ -17,8 +17,7 @@ import com.zenvetia.core.ui.PullRecyclerView;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 
 import java.util.List;
@@ -39,7 +38,7 @@ public class LearnGroupJoinListActivity extends BaseActivity implements LearnGro
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(MessageLayouts.activity_learn_group_join_list);
+        this.setContentView(R.layout.activity_learn_group_join_list);
 
         // Order matters. parseIntent must run before initViews, which reads the subject name.
         // initViews must run before loadGroups so the adapter exists when results arrive.
@@ -50,13 +49,13 @@ public class LearnGroupJoinListActivity extends BaseActivity implements LearnGro
     }
 
     private void initViews() {
-        this.emptyView = findViewById(MessageIds.ll_empty);
-        findViewById(MessageIds.back).setOnClickListener(this::onBackClick);
-        findViewById(MessageIds.btn_rechoose).setOnClickListener(v -> {
+        this.emptyView = findViewById(R.id.ll_empty);
+        findViewById(R.id.back).setOnClickListener(this::onBackClick);
+        findViewById(R.id.btn_rechoose).setOnClickListener(v -> {
             ARouter.getInstance().build("/message/LearnGroupClassChooseGoJoinActivity").navigation();
         });
-        ((TextView)findViewById(MessageIds.tv_subject_name)).setText(this.presenter.getSubjectName());
-        this.recyclerView = findViewById(MessageIds.prv);
+        ((TextView)findViewById(R.id.tv_subject_name)).setText(this.presenter.getSubjectName());
+        this.recyclerView = findViewById(R.id.prv);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         this.adapter = new LearnGroupJoinAdapter();
         this.adapter.setListener(this);

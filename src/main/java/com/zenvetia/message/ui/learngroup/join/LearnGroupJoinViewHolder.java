@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Views are looked up once per inflated row. Any id missing from item_learn_group_class_join
@@ -21,10 +21,10 @@ public class LearnGroupJoinViewHolder extends RecyclerView.ViewHolder {
     public TextView numberView;
     public LearnGroupJoinViewHolder(@NonNull View itemView) {
         super(itemView);
-        this.avatarView = itemView.findViewById(MessageIds.im_avatar);
-        this.joinButton = itemView.findViewById(MessageIds.btn_join);
-        this.nameView = itemView.findViewById(MessageIds.tv_name);
-        this.creatorView = itemView.findViewById(MessageIds.tv_creater);
-        this.numberView = itemView.findViewById(MessageIds.tv_number);
+        this.avatarView = itemView.findViewById(R.id.im_avatar);
+        this.joinButton = itemView.findViewById(R.id.btn_join);
+        this.nameView = itemView.findViewById(R.id.tv_name);
+        this.creatorView = itemView.findViewById(R.id.tv_creater);
+        this.numberView = itemView.findViewById(R.id.tv_number);
     }
 }

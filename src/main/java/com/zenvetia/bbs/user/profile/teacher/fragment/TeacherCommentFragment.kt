@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
-import com.zenvetia.bbs.StringRes
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.entity.teacherprofile.TeacherCommentCountEntity
 import com.zenvetia.bbs.entity.teacherprofile.TeacherCommentEntity
 import com.zenvetia.bbs.user.profile.teacher.TeacherCommentAdapter
@@ -62,7 +60,7 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
         savedInstanceState: Bundle?
     ): View? {
         val view: View = inflater.inflate(
-            LayoutIds.fragment_teacher_comment,
+            R.layout.fragment_teacher_comment,
             container,
             false
         );
@@ -187,8 +185,8 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
         }
         failed_view.visibility = View.VISIBLE
         failed_view.setButtonVisible(false)
-        failed_view.setNoNetworkPicture(DrawableRes.teacher_tab_empty_pic)
-        failed_view.setNoNetworkTips(getString(StringRes.teaching_tab_comment_empty_tips))
+        failed_view.setNoNetworkPicture(R.drawable.teacher_tab_empty_pic)
+        failed_view.setNoNetworkTips(getString(R.string.teaching_tab_comment_empty_tips))
     }
     override fun showLoadError() {
         if (!canUpdateUi()){
@@ -196,8 +194,8 @@ class TeacherCommentFragment : BaseLazyLoadFragment(), TeacherCommentView,
         }
         failed_view.visibility = View.VISIBLE
         failed_view.setButtonVisible(false)
-        failed_view.setNoNetworkPicture(DrawableRes.zenvetia_has_problem_pic)
-        failed_view.setNoNetworkTips(getString(StringRes.teacher_tab_failed_tips))
+        failed_view.setNoNetworkPicture(R.drawable.zenvetia_has_problem_pic)
+        failed_view.setNoNetworkTips(getString(R.string.teacher_tab_failed_tips))
     }
 
     override fun onAvatarClick(entity: TeacherCommentEntity?) {

@@ -9,8 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.PostAdapter
 import com.zenvetia.bbs.PostListFooterView
 import com.zenvetia.bbs.base.BaseBindFragment
@@ -36,7 +35,7 @@ import org.json.JSONObject
 
 class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>() {
 
-    override val layoutId: Int = LayoutIds.fragment_teacher_pf_post
+    override val layoutId: Int = R.layout.fragment_teacher_pf_post
 
     private var teacherUserId: String? = "0"
 
@@ -261,7 +260,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         }
         //无帖子的view
         val noDataView = ZenvetiaNoDataLayout(activity).apply {
-            setNoDataImg(DrawableRes.teacher_tab_empty_pic)
+            setNoDataImg(R.drawable.teacher_tab_empty_pic)
             setNoDataText("暂无动态")
         }
         container.addView(noDataView)

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvetia.course.entity.LecturesCourseEntity;
 import com.zenvetia.course.entity.LecturesCourseLiveEntity;
 
-import resources.ResourceIds;
+import com.zenvetia.course.R;
 
 /**
  * Binds a course row; only LecturesCourseLiveEntity data is shown.
@@ -33,17 +33,17 @@ public class LecturesCourseHolder extends LecturesBaseHolder{
 
     public LecturesCourseHolder(View itemView) {
         super(itemView);
-        coverImage = itemView.findViewById(ResourceIds.lectures_course_img);
-        nameView = itemView.findViewById(ResourceIds.lectures_course_name);
-        startFromView = itemView.findViewById(ResourceIds.lectures_from_start);
-        timeIcon = itemView.findViewById(ResourceIds.lectures_time_img);
-        liveIcon = itemView.findViewById(ResourceIds.lectures_in_live_img);
-        liveText = itemView.findViewById(ResourceIds.lectures_in_live_text);
-        signUpButton = itemView.findViewById(ResourceIds.lectures_sign_up);
-        peopleNumView = itemView.findViewById(ResourceIds.lectures_people_num);
-        labelFirstView = itemView.findViewById(ResourceIds.lectures_course_label_f);
-        labelSecondView = itemView.findViewById(ResourceIds.lectures_course_label_s);
-        labelThirdView = itemView.findViewById(ResourceIds.lectures_course_label_t);
+        coverImage = itemView.findViewById(R.id.lectures_course_img);
+        nameView = itemView.findViewById(R.id.lectures_course_name);
+        startFromView = itemView.findViewById(R.id.lectures_from_start);
+        timeIcon = itemView.findViewById(R.id.lectures_time_img);
+        liveIcon = itemView.findViewById(R.id.lectures_in_live_img);
+        liveText = itemView.findViewById(R.id.lectures_in_live_text);
+        signUpButton = itemView.findViewById(R.id.lectures_sign_up);
+        peopleNumView = itemView.findViewById(R.id.lectures_people_num);
+        labelFirstView = itemView.findViewById(R.id.lectures_course_label_f);
+        labelSecondView = itemView.findViewById(R.id.lectures_course_label_s);
+        labelThirdView = itemView.findViewById(R.id.lectures_course_label_t);
     }
 
     // Shows at most three comma-separated labels

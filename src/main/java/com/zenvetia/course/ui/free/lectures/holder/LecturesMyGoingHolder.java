@@ -8,7 +8,7 @@ import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.course.entity.LecturesCourseEntity;
 import com.zenvetia.course.entity.LecturesMyEntity;
 
-import resources.ResourceIds;
+import com.zenvetia.course.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,8 +23,8 @@ public class LecturesMyGoingHolder extends LecturesBaseHolder{
 
     public LecturesMyGoingHolder(View itemView) {
         super(itemView);
-        beginTimeView = itemView.findViewById(ResourceIds.lectures_begin_time);
-        courseNameView = itemView.findViewById(ResourceIds.lectures_course_name);
+        beginTimeView = itemView.findViewById(R.id.lectures_begin_time);
+        courseNameView = itemView.findViewById(R.id.lectures_course_name);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zenvetia.course.entity.LecturesCourseEntity;
 import com.zenvetia.course.entity.LecturesMyEntity;
 
-import resources.ResourceIds;
+import com.zenvetia.course.R;
 
 /**
  * Row for a lecture that is live now; only the lesson name is shown.
@@ -17,7 +17,7 @@ public class LecturesMyLivingHolder extends LecturesBaseHolder {
 
     public LecturesMyLivingHolder(View itemView) {
         super(itemView);
-        livingNameView = itemView.findViewById(ResourceIds.lectures_my_living_name);
+        livingNameView = itemView.findViewById(R.id.lectures_my_living_name);
     }
 
     @Override

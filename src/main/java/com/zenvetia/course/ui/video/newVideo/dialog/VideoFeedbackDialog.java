@@ -29,10 +29,7 @@ import com.zenvetia.core.ui.customView.BaseDialog;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.course.Drawables;
-import com.zenvetia.course.Ids;
-import com.zenvetia.course.Strings;
-import com.zenvetia.course.Styles;
+import com.zenvetia.course.R;
 import com.zenvetia.course.databinding.DialogVideoFeedbackBinding;
 import com.zenvetia.course.ui.video.FeedbackPresenter;
 import com.zenvetia.course.ui.video.newVideo.NewVideoOnliveActivity;
@@ -166,10 +163,10 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
         }
         if (isEnabled) {
             binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setBackgroundResource(Drawables.video_feedback_btn_enable);
+            binding.btnSubmit.setBackgroundResource(R.drawable.video_feedback_btn_enable);
         } else {
             binding.btnSubmit.setEnabled(false);
-            binding.btnSubmit.setBackgroundResource(Drawables.video_feedback_btn_unenable);
+            binding.btnSubmit.setBackgroundResource(R.drawable.video_feedback_btn_unenable);
         }
     }
 
@@ -246,7 +243,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
         if (layoutParams != null) {
             if (feedbackType == 0) {
                 // 底部
-                window.setWindowAnimations(Styles.rightInRightOut);
+                window.setWindowAnimations(R.style.rightInRightOut);
                 window.setGravity(Gravity.BOTTOM);
                 // 自定义宽高
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -257,7 +254,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
                 binding.ivMoreOperationFeed.setVisibility(View.GONE);
             } else {
                 // 右侧
-                window.setWindowAnimations(Styles.rightInRightOut);
+                window.setWindowAnimations(R.style.rightInRightOut);
                 window.setGravity(Gravity.RIGHT);
                 // 自定义宽高
                 layoutParams.width = (int) DensityUtils.dp2px(context, 237);
@@ -274,7 +271,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 24724, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (v.getId() == Ids.btn_submit) {
+        if (v.getId() == R.id.btn_submit) {
             if (freeClass) {
                 StatisticsUtils2.trackEvent(context, "click_feedback_sumbit", "freeclass");
             } else if (livePage) {
@@ -287,7 +284,7 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
             // Emoji are rejected only when text was typed. Empty detail text skips this check.
             if (!TextUtils.isEmpty(content)) {
                 if (DensityUtils.containsEmoji(content)) {
-                    ToastUtils.showToast(context, context.getString(Strings.no_support_emoji));
+                    ToastUtils.showToast(context, context.getString(R.string.no_support_emoji));
                     return;
                 }
             }
@@ -306,9 +303,9 @@ public class VideoFeedbackDialog extends BaseDialog implements View.OnClickListe
             cancel();
             ((NewVideoOnliveActivity) context).dismissFeedbackOverlay();
             ((NewVideoOnliveActivity) context).resumePlayback();
-        } else if (v.getId() == Ids.dialog_cancel || v.getId() == Ids.dialog_back) {
+        } else if (v.getId() == R.id.dialog_cancel || v.getId() == R.id.dialog_back) {
             cancel();
-        } else if (v.getId() == Ids.iv_more_operation_feed) {
+        } else if (v.getId() == R.id.iv_more_operation_feed) {
             cancel();
             ((NewVideoOnliveActivity) context).dismissFeedbackOverlay();
             ((NewVideoOnliveActivity) context).resumePlayback();

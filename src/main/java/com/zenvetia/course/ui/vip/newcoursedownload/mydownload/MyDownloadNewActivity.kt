@@ -13,8 +13,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.course.CourseIdRes
-import com.zenvetia.course.CourseLayoutRes
+import com.zenvetia.course.R
 import kotlinx.android.synthetic.main.layout_my_download.*
 import java.util.Timer
 import java.util.TimerTask
@@ -71,7 +70,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
 
     private fun observeViewModel() {
         viewModel.subjectsLiveData.observe(this, Observer { result ->
-            val btn = layoutIndexMap?.findViewById<TextView>(CourseIdRes.headerRightText)
+            val btn = layoutIndexMap?.findViewById<TextView>(R.id.headerRightText)
             // A null or empty result shows the empty view and hides the edit button. The adapter
             // still receives the result in both branches.
             if (result != null && result.isNotEmpty()) {
@@ -86,7 +85,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
         })
 
         viewModel.selectAllLiveData.observe(this, Observer { result ->
-            val btn = layoutIndexMap?.findViewById<TextView>(CourseIdRes.headerRightText)
+            val btn = layoutIndexMap?.findViewById<TextView>(R.id.headerRightText)
             if (result) {
                 btn?.text = "完成"
                 ll_bottom_course_download.visibility = View.VISIBLE
@@ -185,7 +184,7 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
     }
 
     private fun resetEditState() {
-        val btn = layoutIndexMap?.findViewById<TextView>(CourseIdRes.headerRightText)
+        val btn = layoutIndexMap?.findViewById<TextView>(R.id.headerRightText)
         btn?.text = "编辑"
         ll_bottom_course_download.visibility = View.GONE
         isAllSelected = false
@@ -203,9 +202,9 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
 
     override fun setupActionBar(rootView: View?) {
         super.setupActionBar(rootView)
-        val actionbarTitle = rootView?.findViewById<TextView>(CourseIdRes.actionbarTitle)
+        val actionbarTitle = rootView?.findViewById<TextView>(R.id.actionbarTitle)
         actionbarTitle?.text = "我的下载"
-        rootView?.findViewById<TextView>(CourseIdRes.headerRightText)?.apply {
+        rootView?.findViewById<TextView>(R.id.headerRightText)?.apply {
             visibility = View.VISIBLE
             text = "编辑"
             setTextColor(Color.parseColor("#666666"))
@@ -215,14 +214,14 @@ class MyDownloadNewActivity : BaseActivity(), MyDownloadItemAdapter.OnItemClickL
 
     override fun initActionBarListeners() {
         super.initActionBarListeners()
-        layoutIndexMap.findViewById<TextView>(CourseIdRes.headerRightText).setOnClickListener {
+        layoutIndexMap.findViewById<TextView>(R.id.headerRightText).setOnClickListener {
             viewModel.toggleSelectAll()
             AnalyticsUtils.onEvent(this, "click_edit", "mydownload_page")
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(CourseLayoutRes.layout_my_download)
+        setContentView(R.layout.layout_my_download)
         super.onCreate(savedInstanceState)
         initViewModel()
         initViews()

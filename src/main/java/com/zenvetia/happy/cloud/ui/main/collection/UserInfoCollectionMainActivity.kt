@@ -18,7 +18,6 @@ import com.zenvetia.core.utils.SpannableTextBuilder
 import com.zenvetia.core.utils.UMengMobPointParam
 import com.zenvetia.core.utils.UMengStatistics
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.entity.UserInfoCollectionEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,10 +47,10 @@ class UserInfoCollectionMainActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        findViewById<ShadowConstraintLayout>(ViewIds.mEducationScl).setOnClickListener {
+        findViewById<ShadowConstraintLayout>(R.id.mEducationScl).setOnClickListener {
             onEducationClick(it)
         }
-        findViewById<ShadowConstraintLayout>(ViewIds.mSkillScl).setOnClickListener {
+        findViewById<ShadowConstraintLayout>(R.id.mSkillScl).setOnClickListener {
             onSkillClick(it)
         }
     }
@@ -98,7 +97,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
             .setColor(Color.parseColor(""))
             .append(getString(R.string.meet_me))
             .build()
-        val tvDaysToSanLandsTv : TextView = findViewById(ViewIds.mDaysToSanLandsTv)
+        val tvDaysToSanLandsTv : TextView = findViewById(R.id.mDaysToSanLandsTv)
         tvDaysToSanLandsTv .text = spannableText
 
     }

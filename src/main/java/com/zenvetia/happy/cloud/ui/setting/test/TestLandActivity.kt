@@ -11,7 +11,6 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.course.ui.video.newVideo.dialog.VideoDialogListener
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import com.zenvetia.happy.cloud.ui.learn.FloatVideoView
 
 class TestLandActivity : BaseActivity(), VideoDialogListener {
@@ -51,21 +50,21 @@ class TestLandActivity : BaseActivity(), VideoDialogListener {
 
         super.onCreate(savedInstanceState)
 
-        findViewById<Button>(ViewIds.test_btn_1).setOnClickListener {
+        findViewById<Button>(R.id.test_btn_1).setOnClickListener {
             onTestButtonClick(it)
         }
-        findViewById<Button>(ViewIds.test_btn_2).setOnClickListener {
+        findViewById<Button>(R.id.test_btn_2).setOnClickListener {
             showFloatVideo(it)
         }
 
-        findViewById<Button>(ViewIds.test_btn_3).setOnClickListener {
+        findViewById<Button>(R.id.test_btn_3).setOnClickListener {
             openLiveCourse(it)
         }
-        findViewById<Button>(ViewIds.test_btn_4).setOnClickListener {
+        findViewById<Button>(R.id.test_btn_4).setOnClickListener {
             openReplayCourse(it)
         }
 
-        findViewById<Button>(ViewIds.test_btn_6).setOnClickListener {
+        findViewById<Button>(R.id.test_btn_6).setOnClickListener {
             toggleOrientation(it)
         }
     }
@@ -75,7 +74,7 @@ class TestLandActivity : BaseActivity(), VideoDialogListener {
 
         // The float view is released each time the activity stops. Tapping the float-video button
         // binds a course again.
-        findViewById<FloatVideoView>(ViewIds.float_view).release()
+        findViewById<FloatVideoView>(R.id.float_view).release()
     }
 
     private fun refreshLayout() {
@@ -87,10 +86,10 @@ class TestLandActivity : BaseActivity(), VideoDialogListener {
     }
 
     private fun showFloatVideo(view: View) {
-        findViewById<FloatVideoView>(ViewIds.float_view).visibility = View.VISIBLE
+        findViewById<FloatVideoView>(R.id.float_view).visibility = View.VISIBLE
         // Each call parses courseJson into a new CourseEntity, so no state carries over between
         // binds.
-        findViewById<FloatVideoView>(ViewIds.float_view).bindCourse(JsonUtils.jsonToObj(courseJson, CourseEntity::class.java))
+        findViewById<FloatVideoView>(R.id.float_view).bindCourse(JsonUtils.jsonToObj(courseJson, CourseEntity::class.java))
     }
 
     private fun openLiveCourse(view: View) {

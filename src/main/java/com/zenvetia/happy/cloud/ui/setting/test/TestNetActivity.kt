@@ -22,7 +22,6 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
-import com.zenvetia.happy.cloud.ViewIds
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -45,7 +44,7 @@ class TestNetActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        findViewById<Button>(ViewIds.test_net_btn).setOnClickListener {
+        findViewById<Button>(R.id.test_net_btn).setOnClickListener {
             runAllRequests(it)
         }
     }

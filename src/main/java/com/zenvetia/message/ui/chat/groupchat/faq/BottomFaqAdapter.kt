@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.imentity.GuessQuestionsEntity
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageLayouts
-
+import com.zenvetia.message.R
 internal class BottomFaqAdapter : RecyclerView.Adapter<BottomFaqAdapter.VH>() {
 
     private val questions: MutableList<GuessQuestionsEntity> = mutableListOf()
@@ -16,12 +14,12 @@ internal class BottomFaqAdapter : RecyclerView.Adapter<BottomFaqAdapter.VH>() {
     private var listener: OnQuestionClickListener? = null
 
     inner class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val questionView = itemView.findViewById<TextView>(MessageIds.bottom_faq_questions)
+        val questionView = itemView.findViewById<TextView>(R.id.bottom_faq_questions)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         val view: View = LayoutInflater.from(parent.context).inflate(
-            MessageLayouts.item_bottom_faq
+            R.layout.item_bottom_faq
             , parent, false
         )
         return VH(view)

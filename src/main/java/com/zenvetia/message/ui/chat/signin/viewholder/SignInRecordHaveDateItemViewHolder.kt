@@ -5,8 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.SignInRecordEntity
 import com.zenvetia.message.entity.SignInStatisticEntity
 
@@ -28,22 +27,22 @@ class SignInRecordHaveDateItemViewHolder(itemView: View) : SignInRecordItemViewH
         statistics?.run {
             // An empty or null date clears the label rather than formatting the template with
             // nothing.
-            view.findViewById<TextView>(MessageIds.signin_time).text = when {
+            view.findViewById<TextView>(R.id.signin_time).text = when {
                 TextUtils.isEmpty(date) -> ""
                 else -> Html.fromHtml(
-                    view.context.resources.getString(MessageStrings.group_signin_list_data, date)
+                    view.context.resources.getString(R.string.group_signin_list_data, date)
                 )
             }
-            view.findViewById<TextView>(MessageIds.sign_in_total).text =
-                view.context.resources.getString(MessageStrings.signin_total_count, totalSignInCount)
+            view.findViewById<TextView>(R.id.sign_in_total).text =
+                view.context.resources.getString(R.string.signin_total_count, totalSignInCount)
             // A rank of 0 or below shows the fixed signin_in_order_me_not text instead of a
             // formatted position.
             if (signInOrder > 0) {
-                view.findViewById<TextView>(MessageIds.sign_in_order).text = Html.fromHtml(
-                    view.context.resources.getString(MessageStrings.signin_in_order, signInOrder)
+                view.findViewById<TextView>(R.id.sign_in_order).text = Html.fromHtml(
+                    view.context.resources.getString(R.string.signin_in_order, signInOrder)
                 )
             } else {
-                view.findViewById<TextView>(MessageIds.sign_in_order).setText(MessageStrings.signin_in_order_me_not)
+                view.findViewById<TextView>(R.id.sign_in_order).setText(R.string.signin_in_order_me_not)
             }
         }
     }

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.view.SimpleDraweeView
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.SignInRecordEntity
 import com.zenvetia.message.im.common.IMDBHelper
 
@@ -24,17 +23,17 @@ open class SignInRecordItemViewHolder(itemView: View) : RecyclerView.ViewHolder(
         entity?.run {
             // A null or empty URL becomes "", so setImageURI never receives null and the image is
             // cleared instead.
-            itemView.findViewById<SimpleDraweeView>(MessageIds.signin_img).setImageURI(
+            itemView.findViewById<SimpleDraweeView>(R.id.signin_img).setImageURI(
                 (if (TextUtils.isEmpty(pictureUrl)) "" else pictureUrl)
             )
-            itemView.findViewById<SimpleDraweeView>(MessageIds.avatar_draweeview).setImageURI(
+            itemView.findViewById<SimpleDraweeView>(R.id.avatar_draweeview).setImageURI(
                 (if (TextUtils.isEmpty(avatar)) "" else avatar)
             )
-            itemView.findViewById<TextView>(MessageIds.nick_name_tv).text = when {
+            itemView.findViewById<TextView>(R.id.nick_name_tv).text = when {
                 TextUtils.isEmpty(nickname) -> ""
                 else -> nickname
             }
-            itemView.findViewById<TextView>(MessageIds.sign_in_time).text = when {
+            itemView.findViewById<TextView>(R.id.sign_in_time).text = when {
                 TextUtils.isEmpty(time) -> ""
                 else -> time
             }
@@ -50,14 +49,14 @@ open class SignInRecordItemViewHolder(itemView: View) : RecyclerView.ViewHolder(
      * and 2 have icons, and any other value hides it.
      */
     private fun updateVipIcon(vipType: Int) {
-        itemView.findViewById<ImageView>(MessageIds.vip_teacher_iv).apply {
+        itemView.findViewById<ImageView>(R.id.vip_teacher_iv).apply {
             visibility = View.VISIBLE
             when (vipType) {
-                1 -> itemView.findViewById<ImageView>(MessageIds.vip_teacher_iv)
-                    .setImageResource(MessageDrawables.zenvetia_vip)
+                1 -> itemView.findViewById<ImageView>(R.id.vip_teacher_iv)
+                    .setImageResource(R.drawable.zenvetia_vip)
                 // 增加教师团队标识
-                2 -> itemView.findViewById<ImageView>(MessageIds.vip_teacher_iv)
-                    .setImageResource(MessageDrawables.teacher)
+                2 -> itemView.findViewById<ImageView>(R.id.vip_teacher_iv)
+                    .setImageResource(R.drawable.teacher)
                 else -> visibility = View.GONE
             }
         }

@@ -32,9 +32,7 @@ import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.MessageDrawables;
-import com.zenvetia.message.MessageIds;
-import com.zenvetia.message.MessageLayouts;
+import com.zenvetia.message.R;
 import com.zenvetia.message.im.common.IMShareType;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.model.CardMessageContentModel;
@@ -101,22 +99,22 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         super(itemView);
         context = itemView.getContext();
         isTablet = UserUtils.isTablet(this.itemView.getContext());
-        timeView = (TextView) itemView.findViewById(MessageIds.tv_time);
-        groupNameView = (TextView) itemView.findViewById(MessageIds.user_group_name);
-        avatarView = (SimpleDraweeView) itemView.findViewById(MessageIds.avatar_draweeview);
-        vipIcon = (ImageView) itemView.findViewById(MessageIds.vip_teacher_iv);
-        identityIcon = itemView.findViewById(MessageIds.member_identity_iv);
-        deepLayerIcon = itemView.findViewById(MessageIds.member_deep_layer_iv);
-        teacherBgIcon = (ImageView) itemView.findViewById(MessageIds.ic_bg_teacher_iv);
+        timeView = (TextView) itemView.findViewById(R.id.tv_time);
+        groupNameView = (TextView) itemView.findViewById(R.id.user_group_name);
+        avatarView = (SimpleDraweeView) itemView.findViewById(R.id.avatar_draweeview);
+        vipIcon = (ImageView) itemView.findViewById(R.id.vip_teacher_iv);
+        identityIcon = itemView.findViewById(R.id.member_identity_iv);
+        deepLayerIcon = itemView.findViewById(R.id.member_deep_layer_iv);
+        teacherBgIcon = (ImageView) itemView.findViewById(R.id.ic_bg_teacher_iv);
         avatarView.setOnClickListener(this);
         avatarView.setOnLongClickListener(this);
 
         // The three status views are looked up only when the subclass declares them. Without that
         // they stay null.
         if (hasFailureView()) {
-            failureImage = (ImageView) itemView.findViewById(MessageIds.failure_img);
-            loadingView = (ImageView) itemView.findViewById(MessageIds.m_loadingView);
-            failedText = (TextView) itemView.findViewById(MessageIds.failed_text);
+            failureImage = (ImageView) itemView.findViewById(R.id.failure_img);
+            loadingView = (ImageView) itemView.findViewById(R.id.m_loadingView);
+            failedText = (TextView) itemView.findViewById(R.id.failed_text);
             failureImage.setOnClickListener(this);
         }
     }
@@ -173,7 +171,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         if (PatchProxy.proxy(new Object[]{messageInfo, new Byte(isSender ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 31681, new Class[]{MessageEntity.class, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Uri uri = Uri.parse("res:///" + MessageDrawables.im_button_avatar_default);
+        Uri uri = Uri.parse("res:///" + R.drawable.im_button_avatar_default);
         String remark = "";
         if (isSender) {
             Uri myUri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(itemView.getContext())));
@@ -189,7 +187,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                 // An empty sender avatar falls back to msg_skynet_icon. A null message keeps the
                 // default avatar resource and an empty name.
                 if (TextUtils.isEmpty(messageInfo.getSenderAvatar())) {
-                    uri = f_2.c(MessageDrawables.msg_skynet_icon);
+                    uri = f_2.c(R.drawable.msg_skynet_icon);
                 } else {
                     uri = Uri.parse(messageInfo.getSenderAvatar());
                 }
@@ -212,9 +210,9 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         avatarView.setImageURI(uri);
         vipIcon.setVisibility(View.VISIBLE);
         if (type == 2) {
-            vipIcon.setImageResource(MessageDrawables.teacher);
+            vipIcon.setImageResource(R.drawable.teacher);
         } else if (type == 1) {
-            vipIcon.setImageResource(MessageDrawables.zenvetia_vip);
+            vipIcon.setImageResource(R.drawable.zenvetia_vip);
         } else {
             vipIcon.setVisibility(View.GONE);
         }
@@ -236,40 +234,40 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         deepLayerIcon.setVisibility(View.GONE);
         switch (role) {
             case OWN:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_own);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_own);
                 break;
             case TEACHER:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_teacher);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_teacher);
                 break;
             case MONITOR:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_monitor);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_monitor);
                 break;
             case STUDY:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_study);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_study);
                 break;
             case DISCIPLINE:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_discipline);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_discipline);
                 break;
             case LEADER:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_leader);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_leader);
                 break;
             case SPEAK:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_speak);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_speak);
                 break;
             case PRIMARY:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_primary);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_primary);
                 break;
             case MIDDLE:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_middle);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_middle);
                 break;
             case SENIOR:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_senior);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_senior);
                 break;
             case WEALTHY:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_wealthy);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_wealthy);
                 break;
             case MANAGER:
-                identityIcon.setBackgroundResource(MessageDrawables.ic_group_head_manager);
+                identityIcon.setBackgroundResource(R.drawable.ic_group_head_manager);
                 break;
             // Roles without an icon, NORMAL among them, hide the identity icon.
             default:
@@ -338,7 +336,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         if (proxy.isSupported) {
             return (AnimationDrawable) proxy.result;
         }
-        AnimationDrawable animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(itemView.getContext(), MessageDrawables.message_sending);
+        AnimationDrawable animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(itemView.getContext(), R.drawable.message_sending);
         // Not one-shot, so the sending animation loops until it is stopped.
         animationDrawable.setOneShot(false);
         return animationDrawable;
@@ -353,10 +351,10 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         teacherBgIcon.setVisibility(View.GONE);
         if (accountType == 2) {
             teacherBgIcon.setVisibility(View.VISIBLE);
-            teacherBgIcon.setBackgroundResource(MessageDrawables.ic_bg_head_teacher);
+            teacherBgIcon.setBackgroundResource(R.drawable.ic_bg_head_teacher);
         } else if (accountType == 3) {
             teacherBgIcon.setVisibility(View.VISIBLE);
-            teacherBgIcon.setBackgroundResource(MessageDrawables.ic_bg_head_teacher);
+            teacherBgIcon.setBackgroundResource(R.drawable.ic_bg_head_teacher);
         }
     }
 
@@ -422,10 +420,10 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         // changes to canCopy or canWithdraw do not alter an existing window.
         if (popupWindow == null) {
             // The item view's context must be an Activity for this cast.
-            popupView = ((Activity) itemView.getContext()).getLayoutInflater().inflate(MessageLayouts.chat_copy_popup_window, null);
-            TextView copyBtn = (TextView) popupView.findViewById(MessageIds.m_copy_btn);
-            View verticalDividerLin = popupView.findViewById(MessageIds.m_vertical_divider_line);
-            TextView withdrawBtn = (TextView) popupView.findViewById(MessageIds.m_withdraw_tv);
+            popupView = ((Activity) itemView.getContext()).getLayoutInflater().inflate(R.layout.chat_copy_popup_window, null);
+            TextView copyBtn = (TextView) popupView.findViewById(R.id.m_copy_btn);
+            View verticalDividerLin = popupView.findViewById(R.id.m_vertical_divider_line);
+            TextView withdrawBtn = (TextView) popupView.findViewById(R.id.m_withdraw_tv);
 
             if (canCopy) {
                 copyBtn.setVisibility(View.VISIBLE);
@@ -475,7 +473,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                     onCopyFinished();
                 }
             });
-            popupView.findViewById(MessageIds.m_withdraw_tv).setOnClickListener(new View.OnClickListener() {
+            popupView.findViewById(R.id.m_withdraw_tv).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 31683, new Class[]{View.class}, Void.TYPE).isSupported) {
@@ -509,7 +507,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
         if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 31677, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (v.getId() == MessageIds.avatar_draweeview) {
+        if (v.getId() == R.id.avatar_draweeview) {
             // Without a usable tag, the user id is fetched asynchronously from the sender's IM id.
             // This needs message to be set.
             if (v.getTag() == null || (int) v.getTag() == 0) {
@@ -553,7 +551,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
 
             }
 
-        } else if (v.getId() == MessageIds.failure_img) {
+        } else if (v.getId() == R.id.failure_img) {
             String log = "你点击了失败图标,这条记录的是：" + message.toString();
             if (presenter == null || presenter.getView() == null) {
                 return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.zenvetia.message.MessageIds;
+import com.zenvetia.message.R;
 
 /**
  * Shows a command message as a group of five radio buttons. The group does not take clicks, and
@@ -48,15 +48,15 @@ public class CommandHolderViewrv extends BaseChatAdapterHolderrv {
         if (PatchProxy.proxy(new Object[]{itemView}, this, changeQuickRedirect, false, 31689, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        TextView timeView = (TextView)itemView.findViewById(MessageIds.tv_time);
-        TextView titleView = (TextView)itemView.findViewById(MessageIds.command_title);
+        TextView timeView = (TextView)itemView.findViewById(R.id.tv_time);
+        TextView titleView = (TextView)itemView.findViewById(R.id.command_title);
 
-        radioButton5 = (RadioButton) itemView.findViewById(MessageIds.rbt5);
-        radioButton4 = (RadioButton) itemView.findViewById(MessageIds.rbt4);
-        radioButton3 = (RadioButton) itemView.findViewById(MessageIds.rbt3);
-        radioButton2 = (RadioButton) itemView.findViewById(MessageIds.rbt2);
-        radioButton1 = (RadioButton) itemView.findViewById(MessageIds.rbt1);
+        radioButton5 = (RadioButton) itemView.findViewById(R.id.rbt5);
+        radioButton4 = (RadioButton) itemView.findViewById(R.id.rbt4);
+        radioButton3 = (RadioButton) itemView.findViewById(R.id.rbt3);
+        radioButton2 = (RadioButton) itemView.findViewById(R.id.rbt2);
+        radioButton1 = (RadioButton) itemView.findViewById(R.id.rbt1);
 
-        commandGroup =(RadioGroup) itemView.findViewById(MessageIds.command_group);
+        commandGroup =(RadioGroup) itemView.findViewById(R.id.command_group);
     }
 }

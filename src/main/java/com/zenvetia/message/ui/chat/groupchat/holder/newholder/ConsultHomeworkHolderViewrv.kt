@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.TextView
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.greendao.imentity.MessageEntity
-import com.zenvetia.message.MessageIds
+import com.zenvetia.message.R
 import org.json.JSONObject
 
 class ConsultHomeworkHolderViewrv(view: View) : ConsultSendHolderViewrv(view) {
     override fun bindContent(entity: MessageEntity) {
-        val messageView = getItemView().findViewById<TextView>(MessageIds.consult_homework_text)
+        val messageView = getItemView().findViewById<TextView>(R.id.consult_homework_text)
         val jsonObject = JSONObject(entity.content)
         messageView.text = jsonObject.optString("teachUnitName")
         val paperCode = jsonObject.optString("paperCode")

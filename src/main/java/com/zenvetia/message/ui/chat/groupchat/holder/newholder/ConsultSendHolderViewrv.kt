@@ -6,8 +6,7 @@ import com.facebook.common.util.UriUtil
 import com.zenvetia.core.ChatType
 import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.ui.chat.base.ChatHolderData
 import com.zenvetia.message.ui.chat.base.ChatPresenter
 
@@ -27,7 +26,7 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
     }
 
     private fun bindAvatar2(entity : MessageEntity?, isMine: Boolean) {
-        var uri: Uri = Uri.parse("res:///" + MessageDrawables.im_button_avatar_default)
+        var uri: Uri = Uri.parse("res:///" + R.drawable.im_button_avatar_default)
         var nickName: String = ""
         var identityType: Int = 0
         if(isMine) {
@@ -39,8 +38,8 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
             mUserAvatarSdv.tag = -1
             identityType = entity?.let { it.fromIdentity }?:0
             if(identityType == 6) { //机器人
-                uri = UriUtil.getUriForResourceId(MessageDrawables.ic_robot_avatar)
-                nickName = mContext.getString(MessageStrings.im_consult_robot_name)
+                uri = UriUtil.getUriForResourceId(R.drawable.ic_robot_avatar)
+                nickName = mContext.getString(R.string.im_consult_robot_name)
             } else {
                 if (!entity?.let { it.fromAvatar }.isNullOrEmpty()) {
                     uri = Uri.parse(entity?.let { it.fromAvatar })

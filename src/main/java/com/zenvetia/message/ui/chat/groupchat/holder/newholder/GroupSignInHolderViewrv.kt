@@ -15,9 +15,7 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.ui.chat.base.ChatHolderData
 import com.zenvetia.message.ui.chat.base.ChatPresenter
 import com.zenvetia.message.ui.chat.signin.SignInListActivity
@@ -51,7 +49,7 @@ class GroupSignInHolderViewrv(view: View): BaseChatHolderrv(view) {
     }
 
     private fun bindHeader(entity: GroupMemberEntity?, userInfoEntity: UserInfoEntity?){
-        var uri = Uri.parse("res://" + ("/" + MessageDrawables.im_button_avatar_default))
+        var uri = Uri.parse("res://" + ("/" + R.drawable.im_button_avatar_default))
         if(userInfoEntity != null && userInfoEntity.userId > 0){
             uri = Uri.parse(UserUtils.getAvatarUrl(userInfoEntity.userId))
         }
@@ -65,24 +63,24 @@ class GroupSignInHolderViewrv(view: View): BaseChatHolderrv(view) {
         }
         val cardEntity = JsonUtils.fromJson(entity.content, GroupSignInCardEntity::class.java)
         if(cardEntity != null){
-            val imageView = itemView.findViewById<SimpleDraweeView>(MessageIds.signin_img)
+            val imageView = itemView.findViewById<SimpleDraweeView>(R.id.signin_img)
             imageView.setImageURI(cardEntity.getSignInImgUrl()?: "")
-            val signInLocation = itemView.findViewById<TextView>(MessageIds.signin_location)
-            signInLocation.text = cardEntity.getSignInLocation()?: itemView.resources.getString(MessageStrings.group_signin_default_city)
+            val signInLocation = itemView.findViewById<TextView>(R.id.signin_location)
+            signInLocation.text = cardEntity.getSignInLocation()?: itemView.resources.getString(R.string.group_signin_default_city)
             if(cardEntity.getSignInOrder() == 1){
-                itemView.findViewById<ImageView>(MessageIds.is_first_icon).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.is_first_icon).visibility = View.VISIBLE
             } else {
-                itemView.findViewById<ImageView>(MessageIds.is_first_icon).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.is_first_icon).visibility = View.GONE
             }
             if(isMine){
-                val view = itemView.findViewById<TextView>(MessageIds.group_signin_awards_tip)
-                view.text = Html.fromHtml(mContext.resources?.getString(MessageStrings.group_signin_tip_mine, cardEntity.getSignInAwards()))
+                val view = itemView.findViewById<TextView>(R.id.group_signin_awards_tip)
+                view.text = Html.fromHtml(mContext.resources?.getString(R.string.group_signin_tip_mine, cardEntity.getSignInAwards()))
             } else {
-                val view = itemView.findViewById<TextView>(MessageIds.group_signin_awards_tip)
-                view.text = Html.fromHtml(mContext.resources?.getString(MessageStrings.group_signin_tip_other, getDisplayName(groupMember, userInfo)))
+                val view = itemView.findViewById<TextView>(R.id.group_signin_awards_tip)
+                view.text = Html.fromHtml(mContext.resources?.getString(R.string.group_signin_tip_other, getDisplayName(groupMember, userInfo)))
             }
         }
-        itemView.findViewById<SimpleDraweeView>(MessageIds.signin_img).setOnClickListener(object : View.OnClickListener{
+        itemView.findViewById<SimpleDraweeView>(R.id.signin_img).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val groupID = if(TextUtils.isEmpty(UserUtils.getGroupId(mContext))) 0 else UserUtils.getGroupId(mContext)!!.toInt()
                 mContext.startActivity(SignInListActivity.launcher.createIntent(mContext, groupID, signInId))

@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.imentity.UserInfoEntity
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.message.MessageDrawables
+import com.zenvetia.message.R
 import com.zenvetia.message.im.manager.SimpleImManager
 import com.zenvetia.message.ui.chat.base.ChatHolderData
 import com.zenvetia.message.ui.chat.base.ChatPresenter
@@ -66,7 +66,7 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
 
     private fun bindSenderInfo(groupMember: GroupMemberEntity?, userEntity: UserInfoEntity?){
         // The default avatar stays unless the user id is positive.
-        var url = Uri.parse("res:///" + MessageDrawables.im_button_avatar_default)
+        var url = Uri.parse("res:///" + R.drawable.im_button_avatar_default)
         if (userEntity != null && userEntity.userId > 0) {
             url = Uri.parse(UserUtils.getAvatarUrl(userEntity.userId))
         }

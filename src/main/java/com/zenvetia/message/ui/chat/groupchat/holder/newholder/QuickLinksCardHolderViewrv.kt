@@ -9,9 +9,7 @@ import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.greendao.imentity.UserInfoEntity
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageIds
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.entity.IMQuickLinksEntity
 import com.zenvetia.message.ui.chat.base.ChatHolderData
 import com.zenvetia.message.ui.chat.base.ChatPresenter
@@ -51,17 +49,17 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
         // check.
         val entity = JsonUtils.fromJson(msg?.content, IMQuickLinksEntity::class.java)
         bindUserAvatar(msg, isSelfAvatar)
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view).setIconVisibile(View.GONE)
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view)?.setContentVisibile(View.VISIBLE)
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view)?.setTitle(entity.linkName)
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view)?.setContent(
-                itemView.resources.getString(MessageStrings.message_quick_links_card_content, entity.linkName))
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view).setIconVisibile(View.GONE)
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view)?.setContentVisibile(View.VISIBLE)
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view)?.setTitle(entity.linkName)
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view)?.setContent(
+                itemView.resources.getString(R.string.message_quick_links_card_content, entity.linkName))
 
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view)?.setBottomImg(MessageDrawables.ic_share_card_html)
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view)?.setBottomText(
-                itemView.resources.getString(MessageStrings.share_card_html_text))
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view)?.setBottomImg(R.drawable.ic_share_card_html)
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view)?.setBottomText(
+                itemView.resources.getString(R.string.share_card_html_text))
 
-        itemView.findViewById<ChatCardView>(MessageIds.share_chat_view)?.setOnClickListener {
+        itemView.findViewById<ChatCardView>(R.id.share_chat_view)?.setOnClickListener {
             // An unlisted link type makes the tap do nothing.
             when (entity.linkType) {
                 "EXAM_PLAN" -> TeacherCardActions.openExamPlan(entity.linkParam)
@@ -93,7 +91,7 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
      */
     private fun bindUserAvatar(msg: MessageEntity?, isSelf: Boolean) {
         var realName = ""
-        var uri: Uri? = Uri.parse("res:///" + MessageDrawables.im_button_avatar_default)
+        var uri: Uri? = Uri.parse("res:///" + R.drawable.im_button_avatar_default)
         var identifyFlag = 0
         // The avatar tag holds the local user id for our own messages and -1 for everyone else.
         if (isSelf) {
@@ -106,8 +104,8 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
                 identifyFlag = msg.senderIdentity
                 // Identity 6 is the AI robot
                 if (msg.senderIdentity == 6) {
-                    uri = f_2.c(MessageDrawables.robot_icon_sxd)
-                    realName = context.getString(MessageStrings.ai_robot_name)
+                    uri = f_2.c(R.drawable.robot_icon_sxd)
+                    realName = context.getString(R.string.ai_robot_name)
                 } else {
                     // An empty sender avatar keeps the default image.
                     if (!TextUtils.isEmpty(msg.senderAvatar)) {

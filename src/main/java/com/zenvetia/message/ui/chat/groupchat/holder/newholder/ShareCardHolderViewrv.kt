@@ -14,8 +14,7 @@ import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.greendao.imentity.UserInfoEntity
 import com.zenvetia.core.utils.DialogUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.im.common.IMShareType
 import com.zenvetia.message.ui.chat.base.ChatPresenter
 import com.zenvetia.message.ui.chat.base.ChatHolderData
@@ -53,74 +52,74 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
             //回答
             if (shareCardType == IMShareType.ANSWER.value) {
                 cardView.setIconVisibile(View.GONE)
-                cardView.setBottomText(MessageStrings.share_card_question_text)
+                cardView.setBottomText(R.string.share_card_question_text)
                 cardView.setTitle(cardModel.title)
                 // Empty content falls back to a default string. Otherwise the content is formatted
                 // into a template.
-                cardView.setContent(if (TextUtils.isEmpty(cardModel.content)) context.getString(MessageStrings.share_card_qyestion_content_answer_default) else context.getString(MessageStrings.share_card_qyestion_content_answer, cardModel.content))
-                cardView.setBottomImg(MessageDrawables.ic_share_card_question)
+                cardView.setContent(if (TextUtils.isEmpty(cardModel.content)) context.getString(R.string.share_card_qyestion_content_answer_default) else context.getString(R.string.share_card_qyestion_content_answer, cardModel.content))
+                cardView.setBottomImg(R.drawable.ic_share_card_question)
             } else if (shareCardType == IMShareType.QUESTION.value) { //提问
                 cardView.setIconVisibile(View.GONE)
-                cardView.setBottomText(MessageStrings.share_card_question_text)
+                cardView.setBottomText(R.string.share_card_question_text)
                 cardView.setTitle(cardModel.title)
-                cardView.setContent(MessageStrings.share_card_question_content)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_question)
+                cardView.setContent(R.string.share_card_question_content)
+                cardView.setBottomImg(R.drawable.ic_share_card_question)
             } else if (shareCardType == IMShareType.TOPIC.value) { //话题
                 cardView.setIconVisibile(View.GONE)
                 cardView.setContentVisibile(View.GONE)
                 // A topic card shows only its title, wrapped in a template. The content line is
                 // hidden.
-                cardView.setTitle(context.getString(MessageStrings.share_card_topic_title, cardModel.title))
-                cardView.setBottomText(MessageStrings.share_card_topic_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_topic)
+                cardView.setTitle(context.getString(R.string.share_card_topic_title, cardModel.title))
+                cardView.setBottomText(R.string.share_card_topic_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_topic)
             } else if (shareCardType == IMShareType.POST.value) { //帖子
                 cardView.setIconVisibile(View.GONE)
-                cardView.setBottomText(MessageStrings.share_card_post_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_post)
-                cardView.setTitle(if (TextUtils.isEmpty(cardModel.title)) context.getString(MessageStrings.share_card_post_title) else cardModel.title)
-                cardView.setContent(if (TextUtils.isEmpty(cardModel.content)) context.getString(MessageStrings.share_card_post_content) else cardModel.content)
+                cardView.setBottomText(R.string.share_card_post_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_post)
+                cardView.setTitle(if (TextUtils.isEmpty(cardModel.title)) context.getString(R.string.share_card_post_title) else cardModel.title)
+                cardView.setContent(if (TextUtils.isEmpty(cardModel.content)) context.getString(R.string.share_card_post_content) else cardModel.content)
             } else if (shareCardType == IMShareType.FORK_SCHOOL.value) { //同学会
                 cardView.setIconUrl(cardModel.logo)
-                cardView.setBottomText(MessageStrings.share_card_school_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_school)
+                cardView.setBottomText(R.string.share_card_school_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_school)
                 cardView.setTitle(cardModel.title)
                 cardView.setContent(cardModel.content)
             } else if (shareCardType == IMShareType.TIKU.value) { //题库
                 cardView.setContentVisibile(View.GONE)
-                cardView.setIconRes(MessageDrawables.ic_share_logo_tiku)
+                cardView.setIconRes(R.drawable.ic_share_logo_tiku)
                 // A tiku card uses the content as its title and hides the content line.
                 cardView.setTitle(cardModel.content)
-                cardView.setBottomText(MessageStrings.share_card_tiku_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_tiku)
+                cardView.setBottomText(R.string.share_card_tiku_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_tiku)
             } else if (shareCardType == IMShareType.SUBJECT.value) { //专题
                 cardView.setIconVisibile(View.GONE)
                 cardView.setTitle(cardModel.title)
                 cardView.setContent(cardModel.content)
-                cardView.setBottomText(MessageStrings.share_card_subject_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_subject)
+                cardView.setBottomText(R.string.share_card_subject_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_subject)
             } else if (shareCardType == IMShareType.HTML.value) { //html 分享
                 cardView.setIconUrl(cardModel.logo)
-                cardView.setTitle(if (TextUtils.isEmpty(cardModel.title)) context.getString(MessageStrings.default_second_proj) else cardModel.title)//默认二级页面
-                cardView.setContent(if (TextUtils.isEmpty(cardModel.content)) context.getString(MessageStrings.share_card_html_conent_default) else cardModel.content)
-                cardView.setBottomText(MessageStrings.share_card_html_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_html)
+                cardView.setTitle(if (TextUtils.isEmpty(cardModel.title)) context.getString(R.string.default_second_proj) else cardModel.title)//默认二级页面
+                cardView.setContent(if (TextUtils.isEmpty(cardModel.content)) context.getString(R.string.share_card_html_conent_default) else cardModel.content)
+                cardView.setBottomText(R.string.share_card_html_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_html)
             } else if (shareCardType == IMShareType.SIGNIN.value) { //sign in
-                cardView.setIconRes(MessageDrawables.ic_share_logo_signin)
+                cardView.setIconRes(R.drawable.ic_share_logo_signin)
                 cardView.setTitle(cardModel.title)
                 cardView.setContent(cardModel.content)
-                cardView.setBottomText(MessageStrings.share_card_signin_text)
-                cardView.setBottomImg(MessageDrawables.ic_share_card_signin)
+                cardView.setBottomText(R.string.share_card_signin_text)
+                cardView.setBottomImg(R.drawable.ic_share_card_signin)
             } else if (shareCardType == IMShareType.TEAMGROUP.value) { //群名片
-                cardView.setIconRes(MessageDrawables.team_group_share_card_icon)
+                cardView.setIconRes(R.drawable.team_group_share_card_icon)
                 cardView.setTitle(cardModel.title)
                 cardView.setContent(cardModel.content)
-                cardView.setBottomText(MessageStrings.team_group_share_card_bottom_txt)
-                cardView.setBottomImg(MessageDrawables.team_group_share_card_sub_icon)
+                cardView.setBottomText(R.string.team_group_share_card_bottom_txt)
+                cardView.setBottomImg(R.drawable.team_group_share_card_sub_icon)
             }
         }
 
         // Set outside the let, so the background is applied even when cardModel is null.
-        cardView.setBackgroundResource(if (isMine) MessageDrawables.ic_group_card_mine else MessageDrawables.message_bg_white)
+        cardView.setBackgroundResource(if (isMine) R.drawable.ic_group_card_mine else R.drawable.message_bg_white)
     }
 
     override fun onCardClicked() {
@@ -211,8 +210,8 @@ class ShareCardHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
                 }
                 val tip = sshowTip
                 val dialogBuilder = DialogUtils.DialogBuilder(context)
-                dialogBuilder.setMessage(context.getString(MessageStrings.share_card_html_warn, tip))
-                val builder = dialogBuilder.setTitle(MessageStrings.share_card_html_warn_title)
+                dialogBuilder.setMessage(context.getString(R.string.share_card_html_warn, tip))
+                val builder = dialogBuilder.setTitle(R.string.share_card_html_warn_title)
                 builder.setPositiveText("继续访问")
                 builder.setPositiveClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {

@@ -14,8 +14,7 @@ import com.zenvetia.core.greendao.imentity.MessageEntity
 import com.zenvetia.core.greendao.imentity.UserInfoEntity
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.message.MessageDrawables
-import com.zenvetia.message.MessageStrings
+import com.zenvetia.message.R
 import com.zenvetia.message.ui.chat.base.ChatPresenter
 import com.zenvetia.message.ui.chat.base.ChatHolderData
 
@@ -44,15 +43,15 @@ open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
             url = cardModel.url
             // Content that is null or blank after trimming falls back to the default text.
             // Otherwise the trimmed content is shown.
-            cardView.setContent(if (cardModel.content == null || cardModel.content.trim().isEmpty()) context.getString(MessageStrings.teacher_notify_card_content) else cardModel.content.trim())
-        } ?: cardView.setContent(context.getString(MessageStrings.teacher_notify_card_content))
+            cardView.setContent(if (cardModel.content == null || cardModel.content.trim().isEmpty()) context.getString(R.string.teacher_notify_card_content) else cardModel.content.trim())
+        } ?: cardView.setContent(context.getString(R.string.teacher_notify_card_content))
         cardView.setContentViewEllipsize(TextUtils.TruncateAt.END)
         cardView.setIconVisibile(View.GONE)
         cardView.setContentVisibile(View.VISIBLE)
-        cardView.setBottomText(MessageStrings.teacher_notify_card_bottom_txt)
-        cardView.setTitle(context.getString(MessageStrings.teacher_notify))
-        cardView.setBottomImg(MessageDrawables.teacher_notify_bottom_icon)
-        cardView.setBackgroundResource(if (isMine) MessageDrawables.ic_group_card_mine else MessageDrawables.message_bg_white)
+        cardView.setBottomText(R.string.teacher_notify_card_bottom_txt)
+        cardView.setTitle(context.getString(R.string.teacher_notify))
+        cardView.setBottomImg(R.drawable.teacher_notify_bottom_icon)
+        cardView.setBackgroundResource(if (isMine) R.drawable.ic_group_card_mine else R.drawable.message_bg_white)
 
         setUserAvatar(entity.senderAvatar, -1, ChatType.TEACHER)
         if (!TextUtils.isEmpty(entity.senderImageUrl)) {
