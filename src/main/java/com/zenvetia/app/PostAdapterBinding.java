@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.happy.cloud.R;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.databinding.AdapterPostBottomBinding;
 import com.zenvetia.bbs.databinding.AdapterPostContentBinding;
