@@ -1,0 +1,75 @@
+package com.zenvetia.bbs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.bbs.R;
+
+public abstract class ActivityMycashBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View includeToolbar;
+
+  @NonNull
+  public final com.zenvetia.core.PostRecyclerView recyclerView;
+
+  @Bindable
+  protected java.lang.Object mViewModel;
+
+  protected ActivityMycashBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View includeToolbar, com.zenvetia.core.PostRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includeToolbar = includeToolbar;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+
+  @Nullable
+  public java.lang.Object getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityMycashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_mycash, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMycashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMycashBinding>inflateInternal(inflater, R.layout.activity_mycash, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMycashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMycashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMycashBinding>inflateInternal(inflater, R.layout.activity_mycash, null, false, component);
+  }
+
+  public static ActivityMycashBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMycashBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMycashBinding)bind(component, view, R.layout.activity_mycash);
+  }
+}

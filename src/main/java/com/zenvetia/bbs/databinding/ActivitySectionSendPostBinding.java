@@ -1,0 +1,101 @@
+package com.zenvetia.bbs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.bbs.R;
+
+public abstract class ActivitySectionSendPostBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText etContent;
+
+  @NonNull
+  public final android.view.View includeBottom;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutBottom;
+
+  @NonNull
+  public final android.view.View toolbarBbsBtnSend;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView layoutImage;
+
+  @Bindable
+  protected java.lang.Object mVmodel;
+
+  @Bindable
+  protected java.lang.Object mWbVmodel;
+
+  protected ActivitySectionSendPostBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etContent, android.view.View includeBottom, android.widget.LinearLayout layoutBottom, android.view.View toolbarBbsBtnSend, android.widget.ImageView ivBack, android.widget.ImageView layoutImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etContent = etContent;
+    this.includeBottom = includeBottom;
+    this.layoutBottom = layoutBottom;
+    this.toolbarBbsBtnSend = toolbarBbsBtnSend;
+    this.ivBack = ivBack;
+    this.layoutImage = layoutImage;
+  }
+
+  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+
+  @Nullable
+  public java.lang.Object getVmodel() {
+    return mVmodel;
+  }
+
+  public abstract void setWbVmodel(@Nullable java.lang.Object wbVmodel);
+
+  @Nullable
+  public java.lang.Object getWbVmodel() {
+    return mWbVmodel;
+  }
+
+  @NonNull
+  public static ActivitySectionSendPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_section_send_post, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivitySectionSendPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySectionSendPostBinding>inflateInternal(inflater, R.layout.activity_section_send_post, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySectionSendPostBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySectionSendPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySectionSendPostBinding>inflateInternal(inflater, R.layout.activity_section_send_post, null, false, component);
+  }
+
+  public static ActivitySectionSendPostBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySectionSendPostBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySectionSendPostBinding)bind(component, view, R.layout.activity_section_send_post);
+  }
+}

@@ -1,0 +1,82 @@
+package com.zenvetia.happy.cloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zenvetia.happy.cloud.R;
+
+public final class ActivityGuidingBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  @NonNull
+  public final android.view.View indicator;
+
+  @NonNull
+  public final android.widget.ImageView imageView;
+
+  private ActivityGuidingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager viewPager, @NonNull android.view.View indicator, @NonNull android.widget.ImageView imageView) {
+    this.rootView = rootView;
+    this.viewPager = viewPager;
+    this.indicator = indicator;
+    this.imageView = imageView;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGuidingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGuidingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_guiding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGuidingBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.viewPager;
+      androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      android.view.View indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      return new ActivityGuidingBinding((android.widget.LinearLayout) rootView, viewPager, indicator, imageView);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
+}

@@ -1,0 +1,73 @@
+package com.zenvetia.happy.cloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.happy.cloud.R;
+
+public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout refreshLayout;
+
+  @NonNull
+  public final android.view.View emptyView;
+
+  @NonNull
+  public final android.widget.TextView backButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout refreshLayout, android.view.View emptyView, android.widget.TextView backButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.emptyView = emptyView;
+    this.backButton = backButton;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static ActivityMessageCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_message_center, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMessageCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageCenterBinding>inflateInternal(inflater, R.layout.activity_message_center, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMessageCenterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageCenterBinding>inflateInternal(inflater, R.layout.activity_message_center, null, false, component);
+  }
+
+  public static ActivityMessageCenterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMessageCenterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMessageCenterBinding)bind(component, view, R.layout.activity_message_center);
+  }
+}

@@ -1,0 +1,71 @@
+package com.zenvetia.happy.cloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.happy.cloud.R;
+
+public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnBackHome;
+
+  @Bindable
+  protected java.lang.Object mQrUrl;
+
+  protected ActivityTeacherQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBackHome) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnBackHome = btnBackHome;
+  }
+
+  public abstract void setQrUrl(@Nullable java.lang.Object qrUrl);
+
+  @Nullable
+  public java.lang.Object getQrUrl() {
+    return mQrUrl;
+  }
+
+  @NonNull
+  public static ActivityTeacherQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_teacher_qr_code, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityTeacherQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTeacherQrCodeBinding>inflateInternal(inflater, R.layout.activity_teacher_qr_code, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTeacherQrCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTeacherQrCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTeacherQrCodeBinding>inflateInternal(inflater, R.layout.activity_teacher_qr_code, null, false, component);
+  }
+
+  public static ActivityTeacherQrCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTeacherQrCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTeacherQrCodeBinding)bind(component, view, R.layout.activity_teacher_qr_code);
+  }
+}

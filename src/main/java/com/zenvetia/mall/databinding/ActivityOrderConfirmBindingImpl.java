@@ -1,0 +1,119 @@
+package com.zenvetia.mall.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.mall.BR;
+import com.zenvetia.mall.R;
+
+public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  // variables
+  // values
+  // listeners
+  // Inverse Binding Event Handlers
+
+  public ActivityOrderConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+  private ActivityOrderConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // listeners
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.coupon == variableId) {
+      setCoupon((java.lang.Object) variable);
+    }
+    else if (BR.regionName == variableId) {
+      setRegionName((java.lang.Object) variable);
+    }
+    else if (BR.viewModel == variableId) {
+      setViewModel((java.lang.Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setClassDetail(@Nullable java.lang.Object ClassDetail) {
+    this.mClassDetail = ClassDetail;
+  }
+
+  public void setCoupon(@Nullable java.lang.Object Coupon) {
+    this.mCoupon = Coupon;
+  }
+
+  public void setRegionName(@Nullable java.lang.Object RegionName) {
+    this.mRegionName = RegionName;
+  }
+
+  public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // batch finished
+  }
+  // Listener Stub Implementations
+  // callback impls
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): null
+  flag mapping end*/
+  //end
+}

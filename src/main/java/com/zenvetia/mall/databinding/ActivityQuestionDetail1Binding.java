@@ -1,0 +1,93 @@
+package com.zenvetia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.mall.R;
+
+public abstract class ActivityQuestionDetail1Binding extends ViewDataBinding {
+  @NonNull
+  public final com.zenvetia.core.PostRecyclerView listView;
+
+  @NonNull
+  public final android.view.View questionDetailView;
+
+  @NonNull
+  public final android.widget.TextView btnBack;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutToolbar;
+
+  @Bindable
+  protected java.lang.Object mQuestion;
+
+  @Bindable
+  protected java.lang.Object mViewModel;
+
+  protected ActivityQuestionDetail1Binding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.PostRecyclerView listView, android.view.View questionDetailView, android.widget.TextView btnBack, android.widget.LinearLayout layoutToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listView = listView;
+    this.questionDetailView = questionDetailView;
+    this.btnBack = btnBack;
+    this.layoutToolbar = layoutToolbar;
+  }
+
+  public abstract void setQuestion(@Nullable java.lang.Object question);
+
+  @Nullable
+  public java.lang.Object getQuestion() {
+    return mQuestion;
+  }
+
+  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+
+  @Nullable
+  public java.lang.Object getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityQuestionDetail1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_question_detail1, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityQuestionDetail1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityQuestionDetail1Binding>inflateInternal(inflater, R.layout.activity_question_detail1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityQuestionDetail1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityQuestionDetail1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityQuestionDetail1Binding>inflateInternal(inflater, R.layout.activity_question_detail1, null, false, component);
+  }
+
+  public static ActivityQuestionDetail1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityQuestionDetail1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityQuestionDetail1Binding)bind(component, view, R.layout.activity_question_detail1);
+  }
+}

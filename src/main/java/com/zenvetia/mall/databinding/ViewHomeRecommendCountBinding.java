@@ -1,0 +1,65 @@
+package com.zenvetia.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.mall.R;
+
+public abstract class ViewHomeRecommendCountBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPeoplePicRecycler;
+
+  @NonNull
+  public final android.widget.TextView tvCount;
+
+  protected ViewHomeRecommendCountBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvPeoplePicRecycler, android.widget.TextView tvCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvPeoplePicRecycler = rvPeoplePicRecycler;
+    this.tvCount = tvCount;
+  }
+
+  @NonNull
+  public static ViewHomeRecommendCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_home_recommend_count, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewHomeRecommendCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewHomeRecommendCountBinding>inflateInternal(inflater, R.layout.view_home_recommend_count, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewHomeRecommendCountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewHomeRecommendCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewHomeRecommendCountBinding>inflateInternal(inflater, R.layout.view_home_recommend_count, null, false, component);
+  }
+
+  public static ViewHomeRecommendCountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewHomeRecommendCountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewHomeRecommendCountBinding)bind(component, view, R.layout.view_home_recommend_count);
+  }
+}

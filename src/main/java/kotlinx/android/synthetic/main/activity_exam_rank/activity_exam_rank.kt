@@ -1,0 +1,46 @@
+// Generated accessors for res/layout/activity_exam_rank.xml, as the Kotlin Android Extensions wrote them:
+// one property per view id, finding the view by its id.
+package kotlinx.android.synthetic.main.activity_exam_rank
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.zenvetia.happy.cloud.R
+
+val Activity.iv_back: android.widget.ImageView get() = findViewById(R.id.iv_back)
+val Fragment.iv_back: android.widget.ImageView get() = requireView().findViewById(R.id.iv_back)
+val Activity.rl_title: android.widget.RelativeLayout get() = findViewById(R.id.rl_title)
+val Fragment.rl_title: android.widget.RelativeLayout get() = requireView().findViewById(R.id.rl_title)
+val Activity.rv_rank_list: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_rank_list)
+val Fragment.rv_rank_list: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv_rank_list)
+val Activity.sd_first: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.sd_first)
+val Fragment.sd_first: com.facebook.drawee.view.SimpleDraweeView get() = requireView().findViewById(R.id.sd_first)
+val Activity.sd_second: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.sd_second)
+val Fragment.sd_second: com.facebook.drawee.view.SimpleDraweeView get() = requireView().findViewById(R.id.sd_second)
+val Activity.sd_third: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.sd_third)
+val Fragment.sd_third: com.facebook.drawee.view.SimpleDraweeView get() = requireView().findViewById(R.id.sd_third)
+val Activity.sv_rank: androidx.core.widget.NestedScrollView get() = findViewById(R.id.sv_rank)
+val Fragment.sv_rank: androidx.core.widget.NestedScrollView get() = requireView().findViewById(R.id.sv_rank)
+val Activity.tv_mine_name: android.widget.TextView get() = findViewById(R.id.tv_mine_name)
+val Fragment.tv_mine_name: android.widget.TextView get() = requireView().findViewById(R.id.tv_mine_name)
+val Activity.tv_mine_rank: android.widget.TextView get() = findViewById(R.id.tv_mine_rank)
+val Fragment.tv_mine_rank: android.widget.TextView get() = requireView().findViewById(R.id.tv_mine_rank)
+val Activity.tv_mine_score: android.widget.TextView get() = findViewById(R.id.tv_mine_score)
+val Fragment.tv_mine_score: android.widget.TextView get() = requireView().findViewById(R.id.tv_mine_score)
+val Activity.tv_mine_time: android.widget.TextView get() = findViewById(R.id.tv_mine_time)
+val Fragment.tv_mine_time: android.widget.TextView get() = requireView().findViewById(R.id.tv_mine_time)
+val Activity.tv_nick_name_1: android.widget.TextView get() = findViewById(R.id.tv_nick_name_1)
+val Fragment.tv_nick_name_1: android.widget.TextView get() = requireView().findViewById(R.id.tv_nick_name_1)
+val Activity.tv_nick_name_2: android.widget.TextView get() = findViewById(R.id.tv_nick_name_2)
+val Fragment.tv_nick_name_2: android.widget.TextView get() = requireView().findViewById(R.id.tv_nick_name_2)
+val Activity.tv_nick_name_3: android.widget.TextView get() = findViewById(R.id.tv_nick_name_3)
+val Fragment.tv_nick_name_3: android.widget.TextView get() = requireView().findViewById(R.id.tv_nick_name_3)
+val Activity.tv_score_1: android.widget.TextView get() = findViewById(R.id.tv_score_1)
+val Fragment.tv_score_1: android.widget.TextView get() = requireView().findViewById(R.id.tv_score_1)
+val Activity.tv_score_2: android.widget.TextView get() = findViewById(R.id.tv_score_2)
+val Fragment.tv_score_2: android.widget.TextView get() = requireView().findViewById(R.id.tv_score_2)
+val Activity.tv_score_3: android.widget.TextView get() = findViewById(R.id.tv_score_3)
+val Fragment.tv_score_3: android.widget.TextView get() = requireView().findViewById(R.id.tv_score_3)
+val Activity.tv_title: android.widget.TextView get() = findViewById(R.id.tv_title)
+val Fragment.tv_title: android.widget.TextView get() = requireView().findViewById(R.id.tv_title)
+val Activity.tv_total_num: android.widget.TextView get() = findViewById(R.id.tv_total_num)
+val Fragment.tv_total_num: android.widget.TextView get() = requireView().findViewById(R.id.tv_total_num)
