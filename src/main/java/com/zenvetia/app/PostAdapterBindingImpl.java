@@ -23,7 +23,7 @@ import com.zenvetia.bbs.databinding.AdapterPostBottomBinding;
 import com.zenvetia.bbs.databinding.AdapterPostContentBinding;
 import com.zenvetia.bbs.databinding.LayoutFeedDividerBinding;
 import com.zenvetia.bbs.databinding.LayoutUserinfoBinding;
-import com.zenvetia.bbs.generated.callback.OnClickListener;
+import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.bbs.post.PostFocusView;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
@@ -34,7 +34,7 @@ import com.zenvetia.core.greendao.entity.PostDetailEntity;
  * rebind. 0x2, 0x4, 0x8 and 0x80 are the four includes, and 0x400 and 0x800 are set only inside
  * executeBindings.
  */
-public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClickListener.Listener {
+public class PostAdapterBindingImpl extends PostAdapterBinding implements ClickCallbackFactory.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -85,8 +85,8 @@ public class PostAdapterBindingImpl extends PostAdapterBinding implements OnClic
         this.imageView = (ImageView)paramArrayOfObject[2];
         this.imageView.setTag(null);
         setRootTag(paramView);
-        this.mCallback1 = new OnClickListener(this, 1);
-        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new ClickCallbackFactory(this, 1);
+        this.mCallback2 = new ClickCallbackFactory(this, 2);
         // This makes the first pass bind everything.
         invalidateAll();
     }

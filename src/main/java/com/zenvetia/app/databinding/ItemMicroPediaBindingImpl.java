@@ -171,7 +171,7 @@ public class ItemMicroPediaBindingImpl extends ItemMicroPediaBinding implements 
     }
     // If publicClass is null, all four values stay null and each view is handed null.
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewBindingAdapters.setImageUrl(this.coverImage, publicClassCoverMapUrl, 0.0F, 0.0F, null);
+        ViewBindingAdapters.loadImage(this.coverImage, publicClassCoverMapUrl, 0.0F, 0.0F, null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.enrollmentView, enrollmentViewPublicClassEnrollment);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainTitle, publicClassMainTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viceTitle, publicClassViceTitle);

@@ -161,7 +161,7 @@ public class ItemUndergraduateToolsBindingImpl extends ItemUndergraduateToolsBin
     // Runs on publicClass changes and on full rebinds. A null publicClass sends null to all three
     // views.
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewBindingAdapters.setImageUrl(this.coverImage, publicClassCoverMapUrl, 0.0F, 0.0F, null);
+        ViewBindingAdapters.loadImage(this.coverImage, publicClassCoverMapUrl, 0.0F, 0.0F, null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainTitle, publicClassMainTitle);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viceTitle, publicClassViceTitle);
     }

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
-import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
+import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 
 /**

@@ -258,7 +258,7 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             this.tvTitle.setOnClickListener(this.titleClickCallback);
         }
         if ((dirtyFlags & 137) != 0) {
-            ViewBindingAdapters.setViewVisible(this.itemSectionInfoPostContentTvTitle, titleVisible);
+            ViewBindingAdapters.setVisible(this.itemSectionInfoPostContentTvTitle, titleVisible);
             PostTextBindingAdapter.setPostSubject(this.itemSectionInfoPostContentTvTitle, postTitleValue);
             this.tvContent.setMaxLines(lineCount);
             TextViewBindingAdapter.setText(this.tvTitle, postTitleValue);
@@ -270,11 +270,11 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             PostAdapterViewModel.setPostStar(this.itemSectionInfoPostContentTvTitle, starValue);
         }
         if ((dirtyFlags & 133) != 0) {
-            ViewBindingAdapters.setViewVisible(this.sectionLayout, styleVisible2);
-            ViewBindingAdapters.setViewVisible(this.contentLayout, styleVisible);
+            ViewBindingAdapters.setVisible(this.sectionLayout, styleVisible2);
+            ViewBindingAdapters.setVisible(this.contentLayout, styleVisible);
         }
         if ((193 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setViewVisible(this.tvContent, contentVisible);
+            ViewBindingAdapters.setVisible(this.tvContent, contentVisible);
         }
     }
 

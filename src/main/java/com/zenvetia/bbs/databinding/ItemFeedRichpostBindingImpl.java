@@ -23,7 +23,7 @@ import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
-import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
+import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.bbs.post.PostFocusView;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;

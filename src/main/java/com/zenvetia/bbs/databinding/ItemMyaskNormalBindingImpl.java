@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.askteacher.MyAskListViewModel;
 import com.zenvetia.bbs.BR;
-import com.zenvetia.bbs.binding.callback.ClickCallbackFactory;
+import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.core.greendao.entity.AskTeacherEntity;
 
 /**

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.zenvetia.core.bindadapter.BindingAdapter2;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.learn.CourseShopDetailViewModel;
@@ -280,7 +280,7 @@ public class ActivityCourseShopDetailBindingImpl extends ActivityCourseShopDetai
             coordinatorLayoutGone = notErrorOrNotEmpty ? true : notLoadingState;
         }
         if ((dirtyFlags & 0x37L) != 0) {
-            BindingAdapter2.setViewGone(this.coordinatorLayout, coordinatorLayoutGone);
+            ViewBindingAdapters.setViewGone(this.coordinatorLayout, coordinatorLayoutGone);
         }
         // The included layout's bindings run on every pass, even when nothing in this binding
         // changed.

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.zenvetia.core.bindadapter.BindingAdapter2;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
@@ -632,7 +632,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
     // Runs only when invalidateAll set 0x4000: titles, fixed visibility, click listeners and
     // avatar rounding. None of these follow later model changes.
     if ((dirtyFlags & 0x4000L) != 0) {
-        BindingAdapter2.setRoundingRadius(this.avatarView, 4.0F);
+        ViewBindingAdapters.setCornerRadius(this.avatarView, 4.0F);
         this.mboundView13.setIconVisible(false);
         this.mboundView13.setDividerVisible(false);
         this.mboundView13.setTitle(getRoot().getResources().getString(R.string.realName));
@@ -661,7 +661,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         this.mboundView15.setDividerVisible(true);
         this.mboundView15.setTitle(getRoot().getResources().getString(R.string.usercenter_consignee_phone));
         this.mboundView15.setContainerVisible(true);
-        BindingAdapter2.setVisibility(this.mboundView5, BindingAdapter2.toVisibility(false));
+        ViewBindingAdapters.applyConverted(this.mboundView5, ViewBindingAdapters.convertBoolean(false));
         this.mboundView5.setOnClickListener(genderClickListener);
         this.mboundView16.setDividerVisible(true);
         this.mboundView16.setTitle(getRoot().getResources().getString(R.string.gender));
@@ -681,7 +681,7 @@ public class ActivityProfileSettingBindingImpl extends ActivityProfileSettingBin
         this.mboundView21.setContainerVisible(true);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
-        BindingAdapter2.loadImage(this.avatarView, viewModelAvatarGet,
+        ViewBindingAdapters.loadImage(this.avatarView, viewModelAvatarGet,
             this.avatarView.getResources().getDimension(R.dimen.dimen35),
             this.avatarView.getResources().getDimension(R.dimen.dimen35),
             AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.avatar_square));

@@ -11,7 +11,7 @@ import com.zenvetia.happy.cloud.R;
  * Binds the verify-result layout to a VerifyFaceResultActivity. The negative button's clicks go
  * through a ClickHandler back to _internalCallbackOnClick on this object.
  */
-public class ActivityVerifyResultBindingImpl extends ActivityVerifyResultBinding implements com.zenvetia.happy.cloud.binding.callback.ClickHandler.ClickCallback {
+public class ActivityVerifyResultBindingImpl extends ActivityVerifyResultBinding implements com.zenvetia.happy.cloud.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class ActivityVerifyResultBindingImpl extends ActivityVerifyResultBinding
         this.mTitleText.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick, which treats every id the same.
-        mCallback1 = new com.zenvetia.happy.cloud.binding.callback.ClickHandler(this, 1);
+        mCallback1 = new com.zenvetia.happy.cloud.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zenvetia.core.bindadapter.BindingAdapter2;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 import com.zenvetia.happy.cloud.ui.learn.HomeLearnPayUserViewModel;
 
@@ -292,10 +292,10 @@ public class HeaderHomeLearnPayuserNoticeBindingImpl extends HeaderHomeLearnPayu
         if ((dirtyFlags & 0xc4L) != 0) {
             // The icon takes both count (0xc4) and showFlag (0xd0), each applied only when its own
             // bit is dirty.
-            BindingAdapter2.setCount(this.noticeIcon, ViewModelCountGet);
+            ViewBindingAdapters.setCount(this.noticeIcon, ViewModelCountGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            BindingAdapter2.setVisible(this.noticeIcon, ViewModelShowFlagGet);
+            ViewBindingAdapters.setVisible(this.noticeIcon, ViewModelShowFlagGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // One listener from the view model serves both the action layout and the title; a null
@@ -304,12 +304,12 @@ public class HeaderHomeLearnPayuserNoticeBindingImpl extends HeaderHomeLearnPayu
             this.titleText.setOnClickListener(ViewModelClickListenerGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            BindingAdapter2.setVisible(this.actionLayout, ViewModelEnableFlagGet);
+            ViewBindingAdapters.setVisible(this.actionLayout, ViewModelEnableFlagGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // Title text and title visibility share mask 0xe0, so they always change together.
             TextViewBindingAdapter.setText(this.titleText, ViewModelTitleGet);
-            BindingAdapter2.setVisible(this.titleText, ViewModelTitleNotEmpty);
+            ViewBindingAdapters.setVisible(this.titleText, ViewModelTitleNotEmpty);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleGet);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvetia.core.bindadapter.ImageBindingAdapter;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.happy.cloud.R;
 
 public class IncludeTeacherQrcodeBindingImpl extends IncludeTeacherQrcodeBinding  {
@@ -113,7 +113,7 @@ public class IncludeTeacherQrcodeBindingImpl extends IncludeTeacherQrcodeBinding
         java.lang.String qrUrl = this.qrUrl;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.qrImage, qrUrl, 0.0f, 0.0f, null);
+            ViewBindingAdapters.loadImage(this.qrImage, qrUrl, 0.0f, 0.0f, null);
         }
     }
     // dirty flag

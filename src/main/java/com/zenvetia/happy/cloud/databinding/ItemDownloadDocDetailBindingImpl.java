@@ -9,9 +9,9 @@ import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 
 /**
- * Implements ClickHandler.Callback, so all three listeners route back here by their source id.
+ * Implements ClickHandler.ClickCallback, so all three listeners route back here by their source id.
  */
-public class ItemDownloadDocDetailBindingImpl extends ItemDownloadDocDetailBinding implements ClickHandler.Callback {
+public class ItemDownloadDocDetailBindingImpl extends ItemDownloadDocDetailBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.happy.cloud.R;
-import com.zenvetia.happy.cloud.binding.callback.ClickHandler;
+import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 import com.zenvetia.happy.cloud.ui.main.mine.download.SummaryViewModel;
 
 /**

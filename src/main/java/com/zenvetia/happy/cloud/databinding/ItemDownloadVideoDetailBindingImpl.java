@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.happy.cloud.R;
-import com.zenvetia.happy.cloud.binding.callback.ClickHandler;
+import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 import com.zenvetia.happy.cloud.ui.main.mine.download.DetailViewModel;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenvetia.happy.cloud.R;
-import com.zenvetia.happy.cloud.binding.callback.ClickHandler;
+import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 
 /**
  * Binds one video summary row. Clicks on the root and on tvStatus both go through ClickHandler,

@@ -10,10 +10,10 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.zenvetia.core.bindadapter.BindingAdapter2;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.greendao.entity.OrderGoodsEntity;
 import com.zenvetia.happy.cloud.R;
-import com.zenvetia.happy.cloud.binding.callback.ClickHandler;
+import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 import com.zenvetia.happy.cloud.ui.learn.HomeLearnPayUserSelectViewModel;
 
 /**
@@ -253,7 +253,7 @@ public class ItemHomeLearnPayuserPkgBindingImpl extends ItemHomeLearnPayuserPkgB
         if ((dirtyFlags & 0xfL) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             // The marker view mboundView2 shows only on the row that compares as selected.
-            BindingAdapter2.setVisible(this.mboundView2, orderGoodsOrdSerialNoViewModelSelectedOrderGoodsGetOrdSerialNo);
+            ViewBindingAdapters.setVisible(this.mboundView2, orderGoodsOrdSerialNoViewModelSelectedOrderGoodsGetOrdSerialNo);
             this.goodsNameView.setTextColor(goodsNameTextColor);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zenvetia.core.bindadapter.BindingAdapter2;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.core.greendao.entity.SubjectShopEntity;
 import com.zenvetia.happy.cloud.R;
-import com.zenvetia.happy.cloud.binding.callback.ClickHandler;
+import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 import com.zenvetia.happy.cloud.ui.learn.HomeLearnPayUserSelectViewModel;
 
 /**
@@ -315,15 +315,15 @@ public class ItemHomeLearnPayuserSubBindingImpl extends ItemHomeLearnPayuserSubB
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // getDimension returns pixels, so both margins are passed as pixel floats.
-            BindingAdapter2.setStartMargin(this.mboundView0, startMargin);
-            BindingAdapter2.setEndMargin(this.mboundView0, endMargin);
+            ViewBindingAdapters.setStartMargin(this.mboundView0, startMargin);
+            ViewBindingAdapters.setEndMargin(this.mboundView0, endMargin);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached once, on full invalidation.
             this.mboundView0.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapter2.setVisible(this.mboundView1, subjectShopLive);
+            ViewBindingAdapters.setVisible(this.mboundView1, subjectShopLive);
             TextViewBindingAdapter.setText(this.mboundView2, subjectShopSubjectName);
         }
     }

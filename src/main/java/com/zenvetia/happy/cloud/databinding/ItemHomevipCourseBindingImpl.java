@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.zenvetia.core.bindadapter.CoreBindingAdapters;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.generated.callback.ClickHandler;
 import com.zenvetia.happy.cloud.ui.main.HomeCourseItemCardViewModel;
@@ -509,15 +509,15 @@ public class ItemHomevipCourseBindingImpl extends ItemHomevipCourseBinding imple
         // and the progress layout gets true for negative days. quizzText shows the raw number
         // either way, e.g. -3 as "-3".
         if ((dirtyFlags & 0x7000L) != 0) {
-            CoreBindingAdapters.setVisible(this.timeLayout, viewModelDaysLeftForExamGteZero);
+            ViewBindingAdapters.setVisible(this.timeLayout, viewModelDaysLeftForExamGteZero);
             TextViewBindingAdapter.setText(this.quizzText, stringValueOfViewModelDaysLeftForExamGet);
-            CoreBindingAdapters.setVisible(this.progressLayout, viewModelDaysLeftForExamLtZero);
+            ViewBindingAdapters.setVisible(this.progressLayout, viewModelDaysLeftForExamLtZero);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            CoreBindingAdapters.setVisible(this.leftStatusIcon, viewModelIsExpiredGet);
+            ViewBindingAdapters.setVisible(this.leftStatusIcon, viewModelIsExpiredGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            CoreBindingAdapters.setVisible(this.rightStatusIcon, viewModelIsFreezedGet);
+            ViewBindingAdapters.setVisible(this.rightStatusIcon, viewModelIsFreezedGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             ViewBindingAdapter.setBackground(this.progressLayout, viewModelProgressBackGet);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zenvetia.core.bindadapter.BindingAdapter2;
+import com.zenvetia.core.bindadapter.ViewBindingAdapters;
 
 /**
  * Binds a title, a content string and three visibility flags onto five views. Changes are batched
@@ -213,7 +213,7 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding {
         // Container visibility is applied to the root RelativeLayout, so it covers the title,
         // content, icon and divider too.
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapter2.setVisible(this.mboundView0, containerVisibleValue);
+            ViewBindingAdapters.setVisible(this.mboundView0, containerVisibleValue);
         }
         // Example: after only setTitle, dirtyFlags is 0x4, so only this block runs.
         if ((dirtyFlags & 0x24L) != 0) {
@@ -223,10 +223,10 @@ public class ItemProfileSettingBindingImpl extends ItemProfileSettingBinding {
             TextViewBindingAdapter.setText(this.mboundView2, content);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapter2.setVisible(this.mboundView3, iconVisibleValue);
+            ViewBindingAdapters.setVisible(this.mboundView3, iconVisibleValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapter2.setVisible(this.mboundView4, dividerVisibleValue);
+            ViewBindingAdapters.setVisible(this.mboundView4, dividerVisibleValue);
         }
     }
 }

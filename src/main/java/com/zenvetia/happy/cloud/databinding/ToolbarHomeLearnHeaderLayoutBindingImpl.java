@@ -289,7 +289,7 @@ public class ToolbarHomeLearnHeaderLayoutBindingImpl extends ToolbarHomeLearnHea
             // The listener is always attached. The clickable argument decides whether the root
             // view responds to taps.
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootView, mCallback1, rootViewClickable);
-            com.zenvetia.core.bindadapter.BindingAdapter2.setVisible(this.actionButton, actionButtonVisible);
+            com.zenvetia.core.bindadapter.ViewBindingAdapters.setVisible(this.actionButton, actionButtonVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

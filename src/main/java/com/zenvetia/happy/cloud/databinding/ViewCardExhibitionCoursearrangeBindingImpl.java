@@ -167,7 +167,7 @@ public class ViewCardExhibitionCoursearrangeBindingImpl extends ViewCardExhibiti
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            com.zenvetia.core.bindadapter.BindingAdapter2.setVisible(this.mboundView2, cardExhibitionRemind);
+            com.zenvetia.core.bindadapter.ViewBindingAdapters.setVisible(this.mboundView2, cardExhibitionRemind);
         }
     }
 }

@@ -264,7 +264,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 )
                 requireView().findViewById<SimpleDraweeView>(R.id.mall_top_banner).let { a ->
                     //渲染图片
-                    ViewBindingAdapters.setImageUrl(a, it.adPic)
+                    ViewBindingAdapters.loadImage(a, it.adPic)
 
                     a.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {
@@ -380,7 +380,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 }
                 requireView().findViewById<SimpleDraweeView>(R.id.mall_signclass_img).let { a ->
                     //渲染图片
-                    ViewBindingAdapters.setImageUrl(a, it.notInClass?.picUrl)
+                    ViewBindingAdapters.loadImage(a, it.notInClass?.picUrl)
 
                 }
                 requireView().findViewById<TextView>(R.id.mall_signclass_first_title).apply {
