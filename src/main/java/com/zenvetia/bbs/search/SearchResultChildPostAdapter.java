@@ -18,9 +18,9 @@ import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.greendao.entity.SearchResultChildPostEntity;
 import com.zenvetia.core.net.ApiConfig;
 import com.zenvetia.core.net.ApiUrls;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
-import com.zenvetia.core.net.security.SecurityUtils;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
+import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SessionRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
@@ -185,7 +185,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             }
             String encodeUserId;
             try {
-                encodeUserId = "userid=" + SecurityUtils.encode(UserUtils.getUserIdStr(context), SecurityUtils.key);
+                encodeUserId = "userid=" + CryptoUtils.encrypt(UserUtils.getUserIdStr(context), CryptoUtils.KEY_USER_ID);
             } catch (Exception e) {
                 encodeUserId = "userid=" + UserUtils.getUserIdStr(context);
             }
@@ -457,12 +457,12 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                 return;
             }
             praiseRequesting = true;
-            NetRequest.create()
-                    .url(ApiUrls.praiseUrl)
+            HttpRequestFactory.post()
+                    .url(ApiUrls.PRAISE_POST)
                     .addParam("postMasterId", postId)
                     .addParam("userId", userId)
                     .addParam("isPraise", isPraise)
-                    .bindContext(context).build()
+                    .withContext(context).build()
                     .enqueue(new JsonResponseCallback() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

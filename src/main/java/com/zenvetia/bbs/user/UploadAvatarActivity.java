@@ -14,16 +14,22 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.databinding.UploadAvatarActivityBinding;
 import com.zenvetia.core.net.ApiConfig;
-import com.zenvetia.core.net.HttpManager.NetRequest;
-import com.zenvetia.core.net.HttpManager.callback.JsonCallback2;
-import com.zenvetia.core.net.HttpManager.callback.JsonResponseCallback;
+import com.zenvetia.core.net.request.HttpRequestFactory;
+import com.zenvetia.core.net.request.PostRequestBuilder;
+import com.zenvetia.core.net.request.callback.JsonCallback2;
+import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.compress.image.ImageCompressor;
 
-import g.d.i.n.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -88,11 +94,11 @@ public class UploadAvatarActivity extends BaseActivity {
         };
 
         // The update call sends the stored userId and nickname together with the new imageUrl.
-        NetRequest.post().url(ApiConfig.getBaseUrl() + "appServer/user/updateUserInfo")
-                .putParams("userId", UserUtils.getUserId(this))
-                .putParams("nickname", UserUtils.getNickName(this))
-                .putParams("imageUrl", url)
-                .withContext(this).e().d(responseCallback);
+        HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/user/updateUserInfo")
+                .addParam("userId", UserUtils.getUserId(this))
+                .addParam("nickname", UserUtils.getNickName(this))
+                .addParam("imageUrl", url)
+                .withContext(this).build().enqueue(responseCallback);
     }
 
 
@@ -168,13 +174,13 @@ public class UploadAvatarActivity extends BaseActivity {
         // path extra was passed.
         if (avatarUri != null) {
             if (avatarUri.getPath() != null) {
-                c requestBuilder = c.q(avatarUri);
-                requestBuilder.C(new g.d.i.e.e_2(avatarSize, avatarSize));
-                g.d.i.n.b loadReuirest = requestBuilder.a();
-                g.d.f.b.a.d controllerBuilder = g.d.f.b.a.b.f();
-                controllerBuilder.B(binding.activityUploadAvatarIvBack.getController());
-                controllerBuilder.A(loadReuirest);
-                g.d.f.b.a.c controller = (g.d.f.b.a.c) controllerBuilder.build();
+                ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(avatarUri);
+                requestBuilder.setResizeOptions(new ResizeOptions(avatarSize, avatarSize));
+                ImageRequest loadReuirest = requestBuilder.build();
+                PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                controllerBuilder.setOldController(binding.activityUploadAvatarIvBack.getController());
+                controllerBuilder.setImageRequest(loadReuirest);
+                PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.build();
                 binding.activityUploadAvatarIvBack.setController(controller);
             }
         }
@@ -253,16 +259,16 @@ public class UploadAvatarActivity extends BaseActivity {
             }
         };
 
-        g.o.a.a.b.c netLoader = NetRequest.upload().url(ApiConfig.getBaseUrl() + "appServer/assist/pic/upload");
-        netLoader.d("data", pjson.toString());
+        PostRequestBuilder netLoader = HttpRequestFactory.post().url(ApiConfig.getBaseUrl() + "appServer/assist/pic/upload");
+        netLoader.addParam("data", pjson.toString());
         // The compressed file is sent as part "file" under the fixed name picture.jpg. 5 * 60 *
         // 1000L = 300000 ms, which is five minutes.
-        netLoader.c("file", "picture.jpg", compressedAvatarFile)
-                .e()
-                .c(5 * 60 * 1000L)
-                .i(5 * 60 * 1000L)
-                .h(5 * 60 * 1000L)
-                .d(callback);
+        netLoader.addFile("file", "picture.jpg", compressedAvatarFile)
+                .build()
+                .connTimeOut(5 * 60 * 1000L)
+                .readTimeOut(5 * 60 * 1000L)
+                .writeTimeOut(5 * 60 * 1000L)
+                .enqueue(callback);
     }
 
     @Override

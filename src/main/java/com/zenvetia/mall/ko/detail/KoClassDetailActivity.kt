@@ -209,7 +209,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 				findViewById<JzvdStd>(R.id.ko_detail_player).run {
 					setUp(entity.introVideo?.url, "", 0)
 				}
-				findViewById<JzvdStd>(R.id.ko_detail_player).l.performClick()
+				findViewById<JzvdStd>(R.id.ko_detail_player).startButton.performClick()
 			} else {
 				findViewById<FrameLayout>(R.id.ko_detail_player).visibility = View.GONE
 				findViewById<LinearLayout>(R.id.ko_detail_player_warn).visibility = View.VISIBLE
@@ -220,12 +220,12 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 						if (findViewById<LinearLayout>(R.id.ko_detail_player_warn).visibility == View.VISIBLE) {
 							findViewById<LinearLayout>(R.id.ko_detail_player_warn).visibility = View.GONE
 							findViewById<FrameLayout>(R.id.ko_detail_player).visibility = View.VISIBLE
-							findViewById<JzvdStd>(R.id.ko_detail_player).Q()
+							findViewById<JzvdStd>(R.id.ko_detail_player).startVideo()
 						}
 					}
 				})
 			}
-			findViewById<JzvdStd>(R.id.ko_detail_player).n.setOnClickListener(IntroVideoClickListener(entity))
+			findViewById<JzvdStd>(R.id.ko_detail_player).fullscreenButton.setOnClickListener(IntroVideoClickListener(entity))
 		}
 	}
 
@@ -267,7 +267,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 
 	override fun onStop() {
 		super.onStop()
-		Jzvd.B()
+		Jzvd.releaseAllVideos()
 	}
 
 	override fun scrollToLecture(parent: LecturesTabLayout?, item: LecturesTabItem?, position: Int) {

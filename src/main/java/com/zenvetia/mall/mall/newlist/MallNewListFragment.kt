@@ -33,7 +33,6 @@ import com.zenvetia.mall.mall.MallMoreDataActivity
 import com.zenvetia.mall.mall.adapter.MallMoreDataAdapter
 import com.zenvetia.mall.mall.detail.MallDetailActivity
 import com.zenvetia.mall.mall.newlist.video.MallFullScreenPlayerActivity
-import i.x.s
 
 /**
  * 具体科目页面
@@ -456,7 +455,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
         mallViewModel.majorsLiveData.observe(viewLifecycleOwner, {
             // An empty or null list returns early and leaves any previously set adapter in place.
             if (it.isNullOrEmpty()) return@observe
-            val adapter = MallAdapter(s.W(it), requireContext())
+            val adapter = MallAdapter(it.toMutableList(), requireContext())
             //渲染
             requireView().findViewById<RecyclerView>(R.id.mall_subject_recy).apply {
 

@@ -46,14 +46,14 @@ class CourseViewModel : ViewModel() {
      * @param lessonDate 某日
      */
     fun loadLessonsByDay(merchantId: Long, stuId: Int, lessonDate: String, requestSequence: Int) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/liveLessonListByDay"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/liveLessonListByDay"
         // The result reaches courseListLiveData tagged with requestSequence, so an observer can
         // match it to the request it made.
         HttpRequestFactory.post().run {
             this.url(url)
-            param("merchantId", merchantId)
-            param("stuId", stuId)
-            param("lessonDate", lessonDate)
+            addParam("merchantId", merchantId)
+            addParam("stuId", stuId)
+            addParam("lessonDate", lessonDate)
         }.build().enqueue(LessonListByDayCallback(requestSequence, this))
     }
 
@@ -62,13 +62,13 @@ class CourseViewModel : ViewModel() {
      * @param year 年
      */
     fun loadLessonCalendar(merchantId: Long, stuId: Int, year: Int) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/getLessonCalendar"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/getLessonCalendar"
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("stuId", stuId)
-            .param("year", year)
+            .addParam("merchantId", merchantId)
+            .addParam("stuId", stuId)
+            .addParam("year", year)
             .build()
         // A failure, a non-200 code or a missing data object posts null. A good reply with no
         // class days posts an empty map, not null.
@@ -122,13 +122,13 @@ class CourseViewModel : ViewModel() {
         lessonId: Int,
         requestSequence: Int,
     ) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/getLessonById"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/getLessonById"
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("ordSerialNo", ordSerialNo)
-            .param("subjectId", subjectId)
-            .param("lessonId", lessonId)
+            .addParam("ordSerialNo", ordSerialNo)
+            .addParam("subjectId", subjectId)
+            .addParam("lessonId", lessonId)
             .build()
         // Every outcome is tagged with requestSequence. Failures carry a null lesson instead of
         // skipping the post.
@@ -160,12 +160,12 @@ class CourseViewModel : ViewModel() {
     }
 
     fun loadOrders(context: Context, merchantId: Long) {
-        val url = "${NetEnv.courseUrl}lexuesv/app/getOrders"
+        val url = "${NetEnv.getCourseUrl()}lexuesv/app/getOrders"
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("stuId", AccountUtils.getCurrentUserId(context))
+            .addParam("merchantId", merchantId)
+            .addParam("stuId", AccountUtils.getCurrentUserId(context))
             .build()
         // A failure, a non-200 code, missing data or an unparsable list all post an empty list, so
         // this LiveData never receives null from here.
@@ -200,13 +200,13 @@ class CourseViewModel : ViewModel() {
         ordSerialNo: String,
         stuId: Int,
     ) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/getLearningProgress"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/getLearningProgress"
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("ordSerialNo", ordSerialNo)
-            .intParam("stuId", stuId)
+            .addParam("merchantId", merchantId)
+            .addParam("ordSerialNo", ordSerialNo)
+            .addParam("stuId", stuId)
             .build()
         // A failure posts a default LearningProgress rather than null. A parse that returns null
         // is still posted as is.
@@ -244,15 +244,15 @@ class CourseViewModel : ViewModel() {
         pageNo: Int,
         pageSize: Int,
     ) {
-        val url = "${NetEnv.courseUrl}/lexuesv/app/recentlyLearnLessonPage"
+        val url = "${NetEnv.getCourseUrl()}/lexuesv/app/recentlyLearnLessonPage"
         val params = HttpRequestFactory
             .post()
             .url(url)
-            .param("merchantId", merchantId)
-            .param("ordSerialNo", ordSerialNo)
-            .param("stuId", AccountUtils.getCurrentUserId(context))
-            .intParam("pageNo", pageNo)
-            .intParam("pageSize", pageSize)
+            .addParam("merchantId", merchantId)
+            .addParam("ordSerialNo", ordSerialNo)
+            .addParam("stuId", AccountUtils.getCurrentUserId(context))
+            .addParam("pageNo", pageNo)
+            .addParam("pageSize", pageSize)
             .build()
         // Every failure path clears lessons and posts page 0. total keeps its previous value.
         params.enqueue(object : ResponseCallback() {

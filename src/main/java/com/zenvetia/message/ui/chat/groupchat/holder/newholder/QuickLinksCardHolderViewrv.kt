@@ -16,7 +16,7 @@ import com.zenvetia.message.ui.chat.base.ChatPresenter
 import com.zenvetia.message.ui.chat.teacher.TeacherCardActions
 import com.zenvetia.message.widget.ChatCardView
 
-import g.d.c.l.f_2
+import com.facebook.common.util.UriUtil
 
 /**
  * 快捷链接卡片消息
@@ -104,7 +104,7 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
                 identifyFlag = msg.senderIdentity
                 // Identity 6 is the AI robot
                 if (msg.senderIdentity == 6) {
-                    uri = f_2.c(R.drawable.robot_icon_sxd)
+                    uri = UriUtil.getUriForResourceId(R.drawable.robot_icon_sxd)
                     realName = context.getString(R.string.ai_robot_name)
                 } else {
                     // An empty sender avatar keeps the default image.
