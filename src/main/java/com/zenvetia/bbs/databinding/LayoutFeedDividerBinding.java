@@ -11,8 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.bbs.R;
 
 public abstract class LayoutFeedDividerBinding extends ViewDataBinding {
+  @Bindable
+  protected int mPosition;
+
   protected LayoutFeedDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   @NonNull

@@ -61,8 +61,17 @@ public class LayoutFeedDividerBindingImpl extends LayoutFeedDividerBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.position == variableId) {
+      setPosition(safeUnbox((java.lang.Integer) variable));
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setPosition(int Position) {
+    this.mPosition = Position;
   }
 
   @Override

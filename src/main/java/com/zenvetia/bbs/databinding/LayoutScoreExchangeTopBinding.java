@@ -11,8 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.bbs.R;
 
 public abstract class LayoutScoreExchangeTopBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.Object mViewModel;
+
   protected LayoutScoreExchangeTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+
+  @Nullable
+  public java.lang.Object getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -61,8 +61,17 @@ public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((java.lang.Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -11,8 +11,35 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.bbs.R;
 
 public abstract class LayoutUserAvatarBinding extends ViewDataBinding {
+  @Bindable
+  protected boolean mTeacher;
+
+  @Bindable
+  protected int mUserId;
+
+  @Bindable
+  protected boolean mVip;
+
   protected LayoutUserAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTeacher(boolean teacher);
+
+  public boolean getTeacher() {
+    return mTeacher;
+  }
+
+  public abstract void setUserId(int userId);
+
+  public int getUserId() {
+    return mUserId;
+  }
+
+  public abstract void setVip(boolean vip);
+
+  public boolean getVip() {
+    return mVip;
   }
 
   @NonNull

@@ -61,8 +61,31 @@ public class LayoutUserAvatarBindingImpl extends LayoutUserAvatarBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.teacher == variableId) {
+      setTeacher(safeUnbox((java.lang.Boolean) variable));
+    }
+    else if (BR.userId == variableId) {
+      setUserId(safeUnbox((java.lang.Integer) variable));
+    }
+    else if (BR.vip == variableId) {
+      setVip(safeUnbox((java.lang.Boolean) variable));
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setTeacher(boolean Teacher) {
+    this.mTeacher = Teacher;
+  }
+
+  public void setUserId(int UserId) {
+    this.mUserId = UserId;
+  }
+
+  public void setVip(boolean Vip) {
+    this.mVip = Vip;
   }
 
   @Override

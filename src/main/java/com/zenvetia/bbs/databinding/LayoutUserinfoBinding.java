@@ -11,8 +11,37 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.bbs.R;
 
 public abstract class LayoutUserinfoBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.String mCustomUrl;
+
+  @Bindable
+  protected boolean mIsEnableClickAvatar;
+
+  @Bindable
+  protected java.lang.Object mPost;
+
   protected LayoutUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setCustomUrl(@Nullable java.lang.String customUrl);
+
+  @Nullable
+  public java.lang.String getCustomUrl() {
+    return mCustomUrl;
+  }
+
+  public abstract void setIsEnableClickAvatar(boolean isEnableClickAvatar);
+
+  public boolean getIsEnableClickAvatar() {
+    return mIsEnableClickAvatar;
+  }
+
+  public abstract void setPost(@Nullable java.lang.Object post);
+
+  @Nullable
+  public java.lang.Object getPost() {
+    return mPost;
   }
 
   @NonNull

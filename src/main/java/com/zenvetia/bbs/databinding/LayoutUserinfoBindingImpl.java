@@ -61,8 +61,31 @@ public class LayoutUserinfoBindingImpl extends LayoutUserinfoBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.customUrl == variableId) {
+      setCustomUrl((java.lang.String) variable);
+    }
+    else if (BR.isEnableClickAvatar == variableId) {
+      setIsEnableClickAvatar(safeUnbox((java.lang.Boolean) variable));
+    }
+    else if (BR.post == variableId) {
+      setPost((java.lang.Object) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setCustomUrl(@Nullable java.lang.String CustomUrl) {
+    this.mCustomUrl = CustomUrl;
+  }
+
+  public void setIsEnableClickAvatar(boolean IsEnableClickAvatar) {
+    this.mIsEnableClickAvatar = IsEnableClickAvatar;
+  }
+
+  public void setPost(@Nullable java.lang.Object Post) {
+    this.mPost = Post;
   }
 
   @Override

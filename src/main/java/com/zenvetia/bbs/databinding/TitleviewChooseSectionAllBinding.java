@@ -84,6 +84,6 @@ public abstract class TitleviewChooseSectionAllBinding extends ViewDataBinding {
   @Deprecated
   public static TitleviewChooseSectionAllBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleviewChooseSectionAllBinding>bind(component, view, R.layout.titleview_choose_section_all);
+    return (TitleviewChooseSectionAllBinding) bind(component, view, R.layout.titleview_choose_section_all);
   }
 }

@@ -86,6 +86,6 @@ public abstract class TitleviewChooseSectionCommonBinding extends ViewDataBindin
   @Deprecated
   public static TitleviewChooseSectionCommonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<TitleviewChooseSectionCommonBinding>bind(component, view, R.layout.titleview_choose_section_common);
+    return (TitleviewChooseSectionCommonBinding) bind(component, view, R.layout.titleview_choose_section_common);
   }
 }
