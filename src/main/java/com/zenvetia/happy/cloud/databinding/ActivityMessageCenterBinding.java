@@ -12,7 +12,7 @@ import com.zenvetia.happy.cloud.R;
 
 public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.view.View emptyView;
@@ -23,7 +23,7 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected ActivityMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout refreshLayout, android.view.View emptyView, android.widget.TextView backButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected ActivityMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View emptyView, android.widget.TextView backButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;

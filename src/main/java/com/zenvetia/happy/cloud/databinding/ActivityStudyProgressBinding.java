@@ -36,7 +36,7 @@ public abstract class ActivityStudyProgressBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recentLearnLessons;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefresh;
 
   @NonNull
   public final android.widget.TextView studyTime;
@@ -59,7 +59,7 @@ public abstract class ActivityStudyProgressBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView vodAttendance;
 
-  protected ActivityStudyProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView attendDay, android.widget.LinearLayout attendance, androidx.constraintlayout.widget.ConstraintLayout changeGoods, android.widget.TextView courseCount, android.widget.TextView goodsName, android.widget.LinearLayout latestStudyTitle, android.widget.TextView liveAttendance, androidx.recyclerview.widget.RecyclerView recentLearnLessons, com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh, android.widget.TextView studyTime, android.widget.TextView subjectCount, android.widget.LinearLayout summary, android.widget.TextView title, com.zenvetia.core.databinding.ToolbarBinding toolbar, android.widget.TextView totalCount, android.widget.TextView vodAttendance) {
+  protected ActivityStudyProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView attendDay, android.widget.LinearLayout attendance, androidx.constraintlayout.widget.ConstraintLayout changeGoods, android.widget.TextView courseCount, android.widget.TextView goodsName, android.widget.LinearLayout latestStudyTitle, android.widget.TextView liveAttendance, androidx.recyclerview.widget.RecyclerView recentLearnLessons, com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefresh, android.widget.TextView studyTime, android.widget.TextView subjectCount, android.widget.LinearLayout summary, android.widget.TextView title, com.zenvetia.core.databinding.ToolbarBinding toolbar, android.widget.TextView totalCount, android.widget.TextView vodAttendance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attendDay = attendDay;
     this.attendance = attendance;
