@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.ItemFeedUserBinding;
 import com.zenvetia.core.IViewModel;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.LoginDialogHelper;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
@@ -89,9 +89,9 @@ public class FeedUserViewModel implements IViewModel {
                 StatisticsUtils2.recordAction(context, "view_person", pageKey.get(), userId.get());
             }
 
-            SessionRouter.startUserProfile(userId.get());
+            AppRouter.openOtherUserBbs(userId.get());
         } else {
-            LoginDialogHelper.showLoginDialog(context);
+            LoginDialogHelper.show(context);
         }
     }
 

@@ -26,7 +26,7 @@ class SendPostMenu(context: Context, click: (action: SendAction) -> Unit) {
         menu.contentView = LayoutInflater.from(context).inflate(R.layout.bbs_send_menu, null)
         menu.setBackgroundDrawable(ColorUtils.getDrawable(context, R.drawable.send_post_menu_bg))
 
-        menu.elevation = DensityUtils.dipToPx(context, 10f)
+        menu.elevation = DensityUtils.dpToPx(context, 10f)
 
         menu.width = ViewGroup.LayoutParams.WRAP_CONTENT
         menu.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -53,8 +53,8 @@ class SendPostMenu(context: Context, click: (action: SendAction) -> Unit) {
         // slightly overlaps the anchor.
         menu.showAsDropDown(
             view,
-            -DensityUtils.dipToPx(view.context, 100f).toInt(),
-            -DensityUtils.dipToPx(view.context, 5f).toInt(),
+            -DensityUtils.dpToPx(view.context, 100f).toInt(),
+            -DensityUtils.dpToPx(view.context, 5f).toInt(),
             Gravity.START
         )
     }

@@ -22,7 +22,7 @@ import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.core.RouterHelper;
-import com.zenvetia.core.SessionRouter;
+import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.ToastUtils;
@@ -185,11 +185,11 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             }
             String encodeUserId;
             try {
-                encodeUserId = "userid=" + CryptoUtils.encrypt(UserUtils.getUserIdStr(context), CryptoUtils.KEY_USER_ID);
+                encodeUserId = "userid=" + CryptoUtils.encrypt(UserUtils.getUserId(context), CryptoUtils.KEY_USER_ID);
             } catch (Exception e) {
-                encodeUserId = "userid=" + UserUtils.getUserIdStr(context);
+                encodeUserId = "userid=" + UserUtils.getUserId(context);
             }
-            return DensityUtils.appendParams(ApiConfig.getBaseUrl() + post.getPost_master_id(), "param=" + post.getPost_master_id(), "pagedetail=postdetail", encodeUserId, "shorturl=Acw9");
+            return DensityUtils.appendUrlParams(ApiConfig.getBaseUrl() + post.getPost_master_id(), "param=" + post.getPost_master_id(), "pagedetail=postdetail", encodeUserId, "shorturl=Acw9");
         }
 
 
@@ -335,7 +335,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_post_praise", data);
+                    StatisticsUtils2.recordAction(context, "Click_post_praise", data);
                     onPraiseClick(post);
                 }
             });
@@ -348,9 +348,9 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                         return;
                     }
                     if (pageType == 0) {
-                        StatisticsUtils2.recordEvent(context, "Click_headportrait", "Searchresultpage");
+                        StatisticsUtils2.recordAction(context, "Click_headportrait", "Searchresultpage");
                     }
-                    SessionRouter.openUserInfo(post.getUser_id());
+                    AppRouter.openOtherUserBbs(post.getUser_id());
                 }
             });
 
@@ -362,9 +362,9 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                         return;
                     }
                     if (pageType == 0) {
-                        StatisticsUtils2.recordEvent(context, "Click_nickname", "Searchresultpage");
+                        StatisticsUtils2.recordAction(context, "Click_nickname", "Searchresultpage");
                     }
-                    SessionRouter.openUserInfo(post.getUser_id());
+                    AppRouter.openOtherUserBbs(post.getUser_id());
                 }
             });
 
@@ -383,7 +383,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_Post", data);
+                    StatisticsUtils2.recordAction(context, "Click_Post", data);
                     RouterHelper.openPostDetail(post.getPost_master_id());
                 }
             });
@@ -401,7 +401,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_Post", data);
+                    StatisticsUtils2.recordAction(context, "Click_Post", data);
                     RouterHelper.openPostDetail(post.getPost_master_id());
                 }
             });
@@ -419,7 +419,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_post_share", data);
+                    StatisticsUtils2.recordAction(context, "Click_post_share", data);
                     showShareDialog(post);
                 }
             });
@@ -437,7 +437,7 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
                     }else {
                         data="Searchresult_postpage";
                     }
-                    StatisticsUtils2.recordEvent(context, "Click_post_commit", data);
+                    StatisticsUtils2.recordAction(context, "Click_post_commit", data);
                     RouterHelper.openPostDetail(post.getPost_master_id());
                 }
             });

@@ -18,7 +18,7 @@ import com.zenvetia.core.net.RangeDownloader
 import com.zenvetia.core.net.ResultCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.param.PayLoadParam
-import com.zenvetia.core.pay.PayRequestHelper
+import com.zenvetia.core.prolive.ProLiveApi
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CoursewarePaths
 import com.zenvetia.core.utils.DensityUtils
@@ -418,7 +418,7 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
         // by its first check.
         setStopFlag(fileName, false)
         //执行实际的操作
-        if (LivePlatform.MELSANOR.value == entity.liveProvider &&
+        if (LivePlatform.MELSANOR.providerName == entity.liveProvider &&
                 CoursewareTypeEnum.AUDIO.type == entity.courseType) {
             val bundleId = entity.bundleId
             //自建直播读取新路径，先获取liveroomId
@@ -446,10 +446,10 @@ class DownloadCoursewareService @JvmOverloads constructor(name: String = "Downlo
 
                 override fun onError(call: Call, e: Exception, id: Int) {}
             })
-        } else if (LivePlatform.SUNLND_LIVE_PRO.value == entity.liveProvider &&
+        } else if (LivePlatform.SUNLND_LIVE_PRO.providerName == entity.liveProvider &&
                 CoursewareTypeEnum.AUDIO.type == entity.courseType) {
             //进行pro直播的下载url请求
-            PayRequestHelper.send(
+            ProLiveApi.fetchJwt(
                     PayLoadParam(
                             entity.courseOnShowId,
                             "${entity.teachUnitId.toInt()}",

@@ -332,8 +332,8 @@ class ExamProcessAdapter(context: Context, val viewModel: HomeExamProcessViewMod
             }
             // Opens the entity's target URL in a web page, then reports its actionKey under the
             // "marketpage" tag.
-            WebPageBuilder().setUrl(entity.targetUrl).start()
-            AnalyticsUtils.sendEvent(entity.actionKey, "marketpage")
+            WebPageBuilder().setUrl(entity.targetUrl).open()
+            AnalyticsUtils.trackEvent(entity.actionKey, "marketpage")
         }
     }
 }

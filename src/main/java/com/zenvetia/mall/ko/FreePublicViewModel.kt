@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.request.callback.JsonCallback2
@@ -115,7 +115,7 @@ class FreePublicViewModel(
 
     private fun loadTaskList(response: TaskResultEntity) {
         response.taskList.forEach {
-            val isToday = DateUtils.compareToToday(it.taskDate)
+            val isToday = DateUtils.compareWithToday(it.taskDate)
             val classId = it.classId
             it.taskDateDetail?.todayDataList?.livePlay?.forEach { item ->
                 item.isToday = isToday
@@ -203,7 +203,7 @@ class FreePublicViewModel(
                 courseEntity.teacherWeChatNumber = wxId
                 courseEntity.isFree = true
                 courseEntity.videoId = task.videoId
-                SessionRouter.toLiveCourse(context, courseEntity)
+                AppRouter.openCourseDetail(context, courseEntity)
                 val hashMap = linkedMapOf<String, String>()
                 // These use the ViewModel's classId and videoId, not the task's.
                 hashMap["classid"] = classId.toString()

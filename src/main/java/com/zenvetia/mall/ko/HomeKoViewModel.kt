@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.net.request.HttpRequestFactory
@@ -107,7 +107,7 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
      */
     private fun registerListener(entity: FreeStudyPublicEntity) {
         val timeCallBack = Observer<Int> {
-            entity.timeTxt.set("倒计时${DateUtils.formatCountDown(it)}")
+            entity.timeTxt.set("倒计时${DateUtils.formatCountdown(it)}")
         }
         entity.time.observeForever(timeCallBack)
         entity.roomId.observeForever {
@@ -201,7 +201,7 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
             taskDetailId = entity.taskdetailId
             bf = true
         }
-        SessionRouter.startLiveCourse(context, courseEntity)
+        AppRouter.openCourseDetail(context, courseEntity)
         val statisticMap = LinkedHashMap<String, String>()
         statisticMap["classid"] = entity.classId.toString()
         statisticMap["videoid"] = entity.videoId.toString()
@@ -256,7 +256,7 @@ class HomeKoViewModel(private val context: Context) : ViewModel() {
     }
 
     private fun showSignUpToast(success: Boolean) {
-        ToastUtils.showShort(context, if (success) "报名成功" else "报名失败，请重新报名")
+        ToastUtils.showToast(context, if (success) "报名成功" else "报名失败，请重新报名")
     }
 
     fun onCourseAction(freePub: FreeStudyPublicEntity) {

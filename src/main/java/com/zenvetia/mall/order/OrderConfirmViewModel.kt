@@ -18,7 +18,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.TimeUtil
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.mall.BR
 import com.zenvetia.mall.entity.ClassDetailEntity
@@ -407,9 +407,9 @@ class OrderConfirmViewModel(
         StatisticsUtils2.recordAction(context, "click_insurance", PAGEKEY)
 
         if (!TextUtils.isEmpty(insur.protocolUrl)) {
-            WebPageBuilder().url(insur.protocolUrl).title("投保协议").start()
+            WebPageBuilder().setUrl(insur.protocolUrl).title("投保协议").open()
         } else if (!TextUtils.isEmpty(insur.consignUrl)) {
-            WebPageBuilder().url(insur.consignUrl).title("投保协议").start()
+            WebPageBuilder().setUrl(insur.consignUrl).title("投保协议").open()
         }
     }
 
@@ -440,12 +440,12 @@ class OrderConfirmViewModel(
     fun submitOrder() {
         StatisticsUtils2.recordAction(context, "click_go_pay", PAGEKEY)
         if (!agree.get()) {
-            ToastUtils.showShort(context, "请先阅读协议")
+            ToastUtils.showToast(context, "请先阅读协议")
             return
         }
 
         if (!checkBuyInsurance()) {
-            ToastUtils.showShort(context, "请勾选投保协议")
+            ToastUtils.showToast(context, "请勾选投保协议")
             return
         }
         // The selected count must equal presentRandomSelectNum exactly. This is false when payGift
@@ -455,7 +455,7 @@ class OrderConfirmViewModel(
         if (payGift != null && currentThreshold != null) {
             //随机选择
             if (payGift?.presentType == 1 && !isGiftSelected) {
-                ToastUtils.showShort(context, "请选择赠品")
+                ToastUtils.showToast(context, "请选择赠品")
                 return
             }
         }
@@ -465,7 +465,7 @@ class OrderConfirmViewModel(
         entity.stuId = AccountUtils.getUserId(context)
         // totalAmount is payPrice, which includes paid insurance and the coupon deduction.
         entity.totalAmount = payPrice.get()
-        entity.bizDate = TimeUtil.getDateByTimeStamp(System.currentTimeMillis())
+        entity.bizDate = DateUtils.formatDate(System.currentTimeMillis())
         entity.itemNo = detail.itemNo ?: ""
         entity.itemTitle = detail.itemName ?: ""
         entity.itemPrice = detail.price

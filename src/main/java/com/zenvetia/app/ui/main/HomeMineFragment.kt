@@ -1,5 +1,6 @@
 package com.zenvetia.app.ui.main
 
+import com.zenvetia.core.utils.UserUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -20,18 +21,18 @@ import com.gyf.immersionbar.components.SimpleImmersionProxy
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.app.ui.main.widget.SettingBar
 import com.zenvetia.app.ui.setting.AboutUsActivity
-import com.zenvetia.core.UpdateEvent
+import com.zenvetia.core.VersionUpdateEvent
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.service.channelservice.SingleChannelService
-import com.zenvetia.core.text.MaskUtils
+import com.zenvetia.core.format.MaskUtils
 import com.zenvetia.core.ui.ClickThrottleListener
 import com.zenvetia.core.ui.base.BaseImmersionFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
-import com.zenvetia.core.utils.tracking.ActionTracker
-import com.zenvetia.core.utils.ui.ViewVisibilityUtils
+import com.zenvetia.core.utils.analytics.ActionTracker
+import com.zenvetia.core.utils.expand.ViewExtensions
 import com.zenvetia.happy.cloud.R
 
 import org.greenrobot.eventbus.EventBus
@@ -87,15 +88,15 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         // 90px.
         scrollThreshold = DensityUtils.dpToPx(activity, 30f).toInt()
         isVip = AccountUtils.isVip(activity)
-        isTeacher = AccountUtils.isTeacher(activity)
+        isTeacher = UserUtils.isTeacher(activity)
         val vipInfo = "isVip = $isVip isTeacher = $isTeacher"
 
         val tvVersion = view?.findViewById<TextView>(R.id.tv_version)
-        tvVersion?.text = DensityUtils.getVersionName()
+        tvVersion?.text = DensityUtils.getAppVersionName()
 
         val barHeight = toolbar.layoutParams.height
 
-        if (!AccountUtils.isLogin(activity)) {
+        if (!AccountUtils.isLoggedIn(activity)) {
             val tvName = view?.findViewById<TextView>(R.id.tv_nick_name)
             tvName?.visibility = View.GONE
             val btnLogin = view?.findViewById<TextView>(R.id.login_tip_btn)
@@ -132,7 +133,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
         view?.findViewById<RelativeLayout>(R.id.ll_head_top)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
-                    StatisticsUtils2.trackClick(activity, "Edit information", "mypage")
+                    StatisticsUtils2.recordAction(activity, "Edit information", "mypage")
                     ARouter.getInstance()
                             .build("/bbs/personalsettingactivity")
                             .navigation()
@@ -145,7 +146,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
         view?.findViewById<SettingBar>(R.id.ll_setting)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
-                    StatisticsUtils2.trackValueClick(activity, "Settings", "mypage", -1)
+                    StatisticsUtils2.recordAction(activity, "Settings", "mypage", -1)
                     val intent = Intent(activity, AboutUsActivity::class.java)
                     // The update extras are attached only after an UpdateEvent has arrived and its
                     // URL is non-empty; otherwise AboutUsActivity starts without them.
@@ -196,7 +197,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
      * appearance; it does nothing unless the page is visible and the user is logged in.
      */
     private fun lazyLoad() {
-        if (userVisible && AccountUtils.isLogin(activity)) {
+        if (userVisible && AccountUtils.isLoggedIn(activity)) {
             requestData()
             preloadHeader()
 
@@ -206,12 +207,12 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             val splitCode = phoneWithCountryCode.split(",")
             // The dial prefix is shown only for overseas accounts outside CN, e.g. "US,1" gives
             // "(+1)". This case needs a second comma-separated part.
-            val phonePrefix = if (AccountUtils.isOverseasAccount(context) && splitCode[0] != "CN") "(+${splitCode[1]})" else ""
+            val phonePrefix = if (AccountUtils.isAbroadPhone(context) && splitCode[0] != "CN") "(+${splitCode[1]})" else ""
             // The phone number is masked with "*" before display.
             view?.findViewById<TextView>(R.id.tv_zenvetia_phone)?.text = "TEL:${phonePrefix}${MaskUtils.mask(AccountUtils.getPhoneNumber(context), "*")}"
 
             //上报埋点用户进入我的页面
-            ActionTracker.track(context, "enter_mypage")
+            ActionTracker.trackAction(context, "enter_mypage")
         }
     }
 
@@ -229,7 +230,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
     override fun showUserInfo(user: User?) {
         if (user != null) {
             view?.findViewById<TextView>(R.id.tv_nick_name)
-                    ?.also { viewName -> ViewVisibilityUtils.setVisible(viewName, true) }
+                    ?.also { viewName -> ViewExtensions.setVisible(viewName, true) }
                     ?.text = user.nickName
             view?.findViewById<TextView>(R.id.tv_zenvetia_id)?.text = "UID:${user.userID}"
             view?.findViewById<TextView>(R.id.tv_zenvetia_phone)?.text = "Tel:${user.phoneNumber}"
@@ -242,7 +243,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
      * registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onUpdateEvent(event: UpdateEvent) {
+    fun onUpdateEvent(event: VersionUpdateEvent) {
         if (!isActivityAlive()) {
             return
         }

@@ -142,17 +142,17 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                 break;
             case DONE:
                 // 已下载，本地播放
-                if (LivePlatform.TALK_FUN.getProvider().equals(courseware.getLiveProvider()) ||
-                        LivePlatform.RYE_TEACH.getProvider().equals(courseware.getLiveProvider())) {
-                    ToastUtils.showShort("本地视频暂时不支持播放");
-                } else if (LivePlatform.BAI_JIA.getProvider().equals(courseware.getLiveProvider())) {
+                if (LivePlatform.TALK_FUN.getProviderName().equals(courseware.getLiveProvider()) ||
+                        LivePlatform.RYE_TEACH.getProviderName().equals(courseware.getLiveProvider())) {
+                    ToastUtils.showToast("本地视频暂时不支持播放");
+                } else if (LivePlatform.BAI_JIA.getProviderName().equals(courseware.getLiveProvider())) {
                     // 百家直播不做处理
 
                 } else if (TextUtils.isEmpty(courseware.getLiveProvider())
-                        || LivePlatform.GENSEE.getProvider().equals(courseware.getLiveProvider())) {
-                    ToastUtils2.show(activity,
+                        || LivePlatform.GENSEE.getProviderName().equals(courseware.getLiveProvider())) {
+                    ToastUtils2.showToast(activity,
                             activity.getString(R.string.core_temporarily_unavailable_for_viewing_course));
-                } else if (LivePlatform.SUNLND_LIVE_PRO.getProvider().equals(courseware.getLiveProvider())) {
+                } else if (LivePlatform.SUNLND_LIVE_PRO.getProviderName().equals(courseware.getLiveProvider())) {
                     ZenvetiaLiveProDto zenvetiaLiveProDto = new ZenvetiaLiveProDto(
                             downLoadEntity.getCourseOnShowId(),
                             downLoadEntity.getTeacherUnitId(),
@@ -163,7 +163,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                             downLoadEntity.getAttendClassDate(),
                             AccountUtils.getCurrentUserId(activity), AccountUtils.getUserName(AppHolder.getInstance().getContext()), true, downLoadEntity.getLocalPath(),
                             courseware.getPlayWebcastId(), "POINT", null, null, -1, true, "", 0);
-                    LiveEventSender.INSTANCE.postPlayEvent(zenvetiaLiveProDto);
+                    LiveEventSender.INSTANCE.send(zenvetiaLiveProDto);
                 } else {
                     // The course id must be a numeric string; otherwise parseInt throws here.
                     AppRouter.openLiveVideo(courseware.getPlayWebcastId(), courseware.getCourseName(),
@@ -332,7 +332,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
     }
 
     private void showToast(String message) {
-        ToastUtils2.show(activity, message);
+        ToastUtils2.showToast(activity, message);
     }
 
     private void onWifiConfirmed(CoursewareEntity item, VodDownLoadMyEntity downloadEntity, DownloadStateButton downloadButton, View v) {
@@ -537,7 +537,7 @@ public class CoursewareListAdapter extends BaseAdapter implements DownloadListen
                 entity.setHasOpen(true);
                 daoUtil.updateEntity(entity);
             }
-            Intent newIntent = DensityUtils.openFileIntent(activity, entity.getDir());
+            Intent newIntent = DensityUtils.getFileIntent(activity, entity.getDir());
             if (newIntent != null) {
                 try {
                     activity.startActivity(newIntent);

@@ -100,7 +100,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
      * This is computed when the fragment is constructed, using the application context, before any
      * view exists. 10 dp is 30 px on a density-3.0 screen.
      */
-    private val screenMargin: Int = DensityUtils.dipToPx(AppHolder.getInstance().getContext(), 10f).toInt()
+    private val screenMargin: Int = DensityUtils.dpToPx(AppHolder.getInstance().getContext(), 10f).toInt()
 
     /**
      * Names must match exactly. Any other value, including null, maps to 0. Then loadData requests
@@ -417,9 +417,9 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                             SimpleItemDecoration.Builder().apply {
                                 setColor(ColorUtils.getColor(requireContext(), R.color.color_value_b8bbbf))
                                 setShowLastDivider(true)
-                                setSize(DensityUtils.dipToPx(requireContext(), 0.5f).toInt())
-                                setMarginLeft(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
-                                setMarginRight(DensityUtils.dipToPx(requireContext(), 15.5f).toInt())
+                                setSize(DensityUtils.dpToPx(requireContext(), 0.5f).toInt())
+                                setMarginLeft(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
+                                setMarginRight(DensityUtils.dpToPx(requireContext(), 15.5f).toInt())
                             }.build()
                         )
                 }
@@ -471,7 +471,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                                 ?: 0, oldCategoryId, majorId, majorName)
 
 
-                        StatisticsUtils2.trackAction(
+                        StatisticsUtils2.recordAction(
                             context,
                             "click_major",
                             "storelist_page",
@@ -511,13 +511,13 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 "click_major_assess",
                 "marketpage"
             )
-            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").open()
+            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).title("专业选择测评").open()
         }
     }
 
     object MajorTestClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).setTitle("专业选择测评").open()
+            WebPageBuilder().setUrl(NetEnv.getMajorTestUrl()).title("专业选择测评").open()
         }
     }
 }

@@ -25,8 +25,8 @@ import com.zenvetia.core.ui.customView.ViewPagerDynamicHeight
 import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.core.v0.Logger2
-import com.zenvetia.core.v0.LiveDataUtils
+import com.zenvetia.core.extension.Logger2
+import com.zenvetia.core.extension.LiveDataUtils
 
 @Route(path = "/bbs/teacherprofileactivity")
 class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding>() {
@@ -88,7 +88,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
      */
     private fun applyScreenState(){
         val isFullPage = UserUtils.isFullPageEnabled(this)
-        LiveDataUtils.setValue(vModel.getFullPageState(),isFullPage)
+        LiveDataUtils.setData(vModel.getFullPageState(),isFullPage)
     }
 
     private fun setupPagesFromInfo() {
@@ -115,7 +115,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
         viewPager = binding.teacherProfileViewPager.apply {
             // Pages are at least the screen height minus 50dp. For example, if 50dp is 150px on a
             // 1920px screen, the minimum is 1770px.
-            val maxPagerSize = DensityUtils.getScreenHeight(this@TeacherProfileActivity) - DensityUtils.dipToPx(this@TeacherProfileActivity,50F).toInt()
+            val maxPagerSize = DensityUtils.getScreenHeight(this@TeacherProfileActivity) - DensityUtils.dpToPx(this@TeacherProfileActivity,50F).toInt()
             setMinChildHeight(maxPagerSize)
             // The limit exceeds the four pages, so every page is kept alive once created.
             offscreenPageLimit = 7
@@ -131,7 +131,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
      */
     private class PlayClickListener(private val videoUrl: String): View.OnClickListener {
         override fun onClick(v: View?) {
-            SessionRouter.startVideoPlayer(videoUrl,"")
+            SessionRouter.openVideoPlayer(videoUrl,"")
         }
     }
 

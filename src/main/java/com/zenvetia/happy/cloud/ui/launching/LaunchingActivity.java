@@ -28,7 +28,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.core.utils.AnalyticsInit;
 import com.zenvetia.core.utils.ToastUtils2;
-import com.zenvetia.core.utils.PrivacyListener;
+import com.zenvetia.core.utils.AgreementListener;
 import com.zenvetia.core.utils.MacAddressUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.push.PushRegistrar;
@@ -211,7 +211,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
     public void checkPrivacyAgreement() {
         if (!AccountUtils.isConfirmUserPrivacy(this)) {
             PrivacyAgreementDialog fragment = new PrivacyAgreementDialog();
-            fragment.setListener(new PrivacyListener() {
+            fragment.setListener(new AgreementListener() {
                 @Override
                 public void onAgree(DialogFragment pcdf) {
                     // Consent is saved before any SDK is started.
@@ -254,7 +254,7 @@ public class LaunchingActivity extends AppCompatActivity implements View.OnClick
                 AccountUtils.setEncryptStatus(this, !isEncrypted);
 
                 // The toast shows the label followed by the new true/false value.
-                ToastUtils2.show(this, this.getString(R.string.usercenter_encryption) + !isEncrypted);
+                ToastUtils2.showToast(this, this.getString(R.string.usercenter_encryption) + !isEncrypted);
                 break;
 
             default:

@@ -176,7 +176,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     private fun handleWechatLogin() {
         val isChecked: Boolean = findViewCached<CheckBox>(R.id.check_switch_agreement).isChecked
         if (isChecked) {
-            MessageUtils.showTips(this, false, this.getString(R.string.wx_app_not_installed_tips))
+            MessageUtils.showMessage(this, false, this.getString(R.string.wx_app_not_installed_tips))
         } else {
             ToastUtils2.showToast(this, this.getString(R.string.check_the_agreement_first))
         }
@@ -226,7 +226,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
     override fun onRegisterCheck(isRegister: Boolean) {
         if (isRegister) {
             loadingDialog?.dismiss()
-            ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_no_register))
+            ToastUtils2.showToast(this, R.raw.json_warning, this.getString(R.string.login_phone_no_register))
         } else {
             var phone = findViewCached<EditText>(R.id.et_phone).text.toString().trim()
             var password = findViewCached<EditText>(R.id.et_password).text.toString().trim()
@@ -239,7 +239,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
 
     override fun onLoginError(errorMsg: String?) {
         loadingDialog?.dismiss()
-        ToastUtils2.showAnimToast(this, R.raw.json_warning, errorMsg)
+        ToastUtils2.showToast(this, R.raw.json_warning, errorMsg)
     }
 
     override fun onClick(v: View?) {
@@ -254,13 +254,13 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
             R.id.btn_start_learn -> {
                 AnalyticsUtils.trackEvent(this, "click_openstudy", "password_page")
                 if (AccountUtils.isAbroadPhone(this)) {
-                    Analytics.logEvent("abroad_password_login", "signpage")
+                    Analytics.trackEvent("abroad_password_login", "signpage")
                 }
 
                 // The agreement is checked first. Returning here leaves the loading dialog
                 // unshown.
                 if (!findViewCached<CheckBox>(R.id.check_switch_agreement).isChecked) {
-                    ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_agreement))
+                    ToastUtils2.showToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_agreement))
                     return
                 }
 
@@ -269,8 +269,8 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
 
                 // Only domestic numbers get a format check. Abroad numbers rely on the length rule
                 // that enables the button.
-                if (!AccountUtils.isAbroadPhone(this) && !DensityUtils.isPhoneNumber(accountPhone)) {
-                    ToastUtils2.showAnimToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_tips))
+                if (!AccountUtils.isAbroadPhone(this) && !DensityUtils.isMobileNumber(accountPhone)) {
+                    ToastUtils2.showToast(this, R.raw.json_warning, this.getString(R.string.login_phone_error_tips))
                     return
                 }
 
@@ -294,7 +294,7 @@ class PasswordLoginActivity : BaseActivity(), LoginView, View.OnClickListener {
                 // The picked country comes back in onActivityResult, matched by
                 // countryRequestCode.
                 startActivityForResult(Intent(this, CountryCodeActivity::class.java), countryRequestCode)
-                Analytics.logEvent("click_country_list", "signpage")
+                Analytics.trackEvent("click_country_list", "signpage")
             }
         }
     }

@@ -136,7 +136,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         }
 
         if (!TextUtils.isEmpty(toast)) {
-            ToastUtils2.showShort(applicationContext, toast)
+            ToastUtils2.showToast(applicationContext, toast)
         }
     }
 
@@ -150,7 +150,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         val logoTranslation = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(R.id.iv_logo),
                 "translationY",
-                findViewById<ImageView>(R.id.iv_logo).translationY + DensityUtils.dipToPx(this, 45f),
+                findViewById<ImageView>(R.id.iv_logo).translationY + DensityUtils.dpToPx(this, 45f),
                 findViewById<ImageView>(R.id.iv_logo).translationY)
         logoTranslation.duration = 800
 
@@ -161,7 +161,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
         val sloganTranslation = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(R.id.iv_slogan),
                 "translationY",
-                findViewById<ImageView>(R.id.iv_slogan).translationY + DensityUtils.dipToPx(this, 45f),
+                findViewById<ImageView>(R.id.iv_slogan).translationY + DensityUtils.dpToPx(this, 45f),
                 findViewById<ImageView>(R.id.iv_slogan).translationY)
         sloganTranslation.duration = 500
 
@@ -196,7 +196,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
                 findViewById<ImageView>(R.id.iv_logo),
                 "translationY",
                 findViewById<ImageView>(R.id.iv_logo).translationY,
-                findViewById<ImageView>(R.id.iv_logo).translationY - DensityUtils.dipToPx(this, 90f))
+                findViewById<ImageView>(R.id.iv_logo).translationY - DensityUtils.dpToPx(this, 90f))
 
         val logoScaleX = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(R.id.iv_logo), "scaleX", 1.0f, 0.43f)
@@ -207,7 +207,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
                 findViewById<ImageView>(R.id.iv_slogan),
                 "translationY",
                 findViewById<ImageView>(R.id.iv_slogan).translationY,
-                findViewById<ImageView>(R.id.iv_slogan).translationY - DensityUtils.dipToPx(this, 90f))
+                findViewById<ImageView>(R.id.iv_slogan).translationY - DensityUtils.dpToPx(this, 90f))
 
         val sloganAlpha = ObjectAnimator.ofFloat(
                 findViewById<ImageView>(R.id.iv_slogan), "alpha", 1.0f, 0.0f)
@@ -322,7 +322,7 @@ class ZenvetiaSignInActivity : BaseActivity(), View.OnClickListener,
                     playExitAnimation()
                     scheduleFreeLogin()
                 } else {
-                    ToastUtils2.showShort(this,
+                    ToastUtils2.showToast(this,
                             getString(R.string.check_the_agreement_first))
                 }
             }

@@ -15,7 +15,7 @@ import com.zenvetia.core.databinding.DialogQuestionEmptyBinding
 import com.zenvetia.core.utils.Analytics
 import com.zenvetia.core.utils.ShareUtils
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.WechatUtils
+import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.happy.cloud.R
 
 class UnLockQuestEmptyDialog : DialogFragment() {
@@ -49,7 +49,7 @@ class UnLockQuestEmptyDialog : DialogFragment() {
     ): View {
         // Inflated without a parent; the dialog attaches the returned root itself.
         mViewBinding = DialogQuestionEmptyBinding.inflate(LayoutInflater.from(requireContext()))
-        Analytics.trackEventWithValue("addwechat_question_show",
+        Analytics.trackEvent("addwechat_question_show",
                 "free_question_page",
                 extraText
         )
@@ -72,19 +72,19 @@ class UnLockQuestEmptyDialog : DialogFragment() {
     }
 
     private fun copyWechatAndUnlock(it: View) {
-        Analytics.trackEventWithValue("click_addwechat_question",
+        Analytics.trackEvent("click_addwechat_question",
                 "free_question_page",
                 extraText
         )
-        WechatUtils.reportAddWechat(requireContext(),wechatBean!!.teacherWxId,17)
+        StatisticsUtils2.recordAction(requireContext(), "add_wechat", null,wechatBean!!.teacherWxId,17)
         val cmgr =
             ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)!!
         val mClipData = ClipData.newPlainText("wxCode", wechatBean?.teacherWxId)
         // The id is copied before WeChat opens, so it can be pasted there.
         cmgr.setPrimaryClip(mClipData)
-        ToastUtils2.show(context, "微信号已复制")
+        ToastUtils2.showToast(context, "微信号已复制")
 
-        ShareUtils.openWechat(context)
+        ShareUtils.openWeChat(context)
         this.dismiss()
     }
 

@@ -14,7 +14,7 @@ import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.customView.image.PostSendImageLayout.PostSendCallback
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.image.ImageListUtils
+import com.zenvetia.core.utils.image.ImageSizeUtils
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityScreenshotFeedbackBinding
@@ -51,7 +51,7 @@ class ScreenShotFeedBackActivity : BaseActivity(),
             binding.imgCountText.text =
                 "${binding.imageLayout.chosePhotoList.size}/6"
         }
-        DensityUtils.setupEditText(binding.feedbackEdit)
+        DensityUtils.configureEditText(binding.feedbackEdit)
         binding.feedbackEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence, start: Int,
@@ -116,8 +116,8 @@ class ScreenShotFeedBackActivity : BaseActivity(),
 
         val list = binding.imageLayout.chosePhotoList
         if (list != null && list.size != 0) {
-            ImageListUtils.prepareImages(list, binding.imageLayout.isOriginalImage())
-            val invalidIndex = ImageListUtils.findOversizedImageIndex(list)
+            ImageSizeUtils.prepare(list, binding.imageLayout.isOriginalImage())
+            val invalidIndex = ImageSizeUtils.findOversizedIndex(list)
             // The index is zero-based. The message adds one, so index 2 reports the third image.
             if (invalidIndex > -1) {
                 progressDialog?.dismiss()
@@ -195,7 +195,7 @@ class ScreenShotFeedBackActivity : BaseActivity(),
     }
 
     fun submitFeedback(entitys: Array<ImageLinkEntity?>?) {
-        if (DensityUtils.isNetworkConnected(this)) {
+        if (DensityUtils.isNetworkAvailable(this)) {
             // typeId is null when no type is selected.
             val typeId = viewModel?.getSelectedType()?.feedbackTypeId
             viewModel?.commitFeedback(typeId, feedbackContent, entitys)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.SessionRouter
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.imentity.ConsultSessionEntity
 import com.zenvetia.message.R
 class SkyNetConsultHolder(parent: ViewGroup) : TeacherHolder(parent) {
@@ -35,7 +35,7 @@ class SkyNetConsultHolder(parent: ViewGroup) : TeacherHolder(parent) {
             // The nullable cast lets null reach openConsultSession. Non-null data of another type
             // throws here.
             val info = data as ConsultSessionEntity?
-            SessionRouter.openConsultSession(info)
+            AppRouter.openConsultSession(info)
         }
 
         companion object {

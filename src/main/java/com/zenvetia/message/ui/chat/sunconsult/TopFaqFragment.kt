@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.message.R
 import com.zenvetia.message.entity.CardQuestionDtosEntity
 import com.zenvetia.message.entity.FaqWrapper
-import com.zenvetia.message.utils.RecycleViewLineDivider
+import com.zenvetia.core.utils.RecycleViewLineDivider
 import kotlin.jvm.internal.Ref
 
 class TopFaqFragment : BaseFragment() {

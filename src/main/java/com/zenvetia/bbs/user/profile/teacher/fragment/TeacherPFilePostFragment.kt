@@ -30,7 +30,7 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.StatisticsUtils2
 import com.zenvetia.core.utils.UserUtils
-import com.zenvetia.core.v0.LiveDataUtils
+import com.zenvetia.core.extension.LiveDataUtils
 import org.json.JSONObject
 
 class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>() {
@@ -145,12 +145,12 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
     private val postVMListener: TeacherPostListener get() = object : TeacherPostListener{
 
         override fun toPostDetail(position: Int) {
-            StatisticsUtils2.trackEvent(context, "click_post_teacherpage", "teacher_page")
-            RouterHelper.toPostDetail(position)
+            StatisticsUtils2.recordAction(context, "click_post_teacherpage", "teacher_page")
+            RouterHelper.openPostDetail(position)
         }
 
         override fun toSection(sectionId: Int, masterId: Int) {
-            RouterHelper.toSection(sectionId, masterId)
+            RouterHelper.openSection(sectionId, masterId)
         }
 
         // This opens the share dialog for the post and does nothing for a null post. context!!
@@ -274,15 +274,15 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         // request.
         when (shareType) {
             4 -> { //朋友圈
-                StatisticsUtils2.trackEventWithId(context, "Share friends", "personal_homepage", postOrDiscuzId)
+                StatisticsUtils2.recordAction(context, "Share friends", "personal_homepage", postOrDiscuzId)
                 shareSource = "Share_friends"
             }
             2 -> { // 微信（朋友）
-                StatisticsUtils2.trackEventWithId(context, "Share weixin", "personal_homepage", postOrDiscuzId)
+                StatisticsUtils2.recordAction(context, "Share weixin", "personal_homepage", postOrDiscuzId)
                 shareSource = "Share_weixin"
             }
             1 -> {//微信群
-                StatisticsUtils2.trackEventWithId(context, "Share group", "personal_homepage", postOrDiscuzId)
+                StatisticsUtils2.recordAction(context, "Share group", "personal_homepage", postOrDiscuzId)
                 shareSource = "Share_group"
             }
             else -> return

@@ -41,8 +41,8 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
                 uri = UriUtil.getUriForResourceId(R.drawable.ic_robot_avatar)
                 nickName = mContext.getString(R.string.im_consult_robot_name)
             } else {
-                if (!entity?.let { it.fromAvatar }.isNullOrEmpty()) {
-                    uri = Uri.parse(entity?.let { it.fromAvatar })
+                if (!entity?.let { it.fromPortrait }.isNullOrEmpty()) {
+                    uri = Uri.parse(entity?.let { it.fromPortrait })
                 }
                 nickName = entity?.let { it.fromName }?: ""
 
@@ -60,7 +60,7 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
              chatPresenter: ChatPresenter<ChatHolderData>?) {
         presenter = chatPresenter
         message = entity
-        setTimeText(entity.sendTime, showTime)
+        setTimeText(entity.messageTime, showTime)
         setFailureState(entity.sendStatus)
         bindAvatar2(entity, isMine)
         bindContent(entity)
