@@ -21,7 +21,7 @@ import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.PostFeedbackView;
 import com.zenvetia.bbs.PostImageLayout;
 import com.zenvetia.bbs.PostTextView;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
@@ -51,8 +51,8 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
     private final RelativeLayout sectionLayout;
 
     static {
-        sViewsWithIds.put(ViewIds.tv_wholetext, 8);
-        sViewsWithIds.put(ViewIds.feedbackView, 9);
+        sViewsWithIds.put(R.id.tv_wholetext, 8);
+        sViewsWithIds.put(R.id.feedbackView, 9);
     }
 
     public AdapterPostContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -258,7 +258,7 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             this.tvTitle.setOnClickListener(this.titleClickCallback);
         }
         if ((dirtyFlags & 137) != 0) {
-            ViewBindingAdapters.setViewVisible(this.itemSectionInfoPostContentTvTitle, titleVisible);
+            ViewBindingAdapters.setVisible(this.itemSectionInfoPostContentTvTitle, titleVisible);
             PostTextBindingAdapter.setPostSubject(this.itemSectionInfoPostContentTvTitle, postTitleValue);
             this.tvContent.setMaxLines(lineCount);
             TextViewBindingAdapter.setText(this.tvTitle, postTitleValue);
@@ -270,11 +270,11 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             PostAdapterViewModel.setPostStar(this.itemSectionInfoPostContentTvTitle, starValue);
         }
         if ((dirtyFlags & 133) != 0) {
-            ViewBindingAdapters.setViewVisible(this.sectionLayout, styleVisible2);
-            ViewBindingAdapters.setViewVisible(this.contentLayout, styleVisible);
+            ViewBindingAdapters.setVisible(this.sectionLayout, styleVisible2);
+            ViewBindingAdapters.setVisible(this.contentLayout, styleVisible);
         }
         if ((193 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setViewVisible(this.tvContent, contentVisible);
+            ViewBindingAdapters.setVisible(this.tvContent, contentVisible);
         }
     }
 

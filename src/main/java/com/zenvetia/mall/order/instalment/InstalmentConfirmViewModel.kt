@@ -12,7 +12,7 @@ import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.pay.PayReqParam
 import com.zenvetia.core.utils.pay.PayResponse
-import com.zenvetia.mall.StringRes
+import com.zenvetia.mall.R
 import okhttp3.Call
 import org.json.JSONObject
 import java.io.IOException
@@ -124,7 +124,7 @@ class InstalmentConfirmViewModel(application: Application) : AndroidViewModel(ap
                     }
 
                     override fun onError(call: Call?, exception: Exception?, id: Int) {
-                        ToastUtils.showToast(getApplication(),StringRes.no_network_when_refresh)
+                        ToastUtils.showToast(getApplication(),R.string.no_network_when_refresh)
                     }
                 }
             )
