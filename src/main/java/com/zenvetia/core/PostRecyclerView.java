@@ -74,6 +74,11 @@ public class PostRecyclerView extends PullToRefreshRecyclerView {
         }
     }
 
+    /** Sets the list's adapter. */
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        getRefreshableView().setAdapter(adapter);
+    }
+
     public void addScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }

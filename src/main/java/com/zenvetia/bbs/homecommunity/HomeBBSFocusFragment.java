@@ -267,7 +267,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
         if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 7510, new Class[0], void.class).isSupported) {
             return;
         }
-        binding.listView.setOnPreLoadListener((recyclerView, firstItem, visibleItemCount, totalItemCount, lastVisibleItem) -> HomeBBSFocusFragment.this.preLoadCheck(recyclerView, firstItem, visibleItemCount, totalItemCount, lastVisibleItem));
+        binding.listView.addScrollListener((recyclerView, firstItem, visibleItemCount, totalItemCount, lastVisibleItem) -> HomeBBSFocusFragment.this.preLoadCheck(recyclerView, firstItem, visibleItemCount, totalItemCount, lastVisibleItem));
     }
 
 

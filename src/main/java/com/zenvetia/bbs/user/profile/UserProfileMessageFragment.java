@@ -136,7 +136,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
         ((SimpleItemAnimator) binding.recyclerView.getRefreshableView().getItemAnimator())
                 .setSupportsChangeAnimations(false);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setOnScrollListener(this);
+        binding.recyclerView.addScrollListener(this);
     }
 
     private void appendPosts(List<MyDynamicEntity> posts) {
