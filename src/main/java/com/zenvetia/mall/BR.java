@@ -556,4 +556,7 @@ public class BR {
   public static final int vm = 274;
 
   public static final int vmodel = 275;
+
+  /** A variable of adapter_mall_registered_course that the mapper's name table does not list. */
+  public static final int liveTimeText = 276;
 }

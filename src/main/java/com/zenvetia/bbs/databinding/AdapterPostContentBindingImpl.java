@@ -102,32 +102,32 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
      * marks nothing.
      */
     private boolean onChangePost(PostDetailEntity Post, int fieldId) {
-        if (fieldId == BR.postField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == BR.postStyleTypeField) {
+        } else if (fieldId == BR.postStyleType) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == BR.postSubjectField) {
+        } else if (fieldId == BR.postSubject) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == BR.postGlobalField) {
+        } else if (fieldId == BR.postGlobal) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == BR.postStarField) {
+        } else if (fieldId == BR.postStar) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != BR.postContentField) {
+        } else if (fieldId != BR.content) {
             return false;
         } else {
             synchronized (this) {

@@ -176,9 +176,9 @@ public class ItemSendAskTagBindingImpl extends ItemSendAskTagBinding implements 
         return false;
     }
     private boolean onChangeViewModelCurrTag(ObservableField<AskTagEntity> ViewModelCurrTag, int fieldId) {
-        // Only a notification for the currTag property raises 0x1; other property ids return
+        // The field notifies a new value under _all, which raises 0x1; other property ids return
         // false.
-        if (fieldId == BR.currTag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -126,7 +126,7 @@ public class AdapterMallRegisteredCourseBindingImpl extends AdapterMallRegistere
             return (Boolean) result.result;
         }
         boolean variableSet = true;
-        if (BR.taskEntity == variableId) {
+        if (BR.task == variableId) {
             setTaskEntity((TaskEntity) variable);
         } else if (BR.liveTimeText == variableId) {
             setLiveTimeText((String) variable);
@@ -148,7 +148,7 @@ public class AdapterMallRegisteredCourseBindingImpl extends AdapterMallRegistere
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.taskEntity);
+        notifyPropertyChanged(BR.task);
         super.requestRebind();
     }
 
