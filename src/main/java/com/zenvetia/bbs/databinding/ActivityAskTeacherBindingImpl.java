@@ -23,13 +23,8 @@ public class ActivityAskTeacherBindingImpl extends ActivityAskTeacherBinding  {
     sViewsWithIds.put(R.id.layout_image, 3);
     sViewsWithIds.put(R.id.iv_gif, 4);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivityAskTeacherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -44,8 +39,7 @@ public class ActivityAskTeacherBindingImpl extends ActivityAskTeacherBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -96,14 +90,6 @@ public class ActivityAskTeacherBindingImpl extends ActivityAskTeacherBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -21,13 +21,6 @@ public abstract class ActivityClassifyTopiclistBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_classify_topiclist, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityClassifyTopiclistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -68,8 +68,6 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMedalDetailBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.medal_detail_pager;

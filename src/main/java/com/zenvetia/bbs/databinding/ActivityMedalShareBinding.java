@@ -64,8 +64,6 @@ public final class ActivityMedalShareBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMedalShareBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.medal_share_pic;

@@ -25,13 +25,8 @@ public class ActivitySectionSendPostBindingImpl extends ActivitySectionSendPostB
     sViewsWithIds.put(R.id.iv_back, 5);
     sViewsWithIds.put(R.id.layout_image, 6);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivitySectionSendPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -48,8 +43,7 @@ public class ActivitySectionSendPostBindingImpl extends ActivitySectionSendPostB
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -107,14 +101,6 @@ public class ActivitySectionSendPostBindingImpl extends ActivitySectionSendPostB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

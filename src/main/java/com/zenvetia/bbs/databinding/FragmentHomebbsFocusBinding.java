@@ -43,13 +43,6 @@ public abstract class FragmentHomebbsFocusBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_homebbs_focus, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentHomebbsFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -22,13 +22,8 @@ public class FragmentHomebbsFocusBindingImpl extends FragmentHomebbsFocusBinding
     sViewsWithIds.put(R.id.view_no_network, 2);
     sViewsWithIds.put(R.id.tv_unread_toast, 3);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public FragmentHomebbsFocusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,8 +37,7 @@ public class FragmentHomebbsFocusBindingImpl extends FragmentHomebbsFocusBinding
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -94,14 +88,6 @@ public class FragmentHomebbsFocusBindingImpl extends FragmentHomebbsFocusBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -56,8 +56,6 @@ public final class FragmentHomepageBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHomepageBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.fragment_homepage_list_view;

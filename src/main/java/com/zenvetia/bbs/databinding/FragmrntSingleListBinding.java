@@ -44,8 +44,6 @@ public final class FragmrntSingleListBinding implements ViewBinding {
 
   @NonNull
   public static FragmrntSingleListBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.recyclerView;

@@ -52,8 +52,6 @@ public final class HeaderviewPostFloorBbsBinding implements ViewBinding {
 
   @NonNull
   public static HeaderviewPostFloorBbsBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.headerview_post_floor_layout_content_bbs;

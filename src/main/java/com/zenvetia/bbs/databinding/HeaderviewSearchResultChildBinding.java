@@ -21,13 +21,6 @@ public abstract class HeaderviewSearchResultChildBinding extends ViewDataBinding
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.headerview_search_result_child, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static HeaderviewSearchResultChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -68,8 +68,6 @@ public final class ItemActivityAnswerDetailCommentBinding implements ViewBinding
 
   @NonNull
   public static ItemActivityAnswerDetailCommentBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.item_answer_detail_comment_layout_user;

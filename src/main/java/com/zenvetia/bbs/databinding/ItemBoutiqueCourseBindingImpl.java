@@ -22,13 +22,8 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
     sViewsWithIds.put(R.id.img_cover, 2);
     sViewsWithIds.put(R.id.tv_sub_title, 3);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ItemBoutiqueCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,8 +37,7 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -108,14 +102,6 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -21,13 +21,6 @@ public abstract class ItemNiceChoiceDetailAdapterBinding extends ViewDataBinding
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_nice_choice_detail_adapter, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ItemNiceChoiceDetailAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

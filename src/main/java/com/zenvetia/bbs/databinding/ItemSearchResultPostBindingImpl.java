@@ -31,13 +31,8 @@ public class ItemSearchResultPostBindingImpl extends ItemSearchResultPostBinding
     sViewsWithIds.put(R.id.tv_post_reply, 11);
     sViewsWithIds.put(R.id.ll_praise_post, 12);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ItemSearchResultPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -60,8 +55,7 @@ public class ItemSearchResultPostBindingImpl extends ItemSearchResultPostBinding
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -103,14 +97,6 @@ public class ItemSearchResultPostBindingImpl extends ItemSearchResultPostBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

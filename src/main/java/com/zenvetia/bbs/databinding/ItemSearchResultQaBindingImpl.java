@@ -27,13 +27,8 @@ public class ItemSearchResultQaBindingImpl extends ItemSearchResultQaBinding  {
     sViewsWithIds.put(R.id.tv_answer_praise_count, 7);
     sViewsWithIds.put(R.id.rl_item, 8);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ItemSearchResultQaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -52,8 +47,7 @@ public class ItemSearchResultQaBindingImpl extends ItemSearchResultQaBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -95,14 +89,6 @@ public class ItemSearchResultQaBindingImpl extends ItemSearchResultQaBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -84,8 +84,6 @@ public final class ItemUserQuestionAnswerBinding implements ViewBinding {
 
   @NonNull
   public static ItemUserQuestionAnswerBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.tv_date;

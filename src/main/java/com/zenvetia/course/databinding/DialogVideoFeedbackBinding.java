@@ -64,8 +64,6 @@ public final class DialogVideoFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static DialogVideoFeedbackBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.et_detail;

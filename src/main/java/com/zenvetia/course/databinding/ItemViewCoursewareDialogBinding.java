@@ -64,8 +64,6 @@ public final class ItemViewCoursewareDialogBinding implements ViewBinding {
 
   @NonNull
   public static ItemViewCoursewareDialogBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.item_view_courseware_downloadbtn;

@@ -20,13 +20,8 @@ public class ActivityInsuranceBindingImpl extends ActivityInsuranceBinding  {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.container, 1);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivityInsuranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -38,8 +33,7 @@ public class ActivityInsuranceBindingImpl extends ActivityInsuranceBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -85,14 +79,6 @@ public class ActivityInsuranceBindingImpl extends ActivityInsuranceBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -23,13 +23,8 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
     sViewsWithIds.put(R.id.btn_back, 3);
     sViewsWithIds.put(R.id.layout_toolbar, 4);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivityQuestionDetail1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -44,8 +39,7 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -103,14 +97,6 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -22,13 +22,8 @@ public class ItemHomeOpencourseBindingImpl extends ItemHomeOpencourseBinding  {
     sViewsWithIds.put(R.id.item_layout, 2);
     sViewsWithIds.put(R.id.iv_gif, 3);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ItemHomeOpencourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,8 +37,7 @@ public class ItemHomeOpencourseBindingImpl extends ItemHomeOpencourseBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -98,14 +92,6 @@ public class ItemHomeOpencourseBindingImpl extends ItemHomeOpencourseBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

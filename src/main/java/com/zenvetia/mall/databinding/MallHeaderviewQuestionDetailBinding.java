@@ -45,13 +45,6 @@ public abstract class MallHeaderviewQuestionDetailBinding extends ViewDataBindin
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.mall_headerview_question_detail, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static MallHeaderviewQuestionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -29,13 +29,6 @@ public abstract class ViewHomeRecommendCountBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_home_recommend_count, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ViewHomeRecommendCountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

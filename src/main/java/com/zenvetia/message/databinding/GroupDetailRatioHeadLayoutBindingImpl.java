@@ -19,13 +19,8 @@ public class GroupDetailRatioHeadLayoutBindingImpl extends GroupDetailRatioHeadL
     sIncludes = null;
     sViewsWithIds = null;
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public GroupDetailRatioHeadLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -36,8 +31,7 @@ public class GroupDetailRatioHeadLayoutBindingImpl extends GroupDetailRatioHeadL
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -79,14 +73,6 @@ public class GroupDetailRatioHeadLayoutBindingImpl extends GroupDetailRatioHeadL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -23,13 +23,8 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
     sViewsWithIds.put(R.id.content_text, 3);
     sViewsWithIds.put(R.id.send_time_text, 4);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivityMessageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -44,8 +39,7 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -87,14 +81,6 @@ public class ActivityMessageDetailBindingImpl extends ActivityMessageDetailBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -48,8 +48,6 @@ public final class ActivityMyGiftBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyGiftBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.gift_list;

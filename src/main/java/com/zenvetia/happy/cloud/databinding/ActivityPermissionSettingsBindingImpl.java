@@ -26,13 +26,8 @@ public class ActivityPermissionSettingsBindingImpl extends ActivityPermissionSet
     sViewsWithIds.put(R.id.calendar_status, 6);
     sViewsWithIds.put(R.id.storage_status, 7);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivityPermissionSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -50,8 +45,7 @@ public class ActivityPermissionSettingsBindingImpl extends ActivityPermissionSet
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -93,14 +87,6 @@ public class ActivityPermissionSettingsBindingImpl extends ActivityPermissionSet
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

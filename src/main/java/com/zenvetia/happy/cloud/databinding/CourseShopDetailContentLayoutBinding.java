@@ -21,13 +21,6 @@ public abstract class CourseShopDetailContentLayoutBinding extends ViewDataBindi
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.course_shop_detail_content_layout, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static CourseShopDetailContentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -68,8 +68,6 @@ public final class GoodsListItemBinding implements ViewBinding {
 
   @NonNull
   public static GoodsListItemBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.extra_view;

@@ -21,13 +21,6 @@ public abstract class ItemHomePaidMyCourseNormalBinding extends ViewDataBinding 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_home_paid_my_course_normal, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ItemHomePaidMyCourseNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -25,13 +25,8 @@ public class PopupHomeLearnPayuserSelectBindingImpl extends PopupHomeLearnPayuse
     sViewsWithIds.put(R.id.data_empty_snl, 5);
     sViewsWithIds.put(R.id.pkg_rv, 6);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public PopupHomeLearnPayuserSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -48,8 +43,7 @@ public class PopupHomeLearnPayuserSelectBindingImpl extends PopupHomeLearnPayuse
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -100,14 +94,6 @@ public class PopupHomeLearnPayuserSelectBindingImpl extends PopupHomeLearnPayuse
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -72,8 +72,6 @@ public final class RankRightFragmentBinding implements ViewBinding {
 
   @NonNull
   public static RankRightFragmentBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.community_rule_title;

@@ -21,13 +21,8 @@ public class ViewCardExhibitionExamtoolBindingImpl extends ViewCardExhibitionExa
     sViewsWithIds.put(R.id.first_text, 1);
     sViewsWithIds.put(R.id.second_text, 2);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ViewCardExhibitionExamtoolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,8 +35,7 @@ public class ViewCardExhibitionExamtoolBindingImpl extends ViewCardExhibitionExa
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -96,14 +90,6 @@ public class ViewCardExhibitionExamtoolBindingImpl extends ViewCardExhibitionExa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

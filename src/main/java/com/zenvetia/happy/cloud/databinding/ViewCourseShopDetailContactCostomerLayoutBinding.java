@@ -61,13 +61,6 @@ public abstract class ViewCourseShopDetailContactCostomerLayoutBinding extends V
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_course_shop_detail_contact_costomer_layout, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ViewCourseShopDetailContactCostomerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

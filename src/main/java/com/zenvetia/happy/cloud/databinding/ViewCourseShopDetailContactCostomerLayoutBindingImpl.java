@@ -29,13 +29,8 @@ public class ViewCourseShopDetailContactCostomerLayoutBindingImpl extends ViewCo
     sViewsWithIds.put(R.id.tv_hint_third, 9);
     sViewsWithIds.put(R.id.iv_background, 10);
   }
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ViewCourseShopDetailContactCostomerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -56,8 +51,7 @@ public class ViewCourseShopDetailContactCostomerLayoutBindingImpl extends ViewCo
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
-    invalidateAll();
+      invalidateAll();
   }
 
   @Override
@@ -99,14 +93,6 @@ public class ViewCourseShopDetailContactCostomerLayoutBindingImpl extends ViewCo
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-    flag 0 (0x1L): null
-  flag mapping end*/
-  //end
 }

@@ -21,13 +21,6 @@ public abstract class ViewCourseShopDetialLiveTimeLayoutBinding extends ViewData
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   * https://issuetracker.google.com/issues/116541301
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_course_shop_detial_live_time_layout, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ViewCourseShopDetialLiveTimeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -52,8 +52,6 @@ public final class ViewpagerItemGuidingBinding implements ViewBinding {
 
   @NonNull
   public static ViewpagerItemGuidingBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.viewPager;

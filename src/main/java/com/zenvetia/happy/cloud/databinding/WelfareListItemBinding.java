@@ -60,8 +60,6 @@ public final class WelfareListItemBinding implements ViewBinding {
 
   @NonNull
   public static WelfareListItemBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.welfare_icon;
