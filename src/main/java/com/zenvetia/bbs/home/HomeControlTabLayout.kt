@@ -17,7 +17,7 @@ import com.zenvetia.core.utils.UserUtils
 class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), HomeTabControl {
 
     /**
-     * Setting this also swaps currentTab, so the value must be a valid index into tabs (0 or 1);
+     * Setting this also swaps currentTab, so the value must be a valid index into tabs (0 to 3);
      * anything else throws.
      */
     var currentIndex: Int = 0
@@ -32,7 +32,9 @@ class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
     private var listener: TabSelectionListener? = null
     private lateinit var resources: Resources
 
+    private lateinit var indexTab: HomeTabButton
     private lateinit var learnTab: HomeTabButton
+    private lateinit var questionTab: HomeTabButton
     private lateinit var mineTab: HomeTabButton
     private lateinit var msgTab: HomeTabButton
 
@@ -63,7 +65,7 @@ class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
         resources = context.resources
         initTabs()
 
-        tabs = arrayOf(learnTab, mineTab)
+        tabs = arrayOf(indexTab, learnTab, questionTab, mineTab)
 
         setupLayout()
         currentTab = tabs[currentIndex]
@@ -87,15 +89,29 @@ class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
     }
 
     private fun initTabs() {
-        learnTab = HomeTabButton.Builder(context)
+        indexTab = HomeTabButton.Builder(context)
             .setIndex(0)
             .setTitle("首页")
+            .setNormalIcon(R.drawable.home_tab_animate_index_20)
+            .setSelectedIcon(R.drawable.home_tab_animate_index_0)
+            .setListener(this)
+            .build()
+        learnTab = HomeTabButton.Builder(context)
+            .setIndex(1)
+            .setTitle("学习")
             .setNormalIcon(R.drawable.home_tab_animate_learn_21)
             .setSelectedIcon(R.drawable.home_tab_animate_learn_0)
             .setListener(this)
             .build()
+        questionTab = HomeTabButton.Builder(context)
+            .setIndex(2)
+            .setTitle("题库")
+            .setNormalIcon(R.drawable.home_tab_animate_question_23)
+            .setSelectedIcon(R.drawable.home_tab_animate_question_0)
+            .setListener(this)
+            .build()
         mineTab = HomeTabButton.Builder(context)
-            .setIndex(1)
+            .setIndex(3)
             .setTitle("我的")
             .setNormalIcon(R.drawable.home_tab_animate_mine_22)
             .setSelectedIcon(R.drawable.home_tab_animate_mine_0)
@@ -146,6 +162,13 @@ class HomeControlTabLayout(context: Context, attrs: AttributeSet?) : LinearLayou
     fun setBadge(count: Int, notice: Boolean) {
         msgTab.setBadgeCount(count)
         msgTab.setNoticeVisible(notice)
+    }
+
+    /**
+     * Shows or hides the web index tab (index 0); the other tabs share its width when it is gone.
+     */
+    fun setAppIndexVisible(visible: Boolean) {
+        tabs[0].visibility = if (visible) VISIBLE else GONE
     }
 
     fun setHomePageControlBarOnClickListener(h: TabSelectionListener) {

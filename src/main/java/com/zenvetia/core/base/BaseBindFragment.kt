@@ -29,13 +29,30 @@ abstract class BaseBindFragment<B : ViewDataBinding> : BaseFragment() {
             DataBindingUtil.inflate<B>(inflater, getLayoutId(), container, false)
         binding.setLifecycleOwner(activity)
         // Runs after binding is assigned, so overrides may read binding safely.
-        onBindingCreated()
+        if (!isLazyLoadEnabled()) onBindingCreated()
         return binding.root
     }
 
     open fun onBindingCreated() {}
 
+    private var lazyLoaded = false
+
+    /**
+     * A lazy-loading fragment runs onBindingCreated on its first resume after its view is created,
+     * that is when it is first shown, instead of on view creation.
+     */
+    open fun isLazyLoadEnabled(): Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        if (isLazyLoadEnabled() && !lazyLoaded) {
+            lazyLoaded = true
+            onBindingCreated()
+        }
+    }
+
     override fun onDestroyView() {
+        lazyLoaded = false
         super.onDestroyView();
         clearViews()
     }

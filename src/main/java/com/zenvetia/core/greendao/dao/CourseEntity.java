@@ -133,6 +133,10 @@ public class CourseEntity implements Parcelable {
     @Transient
     private ShortVideoEntity shortVideoEntity;
 
+    /** 1: the lesson has knowledge-point fragments to study; set by the directory, not stored. */
+    @Transient
+    private int hasFragment;
+
     @Generated(hash = 74145308)
     public CourseEntity(Long id, Long teachUnitId, String attendClassDate, String attendClassTime, String ordDetailId, Integer courseLiveStatus, String productionName, String courseName, String courseOnShowId, String classId, String courseTeacherName, String liveProvider, String playWebcastId, String quizzesGroupId, Boolean isFree, Boolean attend, Integer isTraining, List<AttachmentEntity> attachments, Boolean isBF, Boolean isRecordOrLive, String audioURL, String homeworkId, String pdfReadTimeForMakeUp, AttachmentEntity attachmentForMakeUp, String pdfUrlForMakeUp, Integer videoTimeForReplay, String playWebcastIdForMakeUp, String preparePostUrl, String teacherAvatar, String type, String isFakeLive, Integer videoTimeForMakeup, String roundBeginTime, String roundEndTime, String teacherWeChatNumber, Integer courseId, Integer subjectId, Integer taskDetailId, Integer videoId, Integer liveSource, String livePlaybackId, Integer learnedPercent, Long merchantId, String attendClassTimeStart, String attendClassTimeEnd, Integer teacherId, Boolean isWorkFinished, String countDownTime, Integer replayState, String liveProviderMakeUp, Integer liveReplaySource, Integer learnedMinute, Integer isNewLive, String chapterName, String subjectName) {
         this.id = id;
@@ -371,6 +375,19 @@ public class CourseEntity implements Parcelable {
 
     public void setIsRecordOrLive(Boolean isRecordOrLive) {
         this.isRecordOrLive = isRecordOrLive;
+    }
+
+    /** The name the lesson builders set the flag under. */
+    public void setRecordOrLive(Boolean isRecordOrLive) {
+        this.isRecordOrLive = isRecordOrLive;
+    }
+
+    public int getHasFragment() {
+        return this.hasFragment;
+    }
+
+    public void setHasFragment(int hasFragment) {
+        this.hasFragment = hasFragment;
     }
 
     public String getAudioURL() {

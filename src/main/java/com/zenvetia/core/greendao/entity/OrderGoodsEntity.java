@@ -22,7 +22,7 @@ public class OrderGoodsEntity implements Serializable {
 
     private long provinceId;
 
-    private long merchantId;
+    private Long merchantId;
 
     private long subjectId;
 
@@ -33,6 +33,7 @@ public class OrderGoodsEntity implements Serializable {
     private int datumScope;
 
     private String examUrl;
+    private String switchSubjectUrl;
 
     public int getOrderId() {
         return this.orderId;
@@ -82,11 +83,11 @@ public class OrderGoodsEntity implements Serializable {
         this.provinceId = provinceId;
     }
 
-    public long getMerchantId() {
+    public Long getMerchantId() {
         return this.merchantId;
     }
 
-    public void setMerchantId(long merchantId) {
+    public void setMerchantId(Long merchantId) {
         this.merchantId = merchantId;
     }
 
@@ -128,5 +129,13 @@ public class OrderGoodsEntity implements Serializable {
 
     public void setExamUrl(String examUrl) {
         this.examUrl = examUrl;
+    }
+
+    public String getSwitchSubjectUrl() {
+        return this.switchSubjectUrl;
+    }
+
+    public void setSwitchSubjectUrl(String switchSubjectUrl) {
+        this.switchSubjectUrl = switchSubjectUrl;
     }
 }

@@ -11,8 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.happy.cloud.R;
 
 public abstract class CourseShopDetailContentLayoutBinding extends ViewDataBinding {
-  protected CourseShopDetailContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView attendanceView;
+
+  @NonNull
+  public final android.widget.TextView retryView;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager2;
+
+  protected CourseShopDetailContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView attendanceView, android.widget.TextView retryView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.attendanceView = attendanceView;
+    this.retryView = retryView;
+    this.tabLayout = tabLayout;
+    this.viewPager2 = viewPager2;
   }
 
   @NonNull

@@ -45,5 +45,15 @@ public abstract class FragmentCourseQuestionListLayoutBinding extends ViewDataBi
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable Fragment fragment);
+
+  @Nullable
+  public Fragment getFragment() {
+    return mFragment;
+  }
 }

@@ -93,7 +93,17 @@ public abstract class FragmentHomeLearnPayuserBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable Fragment fragment);
+
+  @Nullable
+  public Fragment getFragment() {
+    return mFragment;
+  }
 
   /**
    * Uses the default component from DataBindingUtil; the four-argument form takes an explicit one.

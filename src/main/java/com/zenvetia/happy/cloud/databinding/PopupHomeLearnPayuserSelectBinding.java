@@ -24,7 +24,7 @@ public abstract class PopupHomeLearnPayuserSelectBinding extends ViewDataBinding
   public final android.view.View closeView;
 
   @NonNull
-  public final android.view.View dataEmptySnl;
+  public final com.zenvetia.core.ui.ZenvetiaNoDataLayout dataEmptySnl;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView pkgRv;
@@ -32,7 +32,7 @@ public abstract class PopupHomeLearnPayuserSelectBinding extends ViewDataBinding
   @Bindable
   protected java.lang.Object mViewModel;
 
-  protected PopupHomeLearnPayuserSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View goManageSubjectStv, androidx.recyclerview.widget.RecyclerView subjectRv, android.view.View topBarView, android.view.View closeView, android.view.View dataEmptySnl, androidx.recyclerview.widget.RecyclerView pkgRv) {
+  protected PopupHomeLearnPayuserSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View goManageSubjectStv, androidx.recyclerview.widget.RecyclerView subjectRv, android.view.View topBarView, android.view.View closeView, com.zenvetia.core.ui.ZenvetiaNoDataLayout dataEmptySnl, androidx.recyclerview.widget.RecyclerView pkgRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goManageSubjectStv = goManageSubjectStv;
     this.subjectRv = subjectRv;

@@ -37,7 +37,7 @@ public class PopupHomeLearnPayuserSelectBindingImpl extends PopupHomeLearnPayuse
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.zenvetia.core.ui.ZenvetiaNoDataLayout) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

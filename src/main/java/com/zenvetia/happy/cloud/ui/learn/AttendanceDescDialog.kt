@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogAttendanceDescBinding
 

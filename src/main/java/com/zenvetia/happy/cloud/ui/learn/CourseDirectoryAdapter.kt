@@ -470,7 +470,7 @@ class CourseDirectoryAdapter(
         }
     }
 
-    fun cancelCountDownTimers() {
+    fun release() {
         countDownTimers?.forEach {
             it.cancel()
         }
@@ -480,6 +480,9 @@ class CourseDirectoryAdapter(
         countDownTimers = null
         childAdapters = null
     }
+
+    /** Shows the living lesson and the resource groups the directory holds, in this order. */
+    fun setData(list: List<Any>) = setList(list.filterIsInstance<MultiItemEntity>())
 
     private fun isVisible(visibility: Int): Boolean {
         return visibility == 0

@@ -661,7 +661,7 @@ class CourseDirectoryChildAdapter(
      * The owner should call this when the list is no longer shown, so that finished timers stop
      * rebinding old holders. The list is not cleared here.
      */
-    fun cancelCountDownTimers() {
+    fun release() {
         for (timer in countDownTimers) {
             timer.cancel()
         }

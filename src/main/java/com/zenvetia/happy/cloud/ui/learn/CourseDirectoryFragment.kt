@@ -120,7 +120,7 @@ class CourseDirectoryFragment(private var homeViewModel: HomeViewModel?) :
 
                 // The adapter must be updated on the UI thread, and only while the view still
                 // exists.
-                if (isViewReady()) {
+                if (canUpdateUi()) {
                     requireActivity().runOnUiThread {
                         adapter.notifyDataSetChanged()
                     }

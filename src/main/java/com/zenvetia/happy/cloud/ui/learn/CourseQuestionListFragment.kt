@@ -46,8 +46,8 @@ class CourseQuestionListFragment: BaseBindFragment<FragmentCourseQuestionListLay
 
     private var homeViewModel: HomeViewModel? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_course_question_list_layout
+    override fun getLayoutId(): Int =
+        R.layout.fragment_course_question_list_layout
 
     override fun onBindingCreated() {
         // The host must be HomeActivity; this fragment shares its view model for the selected

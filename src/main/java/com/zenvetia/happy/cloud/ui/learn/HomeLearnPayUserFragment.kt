@@ -134,6 +134,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
                     BaseActivity.State.COLLAPSED -> {
                         binding.toolbarHeader.headerBackground.setBackgroundColor(Color.WHITE)
                     }
+                    else -> {}
                 }
             }
         })
@@ -145,7 +146,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
 
         binding.continueLearnLayout.setOnClickListener {
             viewModel?.lessonInfo?.value()?.let {
-                LiveEntryHelper.fetchSubjectDetail(requireContext(), it)
+                LiveEntryHelper.instance.fetchSubjectDetail(requireContext(), it)
             }
         }
 

@@ -11,7 +11,7 @@ import com.zenvetia.core.net.ApiConfig
 import com.zenvetia.core.ui.base.BaseDialogFragment
 import com.zenvetia.happy.cloud.R
 import kotlinx.android.synthetic.main.dialog_remind_due_to.*
-import router.UrlRouter
+import com.zenvetia.core.WebPageBuilder
 
 // 距离前往续单弹窗
 class RemindDueToDialog : BaseDialogFragment() {
@@ -65,8 +65,8 @@ class RemindDueToDialog : BaseDialogFragment() {
     }
 
     private fun onRenewClick(v: View) {
-        UrlRouter()
-            .url("${ApiConfig.getRenewBaseUrl()}/$orderId/2").navigate()
+        WebPageBuilder()
+            .setUrl("${ApiConfig.getRenewBaseUrl()}/$orderId/2").open()
         dismiss()
     }
 

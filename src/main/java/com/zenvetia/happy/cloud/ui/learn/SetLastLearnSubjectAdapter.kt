@@ -8,7 +8,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 import com.zenvetia.core.greendao.entity.SubjectShopEntity
 import com.zenvetia.core.utils.expand.setState
 import com.zenvetia.happy.cloud.R
-import util.DpUtils
+import com.zenvetia.core.utils.DensityUtils
 
 /**
  * 课种类 Adapter
@@ -32,14 +32,14 @@ internal class SetLastLearnSubjectAdapter protected constructor() :
         item.also {
             if (selectedIds.contains(it.subjectId)) {
                 shapeCl?.shapeDrawableBuilder?.n(Color.parseColor("#F3FFF7"), Color.parseColor("#FFF8EF"))
-                    ?.k(DpUtils.dp(context, 4f))
-                    ?.q(DpUtils.dp(context, 0.5f).toInt())
+                    ?.k(DensityUtils.dpToPx(context, 4f))
+                    ?.q(DensityUtils.dpToPx(context, 0.5f).toInt())
                     ?.p(Color.parseColor("#78CBA3"))
                     ?.e()
             } else {
                 shapeCl?.shapeDrawableBuilder?.m(Color.WHITE)
-                    ?.k(DpUtils.dp(context, 4f))
-                    ?.q(DpUtils.dp(context, 0.5f).toInt())
+                    ?.k(DensityUtils.dpToPx(context, 4f))
+                    ?.q(DensityUtils.dpToPx(context, 0.5f).toInt())
                     ?.p(Color.parseColor("#7F8D97"))
                     ?.e()
             }

@@ -94,7 +94,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.TabSelectionListener {
                 if (currentPage == 1) {
                     homeFragments.forEach { fragment ->
                         if (fragment is HomeLearnPayUserFragment) {
-                            fragment.refreshData()
+                            fragment.reloadData()
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.TabSelectionListener {
             if (currentPage == 1) {
                 homeFragments.forEach { fragment ->
                     if (fragment is HomeLearnPayUserFragment) {
-                        fragment.refreshData()
+                        fragment.reloadData()
                     }
                 }
             }
@@ -126,7 +126,7 @@ class HomeActivity : BaseActivity(), HomeControlTabLayout.TabSelectionListener {
             e.printStackTrace()
         }
         val downloadDaoUtil = DownloadCoursewareDaoUtil2(this)
-        val undoneDocs = downloadDaoUtil.allUndoneDocs
+        val undoneDocs = downloadDaoUtil.getAllUndoneDocs()
         for (undoneDoc in undoneDocs) {
             // Every unfinished courseware record is set to status 2 and saved.
             undoneDoc.status = 2

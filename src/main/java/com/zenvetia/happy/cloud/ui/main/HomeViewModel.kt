@@ -155,7 +155,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
             })
     }
 
-    fun loadMerchants(selectCurrent: Boolean, onDone: (() -> Unit)? = null) {
+    fun loadMerchants(loadSign: Boolean, onDone: (() -> Unit)? = null) {
         HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/myMerchantList/v2")
             .addParam("", AccountUtils.getCurrentUserId(AppHolder.getInstance().getContext()))
             .build().enqueue(object : ResponseCallback() {
@@ -185,7 +185,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                             AppHolder.getInstance().getContext(),
                             courseShops[position].attendanceDesc
                         )
-                        if (selectCurrent)
+                        if (loadSign)
                             selectedCourseShop.set(courseShops[position])
                         onDone?.invoke()
                     } else {

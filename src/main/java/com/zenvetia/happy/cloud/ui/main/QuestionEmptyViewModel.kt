@@ -1,7 +1,7 @@
 package com.zenvetia.happy.cloud.ui.main
 
 import android.app.Application
-import com.zenvetia.core.net.request.callback.JsonCallback
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData

@@ -79,7 +79,7 @@ class LiveEntryHelper {
             // its liveStatus is. LIVE_ENDED only shows a toast and saves nothing. Unlisted
             // statuses do nothing.
             when {
-                l.isVod || l.liveStatus == LiveStatus2.VOD_CREATED.value -> {
+                l.isVod() || l.liveStatus == LiveStatus2.VOD_CREATED.value -> {
                     // The event is sent before the course is saved.
                     sendPointDto(l, courseEntity)
                     saveCourseEntity(context, courseEntity)
@@ -137,7 +137,7 @@ class LiveEntryHelper {
          * than a ZenvetiaLiveProDto.
          */
         private fun launchLive(context: Context, l: LessonInfo, courseEntity: CourseEntity) {
-            if (l.isVod || l.liveStatus == LiveStatus2.VOD_CREATED.value) {
+            if (l.isVod() || l.liveStatus == LiveStatus2.VOD_CREATED.value) {
                 recordPoint(courseEntity)
                 saveCourseEntity(context, courseEntity)
             } else if (l.liveStatus == LiveStatus2.NOT_STATED.value || l.liveStatus == LiveStatus2.LIVE.value || l.liveStatus == LiveStatus2.PAUSED.value) {
