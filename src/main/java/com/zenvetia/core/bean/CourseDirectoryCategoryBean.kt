@@ -8,7 +8,7 @@ class CourseDirectoryCategoryBean : MultiItemEntity, IKeepEntity {
 
     var resourceType: Int = 0
 
-    var lessonList: List<CourseDirectoryBean>? = null
+    var lessonList: MutableList<CourseDirectoryBean>? = null
 
     var resourceId: Long? = 0
 

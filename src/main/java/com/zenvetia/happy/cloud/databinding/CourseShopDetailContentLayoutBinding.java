@@ -23,12 +23,22 @@ public abstract class CourseShopDetailContentLayoutBinding extends ViewDataBindi
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager2;
 
+  @Bindable
+  protected com.zenvetia.happy.cloud.ui.main.HomeViewModel mViewModel;
+
   protected CourseShopDetailContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView attendanceView, android.widget.TextView retryView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attendanceView = attendanceView;
     this.retryView = retryView;
     this.tabLayout = tabLayout;
     this.viewPager2 = viewPager2;
+  }
+
+  public abstract void setViewModel(@Nullable com.zenvetia.happy.cloud.ui.main.HomeViewModel viewModel);
+
+  @Nullable
+  public com.zenvetia.happy.cloud.ui.main.HomeViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -63,8 +63,18 @@ public class CourseShopDetailContentLayoutBindingImpl extends CourseShopDetailCo
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.zenvetia.happy.cloud.ui.main.HomeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.zenvetia.happy.cloud.ui.main.HomeViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -26,6 +26,13 @@ public abstract class IncludeSelectOrderSubjectHeadLayoutBinding extends ViewDat
   @NonNull
   public final TextView titleView;
 
+  /** The views under the names of their ids (subject, subject_time), as the implementation sets them. */
+  @NonNull
+  public final TextView subject;
+
+  @NonNull
+  public final TextView subjectTime;
+
   @Bindable
   protected HomeLearnPayUserSelectViewModel mViewModel;
 
@@ -34,6 +41,8 @@ public abstract class IncludeSelectOrderSubjectHeadLayoutBinding extends ViewDat
     super(_bindingComponent, _root, _localFieldCount);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
+    this.subject = subtitleView;
+    this.subjectTime = titleView;
   }
 
   public abstract void setViewModel(@Nullable HomeLearnPayUserSelectViewModel viewModel);

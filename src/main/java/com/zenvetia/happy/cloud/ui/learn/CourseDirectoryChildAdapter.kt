@@ -75,7 +75,7 @@ class CourseDirectoryChildAdapter(
             this.courseName = item?.lessonName
             this.packageName = category?.resourceName
             this.teacherUnitId = "${this@CourseDirectoryChildAdapter.teacherUnitId}"
-            this.type = CoursewareTypeEnum.VIDEO.getType()
+            this.type = CoursewareTypeEnum.VIDEO.type
             this.courseOnShowId = "${item?.liveLessonId}"
             this.filePath = ""
             this.isMakeUp = false
@@ -436,7 +436,7 @@ class CourseDirectoryChildAdapter(
         intent.putExtra("VodDownLoadMyEntity", lessonId)
         intent.putExtra("downStatus", "stop")
         context.startService(intent)
-        downloadManager.updateEntity(lessonId)
+        lessonId?.let { downloadManager.updateEntity(it) }
     }
 
     private fun bindLiveStatus(holder: BaseViewHolder, item: CourseDirectoryBean) {

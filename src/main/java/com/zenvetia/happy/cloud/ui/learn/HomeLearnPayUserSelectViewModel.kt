@@ -26,11 +26,11 @@ class HomeLearnPayUserSelectViewModel(
     private val dismissEvent = MutableLiveData<Boolean?>()
 
     init {
-        homeViewModel.orderGoodsList.addOnListChangedCallback(ListChanged {
+        homeViewModel.orderGoodsList.addOnListChangedCallback(ListChanged<ObservableList<OrderGoodsEntity>> {
             pkgList.value = homeViewModel.orderGoodsList.toList()
             selectedIndex.value = indexOfSelectedPkg()
         })
-        homeViewModel.subjectList.addOnListChangedCallback(ListChanged {
+        homeViewModel.subjectList.addOnListChangedCallback(ListChanged<ObservableList<SubjectShopEntity>> {
             subjectList.value = homeViewModel.subjectList.toList()
             showEmpty.set(homeViewModel.subjectList.isEmpty())
         })
