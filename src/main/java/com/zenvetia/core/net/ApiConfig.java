@@ -42,9 +42,13 @@ public final class ApiConfig {
         return "api/";
     }
 
-    /** The IM service's address. */
+    /** The system property naming the IM server, "host:port"; by default the stand-in IM server on this machine. */
+    public static final String IM_SERVER_PROPERTY = "zenvetia.im.server";
+    public static final String DEFAULT_IM_SERVER = "127.0.0.1:18081";
+
+    /** The IM service's address, "host:port" (read on each call). */
     public static String getImServerAddress() {
-        return NetEnv.getBaseUrl();
+        return System.getProperty(IM_SERVER_PROPERTY, DEFAULT_IM_SERVER);
     }
 
     /** Pages: a question's share page (+ question id), renewal (+ "/orderId/2"), a free course. */

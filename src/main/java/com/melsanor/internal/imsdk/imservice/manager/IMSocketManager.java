@@ -157,19 +157,21 @@ public class IMSocketManager extends IMManager {
                 byte[] body = new byte[length - HEADER_LENGTH];
                 in.readFully(body);
                 Pending p = seq == 0 ? null : pending.remove(seq);
-                if (p != null) {
-                    if (p.timeout != null) {
-                        p.timeout.cancel(false);
+                try {
+                    if (p != null) {
+                        if (p.timeout != null) {
+                            p.timeout.cancel(false);
+                        }
+                        p.listener.onSuccess(CodedInputStream.newInstance(body));
+                    } else {
+                        IMMessageManager.instance().onRecvPacket(serviceId, commandId, body);
                     }
-                    p.listener.onSuccess(CodedInputStream.newInstance(body));
-                } else {
-                    IMMessageManager.instance().onRecvPacket(serviceId, commandId, body);
+                } catch (RuntimeException e) {
+                    logger.e("IMSdk#IMSocketManager#readLoop, handling %d/%d failed: %s", serviceId, commandId, e);
                 }
             }
         } catch (IOException e) {
             logger.w("IMSdk#IMSocketManager#readLoop, link lost: %s", e.getMessage());
-        } catch (RuntimeException e) {
-            logger.e("IMSdk#IMSocketManager#readLoop, packet handling failed: %s", e);
         }
         boolean current;
         synchronized (lock) {

@@ -3,7 +3,7 @@ package com.melsanor.internal.imsdk.imservice.model;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One chat message as the IM link carries it. status: 1 sending, 2 failed, 3 sent or received. created is in
+ * One chat message as the IM link carries it (names and portrait are never null: the protobuf builders refuse null). status: 1 sending, 2 failed, 3 sent or received. created is in
  * seconds.
  */
 public class BaseMessageModel {
@@ -17,10 +17,10 @@ public class BaseMessageModel {
     private int status;
     private int created;
     private int fromAppUserId;
-    private String fromName;
-    private String toName;
-    private String realName;
-    private String portrait;
+    private String fromName = "";
+    private String toName = "";
+    private String realName = "";
+    private String portrait = "";
     private int singleChatType;
     private int communityIdentity;
     private int groupIdentity;
