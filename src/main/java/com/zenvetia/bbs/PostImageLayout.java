@@ -22,11 +22,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.greendao.entity.ImageLinkEntity;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.core.utils.LogUtils2;
+import android.util.Log;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.UserUtils;
 
@@ -94,13 +94,13 @@ public class PostImageLayout extends ViewGroup {
     private void initDimensions() {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 5247, new Class[]{}, Void.TYPE).isSupported)
             return;
-        screenWidth = DensityUtils.X(context);
-        spacing = (int) DensityUtils.k(context, 5);
+        screenWidth = DensityUtils.getScreenWidth(context);
+        spacing = (int) DensityUtils.dpToPx(context, 5);
         sidePadding = spacing * 3;
-        minImageWidth = (int) DensityUtils.k(context, 89);
-        maxImageWidth = (int) DensityUtils.k(context, 285);
+        minImageWidth = (int) DensityUtils.dpToPx(context, 89);
+        maxImageWidth = (int) DensityUtils.dpToPx(context, 285);
         soloImageWidth = maxImageWidth;
-        soloImageHeight = (int) DensityUtils.k(context, 160);
+        soloImageHeight = (int) DensityUtils.dpToPx(context, 160);
         // Three columns with two gaps between them and sidePadding (three spacings) on each side
         // give width = (screenWidth - 8 * spacing) / 3. With screenWidth 1080 and spacing 15 that
         // is (1080 - 120) / 3 = 320. Cells are square.
@@ -219,14 +219,14 @@ public class PostImageLayout extends ViewGroup {
             return;
         }
 
-        if (ListUtils.a(imageList, imageLinkEntityList)) return;
+        if (ListUtils.isEqual(imageList, imageLinkEntityList)) return;
 
         removeAllViews();
         // The caller's list is kept by reference, not copied.
         imageList = imageLinkEntityList;
         imageUrls.clear();
 
-        for (int i = 0, sz = ListUtils.g(imageLinkEntityList); i < sz; i++) {
+        for (int i = 0, sz = ListUtils.size(imageLinkEntityList); i < sz; i++) {
             ImageLinkEntity entity = imageLinkEntityList.get(i);
             if (entity != null) {
                 // Null entities are left out, so imageUrls can be shorter than the list. Every
@@ -235,7 +235,7 @@ public class PostImageLayout extends ViewGroup {
             }
         }
 
-        int size = ListUtils.g(imageLinkEntityList);
+        int size = ListUtils.size(imageLinkEntityList);
         // Counts 1 and 4 get their own layouts, while 2, 3 and 5 or more use the three-column
         // grid. This must run before addImages, which reads layoutMode.
         if (size == 1) {
@@ -253,10 +253,10 @@ public class PostImageLayout extends ViewGroup {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 5251, new Class[]{}, Void.TYPE).isSupported)
             return;
 
-        if (ListUtils.b(imageList))
+        if (ListUtils.isEmpty(imageList))
             return;
 
-        int size = ListUtils.g(imageList);
+        int size = ListUtils.size(imageList);
 
         if (layoutMode == 1) {
             // In solo mode only the first entity gets a view.
@@ -283,7 +283,7 @@ public class PostImageLayout extends ViewGroup {
         // With no view added, the layout measures as 0 by 0.
         if (entity == null || TextUtils.isEmpty(entity.getLinkUrl()))
             return;
-        String url = DensityUtils.a0(entity.getLinkUrl());
+        String url = DensityUtils.formatImageUrl(entity.getLinkUrl());
         final SimpleDraweeView draweeView = new SimpleDraweeView(context);
         draweeView.setLayoutParams(new LayoutParams(soloImageWidth, soloImageHeight));
 
@@ -295,7 +295,7 @@ public class PostImageLayout extends ViewGroup {
                 if (PatchProxy.proxy(new Object[]{id, imageInfo}, this, changeQuickRedirect, false, 5258, new Class[]{String.class, ImageInfo.class}, Void.TYPE).isSupported)
                     return;
 
-                LogUtils2.a("onIntermediateImageSet", "Intermediate image received");
+                Log.d("onIntermediateImageSet", "Intermediate image received");
             }
 
             @Override
@@ -349,7 +349,7 @@ public class PostImageLayout extends ViewGroup {
         if (rfb == null) {
             rfb = new RoundingParams();
         }
-        rfb.setBorderWidth(DensityUtils.k(context, 0.5f));
+        rfb.setBorderWidth(DensityUtils.dpToPx(context, 0.5f));
         rfb.setBorderColor(Color.parseColor("#efefef"));
         draweeView.getHierarchy().setRoundingParams(rfb);
 
@@ -366,9 +366,9 @@ public class PostImageLayout extends ViewGroup {
                     return;
                 // The solo image passes 0 with imageUrls. postId is read at click time, so
                 // setPostId may come after setList.
-                RouterHelper.n(context, imageUrls, 0);
+                context.startActivity(ImageGalleryActivity.newIntent(context, imageUrls, 0));
 
-                StatisticsUtils2.s(context, "view_picture", UserUtils.V(context), postId);
+                StatisticsUtils2.recordAction(context, "view_picture", UserUtils.getCurrentPage(context), postId);
             }
         });
 
@@ -386,7 +386,7 @@ public class PostImageLayout extends ViewGroup {
         SimpleDraweeView draweeView = new SimpleDraweeView(context);
         draweeView.setLayoutParams(new LayoutParams(groupImageWidth, groupImageHeight));
 
-        String smalUrl = DensityUtils.a0(entity.getLinkUrl());
+        String smalUrl = DensityUtils.formatImageUrl(entity.getLinkUrl());
         String smallUrlMessage = "initGroupImage: smallUrl: " + smalUrl;
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(smalUrl));
         requestBuilder.setResizeOptions(new ResizeOptions(groupImageWidth, groupImageHeight));
@@ -408,7 +408,7 @@ public class PostImageLayout extends ViewGroup {
         if (rfb == null) {
             rfb = new RoundingParams();
         }
-        rfb.setBorderWidth(DensityUtils.k(context, 0.5f));
+        rfb.setBorderWidth(DensityUtils.dpToPx(context, 0.5f));
         rfb.setBorderColor(Color.parseColor("#efefef"));
         draweeView.getHierarchy().setRoundingParams(rfb);
 
@@ -424,9 +424,9 @@ public class PostImageLayout extends ViewGroup {
                 if (imageUrls == null)
                     return;
                 // Group images pass their position in imageList along with imageUrls.
-                RouterHelper.n(context, imageUrls, index);
+                context.startActivity(ImageGalleryActivity.newIntent(context, imageUrls, index));
 
-                StatisticsUtils2.s(context, "view_picture", UserUtils.V(context), postId);
+                StatisticsUtils2.recordAction(context, "view_picture", UserUtils.getCurrentPage(context), postId);
             }
         });
 
@@ -440,7 +440,7 @@ public class PostImageLayout extends ViewGroup {
             return (List<Drawable>) proxyResult.result;
         }
 
-        if (countDrawables != null && countDrawables.size() > 0 && ListUtils.g(imageList) == imageCount)
+        if (countDrawables != null && countDrawables.size() > 0 && ListUtils.size(imageList) == imageCount)
             return countDrawables;
 
         if (countDrawables == null) {
@@ -449,7 +449,7 @@ public class PostImageLayout extends ViewGroup {
             countDrawables.clear();
         }
 
-        imageCount = ListUtils.g(imageList);
+        imageCount = ListUtils.size(imageList);
 
         final String imageCountText = "共" + imageCount + "张图";
         if (countBitmap != null) {
@@ -465,11 +465,11 @@ public class PostImageLayout extends ViewGroup {
         Paint paintText = new Paint();
         paintText.setAntiAlias(true);
         paintText.setColor(Color.parseColor("#ffffff"));
-        paintText.setTextSize(DensityUtils.k(context, 12));
+        paintText.setTextSize(DensityUtils.dpToPx(context, 12));
         paintText.setTextAlign(Paint.Align.CENTER);
 
         float textWidth = paintText.measureText(imageCountText) + 2 * spacing;
-        float textHeight = DensityUtils.k(context, 23);
+        float textHeight = DensityUtils.dpToPx(context, 23);
         Rect rect = new Rect((int) (groupImageWidth - textWidth), (int) (groupImageHeight - textHeight), groupImageWidth, groupImageHeight);
         countCanvas.drawRect(rect, paint);
 

@@ -23,9 +23,9 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.core.ui.GalleryConfigCallback;
 import com.zenvetia.core.utils.ImageLoaderConfig;
-import com.zenvetia.core.utils.StorageHelper;
+import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.ToastUtils;
-import com.zenvetia.core.utils.ActivityRouter;
+import com.zenvetia.core.utils.ImageIntentHelper;
 import com.zenvetia.core.utils.dialog.DialogBuilder;
 import com.zenvetia.core.utils.listdialog.ListDialogBuilder;
 import com.zenvetia.core.utils.listdialog.ListDialogItemClickListener;
@@ -104,7 +104,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
                 FunctionConfig functionConfig = builder.build();
                 // GalleryFinal.init is static, so the crop step sets its own config before opening
                 // instead of inheriting the gallery step's settings.
-                GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getTheme())
+                GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getThemeConfig())
                         .setFunctionConfig(functionConfig)
                         .setPauseOnScrollListener(null)
                         .setNoAnimcation(true)
@@ -198,7 +198,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
         FunctionConfig functionConfig = builder.build();
         // The static gallery config is re-initialized here so settings left by an earlier crop or
         // edit do not carry over.
-        GalleryFinal.init(new CoreConfig.Builder(getContext(), galleryConfigCallback, ImageLoaderConfig.getTheme())
+        GalleryFinal.init(new CoreConfig.Builder(getContext(), galleryConfigCallback, ImageLoaderConfig.getThemeConfig())
                 .setFunctionConfig(functionConfig)
                 .setPauseOnScrollListener(null)
                 .setNoAnimcation(true)
@@ -258,10 +258,10 @@ public class ImageChooseDialogFragment extends DialogFragment {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // photoFile is kept only in memory. If it is null when the result arrives, the capture is
         // ignored.
-        this.photoFile = new File(StorageHelper.getInstance(this.getContext()).getPhotoDirectory(), this.createCameraPhotoName());
-        ActivityRouter activityRouter = ActivityRouter.INSTANCE;
+        this.photoFile = new File(StorageUtils.getInstance(this.getContext()).getPhotoDir(), this.createCameraPhotoName());
+        ImageIntentHelper.Companion activityRouter = ImageIntentHelper.helper;
         Uri uri = activityRouter.getUriForFile(this.getContext(), this.photoFile);
-        intent = activityRouter.prepareIntent(getContext(), intent);
+        intent = activityRouter.grantUriPermission(getContext(), intent);
         // The camera app writes the full image to this uri instead of returning only a thumbnail
         // in the result.
         intent.putExtra("output", uri);
@@ -300,7 +300,7 @@ public class ImageChooseDialogFragment extends DialogFragment {
                         builder.setSelected(this.selectedPhotos);
                         builder.setEnableOrigin(false);//不要原图选项
                         FunctionConfig functionConfig = builder.build();
-                        GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getTheme())
+                        GalleryFinal.init(new CoreConfig.Builder(activity, galleryConfigCallback, ImageLoaderConfig.getThemeConfig())
                                 .setFunctionConfig(functionConfig)
                                 .setPauseOnScrollListener(null)
                                 .setNoAnimcation(true)

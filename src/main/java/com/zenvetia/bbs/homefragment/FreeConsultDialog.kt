@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bbs.databinding.DialogFreeConsultBinding
-import com.zenvetia.core.Router
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.Styles
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AnalyticsUtils
@@ -27,7 +27,7 @@ class FreeConsultDialog : DialogFragment() {
         // program.
         mViewBinding.root.setOnClickListener {
             val property = Properties().apply { setProperty("id", "1") }
-            StatisticsUtils2.recordEvent(context,"click_join_path","homepage","1")
+            StatisticsUtils2.recordAction(context,"click_join_path","homepage","1")
             // context is null once the dialog is detached. The launch is skipped then, but the
             // analytics event below is still logged.
             if(context != null) {
@@ -35,9 +35,9 @@ class FreeConsultDialog : DialogFragment() {
                 // app home as the entry point.
                 val path = "pages/appLanding/index?sourceCode=AppHome&userId=${AccountUtils.getUserId(context)}&siteKey=AppHome&channelId=3"
                 val message = "pagePath = $path"
-                Router.openMiniProgram("MINI_PROGRAM_ORIGINAL_ID",path)
+                AppRouter.openWechatApp("MINI_PROGRAM_ORIGINAL_ID",path)
             }
-            AnalyticsUtils.logEvent("click_consult_popup", "homepage")
+            AnalyticsUtils.trackEvent("click_consult_popup", "homepage")
         }
     }
 
@@ -58,7 +58,7 @@ class FreeConsultDialog : DialogFragment() {
         mViewBinding = DialogFreeConsultBinding.inflate(LayoutInflater.from(activity))
         setupListeners()
         val property = Properties().apply { setProperty("id", "1") }
-        StatisticsUtils2.recordEvent(context,"group_toast_show","homepage","1")
+        StatisticsUtils2.recordAction(context,"group_toast_show","homepage","1")
         return mViewBinding.root
     }
 }

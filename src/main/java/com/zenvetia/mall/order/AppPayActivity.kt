@@ -121,7 +121,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
           } else {
             mPresenter.cancelOrder(orderId ?: "")
           }
-          StatisticsUtils2.trackEvent(this@AppPayActivity, "click_leave", "cashier_page")
+          StatisticsUtils2.recordAction(this@AppPayActivity, "click_leave", "cashier_page")
         }
     })
 
@@ -133,7 +133,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
           return
         }
           cancelPayDialog?.dismiss()
-          StatisticsUtils2.trackEvent(this@AppPayActivity, "click_continuepay", "cashier_page")
+          StatisticsUtils2.recordAction(this@AppPayActivity, "click_continuepay", "cashier_page")
         }
     })
 
@@ -259,7 +259,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     val expiredDate= viewEntity.expiredDate
     // The countdown shows only when expiredDate is non-empty and its formatted date is 10
     // characters long. expiredDate must be numeric, because toLong throws otherwise.
-    if (!TextUtils.isEmpty(expiredDate) && DateUtils.toDateString(expiredDate?.toLong() ?: 0L).length == 10) {
+    if (!TextUtils.isEmpty(expiredDate) && DateUtils.formatDate(expiredDate?.toLong() ?: 0L).length == 10) {
       findViewById<RelativeLayout>(MallIds.pay_count_down_rl).visibility = View.VISIBLE
       // showPaymentInfo runs on every onStart and every pay-result reload. Cancelling first stops
       // two timers from both firing onFinish.
@@ -324,7 +324,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     if (viewEntity.canChangeLoan == 1 && viewEntity.isContainLoan == 0) {
       // 可分期但不是分期订单
       viewEntity.itemNo?.let {
-        val phone = AccountUtils.getPhoneNum(this)
+        val phone = AccountUtils.getPhoneNumber(this)
         viewModel.loadInstalments(it,phone)
       }
     } else {
@@ -336,7 +336,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
           if (bankEntity.isLoan == 1) {
             // 172800000 ms = 48 h × 3,600,000 ms, so this is two days from now.
             val createTime= System.currentTimeMillis() + 172800000L
-            val orderEntity = InstalMentEntity(bankEntity.payMethodCode,bankEntity.payMethodName,bankEntity.tradeAmount?.toFloat(),"",DateUtils.toDateTimeString(createTime),DateUtils.toDateTimeString(System.currentTimeMillis()-1000))
+            val orderEntity = InstalMentEntity(bankEntity.payMethodCode,bankEntity.payMethodName,bankEntity.tradeAmount?.toFloat(),"",DateUtils.formatTime(createTime),DateUtils.formatTime(System.currentTimeMillis()-1000))
 
             // A successful trade keeps a fixed plan. Otherwise the entry offers one selectable
             // plan, capped at payMaxLimitAmount.
@@ -390,7 +390,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
             }
 
           })
-        StatisticsUtils2.trackEvent(this@AppPayActivity, "click_gopay", "cashier_page")
+        StatisticsUtils2.recordAction(this@AppPayActivity, "click_gopay", "cashier_page")
       }
     })
 
@@ -412,13 +412,13 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
                     Void.TYPE).isSupported) {
               return
             }
-            DensityUtils.hideKeyboard(this@AppPayActivity, v)
+            DensityUtils.hideSoftInput(this@AppPayActivity)
             // The leave dialog appears only while money is still owed and the no-network view is
             // hidden. Otherwise back simply finishes. onKeyDown uses the same rule.
             if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(MallIds.payNoNetworkView)
                     .getVisibility() == View.GONE) {
               cancelPayDialog?.show()
-              StatisticsUtils2.trackEvent(this@AppPayActivity, "click_back", "cashier_page")
+              StatisticsUtils2.recordAction(this@AppPayActivity, "click_back", "cashier_page")
             } else {
               finish()
             }
@@ -463,7 +463,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
       KeyEvent.KEYCODE_BACK -> if (mPresenter.getToPayAmount() > 0 && findViewById<ZenvetiaNoNetworkLayout>(
                       MallIds.payNoNetworkView).getVisibility() == View.GONE) {
         cancelPayDialog?.show()
-        StatisticsUtils2.trackEvent(this@AppPayActivity, "click_back", "cashier_page")
+        StatisticsUtils2.recordAction(this@AppPayActivity, "click_back", "cashier_page")
       } else {
         return super.onKeyDown(keyCode, event)
       }
@@ -546,7 +546,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.OnPaymentClick
     // instalments is empty unless the loan branch of showPaymentInfo filled it.
     val instalmentParam= InstalmentParam(orderId,paymentEntity?.itemNo,paymentEntity?.itemTitle,instalments)
     startActivity(InstalmentListActivity.newIntent(this,instalmentParam))
-    StatisticsUtils2.trackEvent(this,"click_loan","cashier_page")
+    StatisticsUtils2.recordAction(this,"click_loan","cashier_page")
   }
 
   override fun showDataView() {

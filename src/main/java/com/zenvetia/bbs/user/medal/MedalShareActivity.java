@@ -14,8 +14,9 @@ import com.meituan.robust.PatchProxy;
 import com.zenvetia.bbs.ViewIds;
 import com.zenvetia.bbs.databinding.ActivityMedalShareBinding;
 import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.ShareRouter;
 import com.zenvetia.core.net.request.HttpRequestFactory;
-import com.zenvetia.core.utils.ConsultUtils;
+import com.zenvetia.core.utils.KeyboardUtils;
 
 import com.zenvetia.core.net.request.callback.BitmapCallback;
 
@@ -126,7 +127,7 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         } else if (id == ViewIds.medal_dialog_share_ll_group) {
             // qrcodeUrl holds whatever MedalDetailActivity put under "medal_share_url_qrcode",
             // which is its getMedalShareWithoutQrcodeUrl value.
-            RouterHelper.shareToGroup("", "", "", qrcodeUrl, "");
+            ShareRouter.startShare("", "", "", qrcodeUrl, "", 10);
         } else if (id == ViewIds.medal_dialog_share_ll_bbs) {
             RouterHelper.toSendPost(0, 0, "", "我刚刚获得了\"" + medalName + "\"勋章", "")
                 .withString("image", qrcodeUrl)
@@ -134,12 +135,12 @@ public class MedalShareActivity extends AppCompatActivity implements View.OnClic
         } else if (id == ViewIds.medal_dialog_share_ll_wechat) {
             //微信好友
             if (shareBitmap != null) {
-                ConsultUtils.shareImageToWechat(this, shareBitmap);
+                KeyboardUtils.shareImageToWeChat(this, shareBitmap);
             }
         } else if (id == ViewIds.medal_dialog_share_ll_wxtimeline) {
             //微信朋友圈
             if (shareBitmap != null) {
-                ConsultUtils.shareImageToTimeline(this, shareBitmap);
+                KeyboardUtils.shareImageToTimeline(this, shareBitmap);
             }
         }
     }

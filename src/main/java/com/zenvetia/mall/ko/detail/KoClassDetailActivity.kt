@@ -18,6 +18,7 @@ import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
 import com.facebook.drawee.view.SimpleDraweeView
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.SessionRouter
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.DensityUtils
@@ -90,7 +91,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 		//引导报名
 		findViewById<TextView>(MallIds.ko_detail_signin_submit).setOnClickListener(object : View.OnClickListener {
 			override fun onClick(v: View?) {
-				StatisticsUtils2.recordActionWithValue(this@KoClassDetailActivity, "click_signup", "kogoodsdetails_page", productNo)
+				StatisticsUtils2.recordAction(this@KoClassDetailActivity, "click_signup", "kogoodsdetails_page", productNo)
 				if (productNo != null && activityId != null) {
 					showConfirmDialog(productNo!!, activityId!!)
 				}
@@ -106,7 +107,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 				StatisticsUtils2.recordAction(this@KoClassDetailActivity, "click_confirm_signup", "kogoodsdetails_popup")
 				// The sign-up is sent and tracked before the dialog is dismissed.
 				presenter.signUp(productNo, activityId)
-				ActionTracker.trackEvent(this@KoClassDetailActivity, "signup_KO_lesson")
+				ActionTracker.trackAction(this@KoClassDetailActivity, "signup_KO_lesson")
 				// dismissAllowingStateLoss avoids an exception if the activity state was already
 				// saved when the user taps.
 				dialogFragment.dismissAllowingStateLoss()
@@ -132,7 +133,7 @@ class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayo
 	}
 
 	override fun onSignUpSuccess() {
-		SessionRouter.toHomePage(0, true)
+		AppRouter.openHomeWithFlags(0, true)
 	}
 
 	/**

@@ -19,7 +19,7 @@ import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout
 import com.zenvetia.core.greendao.entity.ImageLinkEntity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.TimeUtil
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.UserUtils
 
 /**
@@ -98,7 +98,7 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 			return
 		}
 		// The animation is picked from the state before the toggle.
-		DensityUtils.playThumbUpAnimation(if(entity.thumbsUp) 1 else 0, context, view)
+		DensityUtils.playPraiseAnimation(if(entity.thumbsUp) 1 else 0, context, view)
 		if (entity.thumbsUp) {
 			// The count and flag are changed in place on the shared entity before the listener is
 			// called, so the row shows the new state at once.
@@ -156,7 +156,7 @@ class AskDetailAdapter constructor(context: Context, replies: List<ReplyEntity>?
 				}
 
 				itemView.findViewById<TextView>(ViewIds.tv_date)
-						.text = TimeUtil.getDateByTimeStamp(it.createTime).replace("-", "")
+						.text = DateUtils.formatDate(it.createTime).replace("-", "")
 
 				// The icon and the count both toggle the thumb-up. Each bind replaces the
 				// listener, so it acts on the entity and position of the latest bind.

@@ -11,7 +11,7 @@ import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DeviceUtils
+import com.zenvetia.core.utils.MacAddressUtils
 import com.zenvetia.core.utils.SharedPrefs
 import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.agreement.HomeNavigator
@@ -118,7 +118,7 @@ class LoginPresenter2(private var view: LiveStatus?) {
                 .addParam("imei", DeviceInfoHelper.getDeviceIdWithOaid(context))
                 .addParam("oaid", DeviceInfoHelper.getStoredOaid(context))
                 .addParam("androidId", DeviceInfoHelper.getAndroidId(context))
-                .addParam("macAddress", DeviceUtils.getMacAddress())
+                .addParam("macAddress", MacAddressUtils.getMacAddress())
                 .addParam("serialNumber", DeviceInfoHelper.getSimSerialNumber(context))
                 .addParam("deviceModel", DeviceInfoHelper.getDeviceName())
                 .addParam("os", "android")
@@ -531,7 +531,7 @@ class LoginPresenter2(private var view: LiveStatus?) {
                 .addParam("oneKeyToken", token)
                 .addParam("appSiteId", DensityUtils.getAppSiteId(context))
                 .addParam("channel", NetEnv.channelUrlPrimary)
-                .addParam("updata", SharedPrefs.get(context).getString("aUpdata", ""))
+                .addParam("updata", SharedPrefs.getInstance(context).getString("aUpdata", ""))
                 .addParam("mobileType", mobileType)
                 .addParam("nationCode", nationCode)
                 .addDeviceInfo(context)

@@ -34,15 +34,15 @@ import com.zenvetia.core.param.dto.ZenvetiaLiveProDto
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.utils.AccountUtils
 import com.zenvetia.core.utils.CenterImageSpan
-import com.zenvetia.core.utils.DateTimeUtils
+import com.zenvetia.core.utils.DateUtils
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.core.utils.LiveEventSender
 import com.zenvetia.core.utils.ScrollLinearLayoutManager
 import com.zenvetia.core.utils.ToastUtils2
-import com.zenvetia.core.utils.cache.MemoryCache
-import com.zenvetia.core.utils.expand.DimensionExtensions
-import com.zenvetia.core.utils.expand.ImageExtensions
-import com.zenvetia.core.utils.expand.ImageViewExtensions
+import com.zenvetia.core.utils.cache.CacheManager
+import com.zenvetia.core.utils.DensityUtils
+import com.zenvetia.core.utils.expand.CourseAccessChecker
+import com.zenvetia.core.utils.expand.loadImage
 import com.zenvetia.core.utils.expand.ViewExtensions
 import com.zenvetia.course.ui.video.newVideo.dialog.LessonInfoDialog
 import com.zenvetia.course.ui.vip.CourseDataDialog
@@ -94,14 +94,14 @@ class CourseDirectoryAdapter(
 
     private fun saveCourseEntity(courseEntity: com.zenvetia.core.greendao.dao.CourseEntity) {
         val ds = DaoUtil.getDaoSession(context)
-        val queryBuilder = ds.e(com.zenvetia.core.greendao.dao.CourseEntity::class.java)
-        queryBuilder.t(
-            queryBuilder.a(
-                CourseEntityDao.Properties.OrdDetailId.a(courseEntity.ordDetailId),
-                CourseEntityDao.Properties.SubjectId.a(courseEntity.subjectId)
+        val queryBuilder = ds.queryBuilder(com.zenvetia.core.greendao.dao.CourseEntity::class.java)
+        queryBuilder.where(
+            queryBuilder.and(
+                CourseEntityDao.Properties.OrdDetailId.eq(courseEntity.ordDetailId),
+                CourseEntityDao.Properties.SubjectId.eq(courseEntity.subjectId)
             )
         )
-        if (queryBuilder.m().isEmpty()) ds.c(courseEntity) else ds.d(courseEntity)
+        if (queryBuilder.list().isEmpty()) ds.insert(courseEntity) else ds.insertOrReplace(courseEntity)
     }
 
 
@@ -110,7 +110,7 @@ class CourseDirectoryAdapter(
                             position: Int) {
         val item = adapter.data[position]
         if ((item as? CourseDirectoryBean)?.liveSource == -1) {
-            ToastUtils2.showShort(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
+            ToastUtils2.showToast(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
             return
         }
         val courseEntity = buildCourseEntity(item as? CourseDirectoryBean, isMain)
@@ -136,7 +136,7 @@ class CourseDirectoryAdapter(
                 if (item?.liveStatus == 1 || item?.liveStatus == 2) {
                     startLive(item.liveSource!!, "ONLIVE", courseEntity, isLive)
                 } else if (item?.liveStatus == 4) {
-                    ToastUtils2.showShort(context, "\u56de\u653e\u751f\u6210\u4e2d\uff0c\u8bf7\u7a0d\u540e")
+                    ToastUtils2.showToast(context, "\u56de\u653e\u751f\u6210\u4e2d\uff0c\u8bf7\u7a0d\u540e")
                 } else if (item?.liveStatus == 5) {
                     startLive(item.liveSource!!, "POINT", courseEntity, isLive)
                 }
@@ -165,7 +165,7 @@ class CourseDirectoryAdapter(
         requestBuilder.addParam("subjectId", courseEntity.subjectId)
         requestBuilder.build().enqueue(object : ResponseCallback() {
             override fun onError(call: Call?, e: Exception?, id: Int) {
-                ToastUtils2.showShort(context, "")
+                ToastUtils2.showToast(context, "")
             }
 
             override fun onResponse(obj: JSONObject?, id: Int) {
@@ -176,7 +176,7 @@ class CourseDirectoryAdapter(
                         return
                     }
                 }
-                ToastUtils2.showShort(context, "")
+                ToastUtils2.showToast(context, "")
             }
         })
     }
@@ -219,7 +219,7 @@ class CourseDirectoryAdapter(
                                  item: CourseDirectoryCategoryBean?,
                                  adapter: BaseQuickAdapter<*, *>,
                                  view: View?, position: Int) {
-        if (!ImageExtensions.checkCourseStatus(
+        if (!CourseAccessChecker.check(
                 pageSize,
                 recyclerView.context
             )
@@ -255,7 +255,7 @@ class CourseDirectoryAdapter(
         bean: CourseDirectoryBean?,
         isMain: Boolean
     ) {
-        if (!ImageExtensions.checkCourseStatus(
+        if (!CourseAccessChecker.check(
                 pageSize,
                 context
             )
@@ -263,7 +263,7 @@ class CourseDirectoryAdapter(
             return
         }
         if (bean?.courseDataList.isNullOrEmpty()) {
-            ToastUtils2.showShort(context, "")
+            ToastUtils2.showToast(context, "")
             return
         }
         val courseEntity = buildCourseEntity(bean, isMain)
@@ -283,7 +283,7 @@ class CourseDirectoryAdapter(
     ) {
         ChooseStudyDialog().apply {
             val bundle = Bundle()
-            MemoryCache.getInstance().put("ChooseStudyDialog_cache_key", courseEntity)
+            CacheManager.getInstance().put("ChooseStudyDialog_cache_key", courseEntity)
             bundle.putString("packageName", courseEntity.productionName)
 
             bundle.putBoolean("hasMakeUp", !TextUtils.isEmpty(courseEntity.playWebcastIdForMakeUp))
@@ -304,7 +304,7 @@ class CourseDirectoryAdapter(
         courseEntity.merchantId = merchantId
         if (liveSource == 1) {
             courseEntity.toString()
-            LiveEventSender.sendLiveEvent(videoType, courseEntity)
+            LiveEventSender.sendCourse(videoType, courseEntity)
         } else {
             val zenvetiaLiveProDto = ZenvetiaLiveProDto().apply {
                 courseName = courseEntity.courseName
@@ -320,7 +320,7 @@ class CourseDirectoryAdapter(
                 lessonId = courseEntity.courseId
             }
 
-            LiveEventSender.sendLiveProEvent(zenvetiaLiveProDto)
+            LiveEventSender.send(zenvetiaLiveProDto)
         }
         // 是否存储数据
         if (isLiveCourse) saveCourseEntity(courseEntity)
@@ -344,7 +344,7 @@ class CourseDirectoryAdapter(
             }
         }
         return com.zenvetia.core.greendao.dao.CourseEntity().apply {
-            liveProvider = if (bean?.liveSource == 1) LivePlatform.MELSANOR.value else LivePlatform.SUNLND_LIVE_PRO.value
+            liveProvider = if (bean?.liveSource == 1) LivePlatform.MELSANOR.providerName else LivePlatform.SUNLND_LIVE_PRO.providerName
             playWebcastId = if (bean?.livePlaybackId.isNullOrEmpty()) bean?.liveLessonId?.toString() else bean?.livePlaybackId
             productionName = bean?.lessonName
             courseLiveStatus = bean?.liveStatus
@@ -375,24 +375,23 @@ class CourseDirectoryAdapter(
         when (item.itemType) {
             0 -> {
                 val bean = item as? CourseDirectoryBean
-                ImageViewExtensions.loadResource(
-                    holder.getView<ImageView>(R.id.course_play_iv),
+                holder.getView<ImageView>(R.id.course_play_iv).loadImage(
                     R.drawable.icon_course_detail_live_play
                 )
                 holder.setText(R.id.course_title_tv, bean?.lessonName)
                 holder.setText(R.id.course_teacher_name_tv, bean?.teacher)
-                if (DateTimeUtils.formatDate(System.currentTimeMillis()).equals(bean?.attendClassDate)) {
+                if (DateUtils.formatDate(System.currentTimeMillis()).equals(bean?.attendClassDate)) {
                     holder.setText(R.id.live_time_date_tv, "" + bean?.attendClassTime)
                 } else {
                     holder.setText(R.id.live_time_date_tv, "${bean?.attendClassDate} ${bean?.attendClassTime}")
                 }
                 holder.itemView.setOnClickListener {
-                    if (!ImageExtensions.checkCourseStatus(pageSize, context)) {
+                    if (!CourseAccessChecker.check(pageSize, context)) {
                         return@setOnClickListener
                     }
                     val courseEntity = buildCourseEntity(bean, true)
                     if (bean?.liveSource == -1) {
-                        ToastUtils2.showShort(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
+                        ToastUtils2.showToast(context, "\u6682\u65f6\u65e0\u6cd5\u67e5\u770b\u8bfe\u7a0b")
                     } else {
                         startLive(bean?.liveSource!!, "ONLIVE", courseEntity, true)
                     }
@@ -425,13 +424,13 @@ class CourseDirectoryAdapter(
                 val layoutParams = recyclerView.layoutParams as LinearLayout.LayoutParams
                 if (holder.adapterPosition == data.size - 1) {
                     layoutParams.setMargins(
-                        DimensionExtensions.dpToPx(15), DimensionExtensions.dpToPx(15),
-                        DimensionExtensions.dpToPx(15), 0
+                        DensityUtils.dpToPx(15), DensityUtils.dpToPx(15),
+                        DensityUtils.dpToPx(15), 0
                     )
                 } else {
                     layoutParams.setMargins(
-                        DimensionExtensions.dpToPx(15), DimensionExtensions.dpToPx(15),
-                        DimensionExtensions.dpToPx(15), 0
+                        DensityUtils.dpToPx(15), DensityUtils.dpToPx(15),
+                        DensityUtils.dpToPx(15), 0
                     )
                 }
                 recyclerView.layoutParams = layoutParams
@@ -439,7 +438,7 @@ class CourseDirectoryAdapter(
                 val separator = holder.getView<LinearLayout>(R.id.separator)
                 bindChildDownload(holder, bean, recyclerView, subjectName)
                 // 展开状态按 resourceId 保存
-                val expandState = JsonUtils.jsonToMap(AccountUtils.getDirectoryExpandState(context))
+                val expandState = JsonUtils.jsonToMap<Any>(AccountUtils.getDirectoryExpandState(context))
                 if (expandState != null) {
                     val state = expandState[bean?.resourceId.toString()]
                     if (state == null) {
@@ -465,7 +464,7 @@ class CourseDirectoryAdapter(
                     val savedState: MutableMap<String, Any> =
                         JsonUtils.jsonToMap(AccountUtils.getDirectoryExpandState(context)) ?: HashMap()
                     savedState[bean?.resourceId.toString()] = !visible
-                    AccountUtils.saveDirectoryExpandState(context, JsonUtils.mapToJson(savedState))
+                    AccountUtils.saveDirectoryExpandState(context, JsonUtils.toJson(savedState))
                 }
             }
         }

@@ -47,8 +47,8 @@ import com.zenvetia.core.utils.ChoiceDialogs.SingleChoiceListener;
 import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.DialogUtils.AlertDialogBuilder;
 import com.zenvetia.core.utils.ImageIntentHelper;
-import com.zenvetia.core.utils.ImageLoaderFactory;
-import com.zenvetia.core.utils.CollectionUtil;
+import com.zenvetia.core.utils.ImageLoaderConfig;
+import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.MessageUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.StreamUtils;
@@ -199,7 +199,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
     private void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String fileName = createImageFileName();
-        File dir = StorageUtils.getStorage(this).getPhotoDir();
+        File dir = StorageUtils.getInstance(this).getPhotoDir();
         photoFile = new File(dir, fileName);
         Uri uri = ImageIntentHelper.helper.getUriForFile(this, photoFile);
         // The URI permission is granted on the intent before it is launched, so the camera app can
@@ -342,7 +342,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
 
     @Override
     public void showAddressDialog() {
-        if (!CollectionUtil.isEmpty(provinces)) {
+        if (!ListUtils.isEmpty(provinces)) {
             String birth = AccountUtils.getBirthday(this);
             Province province = new Province();
             City city = new City();
@@ -411,7 +411,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                     // GalleryFinal is re-initialised before each open, so the edit step runs with
                     // these settings: a single selection, with rotation writing over the source
                     // file.
-                    GalleryFinal.init(new CoreConfig.Builder(this, imageLoader, ImageLoaderFactory.getInstance())
+                    GalleryFinal.init(new CoreConfig.Builder(this, imageLoader, ImageLoaderConfig.getThemeConfig())
                             .setFunctionConfig(functionConfig)
                             .setPauseOnScrollListener(null)
                             .setNoAnimcation(true)
@@ -560,7 +560,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
             loadingDialog.dismiss();
             // Success is judged by whether any province was added, not by the returned flag. A
             // parse failure part way still opens the picker with what was read.
-            if (CollectionUtil.isEmpty(provinces)) {
+            if (ListUtils.isEmpty(provinces)) {
                 ToastUtils2.showToast(ProfileSettingActivity.this, "数据初始化失败");
             } else {
                 String birth = AccountUtils.getBirthday(ProfileSettingActivity.this);
@@ -622,7 +622,7 @@ public class ProfileSettingActivity extends BaseActivity implements ProfileSetti
                 FunctionConfig functionConfig = configBuilder.build();
                 // The config is re-initialised again with forced square cropping and no crop
                 // preview before the crop opens.
-                GalleryFinal.init(new CoreConfig.Builder(activity, imageLoader, ImageLoaderFactory.getInstance())
+                GalleryFinal.init(new CoreConfig.Builder(activity, imageLoader, ImageLoaderConfig.getThemeConfig())
                         .setFunctionConfig(functionConfig)
                         .setPauseOnScrollListener(null)
                         .setNoAnimcation(true)

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.AppRouter;
-import com.zenvetia.core.ForumRouter;
+import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SchemeRouter;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
 import com.zenvetia.core.ui.share.ZenvetiaShareDialog;
@@ -128,7 +128,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     private void saveBitmapToFile(Bitmap bitmap) {
-        File dir = StorageUtils.getInstance(this).getDirectory();
+        File dir = StorageUtils.getInstance(this).getRootDir();
         File zenvetiaDir = new File(dir, getString(R.string.core_zenvetia));
         if(!zenvetiaDir.exists()) {
             zenvetiaDir.mkdir();
@@ -352,7 +352,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         pst = "pagedetail=webview";
         su = "shorturl=AcwP";
 
-        return DensityUtils.joinParams(url, ps, pst, us, su);
+        return DensityUtils.appendUrlParams(url, ps, pst, us, su);
     }
 
     private Bitmap captureWebView() {
@@ -656,7 +656,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
 
         if (!TextUtils.isEmpty(postId) && TextUtils.isDigitsOnly(postId)) {
             try {
-                ForumRouter.openPost(Integer.parseInt(postId));
+                RouterHelper.openPostDetail(Integer.parseInt(postId));
             } catch (NumberFormatException n) {
                 return false;
             }
@@ -665,12 +665,12 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             return true;
         }
         if (!TextUtils.isEmpty(topicId) && TextUtils.isDigitsOnly(topicId)) {
-            ForumRouter.openTopic(Integer.parseInt(topicId), "fromMessage");
+            RouterHelper.openTopicById(Integer.parseInt(topicId), "fromMessage");
             finishIfRequested(autoFinish);
             return true;
         }
         if (!TextUtils.isEmpty(queId) && TextUtils.isDigitsOnly(queId)) {
-            ForumRouter.openQuestion(Integer.parseInt(queId));
+            RouterHelper.openQuestionDetail(Integer.parseInt(queId));
             finishIfRequested(autoFinish);
             return true;
         }
@@ -684,7 +684,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
                 finishIfRequested(autoFinish);
                 return true;
             }
-            DensityUtils.showToast(this, getResources().getString(R.string.usercenter_intent_homework_error_tips));
+            ToastUtils2.showToast(this, getResources().getString(R.string.usercenter_intent_homework_error_tips));
 
             return true;
         }
@@ -814,7 +814,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         progressBar = (ProgressBar) findViewById(R.id.activity_web_progressbar);
         super.onCreate(savedInstanceState);
         if (webView == null) {
-            AnalyticsUtils.trackPageEvent(this, "webView_not_found", "web_page");
+            AnalyticsUtils.trackEvent(this, "webView_not_found", "web_page");
             finish();
             return;
         }
@@ -982,7 +982,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         if("saveResumeToPhotos".equals(function)){
             Bitmap bitmap = null;
             bitmap = DensityUtils.decodeBase64(obj.optString("picBase64"));
-            DensityUtils.saveImage(this, bitmap);
+            DensityUtils.saveImageToGallery(this, bitmap);
         }else if("sharePoster".equals(function)){ //分享图
             jsBridge.saveWeChatImg(obj);
 
@@ -1275,10 +1275,10 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
                 JSBridge.callBackH5(webView, callbackName);
                 break;
             case FAIL:
-                ToastUtils2.showToastRes(this, R.string.uc_phone_contacts_upload_fail);
+                ToastUtils2.showToast(this, R.string.uc_phone_contacts_upload_fail);
                 break;
             case NODATA:
-                ToastUtils2.showToastRes(this, R.string.uc_phone_contacts_no_data);
+                ToastUtils2.showToast(this, R.string.uc_phone_contacts_no_data);
                 break;
             default:
                 break;

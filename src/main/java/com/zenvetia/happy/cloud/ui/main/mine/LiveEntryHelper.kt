@@ -40,9 +40,9 @@ class LiveEntryHelper {
         fun buildCourseEntity(l: LessonInfo): CourseEntity {
             return CourseEntity().apply {
                 liveProvider = if (l.liveSource == 1) {
-                    LivePlatform.MELSANOR.value
+                    LivePlatform.MELSANOR.providerName
                 } else {
-                    LivePlatform.SUNLND_LIVE_PRO.value
+                    LivePlatform.SUNLND_LIVE_PRO.providerName
                 }
                 // The ID is stored as text, so a liveLessonId of 123 becomes "123".
                 playWebcastId = "${l.liveLessonId}"
@@ -109,7 +109,7 @@ class LiveEntryHelper {
                 // A null courseId falls back to 0.
                 lessonId = courseEntity.courseId ?: 0
             }
-            LiveEventSender.sendLivePro(dto)
+            LiveEventSender.send(dto)
         }
 
         /**
@@ -129,7 +129,7 @@ class LiveEntryHelper {
                 ordSerialNo = courseEntity.ordDetailId
                 lessonId = courseEntity.courseId ?: 0
             }
-            LiveEventSender.sendLivePro(dto)
+            LiveEventSender.send(dto)
         }
 
         /**
@@ -159,18 +159,18 @@ class LiveEntryHelper {
         // Inserts the course, or updates the stored one with the same order and subject.
         private fun saveCourseEntity(context: Context, courseEntity: CourseEntity) {
             val dao = DaoUtil.getDaoSession(context)
-            val qb = dao.e(CourseEntity::class.java)
-            qb.t(
-                qb.a(
-                    CourseEntityDao.Properties.OrdDetailId.a(courseEntity.ordDetailId),
-                    CourseEntityDao.Properties.SubjectId.a(courseEntity.subjectId)
+            val qb = dao.queryBuilder(CourseEntity::class.java)
+            qb.where(
+                qb.and(
+                    CourseEntityDao.Properties.OrdDetailId.eq(courseEntity.ordDetailId),
+                    CourseEntityDao.Properties.SubjectId.eq(courseEntity.subjectId)
                 )
             )
-            val list = qb.m()
+            val list = qb.list()
             if (list.isEmpty()) {
-                dao.c(courseEntity)
+                dao.insert(courseEntity)
             } else {
-                dao.d(courseEntity)
+                dao.insertOrReplace(courseEntity)
             }
         }
 
