@@ -23,6 +23,11 @@ public class IMCallbackImpl implements IMCallback{
     }
 
     @Override
+    public void loginIm(int imUserId, int userId, String mobile, int clientType) {
+        SimpleImManager.getInstance().login(imUserId, userId, mobile, clientType);
+    }
+
+    @Override
     public void logOut2() {
         if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30908, new Class[0], Void.TYPE).isSupported){
             return;

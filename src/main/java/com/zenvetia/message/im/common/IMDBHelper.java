@@ -34,7 +34,7 @@ import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.core.utils.ListUtils;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 import com.zenvetia.message.entity.GroupPageType;
 import com.zenvetia.message.group.role.MemberRole;
 import com.zenvetia.message.im.manager.SimpleImManager;
@@ -314,7 +314,7 @@ public class IMDBHelper {
             builder.where(MessageEntityDao.Properties.OrderId.eq(orderId));
             // Content is compared with the resource string as it resolves at call time. A stored
             // message only matches while that string resolves to the same text.
-            builder.where(MessageEntityDao.Properties.Content.eq(context.getResources().getString(MessageStrings.ai_welcome)));
+            builder.where(MessageEntityDao.Properties.Content.eq(context.getResources().getString(R.string.ai_welcome)));
             // FromIdentity 6 is also the filter in getNewestRobotConsultMsg.
             builder.where(MessageEntityDao.Properties.FromIdentity.eq(6));
             builder.orderDesc(MessageEntityDao.Properties.MessageTime);

@@ -3,7 +3,7 @@ package com.zenvetia.message.im.modules.beflogin
 import com.google.gson.reflect.TypeToken
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.core.greendao.entity.SocialMsgEntity
+import com.zenvetia.core.greendao.imentity.SocialMessageEntity
 import com.zenvetia.core.utils.JsonUtils
 import com.zenvetia.message.im.common.LogUtils
 import com.zenvetia.message.im.manager.SimpleImManager
@@ -29,7 +29,7 @@ class SocialMsgProcessor(private val mManager: SimpleImManager) : BaseProcessor(
         // The array is read under this processor's own type key. If the key is absent, jsonArr is
         // null, and null text is passed to fromJson.
         val jsonArr = jsonObject.optJSONArray(processorType)
-        val socialMsgList = JsonUtils.fromJson(jsonArr?.toString(), object : TypeToken<List<SocialMsgEntity>>() {})
+        val socialMsgList = JsonUtils.fromJson(jsonArr?.toString(), object : TypeToken<List<SocialMessageEntity>>() {})
         // Whatever fromJson returns is handed to the manager unchanged, with no filtering here.
         mManager.notifySocialMsgSync(socialMsgList)
     }

@@ -1,0 +1,129 @@
+package com.zenvetia.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.zenvetia.core.ChatType;
+import com.zenvetia.core.greendao.dao.DaoUtil;
+import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
+import com.zenvetia.core.greendao.imentity.MessageEntity;
+import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.core.service.channelservice.ChannelUnreadEvent;
+import com.zenvetia.core.service.channelservice.SingleChannelService;
+import com.zenvetia.happy.cloud.DaoMaster;
+import com.zenvetia.message.im.common.ConsultDBHelper;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.consult.ConsultManager;
+import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
+import com.zenvetia.router.messageservice.IMCallback;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.StandInBackend;
+import standin.im.StandInImServer;
+
+/** The chat module as the app starts and reaches it: the IM link, the module services, the consult messages. */
+@RunWith(RobolectricTestRunner.class)
+public class ImAppTest {
+
+    static final int ME = 501;
+    static final int ORDER = 31;
+    StandInImServer server;
+    StandInBackend backend;
+    Context app;
+
+    /** Starts the stand-ins, logs the user in through the app's IM callback, and waits for the login. */
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        DaoMaster master = new DaoMaster(new DaoMaster.DevOpenHelper(app, null).getWritableDb());
+        DaoUtil.injectTestDB(master, master.newSession());
+        server = new StandInImServer().start(0);
+        backend = new StandInBackend(new File(getClass().getResource("/message/responses").toURI()), null).start(0);
+        System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
+        IMCallback callback = (IMCallback) ARouter.getInstance().build("/message/IMCallbackImpl").navigation();
+        callback.setServerAddress(server.address());
+        Robolectric.buildService(IMService.class).create().startCommand(0, 1);
+        callback.loginIm(ME, 77, "13800000000", 1);
+        await(() -> IMLoginManager.instance().isLoggedIn());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        IMLoginManager.instance().logOut();
+        server.stop();
+        backend.stop();
+        System.clearProperty(NetEnv.SERVER_PROPERTY);
+    }
+
+    /** Polls (running the main looper between polls) until the condition holds. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void appStartsTheLinkAndTheModuleServicesAnswer() throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(IMService.class.getName(), started.getComponent().getClassName());
+        assertTrue(IMService.sIsStarted);
+
+        SingleChannelService channel = (SingleChannelService) ARouter.getInstance().build("/message/SingleChannelServiceImpl").navigation();
+        assertTrue(channel.isImOnline());
+        // the login synced the user's head-teacher orders
+        await(() -> channel.getTeacherSessions().size() == 2);
+        assertEquals(1, ConsultDBHelper.getConsultSession(app, ChatType.TEACHER.ordinal(), ORDER).getNotifyUnreadCount());
+
+        ((IMCallback) ARouter.getInstance().build("/message/IMCallbackImpl").navigation()).logOut2();
+        assertTrue(!channel.isImOnline());
+    }
+
+    @Test
+    public void teacherMessagesAreStoredAndSentOnesAcked() throws Exception {
+        await(() -> ConsultDBHelper.getConsultSession(app, ChatType.TEACHER.ordinal(), ORDER) != null);
+        server.pushTeacherMessage(ME, ORDER, "同学你好");
+        await(() -> IMDBHelper.getNewestTeacherConsultMsg(app, ORDER) != null);
+        MessageEntity in = IMDBHelper.getNewestTeacherConsultMsg(app, ORDER);
+        assertEquals("同学你好", in.getContent());
+        await(() -> ConsultDBHelper.getConsultSession(app, ChatType.TEACHER.ordinal(), ORDER).getUnreadCount() == 1);
+        assertEquals(1, EventBus.getDefault().getStickyEvent(ChannelUnreadEvent.class).getUnreadCount());
+
+        MessageEntity out = GroupChatUtils.createSendMessage(app, ORDER);
+        out.setOrderId(ORDER);
+        out.setContentType(1);
+        out.setContent("老师，考试什么时候报名？");
+        long[] acked = new long[1];
+        ConsultManager.getInstance().sendConsultMessage(out, (entity, oldId) -> acked[0] = entity.getMessageId());
+        await(() -> acked[0] > 0);
+        assertEquals(ConsultManager.STATUS_SENT, out.getSendStatus());
+        MessageEntity stored = IMDBHelper.getMsgFromDB(app, acked[0]);
+        assertEquals("老师，考试什么时候报名？", stored.getContent());
+        assertEquals(ConsultManager.STATUS_SENT, stored.getSendStatus());
+        List<MessageEntity> all = IMDBHelper.getAllMsgFromDB(app, ChatType.TEACHER, ORDER);
+        assertEquals(2, all.size());
+    }
+}
