@@ -84,6 +84,7 @@ public final class StandInImServer {
     private volatile boolean silent;
     private volatile boolean failAcks;
     private volatile boolean teacherOnline = true;
+    private volatile int queueAhead;
     private volatile int teacherId = 9001;
     private volatile String teacherName = "班主任";
 
@@ -121,6 +122,11 @@ public final class StandInImServer {
         teacherId = id;
         teacherName = name;
         teacherOnline = online;
+    }
+
+    /** New consults wait in the queue behind this many students (0: no queue). */
+    public void setQueueAhead(int queueAhead) {
+        this.queueAhead = queueAhead;
     }
 
     /** Closes every client's link. */
@@ -260,14 +266,14 @@ public final class StandInImServer {
                 Consult consult = consults.get(data.getOrderId());
                 if (consult == null) {
                     synchronized (this) {
-                        consult = new Consult(nextConsultId++, teacherOnline ? 2 : 1);
+                        consult = new Consult(nextConsultId++, queueAhead > 0 ? 0 : teacherOnline ? 2 : 1);
                     }
                     consults.put(data.getOrderId(), consult);
                     push(c.userId, 9, 2051, IMConsult.IMConsultCreateAnnounce.newBuilder()
                             .setStudentId(data.getFromId()).setOrderId(data.getOrderId())
                             .setService(data.getService()).setConsultId(consult.consultId)
-                            .setConsultType(consult.type).setTeacherId(teacherId).setTeacherIdentity(1)
-                            .setTeacherName(teacherName).build());
+                            .setConsultType(consult.type).setTeacherId(consult.type == 0 ? 0 : teacherId)
+                            .setTeacherIdentity(1).setTeacherName(teacherName).setQueueCnt(queueAhead).build());
                 }
                 int msgId;
                 synchronized (this) {
@@ -302,7 +308,8 @@ public final class StandInImServer {
                         .setStudentId(req.getStudentId()).setOrderId(req.getOrderId()).setService(req.getService())
                         .setConsultId(consult == null ? 0 : consult.consultId)
                         .setConsultType(consult != null ? consult.type : teacherOnline ? 2 : 1)
-                        .setTeacherId(teacherId).setTeacherIdentity(1).setTeacherName(teacherName).build());
+                        .setTeacherId(teacherId).setTeacherIdentity(1).setTeacherName(teacherName)
+                        .setQueueCnt(consult != null && consult.type == 0 ? queueAhead : 0).build());
                 break;
             }
             case 12 << 16 | 2817: {

@@ -350,16 +350,15 @@ public class ConsultManager {
         return m;
     }
 
-    /** Resends a failed message: it leaves the chat's list (the chat adds it again as sending). */
-    public void resendMessage(MessageEntity entity, SendConsultCallback callback) {
+    /** A failed message is to be sent again: its stored row and its place in the chat's list go (the chat adds it anew). */
+    public void resendMessage(MessageEntity entity) {
         if (appContext != null) {
             IMDBHelper.removeMsgFromDB(appContext, entity);
         }
         ResendConsultCallback cb = resendCallback;
         if (cb != null) {
-            mainHandler.post(() -> cb.onResend(entity));
+            cb.onResend(entity);
         }
-        sendConsultMessage(entity, callback);
     }
 
     /** The chat closes: its messages still pending are stored (as failed, to be resent by hand). */
@@ -383,11 +382,7 @@ public class ConsultManager {
         List<MessageEntity> list = new ArrayList<>(pendingMessages);
         pendingMessages.clear();
         for (MessageEntity m : list) {
-            ResendConsultCallback cb = resendCallback;
-            if (cb != null) {
-                mainHandler.post(() -> cb.onResend(m));
-            }
-            sendConsultMessage(m, (entity, oldId) -> notifyNewMessage(entity));
+            sendConsultMessage(m, null);
         }
     }
 
