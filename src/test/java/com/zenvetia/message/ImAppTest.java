@@ -1,90 +1,34 @@
 package com.zenvetia.message;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.core.ChatType;
-import com.zenvetia.core.greendao.dao.DaoUtil;
-import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
-import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.service.channelservice.ChannelUnreadEvent;
 import com.zenvetia.core.service.channelservice.SingleChannelService;
-import com.zenvetia.happy.cloud.DaoMaster;
 import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
 import com.zenvetia.router.messageservice.IMCallback;
 
-import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.backend.StandInBackend;
-import standin.im.StandInImServer;
-
 /** The chat module as the app starts and reaches it: the IM link, the module services, the consult messages. */
 @RunWith(RobolectricTestRunner.class)
-public class ImAppTest {
-
-    static final int ME = 501;
-    static final int ORDER = 31;
-    StandInImServer server;
-    StandInBackend backend;
-    Context app;
-
-    /** Starts the stand-ins, logs the user in through the app's IM callback, and waits for the login. */
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        DaoMaster master = new DaoMaster(new DaoMaster.DevOpenHelper(app, null).getWritableDb());
-        DaoUtil.injectTestDB(master, master.newSession());
-        server = new StandInImServer().start(0);
-        backend = new StandInBackend(new File(getClass().getResource("/message/responses").toURI()), null).start(0);
-        System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
-        IMCallback callback = (IMCallback) ARouter.getInstance().build("/message/IMCallbackImpl").navigation();
-        callback.setServerAddress(server.address());
-        Robolectric.buildService(IMService.class).create().startCommand(0, 1);
-        callback.loginIm(ME, 77, "13800000000", 1);
-        await(() -> IMLoginManager.instance().isLoggedIn());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        IMLoginManager.instance().logOut();
-        server.stop();
-        backend.stop();
-        System.clearProperty(NetEnv.SERVER_PROPERTY);
-    }
-
-    /** Polls (running the main looper between polls) until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
+public class ImAppTest extends ImTestBase {
 
     @Test
     public void appStartsTheLinkAndTheModuleServicesAnswer() throws Exception {
