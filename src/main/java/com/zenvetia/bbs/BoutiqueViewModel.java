@@ -114,7 +114,7 @@ public class BoutiqueViewModel implements IViewModel {
             if (url.endsWith("gif")) {
                 // GIFs get the loading resource in the same two option calls as other covers, but
                 // without the 9 dp argument and the dontAnimate() step.
-                int loadingRes = DrawableRes.img_boutique_loading;
+                int loadingRes = R.drawable.img_boutique_loading;
                 RequestOptions options = new RequestOptions()
                         .placeholder(loadingRes)
                         .error(loadingRes)
@@ -124,7 +124,7 @@ public class BoutiqueViewModel implements IViewModel {
                         .apply(options)
                         .into(img_cover);
             } else {
-                int loadingRes = DrawableRes.img_boutique_loading;
+                int loadingRes = R.drawable.img_boutique_loading;
                 // 9 dp is converted to pixels for the current screen density before it is passed
                 // on.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dpToPx(context, 9.0F)))

@@ -353,7 +353,7 @@ public class PostAdapterViewModel implements IViewModel {
             return;
         }
         DialogUtils.DialogBuilder builder = new DialogUtils.DialogBuilder(context)
-                .setMessageRes(R.string.cancel_follow_dialog_tips);
+                .setMessage(R.string.cancel_follow_dialog_tips);
 
         builder.setNegativeText("取消");
         builder.setPositiveText("确定");
@@ -434,7 +434,7 @@ public class PostAdapterViewModel implements IViewModel {
         builder.setSelectedColor(Color.parseColor("#CFE2F6"));
         builder.setCursorHandleSizeInDp(20);
         builder.setCursorHandleColor(Color.parseColor("#0D7AFF"));
-        builder.build();
+        builder.create();
 
         Context context = textView.getContext();
         int tempTextWidth = -1;
@@ -476,7 +476,7 @@ public class PostAdapterViewModel implements IViewModel {
             // post's user list.
             builderStyle = LinkSpanUtils.applyLinks(builderStyle, 3, onClick, Color.parseColor("#4a90e2"));
 
-            builderStyle = EmoticonUtils.replaceEmoticons(textView, builderStyle);
+            builderStyle = EmoticonUtils.toSpannable(textView, builderStyle);
             final Spannable finalBuilderStyle = AtSpanUtils.applyAtSpans(builderStyle, post.getUserInfoList(), onClick);
 
             textView.setText(finalBuilderStyle);

@@ -338,7 +338,7 @@ public class PostImageLayout extends ViewGroup {
         if (placeholder == null) {
             placeholder =
                     ResourcesCompat.getDrawable(getResources(),
-                            DrawableRes.logo_drawable_placeholder_650_321,
+                            R.drawable.logo_drawable_placeholder_650_321,
                             null);
         }
         GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
@@ -401,7 +401,7 @@ public class PostImageLayout extends ViewGroup {
         if (placeholder == null) {
             placeholder =
                     ResourcesCompat.getDrawable(getResources(),
-                            DrawableRes.logo_drawable_placeholder_650_321,
+                            R.drawable.logo_drawable_placeholder_650_321,
                             null);
         }
         RoundingParams rfb = draweeView.getHierarchy().getRoundingParams();

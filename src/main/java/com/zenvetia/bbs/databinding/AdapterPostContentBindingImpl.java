@@ -21,7 +21,7 @@ import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.PostFeedbackView;
 import com.zenvetia.bbs.PostImageLayout;
 import com.zenvetia.bbs.PostTextView;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.core.bindadapter.ViewBindingAdapters;
@@ -51,8 +51,8 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
     private final RelativeLayout sectionLayout;
 
     static {
-        sViewsWithIds.put(ViewIds.tv_wholetext, 8);
-        sViewsWithIds.put(ViewIds.feedbackView, 9);
+        sViewsWithIds.put(R.id.tv_wholetext, 8);
+        sViewsWithIds.put(R.id.feedbackView, 9);
     }
 
     public AdapterPostContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -102,32 +102,32 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
      * marks nothing.
      */
     private boolean onChangePost(PostDetailEntity Post, int fieldId) {
-        if (fieldId == BR.postField) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == BR.postStyleTypeField) {
+        } else if (fieldId == BR.postStyleType) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == BR.postSubjectField) {
+        } else if (fieldId == BR.postSubject) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == BR.postGlobalField) {
+        } else if (fieldId == BR.postGlobal) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == BR.postStarField) {
+        } else if (fieldId == BR.postStar) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId != BR.postContentField) {
+        } else if (fieldId != BR.content) {
             return false;
         } else {
             synchronized (this) {
@@ -258,7 +258,7 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             this.tvTitle.setOnClickListener(this.titleClickCallback);
         }
         if ((dirtyFlags & 137) != 0) {
-            ViewBindingAdapters.setViewVisible(this.itemSectionInfoPostContentTvTitle, titleVisible);
+            ViewBindingAdapters.setVisible(this.itemSectionInfoPostContentTvTitle, titleVisible);
             PostTextBindingAdapter.setPostSubject(this.itemSectionInfoPostContentTvTitle, postTitleValue);
             this.tvContent.setMaxLines(lineCount);
             TextViewBindingAdapter.setText(this.tvTitle, postTitleValue);
@@ -270,11 +270,11 @@ public class AdapterPostContentBindingImpl extends AdapterPostContentBinding imp
             PostAdapterViewModel.setPostStar(this.itemSectionInfoPostContentTvTitle, starValue);
         }
         if ((dirtyFlags & 133) != 0) {
-            ViewBindingAdapters.setViewVisible(this.sectionLayout, styleVisible2);
-            ViewBindingAdapters.setViewVisible(this.contentLayout, styleVisible);
+            ViewBindingAdapters.setVisible(this.sectionLayout, styleVisible2);
+            ViewBindingAdapters.setVisible(this.contentLayout, styleVisible);
         }
         if ((193 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setViewVisible(this.tvContent, contentVisible);
+            ViewBindingAdapters.setVisible(this.tvContent, contentVisible);
         }
     }
 

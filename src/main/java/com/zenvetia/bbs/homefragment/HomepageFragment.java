@@ -55,7 +55,7 @@ import com.zenvetia.core.utils.StatisticsUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.core.utils.dialog.DialogBuilder;
+import com.zenvetia.core.utils.DialogUtils.DialogBuilder;
 import com.zenvetia.router.messageservice.NoticeNotifyCountService;
 
 import java.lang.ref.WeakReference;
@@ -650,7 +650,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     }
     // A null list or a null intent opens nothing.
     if (imageList == null) return;
-    Intent intent = ImageGalleryActivity.createIntent(getContext(), imageList, index);
+    Intent intent = ImageGalleryActivity.newIntent(getContext(), imageList, index);
     if (intent != null) {
       startActivity(intent);
     }

@@ -24,7 +24,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.zenvetia.bbs.HandleClick;
 import com.zenvetia.bbs.PostAdapter;
 import com.zenvetia.bbs.PostListFooterView;
-import com.zenvetia.bbs.ViewIds;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.databinding.FragmentSectionInfoHomepageBinding;
 import com.zenvetia.bbs.feed.PostLayoutManager;
 import com.zenvetia.bbs.share.ZenvetiaShareDialog;
@@ -228,7 +228,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         postAdapter.addHeader(headerView);
         postAdapter.addFooter(footerView);
         postAdapter.setDataList(postList);
-        binding.fragmentSectionInfoListview.setAdapter(postAdapter);
+        binding.fragmentSectionInfoListview.getRefreshableView().setAdapter(postAdapter);
         binding.fragmentSectionInfoListview.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
         // The lambda adds the operation view as a list header once OperationPositionView calls
         // back.
@@ -329,9 +329,9 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
             return;
         }
         int id = v.getId();
-        if (id == ViewIds.toolbar_bbs_btn_write_post) {
+        if (id == R.id.toolbar_bbs_btn_write_post) {
             openSendPost();
-        } else if (id == ViewIds.fragment_section_info_btn_backToTop) {
+        } else if (id == R.id.fragment_section_info_btn_backToTop) {
             StatisticsUtils2.recordAction(context, "returntop", "bbs_section_homepage");
             RecyclerView refreshableView = binding.fragmentSectionInfoListview.getRefreshableView();
             // The button is hidden before jumping, so the scroll callbacks start from a hidden
@@ -390,10 +390,10 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         // depend on them.
         screenHeight = getResources().getDisplayMetrics().heightPixels;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        binding.fragmentSectionInfoListview.setOnScrollStateChangedListener((view, state) -> {
+        binding.fragmentSectionInfoListview.setScrollStateListener((view, state) -> {
             onScrollStateChanged(view, state);
         });
-        binding.fragmentSectionInfoListview.addOnScrollChangedListener((view, first, visible, total, scroll) -> {
+        binding.fragmentSectionInfoListview.addScrollListener((view, first, visible, total, scroll) -> {
             onBackToTopScrolled(view, first, visible, total, scroll);
         });
         binding.fragmentSectionInfoListview.getRefreshableView().setOnTouchListener((view, event) -> {
@@ -469,7 +469,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8825, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.fragmentSectionInfoListview.addOnScrollChangedListener((view, first, visible, total, scroll) -> {
+        binding.fragmentSectionInfoListview.addScrollListener((view, first, visible, total, scroll) -> {
             onHeaderScrolled(view, first, visible, total, scroll);
         });
     }
@@ -478,7 +478,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8824, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        binding.fragmentSectionInfoListview.addOnScrollChangedListener((view, first, visible, total, scroll) -> {
+        binding.fragmentSectionInfoListview.addScrollListener((view, first, visible, total, scroll) -> {
             onPreLoadScrolled(view, first, visible, total, scroll);
         });
     }
@@ -633,10 +633,10 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         // Nothing is deleted until the right-hand button is pressed. The delete goes through
         // onDeleteConfirmed.
         DialogUtils.DialogBuilder dialogBuilder = new DialogUtils.DialogBuilder(context);
-        dialogBuilder.setContent("删除此贴子后，其中的所有回复都会被删除");
-        dialogBuilder.setLeftButton("取消");
-        dialogBuilder.setRightButton("删除贴子");
-        dialogBuilder.setRightClickListener(view -> onDeleteConfirmed(post, view));
+        dialogBuilder.setMessage("删除此贴子后，其中的所有回复都会被删除");
+        dialogBuilder.setNegativeText("取消");
+        dialogBuilder.setPositiveText("删除贴子");
+        dialogBuilder.setPositiveListener(view -> onDeleteConfirmed(post, view));
         dialogBuilder.create().show();
     }
 

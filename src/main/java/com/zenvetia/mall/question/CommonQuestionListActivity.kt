@@ -15,8 +15,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.mall.ColorRes
-import com.zenvetia.mall.MallLayouts
+import com.zenvetia.mall.R
 import com.zenvetia.mall.databinding.ActivityCommonQlistBinding
 
 /**
@@ -80,13 +79,13 @@ class CommonQuestionListActivity : BaseActivity() {
         // base class's onCreate runs.
         binding = DataBindingUtil.setContentView<ActivityCommonQlistBinding>(
             this,
-            MallLayouts.activity_common_qlist
+            R.layout.activity_common_qlist
         )
         super.onCreate(savedInstanceState)
         vmodel = CommonQlistVmodel(this)
         // The adapter gets the same view model instance, so vmodel must be assigned first.
         adapter = CommonQlistAdapter(this, vmodel)
-        setTitleText("常见问题")
+        setToolbarTitle("常见问题")
         binding.list.setAdapter(adapter)
 
         // The category id is set last, after the dataChanged callback and scroll listener are in
@@ -171,7 +170,7 @@ class CommonQuestionListActivity : BaseActivity() {
 
         // Paging trigger. It is skipped while a page is loading, or while the only rows are
         // headers and footers (for example, one header, one footer and a total of 2).
-        binding.list.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        binding.list.addScrollListener(object : PostRecyclerView.OnScrollListener {
             override fun onScroll(
                 view: PostRecyclerView,
                 firstVisibleItem: Int,
@@ -233,13 +232,13 @@ class CommonQuestionListActivity : BaseActivity() {
         val simpleItemDecoration = SimpleItemDecoration.Builder()
         // The divider is 0.5dp thick, inset 11dp on each side, and is not drawn after the last
         // row.
-        simpleItemDecoration.size(DensityUtils.dpToPx(this, 0.5f).toInt())
-        simpleItemDecoration.drawLastDivider(false)
-        simpleItemDecoration.color(
-            resources.getColor(ColorRes.color_value_f6f6f6)
+        simpleItemDecoration.setDividerHeight(DensityUtils.dpToPx(this, 0.5f).toInt())
+        simpleItemDecoration.setShowLastDivider(false)
+        simpleItemDecoration.setColor(
+            resources.getColor(R.color.color_value_f6f6f6)
         )
-        simpleItemDecoration.marginLeft(DensityUtils.dpToPx(this, 11f).toInt())
-        simpleItemDecoration.marginRight(DensityUtils.dpToPx(this, 11f).toInt())
+        simpleItemDecoration.setLeftMargin(DensityUtils.dpToPx(this, 11f).toInt())
+        simpleItemDecoration.setRightMargin(DensityUtils.dpToPx(this, 11f).toInt())
         val decoration = simpleItemDecoration.build()
 
         val pullToRefreshBase: PullToRefreshBase<*> = binding.list

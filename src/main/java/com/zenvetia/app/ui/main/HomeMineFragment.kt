@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.components.SimpleImmersionProxy
-import com.zenvetia.app.ResIds
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.app.ui.main.widget.SettingBar
 import com.zenvetia.app.ui.setting.AboutUsActivity
@@ -92,15 +91,15 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         isTeacher = UserUtils.isTeacher(activity)
         val vipInfo = "isVip = $isVip isTeacher = $isTeacher"
 
-        val tvVersion = view?.findViewById<TextView>(ResIds.tv_version)
+        val tvVersion = view?.findViewById<TextView>(R.id.tv_version)
         tvVersion?.text = DensityUtils.getAppVersionName()
 
         val barHeight = toolbar.layoutParams.height
 
         if (!AccountUtils.isLoggedIn(activity)) {
-            val tvName = view?.findViewById<TextView>(ResIds.tv_nick_name)
+            val tvName = view?.findViewById<TextView>(R.id.tv_nick_name)
             tvName?.visibility = View.GONE
-            val btnLogin = view?.findViewById<TextView>(ResIds.login_tip_btn)
+            val btnLogin = view?.findViewById<TextView>(R.id.login_tip_btn)
             btnLogin?.visibility = View.VISIBLE
 
             applyPadding(0, 0, 0, 0)
@@ -124,7 +123,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
 
     private fun bindListeners() {
         // At or below the threshold the toolbar background is cleared so the header shows through.
-        view?.findViewById<NestedScrollView>(ResIds.scroll_view)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        view?.findViewById<NestedScrollView>(R.id.scroll_view)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > scrollThreshold) {
                 toolbar.setBackgroundResource(R.drawable.img_mine_sroll_bar)
             } else {
@@ -132,7 +131,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             }
         })
 
-        view?.findViewById<RelativeLayout>(ResIds.ll_head_top)
+        view?.findViewById<RelativeLayout>(R.id.ll_head_top)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
                     StatisticsUtils2.recordAction(activity, "Edit information", "mypage")
                     ARouter.getInstance()
@@ -140,12 +139,12 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
                             .navigation()
                 }))
 
-        view?.findViewById<SettingBar>(ResIds.ll_my_coupons)
+        view?.findViewById<SettingBar>(R.id.ll_my_coupons)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
                     startActivity(Intent(requireActivity(), LogOutActivity::class.java))
                 }))
 
-        view?.findViewById<SettingBar>(ResIds.ll_setting)
+        view?.findViewById<SettingBar>(R.id.ll_setting)
                 ?.setOnClickListener(ClickThrottleListener(View.OnClickListener {
                     StatisticsUtils2.recordAction(activity, "Settings", "mypage", -1)
                     val intent = Intent(activity, AboutUsActivity::class.java)
@@ -161,9 +160,9 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
                 }))
 
         // Consumes taps on this row without doing anything.
-        view?.findViewById<LinearLayout>(ResIds.ll_test)?.setOnClickListener(NoOpClickListener)
+        view?.findViewById<LinearLayout>(R.id.ll_test)?.setOnClickListener(NoOpClickListener)
 
-        view?.findViewById<TextView>(ResIds.login_tip_btn)
+        view?.findViewById<TextView>(R.id.login_tip_btn)
                 ?.setOnClickListener(ClickThrottleListener(null))
     }
 
@@ -179,9 +178,9 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         userVisible = isVisibleToUser
         lazyLoad()
         if (isVisibleToUser) {
-            onUserVisible()
+            onVisible()
         } else {
-            onUserInvisible()
+            onInvisible()
         }
     }
 
@@ -202,7 +201,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             requestData()
             preloadHeader()
 
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_id)?.text = "UID:${AccountUtils.getUserId(context)}"
+            view?.findViewById<TextView>(R.id.tv_zenvetia_id)?.text = "UID:${AccountUtils.getUserId(context)}"
             val phoneWithCountryCode = AccountUtils.getCountryCode(context)
             // The country code is read as "region,dial code", for example "US,1".
             val splitCode = phoneWithCountryCode.split(",")
@@ -210,7 +209,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
             // "(+1)". This case needs a second comma-separated part.
             val phonePrefix = if (AccountUtils.isAbroadPhone(context) && splitCode[0] != "CN") "(+${splitCode[1]})" else ""
             // The phone number is masked with "*" before display.
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_phone)?.text = "TEL:${phonePrefix}${MaskUtils.mask(AccountUtils.getPhoneNumber(context), "*")}"
+            view?.findViewById<TextView>(R.id.tv_zenvetia_phone)?.text = "TEL:${phonePrefix}${MaskUtils.mask(AccountUtils.getPhoneNumber(context), "*")}"
 
             //上报埋点用户进入我的页面
             ActionTracker.trackAction(context, "enter_mypage")
@@ -230,12 +229,12 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
      */
     override fun showUserInfo(user: User?) {
         if (user != null) {
-            view?.findViewById<TextView>(ResIds.tv_nick_name)
+            view?.findViewById<TextView>(R.id.tv_nick_name)
                     ?.also { viewName -> ViewExtensions.setVisible(viewName, true) }
                     ?.text = user.nickName
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_id)?.text = "UID:${user.userID}"
-            view?.findViewById<TextView>(ResIds.tv_zenvetia_phone)?.text = "Tel:${user.phoneNumber}"
-            view?.findViewById<SimpleDraweeView>(ResIds.home_mine_sd_avatar)?.setImageURI(user.avatar)
+            view?.findViewById<TextView>(R.id.tv_zenvetia_id)?.text = "UID:${user.userID}"
+            view?.findViewById<TextView>(R.id.tv_zenvetia_phone)?.text = "Tel:${user.phoneNumber}"
+            view?.findViewById<SimpleDraweeView>(R.id.home_mine_sd_avatar)?.setImageURI(user.avatar)
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.zenvetia.core.livedata.value
-import com.zenvetia.core.ui.PullHeaderView
+import com.zenvetia.core.ui.customView.PullHeaderView
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.core.utils.AccountUtils
@@ -125,13 +125,13 @@ class HomeLearnPayUserFragment : BaseFragment() {
             )
         }
 
-        binding.appBar.addOnOffsetChangedListener(object : BaseActivity.AppBarStateListener() {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, state: BaseActivity.AppBarState?) {
+        binding.appBar.addOnOffsetChangedListener(object : BaseActivity.AppBarStateChangeListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout?, state: BaseActivity.State?) {
                 when (state) {
-                    BaseActivity.AppBarState.EXPANDED -> {
+                    BaseActivity.State.EXPANDED -> {
                         binding.toolbarHeader.headerBackground.setBackgroundResource(R.drawable.icon_home_learn_pay_head_bg)
                     }
-                    BaseActivity.AppBarState.COLLAPSED -> {
+                    BaseActivity.State.COLLAPSED -> {
                         binding.toolbarHeader.headerBackground.setBackgroundColor(Color.WHITE)
                     }
                 }
@@ -296,7 +296,7 @@ class HomeLearnPayUserFragment : BaseFragment() {
     fun setupCourseFeatures() {
         // Returns early when the fragment is not available, so requireContext and requireActivity
         // are not reached.
-        if (!isAvailable()) {
+        if (!canUpdateUi()) {
             return
         } else {
             // Binding and activity presenters share the same view model and are started together.

@@ -37,7 +37,7 @@ import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.SchemeRouter;
 import com.zenvetia.core.ui.gallery.ImageGalleryActivity;
-import com.zenvetia.core.ui.share.ZenvetiaShareDialog;
+import com.zenvetia.bbs.share.ZenvetiaShareDialog;
 import com.zenvetia.core.ui.ReportShareDialog;
 import com.zenvetia.core.utils.AnalyticsUtils;
 import com.zenvetia.core.utils.AccountUtils;
@@ -52,7 +52,7 @@ import com.zenvetia.core.utils.FileUtils;
 import com.zenvetia.core.utils.StorageUtils;
 import com.zenvetia.core.utils.cache.CacheManager;
 import com.zenvetia.core.utils.pay.BasePayActivity;
-import com.zenvetia.core.utils.ChoiceDialog;
+import com.zenvetia.core.utils.ListDialog;
 import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.core.net.security.CryptoUtils;
 import com.zenvetia.happy.cloud.R;
@@ -165,16 +165,16 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         String cancelMessage = getString(R.string.register_dialog_cancel);
         items.add(getString(R.string.usercenter_view_img));
         items.add(getString(R.string.core_save_img));
-        final ChoiceDialog.ChoiceDialogBuilder builder = new ChoiceDialog.ChoiceDialogBuilder(this);
+        final ListDialog.Builder builder = new ListDialog.Builder(this);
         builder.setCancelText(cancelMessage);
         builder.setItems(items.toArray(new String[items.size()]));
-        builder.setListener(new ChoiceDialog.SingleChoiceListener() {
+        builder.setOnItemClickListener(new ListDialog.ItemClickListener() {
             @Override
-            public void onChoiceSelected(int position) {
+            public void onItemClick(int position) {
                 AnalyticsUtils.trackEvent(ZenvetiaWebActivity.this, "Click_Picture", "Zenvetia_WebView",-1);
                 String selectedString = items.get(position);
                 if (selectedString.contains(getString(R.string.usercenter_view))) {
-                    Intent intent = ImageGalleryActivity.createIntent(ZenvetiaWebActivity.this, imageUrls, 0);
+                    Intent intent = ImageGalleryActivity.newIntent(ZenvetiaWebActivity.this, imageUrls, 0);
                     if (intent != null) {
                         startActivity(intent);
                     }
@@ -254,22 +254,22 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             chan = shareContent.optInt("channel", chan);
         }
 
-        ZenvetiaShareDialog.Builder builder = new ZenvetiaShareDialog.Builder(this);
+        ZenvetiaShareDialog.ShareDialogBuilder builder = new ZenvetiaShareDialog.ShareDialogBuilder(this);
         builder.setTitle(title);
         builder.setContent(con);
-        builder.setUrl(buildShareUrl(u));
+        builder.setWebPage(buildShareUrl(u));
         ArrayList<String> imgArray = new ArrayList<>();
         imgArray.add(imgL);
-        builder.setImageUrls(imgArray);
+        builder.setIconUrls(imgArray);
 
         if ((chan & 8) > 0) {
-            builder.shareToWeChat();
+            builder.enableWeibo();
         }
         if ((chan & 2) > 0) {
-            builder.shareToWeChatMoments();
+            builder.enableWechat();
         }
         if ((chan & 4) > 0) {
-            builder.shareToQq();
+            builder.enableTimeline();
         }
         if ((chan & 1) > 0) {
             JSONObject link = new JSONObject();
@@ -278,15 +278,15 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            builder.shareWithData(link, 9);
+            builder.withMsgParam(link, 9);
         }
         if ((chan & 16) > 0) {
-            builder.shareToCopyLink();
+            builder.enableCopyLink();
         }
 
-        builder.setShareListener(new ZenvetiaShareDialog.ShareListener() {
+        builder.setOnShareClick(new ZenvetiaShareDialog.ShareClickListener() {
             @Override
-            public void onShareResult(int channel) {
+            public void onShareClick(int channel) {
                 String callback = shareCallbacks.optString("succeedCallback", "");
                 if (!TextUtils.isEmpty(callback)) {
                     final String script = "javascript:" + callback + "()";
@@ -484,7 +484,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                dismissLoading();
+                hideLoading();
                 pageLoaded = true;
                 if (webView.canGoBack()) {
                     closeButton.setVisibility(View.VISIBLE);
@@ -742,10 +742,10 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    public void initActionBarBack() {
+        super.initActionBarBack();
         try {
-            findViewById(R.id.toolbar_web_iv_back).setOnClickListener(view -> onBackClick(view));
+            findViewById(R.id.toolbar_web_iv_back).setOnClickListener(view -> onBackClick());
             closeButton = (TextView) findViewById(R.id.toolbar_web_iv_close);
             closeButton.setOnClickListener(view -> onCloseClick(view));
             titleView = (TextView) findViewById(R.id.toolbar_web_tv_title);
@@ -1219,16 +1219,16 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getActionBarLayoutId() {
         return R.layout.toolbar_web;
     }
 
     public void showLeaveDialog(String title,String content){
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(content);
-        alertDialogBuilder.setNegativeButton(AppHolder.getInstance().getString(R.string.usercenter_cancel));
-        alertDialogBuilder.setPositiveButton(AppHolder.getInstance().getString(R.string.usercenter_certain));
+        alertDialogBuilder.setNegativeText(AppHolder.getInstance().getString(R.string.usercenter_cancel));
+        alertDialogBuilder.setPositiveText(AppHolder.getInstance().getString(R.string.usercenter_certain));
         alertDialogBuilder.setPositiveListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1242,13 +1242,13 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
      * 拉起通话管理权限的dialog
      */
     public void showContactsDialog() {
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
-        alertDialogBuilder.setTitleRes(R.string.uc_phone_contacts_title);
-        alertDialogBuilder.setMessageRes(R.string.uc_phone_contacts_content_desc);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
+        alertDialogBuilder.setTitle(R.string.uc_phone_contacts_title);
+        alertDialogBuilder.setMessage(R.string.uc_phone_contacts_content_desc);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> onPickContactClick(view));
-        alertDialogBuilder.setNegativeButtonRes(R.string.txt_cancel);
+        alertDialogBuilder.setNegativeText(R.string.txt_cancel);
         alertDialogBuilder.create().show();
     }
 
@@ -1256,13 +1256,13 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
      * 通讯录权限说明dialog，确认后继续申请权限
      */
     public void showContactsPermissionDialog(i.a.b permissionRequest) {
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
-        alertDialogBuilder.setTitleRes(R.string.uc_phone_contacts_title);
-        alertDialogBuilder.setMessageRes(R.string.uc_phone_contacts_content);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
+        alertDialogBuilder.setTitle(R.string.uc_phone_contacts_title);
+        alertDialogBuilder.setMessage(R.string.uc_phone_contacts_content);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> permissionRequest.a());
-        alertDialogBuilder.setNegativeButton(getString(R.string.usercenter_cancel));
+        alertDialogBuilder.setNegativeText(getString(R.string.usercenter_cancel));
         alertDialogBuilder.create().show();
     }
 
@@ -1304,26 +1304,26 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     public void showStoragePermissionDialog(i.a.b permissionRequest){
         String title = getString(R.string.usercenter_allow_access_storage);
         String message = getString(R.string.usercenter_allow_access_storage_tips1);
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> permissionRequest.a());
-        alertDialogBuilder.setNegativeButton(getString(R.string.usercenter_cancel));
+        alertDialogBuilder.setNegativeText(getString(R.string.usercenter_cancel));
         alertDialogBuilder.create().show();
     }
 
     public void requestStoragePermission() {
         String title = getString(R.string.usercenter_allow_access_storage);
         String message = getString(R.string.allow_access_storage_tips);
-        DialogUtils.AlertDialogBuilder alertDialogBuilder = new DialogUtils.AlertDialogBuilder(this);
+        DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setGravity(Gravity.START);
-        alertDialogBuilder.setPositiveButtonRes(R.string.txt_confirm);
+        alertDialogBuilder.setMessageGravity(Gravity.START);
+        alertDialogBuilder.setPositiveText(R.string.txt_confirm);
         alertDialogBuilder.setPositiveListener(view -> pickContacts(view));
-        alertDialogBuilder.setNegativeButtonRes(R.string.txt_cancel);
+        alertDialogBuilder.setNegativeText(R.string.txt_cancel);
         alertDialogBuilder.create().show();
     }
 

@@ -18,7 +18,7 @@ import com.zenvetia.core.utils.ListDialog;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
-import com.zenvetia.message.MessageStrings;
+import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ActivitySingleDetailLayoutBinding;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.melsanor.internal.imsdk.imservice.model.UserShieldStateModel;
@@ -59,7 +59,7 @@ public class SingleDetailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
 
-        setActionBarTitle("聊天详情");
+        setToolbarTitle("聊天详情");
 
         // Missing extras leave peerImId and peerUserId at 0 and peerNick null. reportUser sends
         // nothing while peerUserId is 0.
@@ -307,9 +307,9 @@ public class SingleDetailActivity extends BaseActivity {
             return;
         }
         ListDialog.Builder builder = new ListDialog.Builder(SingleDetailActivity.this);
-        builder.setCancelText(getString(MessageStrings.register_dialog_cancel));
+        builder.setCancelText(getString(R.string.register_dialog_cancel));
         builder.setItems(reportReasons);
-        builder.setItemClickListener(new ListDialog.ItemClickListener() {
+        builder.setOnItemClickListener(new ListDialog.ItemClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -9,11 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.zenvetia.bbs.DrawableRes
-import com.zenvetia.bbs.LayoutIds
+import com.zenvetia.bbs.R
 import com.zenvetia.bbs.PostAdapter
 import com.zenvetia.bbs.PostListFooterView
-import com.zenvetia.bbs.base.BaseBindFragment
+import com.zenvetia.core.base.BaseBindFragment
 import com.zenvetia.bbs.databinding.FragmentTeacherPfPostBinding
 import com.zenvetia.bbs.entity.teacherprofile.TPFileTeacherInfoEntity
 import com.zenvetia.bbs.share.ZenvetiaShareDialog
@@ -36,7 +35,7 @@ import org.json.JSONObject
 
 class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>() {
 
-    override val layoutId: Int = LayoutIds.fragment_teacher_pf_post
+    override fun getLayoutId(): Int = R.layout.fragment_teacher_pf_post
 
     private var teacherUserId: String? = "0"
 
@@ -63,7 +62,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         }
     }
 
-    override fun initView() {
+    override fun onBindingCreated() {
         // The position tag passed to newInstance is kept on the root view.
         binding.root.tag = arguments?.getString("position_tag")
         teacherUserId = arguments?.getString("teacherZenvetiaUserId")
@@ -205,7 +204,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
             // row.
             itemAnimator.supportsChangeAnimations = false
         }
-        binding.recyclerView.setOnScrollListener(object : PostRecyclerView.OnScrollListener {
+        binding.recyclerView.addScrollListener(object : PostRecyclerView.OnScrollListener {
             override fun onScroll(recyclerView: PostRecyclerView, firstVisibleItem: Int, visibleItemCount: Int, recyclerViewItemCount: Int, totalCount: Int) {
                 if (!vModel.isRequesting) {
                     if (LiveDataUtils.getValue(vModel.noMoreLive) != true) {
@@ -261,7 +260,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         }
         //无帖子的view
         val noDataView = ZenvetiaNoDataLayout(activity).apply {
-            setNoDataImg(DrawableRes.teacher_tab_empty_pic)
+            setNoDataImg(R.drawable.teacher_tab_empty_pic)
             setNoDataText("暂无动态")
         }
         container.addView(noDataView)

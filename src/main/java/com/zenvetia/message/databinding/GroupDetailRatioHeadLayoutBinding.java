@@ -1,0 +1,50 @@
+package com.zenvetia.message.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zenvetia.message.R;
+
+public abstract class GroupDetailRatioHeadLayoutBinding extends ViewDataBinding {
+  protected GroupDetailRatioHeadLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static GroupDetailRatioHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GroupDetailRatioHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GroupDetailRatioHeadLayoutBinding>inflateInternal(inflater, R.layout.group_detail_ratio_head_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GroupDetailRatioHeadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GroupDetailRatioHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GroupDetailRatioHeadLayoutBinding>inflateInternal(inflater, R.layout.group_detail_ratio_head_layout, null, false, component);
+  }
+
+  public static GroupDetailRatioHeadLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GroupDetailRatioHeadLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GroupDetailRatioHeadLayoutBinding)bind(component, view, R.layout.group_detail_ratio_head_layout);
+  }
+}
