@@ -85,4 +85,20 @@ public class XhsEmoticonsKeyBoard extends LinearLayout {
     public void reset() {
         funcLayout.close();
     }
+
+    private boolean emoticonsShown() {
+        return funcLayout.getVisibility() == VISIBLE && emoticonPager.getVisibility() == VISIBLE;
+    }
+
+    /** Whether the input is being typed in (it has the focus) or the emoticon pages are open. */
+    public boolean isShowKeyBoardOrEmoji() {
+        return emoticonsShown() || etChat.hasFocus();
+    }
+
+    /** Opens the emoticon pages. */
+    public void showEmojiKb() {
+        if (!emoticonsShown()) {
+            funcLayout.toggle(emoticonPager);
+        }
+    }
 }

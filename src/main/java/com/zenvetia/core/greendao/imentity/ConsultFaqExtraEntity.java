@@ -11,7 +11,7 @@ public class ConsultFaqExtraEntity {
 
     private Integer questionId;
 
-    private List<ConsultFaqEntity> relationQuestions;
+    private List<GuessQuestionsEntity> relationQuestions;
 
     public int getEnterType() {
         return this.enterType;
@@ -29,11 +29,11 @@ public class ConsultFaqExtraEntity {
         this.questionId = questionId;
     }
 
-    public List<ConsultFaqEntity> getRelationQuestions() {
+    public List<GuessQuestionsEntity> getRelationQuestions() {
         return this.relationQuestions;
     }
 
-    public void setRelationQuestions(List<ConsultFaqEntity> relationQuestions) {
+    public void setRelationQuestions(List<GuessQuestionsEntity> relationQuestions) {
         this.relationQuestions = relationQuestions;
     }
 }

@@ -63,7 +63,7 @@ class TeacherQRCodeDialog : DialogFragment() {
                 // The toast shows before the save starts, so it appears whether or not the save
                 // succeeds.
                 ToastUtils.showToast(context, "打开微信相册，扫一扫即可")
-                ImageSaveUtils.saveImage(context, data.qrCodeUrl) { previewAlbum, file ->
+                ImageSaveUtils.saveImage(requireContext(), data.qrCodeUrl) { previewAlbum, file ->
                     if (PatchProxy.proxy(arrayOf<Any?>(if (previewAlbum) 1.toByte() else 0.toByte(), file), this, changeQuickRedirect, false, 30276, arrayOf<Class<*>>(java.lang.Boolean.TYPE, File::class.java), Void.TYPE).isSupported) {
                         return@saveImage
                     }

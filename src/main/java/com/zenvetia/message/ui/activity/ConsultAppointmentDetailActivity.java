@@ -15,6 +15,7 @@ import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.UserUtils;
+import com.zenvetia.message.R;
 
 import okhttp3.Call;
 

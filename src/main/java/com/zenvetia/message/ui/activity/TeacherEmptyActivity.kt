@@ -39,7 +39,7 @@ class TeacherEmptyActivity : BaseActivity() {
         }
         val mobPointParam = UMengMobPointParam()
         // eventId is sent as the parameter name. event is the id passed to MobPointUtils.
-        mobPointParam.setName(eventId)
+        mobPointParam.name = eventId
         MobPointUtils.onEvent(this, event, mobPointParam)
     }
 

@@ -93,6 +93,11 @@ public class IMLoginManager extends IMManager {
     private void reqLogin() {
         IMLogin.IMLoginReq req;
         synchronized (this) {
+            // the link coming up and login() may both ask: one request at a time
+            if (loginStatus == LoginEvent.LOGINING) {
+                return;
+            }
+            loginStatus = LoginEvent.LOGINING;
             req = IMLogin.IMLoginReq.newBuilder()
                     .setUserId(loginId)
                     .setAppUserId(appUserId)

@@ -44,6 +44,7 @@ import com.zenvetia.core.utils.ListUtils;
 import com.zenvetia.core.utils.StatisticsUtils2;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.message.R;
+import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.modules.message.IMMessageHelper;
 import com.zenvetia.message.ui.chat.groupchat.SunChatAdapterrv;
@@ -556,8 +557,9 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
         chatListView = findViewById(R.id.chat_listView);
         tipsView = findViewById(R.id.message_tips_tv);
         LinearLayout contentLayoutView = findViewById(R.id.content_layout_ll);
-        FrameLayout rootView = findViewById(R.id.guide_root_fl);
+        rootView = findViewById(R.id.guide_root_fl);
         emoticonKeyBoard = findViewById(R.id.sun_ek_bar);
+        extraFuncView = findViewById(R.id.extra_func_view);
         // This is a vertical, non-reversed layout, so index 0 is the top of the list and history
         // arrives there.
         chatListView.getRefreshableView().setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -885,4 +887,70 @@ public abstract class BaseChatActivityrv extends BaseActivity implements ChatHol
             return peerId;
         }
     };
+
+    /** The screen's root, and the space above the input for a chat's own entries. */
+    protected FrameLayout rootView;
+    protected View extraFuncView;
+
+    /** The layout of the chat's title bar (the window's action bar shows it). */
+    public int getTitleBarLayoutId() {
+        return R.layout.activity_chat_titlebar_layout;
+    }
+
+    @Override
+    protected int getActionBarLayoutId() {
+        return getTitleBarLayoutId();
+    }
+
+    /** The title bar shows the chat's name. */
+    protected void initTitleBar() {
+        if (session != null && !TextUtils.isEmpty(session.getSessionName())) {
+            setToolbarTitle(session.getSessionName());
+        }
+    }
+
+    /** On resume: the chat's stored session (its name may have changed meanwhile) is read again. */
+    protected void refreshSessionState() {
+        if (session == null) {
+            return;
+        }
+        SessionEntity stored = IMDBHelper.getSessionFromDB(this, session.getSessionId());
+        if (stored != null && !TextUtils.isEmpty(stored.getSessionName())) {
+            session.setSessionName(stored.getSessionName());
+            setToolbarTitle(stored.getSessionName());
+        }
+    }
+
+    /** On stop and destroy: the input's panel and the soft keyboard close. */
+    protected void releaseResources() {
+        if (emoticonKeyBoard != null) {
+            emoticonKeyBoard.reset();
+        }
+        hideSoftKeyboard();
+    }
+
+    /** The pull-to-refresh at the top of the list ends. */
+    public void finishRefresh() {
+        if (chatListView != null && chatListView.isRefreshing()) {
+            chatListView.onRefreshComplete();
+        }
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        if (chatListView == null) {
+            return;
+        }
+        if (refreshing) {
+            chatListView.setRefreshing();
+        } else {
+            finishRefresh();
+        }
+    }
+
+    /** No older messages: pulling the list down no longer loads any. */
+    public void showNoMoreMessageLayout(boolean show) {
+        if (chatListView != null) {
+            chatListView.setMode(show ? PullToRefreshBase.Mode.DISABLED : PullToRefreshBase.Mode.PULL_FROM_START);
+        }
+    }
 }

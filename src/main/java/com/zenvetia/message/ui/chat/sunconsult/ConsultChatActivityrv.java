@@ -137,7 +137,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 32009, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            messageAdapter.refreshSendingMessages();
+            chatAdapter.refreshSendingMessages();
         }
     };
 
@@ -199,7 +199,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                     && model.getOrderId() == ConsultChatActivityrv.this.consultInfo.getOrderId()
                     && model.getService() == ConsultChatActivityrv.this.consultInfo.getService()
                     ) {
-                int position = ConsultChatActivityrv.this.messageAdapter.findQueueMessagePosition(model, ConsultChatActivityrv.this.consultInfo);
+                int position = ConsultChatActivityrv.this.chatAdapter.findQueueMessagePosition(model, ConsultChatActivityrv.this.consultInfo);
                 ConsultChatActivityrv.this.updateQueueCountText(position, model);
             }
         }
@@ -335,8 +335,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                     if (funcPopped) {
                         emoticonKeyBoard.reset();
                     }
-                    messageAdapter.addMessage(entity);
-                    pullToRefreshView.getRefreshableView().scrollToPosition(messageAdapter.getItemCount() - 1 > 0 ? messageAdapter.getItemCount() - 1 : 0);
+                    chatAdapter.addMessage(entity);
+                    chatListView.getRefreshableView().scrollToPosition(chatAdapter.getItemCount() - 1 > 0 ? chatAdapter.getItemCount() - 1 : 0);
                     presenter2.sendMessage(entity);
                     break;
             }
@@ -388,15 +388,15 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (!presenter2.isConsultOnline()) {
             msg.setSendStatus(5);
         }
-        if (messageAdapter.isInputLocked()) {
+        if (chatAdapter.isInputLocked()) {
             updateKeyboardState(false);
         }
         emoticonKeyBoard.getEtChat().setText("");
         emoticonKeyBoard.getBtnSend().setEnabled(false);
-        messageAdapter.addMessage(msg);
+        chatAdapter.addMessage(msg);
         presenter2.sendMessage(msg);
-        messageAdapter.refreshMessages();
-        pullToRefreshView.getRefreshableView().scrollToPosition(messageAdapter.getItemCount() - 1 > 0 ? messageAdapter.getItemCount() - 1 : 0);
+        chatAdapter.refreshMessages();
+        chatListView.getRefreshableView().scrollToPosition(chatAdapter.getItemCount() - 1 > 0 ? chatAdapter.getItemCount() - 1 : 0);
     }
 
     @Override
@@ -424,35 +424,35 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         }
         this.finishRefresh();
         setRefreshing(false);
-        boolean firstLoad = messageAdapter.getItemCount() == 0;
+        boolean firstLoad = chatAdapter.getItemCount() == 0;
         if (CollectionUtils.isEmpty(list)) {
-            if (!presenter2.hasMoreMessages() && messageAdapter.getItemCount() > 0) {
+            if (!presenter2.hasMoreMessages() && chatAdapter.getItemCount() > 0) {
                 ToastUtils.showToast(this, "没有更多记录了~");
-                pullToRefreshView.getRefreshableView().scrollToPosition(0);
+                chatListView.getRefreshableView().scrollToPosition(0);
                 onFuncScroll(0);
                 showNoMoreMessageLayout(true);
             }
         } else {
-            if (messageAdapter.getItemCount() > 0 && list.get(0).getMessageId() == ((MessageEntity) messageAdapter.getMessages().get(0)).getMessageId()) {
+            if (chatAdapter.getItemCount() > 0 && list.get(0).getMessageId() == ((MessageEntity) chatAdapter.getMessages().get(0)).getMessageId()) {
                 ToastUtils.showToast(this, "没有更多记录了~");
                 onFuncScroll(0);
                 showNoMoreMessageLayout(true);
                 return;
             }
             showNoMoreMessageLayout(false);
-            if (messageAdapter.getItemCount() > 0) {
-                list = removeDuplicateHistory(messageAdapter.getMessages(), list);
+            if (chatAdapter.getItemCount() > 0) {
+                list = removeDuplicateHistory(chatAdapter.getMessages(), list);
             }
             presenter2.setStartId(presenter2.getNextStartId());
             presenter2.setStartTime(presenter2.getNextStartTime());
             if (presenter2.isNeedClear()) {
-                messageAdapter.clearMessages();
+                chatAdapter.clearMessages();
                 presenter2.setNeedClear(false);
             }
-            messageAdapter.addHistoryMessages(list);
-            LinearLayoutManager layoutManager = (LinearLayoutManager) pullToRefreshView.getRefreshableView().getLayoutManager();
+            chatAdapter.addHistoryMessages(list);
+            LinearLayoutManager layoutManager = (LinearLayoutManager) chatListView.getRefreshableView().getLayoutManager();
             if (layoutManager != null) {
-                if (messageAdapter.getItemCount() > list.size()) {
+                if (chatAdapter.getItemCount() > list.size()) {
                     //加载了历史消息
                     int itemOffset = (int) DensityUtils.dpToPx(this, 25);
                     layoutManager.scrollToPositionWithOffset(list.size(), itemOffset);
@@ -487,7 +487,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         appBarLayout.setVisibility(View.VISIBLE);
-        onFuncScroll(messageAdapter.getItemCount());
+        onFuncScroll(chatAdapter.getItemCount());
         for (int i = 0; i < faqEntity.getCardQuestionDtos().size(); i++) {
             CardQuestionDtosEntity cardQuestionDtosEntity = (CardQuestionDtosEntity) faqEntity.getCardQuestionDtos().get(i);
             TopFaqFragment topFaqFragment = new TopFaqFragment();
@@ -684,7 +684,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (sessionEntity == null
                 || DateUtils.isMoreThanOneDay(sessionEntity.getFaqSwitchUpdateTime() == null ? 0 : sessionEntity.getFaqSwitchUpdateTime(), System.currentTimeMillis())) {
             presenter2.requestFaqSwitch(peerId);
-        } else if (isFaqOpen(sessionEntity.getFaqSwitch() == null ? 0 : sessionEntity.getFaqSwitch())) {
+        } else if (isFaqOpen(sessionEntity.getFaqSwitch())) {
             loadTopFaqData();
         }
     }
@@ -821,7 +821,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         }
         super.initChatView();
         handler = new ConsultHandler();
-        listLayoutParams = (RelativeLayout.LayoutParams) pullToRefreshView.getLayoutParams();
+        listLayoutParams = (RelativeLayout.LayoutParams) chatListView.getLayoutParams();
         presenter2 = new ConsultPresenter<>(this, session);
         presenter2.attachView(this);
         consultSession = ConsultDBHelper.getConsultSession(this, ChatType.TEACHER.ordinal(), peerId);
@@ -841,8 +841,8 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         presenter2.loadMessages(session.getLastMsgId() > 0 ? (int) session.getLastMsgId() : 0, session.getLastMsgTime());
         presenter2.checkNewMessages(peerId);
         presenter2.start();
-        messageAdapter.refreshMessages();
-        messageAdapter.setOnFuncScrollListener(this::onFuncScroll);
+        chatAdapter.refreshMessages();
+        chatAdapter.setOnFuncScrollListener(this::onFuncScroll);
 
         TeacherQRCodeEntity.TeacherQRCodeConv conv = getQRCodeConvFromPrefs(String.valueOf(peerId));
         if (conv == null
@@ -867,7 +867,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
                 if (!presenter2.isConsultOnline()) {
                     message.setSendStatus(5);
                 }
-                if (messageAdapter.isInputLocked()) {
+                if (chatAdapter.isInputLocked()) {
                     updateKeyboardState(false);
                 }
             }
@@ -1184,7 +1184,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[]{locked ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 31997, new Class[]{boolean.class}, Void.TYPE).isSupported) {
             return;
         }
-        messageAdapter.setInputLocked(locked);
+        chatAdapter.setInputLocked(locked);
         if (!locked) {
             if (!emoticonKeyBoard.isShowKeyBoardOrEmoji()) {
                 emoticonKeyBoard.showEmojiKb();
@@ -1201,7 +1201,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             return;
         }
         if (position == -1) return;
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) pullToRefreshView.getRefreshableView().getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) chatListView.getRefreshableView().getLayoutManager();
         if (linearLayoutManager != null) {
             int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             int lastCompletelyVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
@@ -1209,7 +1209,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             if (position < firstCompletelyVisibleItemPosition || position > lastCompletelyVisibleItemPosition) {
                 return;
             } else {
-                View view = pullToRefreshView.getRefreshableView().getChildAt(position - firstCompletelyVisibleItemPosition);
+                View view = chatListView.getRefreshableView().getChildAt(position - firstCompletelyVisibleItemPosition);
                 if (view != null) {
                     TextView tv = view.findViewById(R.id.tv_content);
                     if (tv != null) {
@@ -1272,7 +1272,7 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         if (PatchProxy.proxy(new Object[]{messageEntity}, this, changeQuickRedirect, false, 31969, new Class[]{MessageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        messageAdapter.addMessage(messageEntity);
+        chatAdapter.addMessage(messageEntity);
     }
 
     @Override
@@ -1304,10 +1304,10 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
             emoticonKeyBoard.reset();
         }
 
-        messageAdapter.addMessage(msg);
-        pullToRefreshView.getRefreshableView().scrollToPosition(messageAdapter.getItemCount() - 1 > 0 ? messageAdapter.getItemCount() - 1 : 0);
+        chatAdapter.addMessage(msg);
+        chatListView.getRefreshableView().scrollToPosition(chatAdapter.getItemCount() - 1 > 0 ? chatAdapter.getItemCount() - 1 : 0);
         presenter2.sendMessage(msg);
-        messageAdapter.refreshMessages();
+        chatAdapter.refreshMessages();
     }
 
     private void insertArtificialSuccessMessage(ConsultInfoModel info) {
@@ -1344,9 +1344,9 @@ public class ConsultChatActivityrv extends BaseChatActivityrv implements Consult
         entity.setOrderId(peerId);
         entity.setMessageType(ChatType.TEACHER.ordinal());
 
-        messageAdapter.addMessage(entity);
+        chatAdapter.addMessage(entity);
         IMDBHelper.saveMsgToDB(this, entity);
-        pullToRefreshView.getRefreshableView().scrollToPosition(messageAdapter.getItemCount() - 1 > 0 ? messageAdapter.getItemCount() - 1 : 0);
+        chatListView.getRefreshableView().scrollToPosition(chatAdapter.getItemCount() - 1 > 0 ? chatAdapter.getItemCount() - 1 : 0);
     }
 
     @Override

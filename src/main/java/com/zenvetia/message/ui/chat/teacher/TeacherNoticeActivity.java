@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.core.ChatType;
+import com.zenvetia.core.net.NetworkUtils;
 import com.zenvetia.core.net.request.callback.JsonResponseCallback;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.core.utils.ListUtils;
@@ -79,7 +80,7 @@ public class TeacherNoticeActivity extends BaseActivity {
         binding.noticeListView.setAdapter(adapter);
         // When offline at start, no request is made and the empty layout is shown without its
         // button, so there is nothing to retry from here.
-        if (!isNetworkAvailable()) {
+        if (!NetworkUtils.isNetworkAvailable(this)) {
             binding.noticeListView.setVisibility(View.GONE);
             binding.noNetworkLayout.setVisibility(View.VISIBLE);
             binding.noNetworkLayout.setButtonVisible(false);

@@ -37,7 +37,7 @@ import com.zenvetia.message.im.common.IMShareType;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.model.CardMessageContentModel;
 import com.zenvetia.message.im.modules.message.MessageRevokeHelper;
-import com.zenvetia.message.member.role.MemberRole;
+import com.zenvetia.message.group.role.MemberRole;
 import com.zenvetia.message.ui.chat.base.ChatHolderData;
 import com.zenvetia.message.ui.chat.base.ChatPresenter;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
@@ -532,8 +532,8 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                             if (presenter == null || presenter.getView() == null) {
                                 return;
                             }
-                            presenter.getView().showUserInfo(userInfoEntity.getUserId());
-                            presenter.getView().setUserInfo(userInfoEntity);
+                            presenter.getView().onAvatarClick((int) userInfoEntity.getUserId());
+                            presenter.getView().onUserInfoLoaded(userInfoEntity);
                         } else {
                             ToastUtils.showToast(itemView.getContext(), "获取不到该用户的ID");
                         }
@@ -546,7 +546,7 @@ public abstract class BaseChatHolderrv extends BaseChatAdapterHolderrv implement
                     if (presenter == null || presenter.getView() == null) {
                         return;
                     }
-                    presenter.getView().showUserInfo(ucId);
+                    presenter.getView().onAvatarClick(ucId);
                 }
 
             }

@@ -30,12 +30,12 @@ abstract class ConsultSendHolderViewrv(private val view: View) : BaseChatHolderr
         var nickName: String = ""
         var identityType: Int = 0
         if(isMine) {
-            uri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(mContext)))
-            mUserAvatarSdv.tag = UserUtils.getIntUserId(mContext)
+            uri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(mContext)))
+            avatarView.tag = UserUtils.getIntUserId(mContext)
             setAvatar(uri, 1)
 
         } else {
-            mUserAvatarSdv.tag = -1
+            avatarView.tag = -1
             identityType = entity?.let { it.fromIdentity }?:0
             if(identityType == 6) { //机器人
                 uri = UriUtil.getUriForResourceId(R.drawable.ic_robot_avatar)

@@ -95,7 +95,7 @@ class QuickLinksCardHolderViewrv(itemView: View) : BaseChatHolderrv(itemView) {
         var identifyFlag = 0
         // The avatar tag holds the local user id for our own messages and -1 for everyone else.
         if (isSelf) {
-            uri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(context)))
+            uri = Uri.parse(UserUtils.getAvatarUrl(UserUtils.getUserId(context)))
             avatarView.tag = UserUtils.getIntUserId(context)
             setAvatar(uri, 1)
         } else {
