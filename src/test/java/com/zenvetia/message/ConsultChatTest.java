@@ -13,32 +13,16 @@ import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /** The head-teacher consult chat, opened as the router opens it, against the stand-in IM server and backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultChatTest extends ImTestBase {
-
-    private final List<ActivityController<ConsultChatActivityrv>> opened = new ArrayList<>();
-
-    /** Closes the chats left open, as leaving them does (their listeners go with them). */
-    @After
-    public void closeChats() {
-        for (ActivityController<ConsultChatActivityrv> c : opened) {
-            if (!c.get().isDestroyed()) {
-                c.get().finish();
-                c.pause().stop().destroy();
-            }
-        }
-    }
 
     private ActivityController<ConsultChatActivityrv> open() {
         SessionEntity session = new SessionEntity();
@@ -47,9 +31,7 @@ public class ConsultChatTest extends ImTestBase {
         session.setChatType(ChatType.TEACHER.ordinal());
         session.setSessionName("会计专业");
         Intent intent = new Intent(app, ConsultChatActivityrv.class).putExtra("mSessionEntity", session);
-        ActivityController<ConsultChatActivityrv> c = Robolectric.buildActivity(ConsultChatActivityrv.class, intent).setup();
-        opened.add(c);
-        return c;
+        return launch(ConsultChatActivityrv.class, intent);
     }
 
     private static boolean shows(ConsultChatActivityrv chat, String text) {

@@ -3,7 +3,9 @@ package com.zenvetia.message;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,12 +17,15 @@ import com.zenvetia.happy.cloud.DaoMaster;
 import com.zenvetia.router.messageservice.IMCallback;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.StandInBackend;
 import standin.im.StandInImServer;
@@ -38,6 +43,10 @@ public abstract class ImTestBase {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the application it first started with; screens open from this test's one
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, app);
         DaoMaster master = new DaoMaster(new DaoMaster.DevOpenHelper(app, null).getWritableDb());
         DaoUtil.injectTestDB(master, master.newSession());
         server = new StandInImServer().start(0);
@@ -50,8 +59,23 @@ public abstract class ImTestBase {
         await(() -> IMLoginManager.instance().isLoggedIn());
     }
 
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Starts a screen; it is closed (finished and destroyed, so its listeners go) after the test. */
+    protected <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c;
+    }
+
     @After
     public void tearDown() throws Exception {
+        for (ActivityController<? extends Activity> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
         IMLoginManager.instance().logOut();
         server.stop();
         backend.stop();

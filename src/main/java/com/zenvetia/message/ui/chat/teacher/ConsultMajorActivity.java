@@ -126,6 +126,10 @@ public class ConsultMajorActivity extends BaseActivity {
         // The caller's list is shared with the adapter and changed in place by the message
         // listener.
         consultSessions = getIntent().getParcelableArrayListExtra("consultSessions");
+        // Opened without the list (ConsultUtils.startConsult), it shows the stored teacher sessions.
+        if (consultSessions == null) {
+            consultSessions = ConsultDBHelper.getAllSessionByChatType(this, ChatType.TEACHER.ordinal());
+        }
         adapter = new ConsultSessionAdapter(this, consultSessions);
         binding.consultList.setAdapter(adapter);
         binding.consultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
