@@ -129,7 +129,7 @@ public class IMHeartBeatManager extends IMManager {
             Intent intent = new Intent(ACTION_SENDING_HEARTBEAT);
             // The PendingIntent is built once and reused, so every schedule call targets, and so
             // replaces, the same alarm.
-            pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (pendingIntent == null) {
                 logger.w("IMSdk#IMHeartBeatManager#scheduleHeartbeat, pendingIntent is null");
                 return;
@@ -179,7 +179,12 @@ public class IMHeartBeatManager extends IMManager {
             handleThread = new HandlerThread("IMHeartBeatManager");//在onloginNetSuccess启动线程
             handleThread.start();
             handleTimeConsuming = new Handler(handleThread.getLooper());
-            ContextHelper.getContext().registerReceiver(imReceiver, intentFilter);
+            // From Android 13 a receiver registered at run time says whether other apps may reach it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                ContextHelper.getContext().registerReceiver(imReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                ContextHelper.getContext().registerReceiver(imReceiver, intentFilter);
+            }
         } else {
             CommonUtil.writeImLog("IMSdk#IMHeartBeatManager#onloginNetSuccess, 获取Context为空，onloginNetSuccess不能注册心跳广播！");
             logger.w("IMSdk#IMHeartBeatManager#onloginNetSuccess, 获取Context为空，onloginNetSuccess不能注册心跳广播！");
