@@ -2,7 +2,8 @@
  * Stand-in for the app's backend servers, which can't be had. A small HTTP server on this machine's
  * loopback: it answers each path with the JSON of the file <responses>/<path>.json (repeated slashes in
  * the path count as one, e.g. "/appServer/login/sendSMS" -> appServer/login/sendSMS.json), a path with
- * no file with status 404 and a JSON error, and records each request (method, path, query and form
+ * no file with status 404 and a JSON error; a path naming a file itself (e.g. "files/a.pdf") is served as
+ * it is, from the byte a "Range: bytes=N-" header asks for (206), so downloads can resume; and it records each request (method, path, query and form
  * parameters, body) in memory and, when given a log file, as one JSON line per request.
  * The app finds it through the system property NetEnv.SERVER_PROPERTY ("zenvetia.server").
  * Run alone: java standin.backend.StandInBackend <responses-dir> [port] [log-file]
@@ -103,6 +104,11 @@ public final class StandInBackend {
         record(new Recorded(ex.getRequestMethod(), path, params, body));
 
         File file = new File(responses, URLDecoder.decode(path, "UTF-8") + ".json");
+        File plain = new File(responses, URLDecoder.decode(path, "UTF-8"));
+        if (!path.isEmpty() && !file.isFile() && plain.isFile()) {
+            sendFile(ex, plain);
+            return;
+        }
         int status = 200;
         byte[] out;
         if (!path.isEmpty() && file.isFile()) {
@@ -116,6 +122,24 @@ public final class StandInBackend {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A file as it is, or its tail from the start byte of a "bytes=N-" range. */
+    private static void sendFile(HttpExchange ex, File file) throws IOException {
+        byte[] all = Files.readAllBytes(file.toPath());
+        String range = ex.getRequestHeaders().getFirst("Range");
+        int start = 0;
+        if (range != null && range.matches("bytes=\\d+-")) {
+            start = (int) Math.min(all.length, Long.parseLong(range.substring(6, range.length() - 1)));
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        if (range != null && start > 0) {
+            ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + (all.length - 1) + "/" + all.length);
+        }
+        ex.sendResponseHeaders(start > 0 ? 206 : 200, all.length == start ? -1 : all.length - start);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(all, start, all.length - start);
         }
     }
 

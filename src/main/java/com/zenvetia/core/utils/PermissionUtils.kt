@@ -31,6 +31,11 @@ object PermissionUtils {
         request.requestPermissions(STORAGE, 1)
     }
 
+    /** The same, for callers that hand in a function (e.g. a Java lambda returning null). */
+    @JvmStatic
+    fun requestPermission(activity: FragmentActivity, callback: () -> Unit) =
+        requestPermission(activity, Callback { callback() })
+
     class RequestFragment : Fragment() {
         var callback: Callback? = null
 

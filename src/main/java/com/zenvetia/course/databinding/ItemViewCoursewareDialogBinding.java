@@ -14,10 +14,10 @@ public final class ItemViewCoursewareDialogBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View itemViewCoursewareDownloadbtn;
+  public final com.zenvetia.course.ui.Download.DownloadStateButton itemViewCoursewareDownloadbtn;
 
   @NonNull
-  public final android.view.View rgCourseLikeDiss;
+  public final android.widget.RadioGroup rgCourseLikeDiss;
 
   @NonNull
   public final android.widget.LinearLayout itemViewCoursewareLayout;
@@ -31,7 +31,7 @@ public final class ItemViewCoursewareDialogBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView itemViewCoursewareName;
 
-  private ItemViewCoursewareDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View itemViewCoursewareDownloadbtn, @NonNull android.view.View rgCourseLikeDiss, @NonNull android.widget.LinearLayout itemViewCoursewareLayout, @NonNull android.widget.TextView itemViewCoursewareTypeText, @NonNull android.widget.LinearLayout itemViewCoursewareTypeLayout, @NonNull android.widget.TextView itemViewCoursewareName) {
+  private ItemViewCoursewareDialogBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.zenvetia.course.ui.Download.DownloadStateButton itemViewCoursewareDownloadbtn, @NonNull android.widget.RadioGroup rgCourseLikeDiss, @NonNull android.widget.LinearLayout itemViewCoursewareLayout, @NonNull android.widget.TextView itemViewCoursewareTypeText, @NonNull android.widget.LinearLayout itemViewCoursewareTypeLayout, @NonNull android.widget.TextView itemViewCoursewareName) {
     this.rootView = rootView;
     this.itemViewCoursewareDownloadbtn = itemViewCoursewareDownloadbtn;
     this.rgCourseLikeDiss = rgCourseLikeDiss;
@@ -67,13 +67,13 @@ public final class ItemViewCoursewareDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_view_courseware_downloadbtn;
-      android.view.View itemViewCoursewareDownloadbtn = ViewBindings.findChildViewById(rootView, id);
+      com.zenvetia.course.ui.Download.DownloadStateButton itemViewCoursewareDownloadbtn = ViewBindings.findChildViewById(rootView, id);
       if (itemViewCoursewareDownloadbtn == null) {
         break missingId;
       }
 
       id = R.id.rg_course_like_diss;
-      android.view.View rgCourseLikeDiss = ViewBindings.findChildViewById(rootView, id);
+      android.widget.RadioGroup rgCourseLikeDiss = ViewBindings.findChildViewById(rootView, id);
       if (rgCourseLikeDiss == null) {
         break missingId;
       }

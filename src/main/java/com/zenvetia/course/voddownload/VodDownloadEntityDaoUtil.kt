@@ -91,7 +91,7 @@ class VodDownloadEntityDaoUtil(context: Context) {
     /**
      * 获取所有已下载完成的列表
      */
-    fun getDoneList(): List<VodDownLoadMyEntity> {
+    val doneList: List<VodDownLoadMyEntity> get() {
         return try {
             dao.queryBuilder().run {
                 where(VodDownLoadMyEntityDao.Properties.NStatus.eq(4))
@@ -107,11 +107,11 @@ class VodDownloadEntityDaoUtil(context: Context) {
     /**
      * 获取下载中的列表
      */
-    fun getDownloadingList(): List<VodDownLoadMyEntity> {
+    val downloadingList: List<VodDownLoadMyEntity> get() {
         return try {
             dao.queryBuilder().run {
-                VodDownLoadMyEntityDao.Properties.run {
-                    whereOr(NStatus.a(1), NStatus.a(3))
+                run {
+                    whereOr(VodDownLoadMyEntityDao.Properties.NStatus.eq(1), VodDownLoadMyEntityDao.Properties.NStatus.eq(3))
                     list()
                 }
             }
@@ -124,7 +124,7 @@ class VodDownloadEntityDaoUtil(context: Context) {
     /**
      * 获取下载中或未完成的列表
      */
-    fun getUnDoneList(): List<VodDownLoadMyEntity> {
+    val unDoneList: List<VodDownLoadMyEntity> get() {
         return try {
             dao.queryBuilder().run {
                 where(VodDownLoadMyEntityDao.Properties.NStatus.notEq(4))

@@ -37,7 +37,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
         public final static Property EndPos = new Property(10, Long.class, "endPos", false, "END_POS");
         public final static Property AddTime = new Property(11, Long.class, "addTime", false, "ADD_TIME");
         public final static Property CreateTime = new Property(12, String.class, "createTime", false, "CREATE_TIME");
-        public final static Property HasOpen = new Property(13, Integer.class, "hasOpen", false, "HAS_OPEN");
+        public final static Property HasOpen = new Property(13, Boolean.class, "hasOpen", false, "HAS_OPEN");
         public final static Property LikeType = new Property(14, Integer.class, "likeType", false, "LIKE_TYPE");
         public final static Property Type = new Property(15, String.class, "type", false, "TYPE");
         public final static Property SubjectId = new Property(16, Integer.class, "subjectId", false, "SUBJECT_ID");
@@ -185,9 +185,9 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             stmt.bindString(13, createTime);
         }
 
-        Integer hasOpen = entity.getHasOpen();
+        Boolean hasOpen = entity.getHasOpen();
         if (hasOpen != null) {
-            stmt.bindLong(14, hasOpen);
+            stmt.bindLong(14, hasOpen ? 1L: 0L);
         }
 
         Integer likeType = entity.getLikeType();
@@ -305,9 +305,9 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             stmt.bindString(13, createTime);
         }
 
-        Integer hasOpen = entity.getHasOpen();
+        Boolean hasOpen = entity.getHasOpen();
         if (hasOpen != null) {
-            stmt.bindLong(14, hasOpen);
+            stmt.bindLong(14, hasOpen ? 1L: 0L);
         }
 
         Integer likeType = entity.getLikeType();
@@ -377,7 +377,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
             cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10), // endPos
             cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11), // addTime
             cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // createTime
-            cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13), // hasOpen
+            cursor.isNull(offset + 13) ? null : cursor.getShort(offset + 13) != 0, // hasOpen
             cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14), // likeType
             cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // type
             cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16), // subjectId
@@ -406,7 +406,7 @@ public class DownloadCoursewareEntityDao extends AbstractDao<DownloadCoursewareE
         entity.setEndPos(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
         entity.setAddTime(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
         entity.setCreateTime(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setHasOpen(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setHasOpen(cursor.isNull(offset + 13) ? null : cursor.getShort(offset + 13) != 0);
         entity.setLikeType(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
         entity.setType(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         entity.setSubjectId(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));

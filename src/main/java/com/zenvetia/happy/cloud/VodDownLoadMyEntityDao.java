@@ -53,6 +53,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         public final static Property IsOpen = new Property(26, Boolean.class, "isOpen", false, "IS_OPEN");
         public final static Property IsTraining = new Property(27, String.class, "isTraining", false, "IS_TRAINING");
         public final static Property IsShowSelect = new Property(28, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
+        public final static Property OfflineDanmu = new Property(29, String.class, "offlineDanmu", false, "OFFLINE_DANMU");
+        public final static Property AttendClassTime = new Property(30, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
     }
 
 
@@ -125,7 +127,9 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
                 "\"IS_MAKE_UP\" INTEGER ," + // 25: isMakeUp
                 "\"IS_OPEN\" INTEGER ," + // 26: isOpen
                 "\"IS_TRAINING\" TEXT ," + // 27: isTraining
-                "\"IS_SHOW_SELECT\" INTEGER);"); // 28: isShowSelect
+                "\"IS_SHOW_SELECT\" INTEGER ," + // 28: isShowSelect
+                "\"OFFLINE_DANMU\" TEXT ," + // 29: offlineDanmu
+                "\"ATTEND_CLASS_TIME\" TEXT);"); // 30: attendClassTime
     }
 
     /** Drops the underlying database table. */
@@ -278,6 +282,16 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (isShowSelect != null) {
             stmt.bindLong(29, isShowSelect);
         }
+ 
+        String offlineDanmu = entity.getOfflineDanmu();
+        if (offlineDanmu != null) {
+            stmt.bindString(30, offlineDanmu);
+        }
+ 
+        String attendClassTime = entity.getAttendClassTime();
+        if (attendClassTime != null) {
+            stmt.bindString(31, attendClassTime);
+        }
     }
 
     @Override
@@ -424,6 +438,16 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (isShowSelect != null) {
             stmt.bindLong(29, isShowSelect);
         }
+ 
+        String offlineDanmu = entity.getOfflineDanmu();
+        if (offlineDanmu != null) {
+            stmt.bindString(30, offlineDanmu);
+        }
+ 
+        String attendClassTime = entity.getAttendClassTime();
+        if (attendClassTime != null) {
+            stmt.bindString(31, attendClassTime);
+        }
     }
 
     @Override
@@ -462,7 +486,9 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             cursor.isNull(offset + 25) ? null : cursor.getShort(offset + 25) != 0, // isMakeUp
             cursor.isNull(offset + 26) ? null : cursor.getShort(offset + 26) != 0, // isOpen
             cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // isTraining
-            cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28) // isShowSelect
+            cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28), // isShowSelect
+            cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29), // offlineDanmu
+            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30) // attendClassTime
         );
         return entity;
     }
@@ -498,6 +524,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         entity.setIsOpen(cursor.isNull(offset + 26) ? null : cursor.getShort(offset + 26) != 0);
         entity.setIsTraining(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
         entity.setIsShowSelect(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setOfflineDanmu(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setAttendClassTime(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
      }
     
     @Override

@@ -37,7 +37,7 @@ public class DownloadCoursewareEntity implements Serializable {
 
     private String createTime;
 
-    private Integer hasOpen;
+    private Boolean hasOpen;
 
     private Integer likeType;
 
@@ -58,7 +58,7 @@ public class DownloadCoursewareEntity implements Serializable {
     private Integer isShowSelect;
 
     @Generated(hash = 703144392)
-    public DownloadCoursewareEntity(Long id, Integer bundleId, String bundleName, String courseType, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, String createTime, Integer hasOpen, Integer likeType, String type, Integer subjectId, String subjectName, Integer teachUnitId, String courseOnShowId, String liveProvider, String fileSize, Integer isShowSelect) {
+    public DownloadCoursewareEntity(Long id, Integer bundleId, String bundleName, String courseType, String fileName, String filePath, String dir, String dsc, Integer status, Long size, Long endPos, Long addTime, String createTime, Boolean hasOpen, Integer likeType, String type, Integer subjectId, String subjectName, Integer teachUnitId, String courseOnShowId, String liveProvider, String fileSize, Integer isShowSelect) {
         this.id = id;
         this.bundleId = bundleId;
         this.bundleName = bundleName;
@@ -192,11 +192,11 @@ public class DownloadCoursewareEntity implements Serializable {
         this.createTime = createTime;
     }
 
-    public Integer getHasOpen() {
+    public Boolean getHasOpen() {
         return this.hasOpen;
     }
 
-    public void setHasOpen(Integer hasOpen) {
+    public void setHasOpen(Boolean hasOpen) {
         this.hasOpen = hasOpen;
     }
 

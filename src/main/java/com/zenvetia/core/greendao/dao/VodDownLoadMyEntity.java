@@ -69,8 +69,12 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private Integer isShowSelect;
 
+    private String offlineDanmu;
+
+    private String attendClassTime;
+
     @Generated(hash = 564231234)
-    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect) {
+    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect, String offlineDanmu, String attendClassTime) {
         this.id = id;
         this.downLoadId = downLoadId;
         this.downLoadUrl = downLoadUrl;
@@ -100,6 +104,8 @@ public class VodDownLoadMyEntity implements Serializable {
         this.isOpen = isOpen;
         this.isTraining = isTraining;
         this.isShowSelect = isShowSelect;
+        this.offlineDanmu = offlineDanmu;
+        this.attendClassTime = attendClassTime;
     }
 
     @Generated(hash = 1750465289)
@@ -336,5 +342,46 @@ public class VodDownLoadMyEntity implements Serializable {
 
     public void setIsShowSelect(Integer isShowSelect) {
         this.isShowSelect = isShowSelect;
+    }
+
+    public String getOfflineDanmu() {
+        return this.offlineDanmu;
+    }
+
+    public void setOfflineDanmu(String offlineDanmu) {
+        this.offlineDanmu = offlineDanmu;
+    }
+
+    public String getAttendClassTime() {
+        return this.attendClassTime;
+    }
+
+    public void setAttendClassTime(String attendClassTime) {
+        this.attendClassTime = attendClassTime;
+    }
+
+    // Kotlin callers read these as nPercent, nLength and pSign (greenDAO's own getpSign-style names stay for Java).
+    public Integer getNPercent() {
+        return this.nPercent;
+    }
+
+    public void setNPercent(Integer nPercent) {
+        this.nPercent = nPercent;
+    }
+
+    public Long getNLength() {
+        return this.nLength;
+    }
+
+    public void setNLength(Long nLength) {
+        this.nLength = nLength;
+    }
+
+    public String getPSign() {
+        return this.pSign;
+    }
+
+    public void setPSign(String pSign) {
+        this.pSign = pSign;
     }
 }

@@ -4,14 +4,14 @@ package com.zenvetia.core.greendao.entity
 class DownloadingVideoAndPdfEntity {
     var fileName: String? = null
     var filePath: String? = null
-    var bundleId: Int? = null
+    var bundleId: Int = 0
     var bundleName: String? = null
     var courseType: String? = null
     var subjectId: Int? = null
     var subjectName: String? = null
     var liveProvider: String? = null
     var status: Int? = null
-    var hasOpen: Int? = null
+    var hasOpen: Boolean? = null
     var endPos: Long? = null
     var size: Long? = null
     var dir: String? = null
@@ -28,6 +28,7 @@ class DownloadingVideoAndPdfEntity {
     var readTime: String? = null
     var nPercent: Int? = null
     var nStatus: Int? = null
+    var localPath: String? = null
 
     /** The same flag as makeUp, under the name the video side reads. */
     var isMakeUp: Boolean?

@@ -33,4 +33,14 @@ data class ZenvetiaLiveProDto(
     var recordOrLive: Boolean? = null,
     var ordSerialNo: String? = null,
     var lessonId: Int? = null
-) : Serializable
+) : Serializable {
+    /** The positional form the courseware list hands a downloaded lesson over with (Java). */
+    constructor(
+        roomId: String?, teachUnitId: String?, courseName: String?, courseTeacherName: String?, headPicture: String?,
+        attendClassDate: String?, studentId: String?, nickName: String?, isLocal: Boolean, localVodPath: String?,
+        playWebcastId: String?, videoType: String?, pointNewVideoOnliveId: String?, courseSubjectsName: String?,
+        videoProvider: Int?, isFromDownload: Boolean, fileId: String?, downAppId: Int?
+    ) : this(roomId, teachUnitId, courseName, courseTeacherName, headPicture, attendClassDate, studentId, nickName,
+        isLocal, localVodPath, playWebcastId, videoType, pointNewVideoOnliveId, courseSubjectsName,
+        videoProvider = videoProvider, isUserFullPlayed = false, isFromDownload = isFromDownload, fileId = fileId, downAppId = downAppId)
+}

@@ -42,11 +42,11 @@ class MyDownloadViewModel(private val mApplication: Application) : AndroidViewMo
         // -1 is the inserted unfinished-downloads entry, so every download is loaded for deletion
         // instead of one subject's.
         if (subjectId == -1) {
-            repository.loadAllDownloads { list ->
+            repository.loadUnDone { list ->
                 setDeletedDownloadsStatus(list)
             }
         } else {
-            repository.loadDownloads(subjectId) { list ->
+            repository.loadDoneBySubject(subjectId) { list ->
                 setDeletedDownloadsStatus(list)
             }
         }
