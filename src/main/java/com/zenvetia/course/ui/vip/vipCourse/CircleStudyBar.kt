@@ -39,6 +39,9 @@ class CircleStudyBar @JvmOverloads constructor(private var mContext: Context,
         fun onProgress(progress :Float)
     }
 
+    /** The listener under the name the learn tab's punch card implements. */
+    interface OnProgressListener : ProgressListener
+
     init {
         // Attributes must be read before the paints are built, because the paints copy the widths
         // and colors once.
@@ -129,6 +132,9 @@ class CircleStudyBar @JvmOverloads constructor(private var mContext: Context,
         drawTotalBackground(canvas)
         drawProgress(canvas)
     }
+
+    /** The learn tab's punch card sets its minutes against the target this way. */
+    fun setProgress(studied: Int, total: Int) = animateProgress(studied, total)
 
     fun setListener(listener :ProgressListener) {
         this.listener = listener
