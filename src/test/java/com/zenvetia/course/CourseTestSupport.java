@@ -42,6 +42,13 @@ public final class CourseTestSupport {
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** ARouter keeps the application it was first started with; each test has its own. */
+    public static void routeFromThisApplication(Context context) throws Exception {
+        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, context);
+    }
+
     /** type: ConnectivityManager.TYPE_WIFI or TYPE_MOBILE. */
     public static void network(Context context, int type) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
