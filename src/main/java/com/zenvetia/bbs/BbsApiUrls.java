@@ -4,6 +4,16 @@ package com.zenvetia.bbs;
 public final class BbsApiUrls {
 
     public static final String FEED_LIST = "mobile_um/feed/feedList";
+    /** The users a post may remind (@): recent and followed ones. */
+    /** The posts the user has collected. */
+    public static final String MY_COLLECTIONS = "mobile_um/post/myCollections";
+    /** Users the followed feed recommends to follow. */
+    public static final String RECOMMEND_USERS = "mobile_um/userManage/recommendUsers";
+    /** Praise (praiseFlag 1) or take back the praise (0) of an answer: answerId. */
+    public static final String PRAISE_ANSWER = "mobile_um/answer/praiseAnswer";
+    public static final String AT_USER_LIST = "mobile_um/userManage/atUserList";
+    /** Users to remind (@) found by nickname or name: keyword, pageNo, pageSize. */
+    public static final String AT_USER_SEARCH = "mobile_um/userManage/searchAtUser";
 
     private BbsApiUrls() {
     }

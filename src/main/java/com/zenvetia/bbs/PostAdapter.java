@@ -19,7 +19,7 @@ import com.zenvetia.bbs.feed.FeedAnswerViewModel;
 import com.zenvetia.bbs.feed.FeedAskViewModel;
 import com.zenvetia.bbs.feed.FeedTopicViewModel;
 import com.zenvetia.bbs.feed.FeedUserViewModel;
-import com.zenvetia.bbs.feed.FeedViewHolders;
+import com.zenvetia.bbs.feed.FeedViewHolders$CouponHolder;
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
 
@@ -127,8 +127,8 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         }
         if (holder instanceof PostAdapterViewModel.PostHolder) {
             PostAdapterViewModel.PostHolder.bindJson(holder, items.get(position), position, sourceTag, showFlag, extra);
-        }else if (holder instanceof FeedViewHolders.CouponHolder){
-            FeedViewHolders.CouponHolder.bindCoupons(holder, coupons);
+        }else if (holder instanceof FeedViewHolders$CouponHolder){
+            FeedViewHolders$CouponHolder.bindCoupons(holder, coupons);
         }else if (holder instanceof FeedAskViewModel.FeedAskViewHolder) {
             FeedAskViewModel.FeedAskViewHolder.bindViewHolder(holder, items.get(position), position, feedFlag, sourceTag);
 
@@ -152,7 +152,7 @@ public class PostAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder holder;
         if (viewType == 81193) {
             View view = inflater.inflate(R.layout.item_section_info_post_coupon, null);
-            holder = new FeedViewHolders.CouponHolder(view);
+            holder = new FeedViewHolders$CouponHolder(view);
         }  else if (viewType == 81194) {
             ItemFeedTopicBinding binding = ItemFeedTopicBinding.inflate(inflater, parent, false);
             holder = new FeedTopicViewModel.FeedTopicViewHolder(binding);

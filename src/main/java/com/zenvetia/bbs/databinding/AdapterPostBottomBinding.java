@@ -11,8 +11,41 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.bbs.R;
 
 public abstract class AdapterPostBottomBinding extends ViewDataBinding {
-  protected AdapterPostBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvShare;
+
+  @NonNull
+  public final android.widget.TextView tvComment;
+
+  @NonNull
+  public final android.widget.TextView tvPraise;
+
+  @Bindable
+  protected com.zenvetia.bbs.PostAdapterViewModel mVmodel;
+
+  @Bindable
+  protected com.zenvetia.core.greendao.entity.PostDetailEntity mPost;
+
+  protected AdapterPostBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvShare, android.widget.TextView tvComment, android.widget.TextView tvPraise) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvShare = tvShare;
+    this.tvComment = tvComment;
+    this.tvPraise = tvPraise;
+  }
+
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.PostAdapterViewModel vmodel);
+
+  @Nullable
+  public com.zenvetia.bbs.PostAdapterViewModel getVmodel() {
+    return mVmodel;
+  }
+
+  public abstract void setPost(@Nullable com.zenvetia.core.greendao.entity.PostDetailEntity post);
+
+  @Nullable
+  public com.zenvetia.core.greendao.entity.PostDetailEntity getPost() {
+    return mPost;
   }
 
   @NonNull

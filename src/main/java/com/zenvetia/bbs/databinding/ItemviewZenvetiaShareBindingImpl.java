@@ -22,9 +22,11 @@ public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBindi
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemviewZenvetiaShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemviewZenvetiaShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -32,6 +34,8 @@ public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBindi
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
       invalidateAll();
   }
@@ -71,10 +75,20 @@ public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBindi
 
   public void setItem(@Nullable java.lang.Object Item) {
     this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   public void setVmodel(@Nullable java.lang.Object Vmodel) {
     this.mVmodel = Vmodel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vmodel);
+    super.requestRebind();
   }
 
   @Override
@@ -90,6 +104,13 @@ public class ItemviewZenvetiaShareBindingImpl extends ItemviewZenvetiaShareBindi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // android:text="@{item.label}" and android:onClick="@{() -> vmodel.onItemClick(item)}" on the row
+    final com.zenvetia.bbs.share.ZenvetiaShareAdapter.ShareItem item = (com.zenvetia.bbs.share.ZenvetiaShareAdapter.ShareItem) mItem;
+    final com.zenvetia.bbs.share.ShareViewModel vmodel = (com.zenvetia.bbs.share.ShareViewModel) mVmodel;
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item == null ? null : item.getLabel());
+      this.mboundView0.setOnClickListener(item == null || vmodel == null ? null : v -> vmodel.onItemClick(item));
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

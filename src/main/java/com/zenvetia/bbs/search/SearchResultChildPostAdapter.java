@@ -168,9 +168,9 @@ public class SearchResultChildPostAdapter extends BaseRecyclerAdapter<SearchResu
             // answers.
             int isPraise = post.getIsPraise();
             if (isPraise == 1) {
-                requestPraise(post.getPost_master_id(), -1, UserUtils.getUserId(context));
+                requestPraise(post.getPost_master_id(), -1, UserUtils.getIntUserId(context));
             } else if (isPraise == 0) {
-                requestPraise(post.getPost_master_id(), 1, UserUtils.getUserId(context));
+                requestPraise(post.getPost_master_id(), 1, UserUtils.getIntUserId(context));
             }
         }
 

@@ -90,7 +90,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 9029, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        KeyboardVisibility.registerListener(this, this)
+        KeyboardVisibility.setEventListener(this, this)
         findCachedView<EditText>(R.id.editText).addTextChangedListener(this)
         findCachedView<EditText>(R.id.editText).setOnEditorActionListener(this)
         findCachedView<TextView>(R.id.cancel).setOnClickListener(object : View.OnClickListener {
@@ -184,7 +184,7 @@ class RemindingSeeSearchActivity : BaseActivity(), RemindingSeeSearchView, TextW
                 builder.setRightMargin(DensityUtils.dpToPx(this, 32f).toInt())
                 val decoration = builder.build()
                 findCachedView<PostRecyclerView>(R.id.recyclerView).refreshableView.addItemDecoration(decoration)
-                val adapter = RemindingSeeSearchAdapter(this, users)
+                val adapter = RemindingSeeSearchAdapter(this, users.toMutableList())
                 // Set the keyword the results were searched with, so rows are shown against the
                 // current query.
                 adapter.setKeyWord(keyword)

@@ -38,6 +38,11 @@ public class AppHolder {
         return application.getApplicationContext();
     }
 
+    /** Whether a user is signed in (see {@link UserUtils#isLogin}). */
+    public boolean isLogin() {
+        return UserUtils.isLogin(getContext());
+    }
+
     public String getString(@StringRes int resId) {
         return application.getString(resId);
     }

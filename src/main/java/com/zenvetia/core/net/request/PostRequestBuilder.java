@@ -123,6 +123,21 @@ public class PostRequestBuilder {
         return this;
     }
 
+    /** The signed-in user's id as the userId parameter. */
+    public PostRequestBuilder putUserId(Context context) {
+        return addParam("userId", com.zenvetia.core.utils.UserUtils.getUserId(context));
+    }
+
+    /** The signed-in user: userId. */
+    public PostRequestBuilder addUserParams(Context context) {
+        return putUserId(context);
+    }
+
+    /** What the app's session sends with a user's changes: channel, system and app version. */
+    public PostRequestBuilder addSessionParams(Context context) {
+        return addAppInfo(context);
+    }
+
     /** Channel and system version, for calls made without a context. */
     public PostRequestBuilder addCommonParams() {
         addParam("channelCode", NetEnv.APP_CHANNEL_CODE);
