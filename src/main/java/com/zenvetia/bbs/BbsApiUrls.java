@@ -5,6 +5,8 @@ public final class BbsApiUrls {
 
     public static final String FEED_LIST = "mobile_um/feed/feedList";
     /** The users a post may remind (@): recent and followed ones. */
+    /** The activities (精彩活动) at the head of the 精选 tab. */
+    public static final String HOT_ACTIVITIES = "mobile_um/activity/hotActivities";
     /** The posts the user has collected. */
     public static final String MY_COLLECTIONS = "mobile_um/post/myCollections";
     /** Users the followed feed recommends to follow. */

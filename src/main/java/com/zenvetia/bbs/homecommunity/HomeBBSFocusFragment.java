@@ -162,8 +162,6 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
             // The adapter is set up fully, with header, footer and click handling, before it is
             // attached to the list below.
             adapter = new PostAdapter(context, "");
-            adapter.init();
-            adapter.setCompact(true);
             adapter.addHeader(headerView);
             adapter.addFooter(footerView);
             adapter.setHandleClick(new HandleClick.DefaultHandleClick(HomeBBSFocusFragment.this.context) {
@@ -193,9 +191,9 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
                     // isPraise 1 sends -1 (remove the like) and 0 sends 1 (like). Any other value
                     // sends nothing.
                     if (postMaster.getIsPraise() == 1) {    //取消点赞
-                        masterThumbUpFunction(postMaster.getPostMasterId(), -1, UserUtils.getUserId(HomeBBSFocusFragment.this.getContext()));
+                        masterThumbUpFunction(postMaster.getPostMasterId(), -1, UserUtils.getIntUserId(HomeBBSFocusFragment.this.getContext()));
                     } else if (postMaster.getIsPraise() == 0) {     //点赞
-                        masterThumbUpFunction(postMaster.getPostMasterId(), 1, UserUtils.getUserId(HomeBBSFocusFragment.this.getContext()));
+                        masterThumbUpFunction(postMaster.getPostMasterId(), 1, UserUtils.getIntUserId(HomeBBSFocusFragment.this.getContext()));
                     }
                 }
             });
@@ -368,7 +366,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
             // The last post whose share dialog was opened.
             mPostDetailEntity = postDetailEntity;
             StatisticsUtils2.recordAction(context, "Share", "homepage", postDetailEntity.getPostMasterId());
-            new ZenvetiaShareDialog.Builder(context).setOnShareClick(postDetailEntity, flag -> onShareChannelChosen(postDetailEntity, flag)).build().show();
+            new ZenvetiaShareDialog.ShareDialogBuilder(context).fromPostDetail(postDetailEntity, flag -> onShareChannelChosen(postDetailEntity, flag)).build().show();
         }
     }
 
@@ -749,7 +747,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
                     list.add(paramResultArray.optJSONObject(i));
                 }
                 jsonList.addAll(list);
-                adapter.setData(jsonList);
+                adapter.setItems(jsonList);
                 RecyclerView.Adapter currentAdapter = binding.listView.getRefreshableView().getAdapter();
                 // showEmpty may have replaced the list's adapter with the EmptyAdapter. Data
                 // arriving later must put the PostAdapter back.

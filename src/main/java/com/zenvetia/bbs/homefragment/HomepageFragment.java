@@ -665,7 +665,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
     currentPost = entity;
     StatisticsUtils2.recordAction(context, "Share", "homepage", entity.getPostMasterId());
     new ZenvetiaShareDialog.ShareDialogBuilder(context)
-        .setPost(entity, shareType -> onShareTypeSelected(entity, shareType))
+        .fromPostDetail(entity, shareType -> onShareTypeSelected(entity, shareType))
         .build()
         .show();
   }

@@ -1133,7 +1133,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         }
         new ZenvetiaShareDialog
                 .ShareDialogBuilder(this)
-                .setPost(postDetail, shareType -> onShareItemClick(shareType))
+                .fromPostDetail(postDetail, shareType -> onShareItemClick(shareType))
                 .build()
                 .show();
     }

@@ -895,7 +895,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         }
         StatisticsUtils2.recordAction(context, "Share", "Post detail", post.getPostMasterId());
         new ZenvetiaShareDialog.ShareDialogBuilder(context)
-                .setPost(post, errCode -> {
+                .fromPostDetail(post, errCode -> {
                     onShareTargetSelected(post, errCode);
                 }).create().show();
     }

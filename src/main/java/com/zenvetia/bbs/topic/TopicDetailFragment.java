@@ -559,7 +559,7 @@ public class TopicDetailFragment extends Fragment
         StatisticsUtils2.recordAction(activity, "Share", "Post detail",
                 postDetailEntity.getPostMasterId());
         new ZenvetiaShareDialog.ShareDialogBuilder(activity)
-                .setShareEntity(postDetailEntity,
+                .fromPostDetail(postDetailEntity,
                         shareType -> onShareTypeSelected(postDetailEntity, shareType))
                 .build().show();
     }
