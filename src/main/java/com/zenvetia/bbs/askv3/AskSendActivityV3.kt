@@ -59,7 +59,7 @@ class AskSendActivityV3 : BaseActivity() {
         // ViewModelProvider calls this factory only when no AskSendViewModel is stored yet, so a
         // recreated activity keeps the earlier instance and its content.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return AskSendViewModel(this@AskSendActivityV3, askContent, params) as T
             }
 
@@ -144,7 +144,7 @@ class AskSendActivityV3 : BaseActivity() {
                 finish()
             }
         })
-        binding.layout.setHideListner(object : EditLayout.HideListener {
+        binding.layout.setHideListner(object : EditLayout.HideListener() {
             override fun shouldHide(event: MotionEvent?): Boolean {
                 // Hide only for touches outside both the content editor and the bottom bar.
                 return !DensityUtils.isTouchInside(binding.etContent, event) &&
@@ -239,7 +239,7 @@ class AskSendActivityV3 : BaseActivity() {
          * Params are always added; askContent and pics are added only when non-null. An intent is
          * always returned.
          */
-        fun buildIntent(context: Context, params: HashMap<String, String>, askContent: String? = null, pics: ArrayList<PhotoInfo?>? = null): Intent? {
+        fun buildIntent(context: Context, params: HashMap<String, String>, askContent: String? = null, pics: ArrayList<PhotoInfo?>? = null): Intent {
             val intent = Intent(context, AskSendActivityV3::class.java)
             intent.putExtra("params", params)
             if (askContent != null) {

@@ -56,7 +56,7 @@ class ScoreDetailListActivity : BaseActivity() {
         // A custom factory is needed because ScoreDetailViewModel takes a constructor argument.
         // ViewModelProvider calls it only when no instance is stored for this activity.
         val vmf = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
                 val result: PatchProxyResult = PatchProxy.proxy(
                     arrayOf(modelClass),

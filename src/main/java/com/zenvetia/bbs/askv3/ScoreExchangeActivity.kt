@@ -173,7 +173,7 @@ class ScoreExchangeActivity : BaseActivity() {
             dialog.show(supportFragmentManager, "BaseScoreDialog.NotEnough")
         })
 
-        viewModel.lotteryResult.observe(this, Observer {
+        viewModel.exchangedProduct.observe(this, Observer {
             if (PatchProxy.proxy(arrayOf(it), this,
                     changeQuickRedirect, false, 5745, arrayOf(ScoreProductEntity::class.java), Void.TYPE).isSupported) {
                 return@Observer
@@ -188,7 +188,7 @@ class ScoreExchangeActivity : BaseActivity() {
             dialog.show(supportFragmentManager, "BaseScoreDialog.NotEnough")
         })
 
-        viewModel.drawDone.observe(this, Observer {
+        viewModel.lotteryResult.observe(this, Observer {
             if (PatchProxy.proxy(arrayOf(it), this,
                     changeQuickRedirect, false, 5746, arrayOf(java.lang.Boolean::class.java), Void.TYPE).isSupported) {
                 return@Observer

@@ -42,6 +42,8 @@ class ScoreExchangeViewModel : ViewModel() {
     val drawIntegral = ObservableInt()
     val drawDone = ObservableBoolean()
     val selectedIndex = ObservableInt()
+    val drawing = ObservableBoolean()
+    val pendingIntegral = ObservableInt()
 
     val rules = MutableLiveData<String>()
     val notEnoughIntegral = MutableLiveData<Boolean>()
@@ -89,10 +91,10 @@ class ScoreExchangeViewModel : ViewModel() {
                 // A null body leaves every field at its default. With org.json, missing keys give
                 // 0 for optInt, NaN for optDouble and "" for optString.
                 if (response != null) {
-                    totalIntegral.set(response.optInt("totalIntegral")
-                    currMoney.set(response.optDouble("currMoney")
-                    exchangeRule.set(response.optString("exchangeRule")
-                    drawIntegral.set(response.optInt("drawGitIntegral")
+                    totalIntegral.set(response.optInt("totalIntegral"))
+                    currMoney.set(response.optDouble("currMoney"))
+                    exchangeRule.set(response.optString("exchangeRule"))
+                    drawIntegral.set(response.optInt("drawGitIntegral"))
                 }
             }
 
@@ -168,7 +170,7 @@ class ScoreExchangeViewModel : ViewModel() {
 
             override fun onResponse(response: JSONObject?, id: Int) {
                 if (response != null) {
-                    rules.postValue(response.optString("rules")
+                    rules.postValue(response.optString("rules"))
                 }
             }
 
@@ -197,7 +199,7 @@ class ScoreExchangeViewModel : ViewModel() {
                 // balance is replaced with the server's totalIntegral rather than reduced by
                 // drawIntegral.
                 if (response != null && response.optInt("status") == 1) {
-                    totalIntegral.set(response.optInt("totalIntegral")
+                    totalIntegral.set(response.optInt("totalIntegral"))
                     drawDone.set(true)
                     AnalyticsUtils.trackEvent("jifen_duihuan_duichou_click", "jifen_duihuan_page", "1")
                 } else {

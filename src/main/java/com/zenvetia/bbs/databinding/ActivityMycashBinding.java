@@ -8,28 +8,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class ActivityMycashBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View includeToolbar;
-
-  @NonNull
   public final com.zenvetia.core.PostRecyclerView recyclerView;
 
-  @Bindable
-  protected java.lang.Object mViewModel;
+  @NonNull
+  public final com.zenvetia.bbs.databinding.ToolbarMycashBinding includeToolbar;
 
-  protected ActivityMycashBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View includeToolbar, com.zenvetia.core.PostRecyclerView recyclerView) {
+  @Bindable
+  protected com.zenvetia.bbs.askv3.MyCashViewModel mViewModel;
+
+  protected ActivityMycashBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.PostRecyclerView recyclerView, com.zenvetia.bbs.databinding.ToolbarMycashBinding includeToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeToolbar = includeToolbar;
     this.recyclerView = recyclerView;
+    this.includeToolbar = includeToolbar;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.MyCashViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.MyCashViewModel getViewModel() {
     return mViewModel;
   }
 

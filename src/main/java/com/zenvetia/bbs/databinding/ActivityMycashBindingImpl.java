@@ -6,21 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
+public class ActivityMycashBindingImpl extends ActivityMycashBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"toolbar_mycash"}, new int[] {2}, new int[] {R.layout.toolbar_mycash});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.include_toolbar, 1);
-    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
@@ -29,13 +31,14 @@ public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
   }
   private ActivityMycashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (com.zenvetia.core.PostRecyclerView) bindings[2]
+        , (com.zenvetia.core.PostRecyclerView) bindings[1]
+        , (com.zenvetia.bbs.databinding.ToolbarMycashBinding) bindings[2]
         );
+    setContainedBinding(this.includeToolbar);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -43,6 +46,7 @@ public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -53,6 +57,9 @@ public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
         return true;
       }
     }
+    if (includeToolbar.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
@@ -60,7 +67,7 @@ public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.MyCashViewModel) variable);
     }
     else {
       variableSet = false;
@@ -68,15 +75,27 @@ public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.MyCashViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -86,6 +105,10 @@ public class ActivityMycashBindingImpl extends ActivityMycashBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if (dirtyFlags != 0) {
+      includeToolbar.setViewModel(mViewModel);
+    }
+    executeBindingsOn(includeToolbar);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

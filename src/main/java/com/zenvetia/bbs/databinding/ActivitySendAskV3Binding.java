@@ -8,15 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class ActivitySendAskV3Binding extends ViewDataBinding {
-  @NonNull
-  public final android.widget.ImageView layoutImage;
-
-  @NonNull
-  public final android.view.View includeBottom;
-
   @NonNull
   public final android.widget.TextView tvBack;
 
@@ -24,28 +19,34 @@ public abstract class ActivitySendAskV3Binding extends ViewDataBinding {
   public final android.widget.TextView tvSend;
 
   @NonNull
-  public final android.widget.LinearLayout layout;
+  public final com.zenvetia.bbs.EditLayout layout;
 
   @NonNull
-  public final android.widget.TextView etContent;
+  public final android.widget.EditText etContent;
+
+  @NonNull
+  public final com.zenvetia.bbs.send.SectionSendPostImageLayout layoutImage;
+
+  @NonNull
+  public final com.zenvetia.bbs.databinding.IncludeAskSendPostEditlayoutBinding includeBottom;
 
   @Bindable
-  protected java.lang.Object mViewModel;
+  protected com.zenvetia.bbs.askv3.AskSendViewModel mViewModel;
 
-  protected ActivitySendAskV3Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView layoutImage, android.view.View includeBottom, android.widget.TextView tvBack, android.widget.TextView tvSend, android.widget.LinearLayout layout, android.widget.TextView etContent) {
+  protected ActivitySendAskV3Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvBack, android.widget.TextView tvSend, com.zenvetia.bbs.EditLayout layout, android.widget.EditText etContent, com.zenvetia.bbs.send.SectionSendPostImageLayout layoutImage, com.zenvetia.bbs.databinding.IncludeAskSendPostEditlayoutBinding includeBottom) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutImage = layoutImage;
-    this.includeBottom = includeBottom;
     this.tvBack = tvBack;
     this.tvSend = tvSend;
     this.layout = layout;
     this.etContent = etContent;
+    this.layoutImage = layoutImage;
+    this.includeBottom = includeBottom;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.AskSendViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.AskSendViewModel getViewModel() {
     return mViewModel;
   }
 

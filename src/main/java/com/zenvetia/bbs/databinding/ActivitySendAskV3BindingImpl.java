@@ -6,44 +6,48 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding  {
+public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, new String[] {"include_ask_send_post_editlayout"}, new int[] {6}, new int[] {R.layout.include_ask_send_post_editlayout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layout_image, 1);
-    sViewsWithIds.put(R.id.include_bottom, 2);
-    sViewsWithIds.put(R.id.tv_back, 3);
-    sViewsWithIds.put(R.id.tv_send, 4);
-    sViewsWithIds.put(R.id.layout, 5);
-    sViewsWithIds.put(R.id.et_content, 6);
+    sViewsWithIds.put(R.id.tv_back, 1);
+    sViewsWithIds.put(R.id.tv_send, 2);
+    sViewsWithIds.put(R.id.layout, 3);
+    sViewsWithIds.put(R.id.et_content, 4);
+    sViewsWithIds.put(R.id.layout_image, 5);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  private boolean contentWatched;
   public ActivitySendAskV3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivitySendAskV3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.LinearLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
+    super(bindingComponent, root, 1
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (com.zenvetia.bbs.EditLayout) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (com.zenvetia.bbs.send.SectionSendPostImageLayout) bindings[5]
+        , (com.zenvetia.bbs.databinding.IncludeAskSendPostEditlayoutBinding) bindings[6]
         );
+    setContainedBinding(this.includeBottom);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -51,6 +55,7 @@ public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding  {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    includeBottom.invalidateAll();
     requestRebind();
   }
 
@@ -61,6 +66,9 @@ public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding  {
         return true;
       }
     }
+    if (includeBottom.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
@@ -68,7 +76,7 @@ public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.AskSendViewModel) variable);
     }
     else {
       variableSet = false;
@@ -76,15 +84,27 @@ public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding  {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.AskSendViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeBottom.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -94,6 +114,25 @@ public class ActivitySendAskV3BindingImpl extends ActivitySendAskV3Binding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    updateRegistration(0, mViewModel == null ? null : mViewModel.getAskContent());
+    if (dirtyFlags != 0) {
+      String text = mViewModel == null ? null : mViewModel.getAskContent().get();
+      if (text != null && !text.equals(etContent.getText().toString())) {
+        etContent.setText(text);
+      }
+      if (!contentWatched) {
+        contentWatched = true;
+        etContent.addTextChangedListener(new android.text.TextWatcher() {
+          @Override public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+          @Override public void onTextChanged(CharSequence s, int a, int b, int c) {}
+          @Override public void afterTextChanged(android.text.Editable s) {
+            // two-way: the editor's text goes back into viewModel.askContent
+            if (mViewModel != null) mViewModel.getAskContent().set(s.toString());
+          }
+        });
+      }
+    }
+    executeBindingsOn(includeBottom);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,20 +8,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class AdapterMycashBinding extends ViewDataBinding {
   @Bindable
-  protected java.lang.Object mMoney;
+  protected com.zenvetia.core.bean.MoneyDetailEntity mMoney;
 
   protected AdapterMycashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setMoney(@Nullable java.lang.Object money);
+  public abstract void setMoney(@Nullable com.zenvetia.core.bean.MoneyDetailEntity money);
 
   @Nullable
-  public java.lang.Object getMoney() {
+  public com.zenvetia.core.bean.MoneyDetailEntity getMoney() {
     return mMoney;
   }
 

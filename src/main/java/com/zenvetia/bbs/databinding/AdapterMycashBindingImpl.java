@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class AdapterMycashBindingImpl extends AdapterMycashBinding  {
+public class AdapterMycashBindingImpl extends AdapterMycashBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,19 +20,35 @@ public class AdapterMycashBindingImpl extends AdapterMycashBinding  {
     sIncludes = null;
     sViewsWithIds = null;
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   public AdapterMycashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private AdapterMycashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -56,7 +73,7 @@ public class AdapterMycashBindingImpl extends AdapterMycashBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.money == variableId) {
-      setMoney((java.lang.Object) variable);
+      setMoney((com.zenvetia.core.bean.MoneyDetailEntity) variable);
     }
     else {
       variableSet = false;
@@ -64,15 +81,21 @@ public class AdapterMycashBindingImpl extends AdapterMycashBinding  {
     return variableSet;
   }
 
-  public void setMoney(@Nullable java.lang.Object Money) {
-    this.mMoney = Money;
+  public void setMoney(@Nullable com.zenvetia.core.bean.MoneyDetailEntity money) {
+    this.mMoney = money;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.money);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -81,6 +104,13 @@ public class AdapterMycashBindingImpl extends AdapterMycashBinding  {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if (dirtyFlags != 0) {
+      if (mMoney != null) {
+        mboundView1.setText(mMoney.getEventName());
+        mboundView2.setText(com.zenvetia.core.utils.DateUtils.formatDate(mMoney.getCreateTime()));
+        mboundView3.setText(String.format(java.util.Locale.ROOT, "%+.2f", mMoney.getMoney()));
+      }
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,30 +8,47 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class AdapterScoreGoodsBinding extends ViewDataBinding {
-  @Bindable
-  protected java.lang.Object mProduct;
+  @NonNull
+  public final com.facebook.drawee.view.SimpleDraweeView ivGoods;
+
+  @NonNull
+  public final android.widget.TextView tvGoodsTitle;
+
+  @NonNull
+  public final android.widget.TextView tvGoodsIntegral;
+
+  @NonNull
+  public final android.widget.TextView btnExchange;
 
   @Bindable
-  protected java.lang.Object mViewModel;
+  protected com.zenvetia.core.bean.ScoreProductEntity mProduct;
 
-  protected AdapterScoreGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected com.zenvetia.bbs.askv3.ScoreExchangeViewModel mViewModel;
+
+  protected AdapterScoreGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.facebook.drawee.view.SimpleDraweeView ivGoods, android.widget.TextView tvGoodsTitle, android.widget.TextView tvGoodsIntegral, android.widget.TextView btnExchange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGoods = ivGoods;
+    this.tvGoodsTitle = tvGoodsTitle;
+    this.tvGoodsIntegral = tvGoodsIntegral;
+    this.btnExchange = btnExchange;
   }
 
-  public abstract void setProduct(@Nullable java.lang.Object product);
+  public abstract void setProduct(@Nullable com.zenvetia.core.bean.ScoreProductEntity product);
 
   @Nullable
-  public java.lang.Object getProduct() {
+  public com.zenvetia.core.bean.ScoreProductEntity getProduct() {
     return mProduct;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.ScoreExchangeViewModel getViewModel() {
     return mViewModel;
   }
 

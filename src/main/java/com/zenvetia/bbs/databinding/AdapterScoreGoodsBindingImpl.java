@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding  {
+public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,21 +18,30 @@ public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_goods, 1);
+    sViewsWithIds.put(R.id.tv_goods_title, 2);
+    sViewsWithIds.put(R.id.tv_goods_integral, 3);
+    sViewsWithIds.put(R.id.btn_exchange, 4);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public AdapterScoreGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private AdapterScoreGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -56,10 +66,10 @@ public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.product == variableId) {
-      setProduct((java.lang.Object) variable);
+      setProduct((com.zenvetia.core.bean.ScoreProductEntity) variable);
     }
     else if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.ScoreExchangeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -67,19 +77,30 @@ public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding  {
     return variableSet;
   }
 
-  public void setProduct(@Nullable java.lang.Object Product) {
-    this.mProduct = Product;
+  public void setProduct(@Nullable com.zenvetia.core.bean.ScoreProductEntity product) {
+    this.mProduct = product;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.product);
+    super.requestRebind();
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -88,6 +109,18 @@ public class AdapterScoreGoodsBindingImpl extends AdapterScoreGoodsBinding  {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if (dirtyFlags != 0) {
+      final com.zenvetia.core.bean.ScoreProductEntity product = mProduct;
+      final com.zenvetia.bbs.askv3.ScoreExchangeViewModel vm = mViewModel;
+      if (product != null) {
+        ivGoods.setImageURI(product.getPicUrl());
+        tvGoodsTitle.setText(product.getTitle());
+        tvGoodsIntegral.setText(product.getIntegralNum() + "积分");
+      }
+      btnExchange.setOnClickListener(v -> {
+        if (vm != null && product != null) vm.requestExchange(product);
+      });
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

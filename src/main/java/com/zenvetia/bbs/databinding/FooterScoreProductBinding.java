@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class FooterScoreProductBinding extends ViewDataBinding {
@@ -15,17 +16,17 @@ public abstract class FooterScoreProductBinding extends ViewDataBinding {
   public final android.widget.TextView tvRule;
 
   @Bindable
-  protected java.lang.Object mViewModel;
+  protected com.zenvetia.bbs.askv3.ScoreExchangeViewModel mViewModel;
 
   protected FooterScoreProductBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvRule) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvRule = tvRule;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.ScoreExchangeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class FooterScoreProductBindingImpl extends FooterScoreProductBinding  {
+public class FooterScoreProductBindingImpl extends FooterScoreProductBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +21,7 @@ public class FooterScoreProductBindingImpl extends FooterScoreProductBinding  {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_rule, 1);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
@@ -33,7 +35,7 @@ public class FooterScoreProductBindingImpl extends FooterScoreProductBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -58,7 +60,7 @@ public class FooterScoreProductBindingImpl extends FooterScoreProductBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.ScoreExchangeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -66,15 +68,21 @@ public class FooterScoreProductBindingImpl extends FooterScoreProductBinding  {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override

@@ -8,20 +8,33 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class FragmentScoreLotteryBinding extends ViewDataBinding {
-  @Bindable
-  protected java.lang.Object mViewModel;
+  @NonNull
+  public final android.widget.TextView tvLotteryCost;
 
-  protected FragmentScoreLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvLotterySlot;
+
+  @NonNull
+  public final android.widget.TextView btnLottery;
+
+  @Bindable
+  protected com.zenvetia.bbs.askv3.ScoreExchangeViewModel mViewModel;
+
+  protected FragmentScoreLotteryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLotteryCost, android.widget.TextView tvLotterySlot, android.widget.TextView btnLottery) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLotteryCost = tvLotteryCost;
+    this.tvLotterySlot = tvLotterySlot;
+    this.btnLottery = btnLottery;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.ScoreExchangeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class FragmentScoreLotteryBindingImpl extends FragmentScoreLotteryBinding  {
+public class FragmentScoreLotteryBindingImpl extends FragmentScoreLotteryBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,21 +18,28 @@ public class FragmentScoreLotteryBindingImpl extends FragmentScoreLotteryBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_lottery_cost, 1);
+    sViewsWithIds.put(R.id.tv_lottery_slot, 2);
+    sViewsWithIds.put(R.id.btn_lottery, 3);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentScoreLotteryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentScoreLotteryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -56,7 +64,7 @@ public class FragmentScoreLotteryBindingImpl extends FragmentScoreLotteryBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.ScoreExchangeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -64,15 +72,21 @@ public class FragmentScoreLotteryBindingImpl extends FragmentScoreLotteryBinding
     return variableSet;
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -81,6 +95,18 @@ public class FragmentScoreLotteryBindingImpl extends FragmentScoreLotteryBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    updateRegistration(0, mViewModel == null ? null : mViewModel.getDrawIntegral());
+    updateRegistration(1, mViewModel == null ? null : mViewModel.getPendingIntegral());
+    if (dirtyFlags != 0) {
+      final com.zenvetia.bbs.askv3.ScoreExchangeViewModel vm = mViewModel;
+      if (vm != null) {
+        tvLotteryCost.setText("每次抽奖消耗" + vm.getDrawIntegral().get() + "积分");
+        tvLotterySlot.setText("第" + (vm.getPendingIntegral().get() + 1) + "格");
+      }
+      btnLottery.setOnClickListener(v -> {
+        if (vm != null) vm.drawLottery();
+      });
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

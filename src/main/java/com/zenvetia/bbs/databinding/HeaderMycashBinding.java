@@ -8,20 +8,37 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class HeaderMycashBinding extends ViewDataBinding {
-  @Bindable
-  protected java.lang.Object mViewModel;
+  @NonNull
+  public final android.widget.TextView tvCurrMoney;
 
-  protected HeaderMycashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTotalAmount;
+
+  @NonNull
+  public final android.widget.TextView tvDrawAmount;
+
+  @NonNull
+  public final android.widget.TextView btnWithdraw;
+
+  @Bindable
+  protected com.zenvetia.bbs.askv3.MyCashViewModel mViewModel;
+
+  protected HeaderMycashBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvCurrMoney, android.widget.TextView tvTotalAmount, android.widget.TextView tvDrawAmount, android.widget.TextView btnWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCurrMoney = tvCurrMoney;
+    this.tvTotalAmount = tvTotalAmount;
+    this.tvDrawAmount = tvDrawAmount;
+    this.btnWithdraw = btnWithdraw;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.MyCashViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.MyCashViewModel getViewModel() {
     return mViewModel;
   }
 

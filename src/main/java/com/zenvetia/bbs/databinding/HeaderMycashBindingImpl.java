@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class HeaderMycashBindingImpl extends HeaderMycashBinding  {
+public class HeaderMycashBindingImpl extends HeaderMycashBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,21 +18,30 @@ public class HeaderMycashBindingImpl extends HeaderMycashBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_curr_money, 1);
+    sViewsWithIds.put(R.id.tv_total_amount, 2);
+    sViewsWithIds.put(R.id.tv_draw_amount, 3);
+    sViewsWithIds.put(R.id.btn_withdraw, 4);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public HeaderMycashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private HeaderMycashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -56,7 +66,7 @@ public class HeaderMycashBindingImpl extends HeaderMycashBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.MyCashViewModel) variable);
     }
     else {
       variableSet = false;
@@ -64,15 +74,21 @@ public class HeaderMycashBindingImpl extends HeaderMycashBinding  {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.MyCashViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -81,6 +97,17 @@ public class HeaderMycashBindingImpl extends HeaderMycashBinding  {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    updateLiveDataRegistration(0, mViewModel == null ? null : mViewModel.getCashDetail());
+    if (dirtyFlags != 0) {
+      com.zenvetia.core.bean.CashDetailEntity cash = mViewModel == null ? null : mViewModel.getCashDetail().getValue();
+      if (cash != null) {
+        tvCurrMoney.setText(String.format(java.util.Locale.ROOT, "%.2f", cash.getCurrMoney()));
+        tvTotalAmount.setText(String.format(java.util.Locale.ROOT, "累计获得 %.2f", cash.getTotalAmount()));
+        tvDrawAmount.setText(String.format(java.util.Locale.ROOT, "已提现 %.2f", cash.getDrawAmount()));
+      }
+      final com.zenvetia.bbs.askv3.MyCashViewModel vm = mViewModel;
+      btnWithdraw.setOnClickListener(vm == null ? null : v -> vm.showWithdrawUnsupported());
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

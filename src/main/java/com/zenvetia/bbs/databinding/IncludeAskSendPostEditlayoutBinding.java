@@ -8,11 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class IncludeAskSendPostEditlayoutBinding extends ViewDataBinding {
-  protected IncludeAskSendPostEditlayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivPic;
+
+  @NonNull
+  public final com.zenvetia.core.ui.FlowLayout layoutTags;
+
+  protected IncludeAskSendPostEditlayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPic, com.zenvetia.core.ui.FlowLayout layoutTags) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPic = ivPic;
+    this.layoutTags = layoutTags;
   }
 
   @NonNull

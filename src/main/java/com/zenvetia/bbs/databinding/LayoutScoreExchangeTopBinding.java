@@ -8,20 +8,37 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class LayoutScoreExchangeTopBinding extends ViewDataBinding {
-  @Bindable
-  protected java.lang.Object mViewModel;
+  @NonNull
+  public final android.widget.ImageView ivClose;
 
-  protected LayoutScoreExchangeTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnDetail;
+
+  @NonNull
+  public final android.widget.TextView tvTotalIntegral;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @Bindable
+  protected com.zenvetia.bbs.askv3.ScoreExchangeViewModel mViewModel;
+
+  protected LayoutScoreExchangeTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.TextView btnDetail, android.widget.TextView tvTotalIntegral, com.google.android.material.tabs.TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.btnDetail = btnDetail;
+    this.tvTotalIntegral = tvTotalIntegral;
+    this.tabLayout = tabLayout;
   }
 
-  public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+  public abstract void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel);
 
   @Nullable
-  public java.lang.Object getViewModel() {
+  public com.zenvetia.bbs.askv3.ScoreExchangeViewModel getViewModel() {
     return mViewModel;
   }
 

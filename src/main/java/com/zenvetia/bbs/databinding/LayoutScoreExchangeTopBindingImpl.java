@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBinding  {
+public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,21 +18,30 @@ public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.btn_detail, 2);
+    sViewsWithIds.put(R.id.tv_total_integral, 3);
+    sViewsWithIds.put(R.id.tab_layout, 4);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public LayoutScoreExchangeTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private LayoutScoreExchangeTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (com.google.android.material.tabs.TabLayout) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -56,7 +66,7 @@ public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((java.lang.Object) variable);
+      setViewModel((com.zenvetia.bbs.askv3.ScoreExchangeViewModel) variable);
     }
     else {
       variableSet = false;
@@ -64,15 +74,21 @@ public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBin
     return variableSet;
   }
 
-  public void setViewModel(@Nullable java.lang.Object ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable com.zenvetia.bbs.askv3.ScoreExchangeViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -81,6 +97,12 @@ public class LayoutScoreExchangeTopBindingImpl extends LayoutScoreExchangeTopBin
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    updateRegistration(0, mViewModel == null ? null : mViewModel.getTotalIntegral());
+    if (dirtyFlags != 0) {
+      if (mViewModel != null) {
+        tvTotalIntegral.setText(String.valueOf(mViewModel.getTotalIntegral().get()));
+      }
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

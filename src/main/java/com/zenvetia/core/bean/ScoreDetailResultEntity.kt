@@ -4,5 +4,5 @@ package com.zenvetia.core.bean
 class ScoreDetailResultEntity {
     var pageNum: Int = 0
     var total: Int = 0
-    var list: List<ScoreDetailEntity>? = null
+    var list: List<ScoreDetailEntity> = emptyList()
 }

@@ -56,6 +56,10 @@ public class UserUtils {
         return AccountUtils.buildUserUrl(userId);
     }
 
+    public static String getAvatarUrl(int userId) {
+        return getAvatarUrl((long) userId);
+    }
+
     public static String getUserAvatar(Context context) {
         return AccountUtils.getImageUrl(context);
     }

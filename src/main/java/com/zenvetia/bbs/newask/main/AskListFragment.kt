@@ -24,8 +24,8 @@ import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.message.ui.groupnewnotice.HFRecyclerViewAdapter
 import com.zenvetia.message.ui.groupnewnotice.HFViewHolder
 
-class AskListFragment: Fragment(), AskListCallback {
-    val viewModel: AskListViewModel by lazy {
+open class AskListFragment: Fragment(), AskListCallback {
+    open val viewModel: AskListViewModel by lazy {
         ViewModelProvider(this)[AskListViewModel::class.java]
     }
     private var bundleData: String? = null
@@ -42,12 +42,12 @@ class AskListFragment: Fragment(), AskListCallback {
     }
     fun getAdapter(): HFRecyclerViewAdapter<AskItemBean, *> = adapter
     fun getBundleData(): String? = bundleData
-    fun initView(){
+    open fun initView(){
         // The tab key picks the adapter: answer-style rows for the invite, knowledge and guess
         // tabs, question rows for hot spots, and the list adapter otherwise.
         adapter = when (bundleData) {
-            "INVITE", "KNOWLEDGE", "GUESS" -> AskTopicAnswerAdapter(context = requireContext())
-            "HOT_SPOTS" -> AskTopicQuestAdapter(context = requireContext())
+            "INVITE", "KNOWLEDGE", "GUESS" -> AskTopicAnswerAdapter(requireContext())
+            "HOT_SPOTS" -> AskTopicQuestAdapter(requireContext())
             else -> AskListAdapter(context = requireContext()) {
                 // Click tracking runs only when a tab key is present.
                 val currentTabName = bundleData

@@ -58,7 +58,7 @@ class AskMainViewModel : ViewModel() {
     suspend fun requestMineAskInfo(): RespDataJsonObj = withContext(Dispatchers.IO) {
         try {
             val bean = JsonObject()
-            return@withContext RetrofitHolder.create(MineAskApi::class.java).getMineAskInfo(bean)
+            return@withContext RetrofitHolder.create(MineAskApi::class.java).getMineAskSummary(bean)
         } catch (e: Exception) {
             return@withContext RespDataJsonObjError("网络请求异常", e)
         }
