@@ -8,9 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class ActivityAskTeacherBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText etQuestion;
+
   @NonNull
   public final android.widget.TextView textSize;
 
@@ -18,26 +22,31 @@ public abstract class ActivityAskTeacherBinding extends ViewDataBinding {
   public final android.widget.TextView btnSubmit;
 
   @NonNull
-  public final android.widget.ImageView layoutImage;
+  public final android.widget.TextView btnClose;
+
+  @NonNull
+  public final com.zenvetia.bbs.send.SectionSendPostImageLayout layoutImage;
 
   @NonNull
   public final com.facebook.drawee.view.SimpleDraweeView ivGif;
 
   @Bindable
-  protected java.lang.Object mVmodel;
+  protected com.zenvetia.bbs.askteacher.AskTeacherViewModel mVmodel;
 
-  protected ActivityAskTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView textSize, android.widget.TextView btnSubmit, android.widget.ImageView layoutImage, com.facebook.drawee.view.SimpleDraweeView ivGif) {
+  protected ActivityAskTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etQuestion, android.widget.TextView textSize, android.widget.TextView btnSubmit, android.widget.TextView btnClose, com.zenvetia.bbs.send.SectionSendPostImageLayout layoutImage, com.facebook.drawee.view.SimpleDraweeView ivGif) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etQuestion = etQuestion;
     this.textSize = textSize;
     this.btnSubmit = btnSubmit;
+    this.btnClose = btnClose;
     this.layoutImage = layoutImage;
     this.ivGif = ivGif;
   }
 
-  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.askteacher.AskTeacherViewModel vmodel);
 
   @Nullable
-  public java.lang.Object getVmodel() {
+  public com.zenvetia.bbs.askteacher.AskTeacherViewModel getVmodel() {
     return mVmodel;
   }
 

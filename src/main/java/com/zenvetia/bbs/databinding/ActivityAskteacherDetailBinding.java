@@ -8,32 +8,37 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class ActivityAskteacherDetailBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.zenvetia.core.PostRecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutToolbar;
 
   @NonNull
   public final android.widget.TextView btnBack;
 
   @NonNull
-  public final android.widget.LinearLayout layoutToolbar;
+  public final android.widget.TextView tvToolbarTitle;
 
   @Bindable
-  protected java.lang.Object mVmodel;
+  protected com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel mVmodel;
 
-  protected ActivityAskteacherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView btnBack, android.widget.LinearLayout layoutToolbar) {
+  protected ActivityAskteacherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.PostRecyclerView recyclerView, android.widget.LinearLayout layoutToolbar, android.widget.TextView btnBack, android.widget.TextView tvToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.btnBack = btnBack;
     this.layoutToolbar = layoutToolbar;
+    this.btnBack = btnBack;
+    this.tvToolbarTitle = tvToolbarTitle;
   }
 
-  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel vmodel);
 
   @Nullable
-  public java.lang.Object getVmodel() {
+  public com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel getVmodel() {
     return mVmodel;
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class ActivityCommitSuccessBinding extends ViewDataBinding {

@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class ActivityCommitSuccessBindingImpl extends ActivityCommitSuccessBinding  {
+public class ActivityCommitSuccessBindingImpl extends ActivityCommitSuccessBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,6 +22,7 @@ public class ActivityCommitSuccessBindingImpl extends ActivityCommitSuccessBindi
     sViewsWithIds.put(R.id.tv_myask, 1);
     sViewsWithIds.put(R.id.btn_back, 2);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
@@ -35,7 +37,7 @@ public class ActivityCommitSuccessBindingImpl extends ActivityCommitSuccessBindi
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -65,9 +67,10 @@ public class ActivityCommitSuccessBindingImpl extends ActivityCommitSuccessBindi
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override

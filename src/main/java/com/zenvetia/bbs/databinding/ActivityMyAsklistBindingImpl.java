@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.BR;
 import com.zenvetia.bbs.R;
 
-public class ActivityMyAsklistBindingImpl extends ActivityMyAsklistBinding  {
+public class ActivityMyAsklistBindingImpl extends ActivityMyAsklistBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,6 +21,7 @@ public class ActivityMyAsklistBindingImpl extends ActivityMyAsklistBinding  {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 1);
   }
+
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
@@ -33,7 +35,7 @@ public class ActivityMyAsklistBindingImpl extends ActivityMyAsklistBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -58,7 +60,7 @@ public class ActivityMyAsklistBindingImpl extends ActivityMyAsklistBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.vmodel == variableId) {
-      setVmodel((java.lang.Object) variable);
+      setVmodel((com.zenvetia.bbs.askteacher.MyAskListViewModel) variable);
     }
     else {
       variableSet = false;
@@ -66,15 +68,21 @@ public class ActivityMyAsklistBindingImpl extends ActivityMyAsklistBinding  {
     return variableSet;
   }
 
-  public void setVmodel(@Nullable java.lang.Object Vmodel) {
-    this.mVmodel = Vmodel;
+  public void setVmodel(@Nullable com.zenvetia.bbs.askteacher.MyAskListViewModel vmodel) {
+    this.mVmodel = vmodel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vmodel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override

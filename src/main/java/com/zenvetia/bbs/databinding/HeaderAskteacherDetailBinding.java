@@ -8,24 +8,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.zenvetia.bbs.R;
 
 public abstract class HeaderAskteacherDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout layoutQuestion;
 
-  @Bindable
-  protected java.lang.Object mVmodel;
+  @NonNull
+  public final android.widget.TextView tvQuestion;
 
-  protected HeaderAskteacherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutQuestion) {
+  @NonNull
+  public final com.facebook.drawee.view.SimpleDraweeView ivQuestion;
+
+  @NonNull
+  public final android.widget.TextView tvTeacher;
+
+  @NonNull
+  public final android.widget.TextView tvAnswer;
+
+  @Bindable
+  protected com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel mVmodel;
+
+  protected HeaderAskteacherDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout layoutQuestion, android.widget.TextView tvQuestion, com.facebook.drawee.view.SimpleDraweeView ivQuestion, android.widget.TextView tvTeacher, android.widget.TextView tvAnswer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutQuestion = layoutQuestion;
+    this.tvQuestion = tvQuestion;
+    this.ivQuestion = ivQuestion;
+    this.tvTeacher = tvTeacher;
+    this.tvAnswer = tvAnswer;
   }
 
-  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel vmodel);
 
   @Nullable
-  public java.lang.Object getVmodel() {
+  public com.zenvetia.bbs.askteacher.AskTeacherDetailViewModel getVmodel() {
     return mVmodel;
   }
 

@@ -309,7 +309,7 @@ public class ItemMyaskNormalBindingImpl extends ItemMyaskNormalBinding implement
         VmodelJavaLangObjectNull = (Vmodel) != (null);
         if (VmodelJavaLangObjectNull) {
 
-            Vmodel.g(Ask);
+            Vmodel.openAskDetail(Ask);
         }
     }
     // dirty flag

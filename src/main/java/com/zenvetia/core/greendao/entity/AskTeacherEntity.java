@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A question the user asked a teacher, with the answer.
  */
-public class AskTeacherEntity implements Parcelable {
+public class AskTeacherEntity extends androidx.databinding.BaseObservable implements Parcelable {
 
     private int id;
 
