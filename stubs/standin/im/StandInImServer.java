@@ -170,6 +170,11 @@ public final class StandInImServer {
 
     /** Pushes a teacher's text message of the order's consult to the student. */
     public void pushTeacherMessage(int studentImId, int orderId, String text) {
+        pushTeacherMessage(studentImId, orderId, 1, text, "");
+    }
+
+    /** Pushes a teacher's message of any type (its content as the app reads that type) and extra. */
+    public void pushTeacherMessage(int studentImId, int orderId, int msgType, String content, String extra) {
         Consult consult = consults.get(orderId);
         int msgId;
         synchronized (this) {
@@ -177,9 +182,9 @@ public final class StandInImServer {
         }
         push(studentImId, 9, 2049, IMConsult.IMConsultData.newBuilder()
                 .setFromId(teacherId).setToId(studentImId).setMsgId(msgId).setOrderId(orderId)
-                .setConsultId(consult == null ? 0 : consult.consultId).setCreateTime(now()).setMsgType(1)
-                .setMsgData(ByteString.copyFromUtf8(text)).setFromName(teacherName).setFromIdentity(1)
-                .build());
+                .setConsultId(consult == null ? 0 : consult.consultId).setCreateTime(now()).setMsgType(msgType)
+                .setMsgData(ByteString.copyFromUtf8(content)).setFromName(teacherName).setFromIdentity(1)
+                .setExtra(extra).build());
     }
 
     private void acceptLoop() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
+import com.melsanor.internal.imsdk.protobuf.IMConsult;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.happy.cloud.DaoMaster;
@@ -90,5 +91,19 @@ public abstract class ImTestBase {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The count-th consult message the server got, waiting (and running the main looper) until it has come. */
+    protected IMConsult.IMConsultData sentMessage(int count) throws Exception {
+        StandInImServer.Packet[] got = new StandInImServer.Packet[1];
+        await(() -> {
+            try {
+                got[0] = server.await(9, 2049, count, 0);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return got[0] != null;
+        });
+        return IMConsult.IMConsultData.parseFrom(got[0].body);
     }
 }
