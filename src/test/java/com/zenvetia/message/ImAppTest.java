@@ -5,19 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melsanor.internal.imsdk.imservice.service.IMService;
 import com.zenvetia.core.ChatType;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
+import com.zenvetia.core.greendao.imentity.SessionEntity;
+import com.zenvetia.core.greendao.imentity.SocialMessageEntity;
 import com.zenvetia.core.service.channelservice.ChannelUnreadEvent;
 import com.zenvetia.core.service.channelservice.SingleChannelService;
 import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
+import com.zenvetia.message.im.manager.SimpleImManager;
+import com.zenvetia.message.provider.SessionListProvider;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
 import com.zenvetia.router.messageservice.IMCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,5 +75,27 @@ public class ImAppTest extends ImTestBase {
         assertEquals(ConsultManager.STATUS_SENT, stored.getSendStatus());
         List<MessageEntity> all = IMDBHelper.getAllMsgFromDB(app, ChatType.TEACHER, ORDER);
         assertEquals(2, all.size());
+    }
+
+    @Test
+    public void sessionsReadThroughTheProviderAndSocialCountsSyncBeforeLogin() throws Exception {
+        SessionEntity session = new SessionEntity();
+        session.setSessionId(601);
+        session.setSessionType(ChatType.SINGLE.ordinal());
+        session.setSessionName("小王");
+        IMDBHelper.saveSession(app, session);
+        try (Cursor c = app.getContentResolver().query(SessionListProvider.getSessionListUri(app), null, null, null, null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("小王", c.getString(c.getColumnIndexOrThrow("SESSION_NAME")));
+        }
+
+        List<SocialMessageEntity> synced = new ArrayList<>();
+        SimpleImManager.SocialMsgSyncListener listener = synced::addAll;
+        SimpleImManager.getInstance().registerSocialMsgSyncListener(listener);
+        ((IMCallback) ARouter.getInstance().build("/message/IMCallbackImpl").navigation()).loginIm(ME, 77, "13800000000", 1);
+        await(() -> !synced.isEmpty());
+        assertEquals("praise", synced.get(0).getMsgType());
+        assertEquals(2, synced.get(0).getMsgCount());
     }
 }
