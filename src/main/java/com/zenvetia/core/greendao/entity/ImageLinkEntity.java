@@ -108,11 +108,7 @@ public class ImageLinkEntity implements Cloneable, Parcelable, Serializable {
     }
 
     @Override
-    public Object clone() {
-        try {
-            return super.clone();
-        } catch (CloneNotSupportedException e) {
-            return new ImageLinkEntity();
-        }
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 }

@@ -30,7 +30,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
     private var retryListener: View.OnClickListener? = null
     private lateinit var adapter: TeacherQaAdapter
     private lateinit var footerView: PreloadFooterView
-    private var questions: MutableList<QuestionEntity> = mutableListOf()
+    private var questions: MutableList<QuestionEntity?> = mutableListOf()
     private var teacherEmail: String =""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
         val recyclerView = postRecyclerView.refreshableView as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         footerView = PreloadFooterView(context)
-        adapter = TeacherQaAdapter(context, questions, this)
+        adapter = TeacherQaAdapter(requireContext(), questions, this)
         adapter.addFooter(footerView)
         val postRecyclerView1 = view!!.findViewById<PostRecyclerView>(R.id.recyclerView)
         val recyclerView1 = postRecyclerView1.refreshableView as RecyclerView
@@ -171,7 +171,7 @@ class TeacherQaFragment : BaseLazyLoadFragment(), QaView, TeacherQaAdapter.OnQue
         val zenvetiaNoNetworkLayout = view!!.findViewById<ZenvetiaNoNetworkLayout>(R.id.failed_view)
         zenvetiaNoNetworkLayout.visibility = View.GONE
         // Appends to the rows already shown, so each page adds to earlier ones.
-        adapter.addQuestions(list)
+        adapter.addQuestions(list?.toMutableList<QuestionEntity?>())
     }
 
     companion object Factory {
