@@ -319,7 +319,7 @@ public class HomeBBSFragment extends Fragment {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7552, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            contextInModel.startActivity(AskTopicActivity.Companion.createIntent(contextInModel, 0));
+            contextInModel.startActivity(AskTopicActivity.IntentFactory.createIntent(contextInModel, 0));
             AnalyticsUtils.INSTANCE.trackEvent("community_qaindex_click", "community");
         }
     }

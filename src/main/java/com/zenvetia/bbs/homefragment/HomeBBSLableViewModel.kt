@@ -94,7 +94,7 @@ class HomeBBSLableViewModel(private val context: Context) : ViewModel() {
         AnalyticsUtils.trackEventWithParams(
             "click_question_description",
             "homepage",
-            *arrayOf(bean.id.toString(), position.toString())
+            arrayOf(bean.id.toString(), position.toString())
         )
 
     }

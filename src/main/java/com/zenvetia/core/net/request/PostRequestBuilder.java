@@ -128,6 +128,11 @@ public class PostRequestBuilder {
         return addParam("userId", com.zenvetia.core.utils.UserUtils.getUserId(context));
     }
 
+    /** The signed-in user's id under the given parameter name, for calls made without a context. */
+    public PostRequestBuilder putUserId(String key) {
+        return addParam(key, com.zenvetia.core.utils.UserUtils.getUserId(com.zenvetia.core.utils.AppHolder.getInstance().getContext()));
+    }
+
     /** The signed-in user: userId. */
     public PostRequestBuilder addUserParams(Context context) {
         return putUserId(context);
