@@ -17,7 +17,7 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
   public final androidx.viewpager.widget.ViewPager medalDetailPager;
 
   @NonNull
-  public final android.view.View medalDetailPointer;
+  public final com.zenvetia.bbs.user.medal.MedalPointerView medalDetailPointer;
 
   @NonNull
   public final android.view.View medalDetailFinish;
@@ -34,7 +34,7 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView medalDetailTextMid;
 
-  private ActivityMedalDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager medalDetailPager, @NonNull android.view.View medalDetailPointer, @NonNull android.view.View medalDetailFinish, @NonNull android.widget.TextView medalBtnShow, @NonNull android.widget.TextView medalBtnShow1, @NonNull android.widget.TextView medalDetailTip, @NonNull android.widget.TextView medalDetailTextMid) {
+  private ActivityMedalDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager medalDetailPager, @NonNull com.zenvetia.bbs.user.medal.MedalPointerView medalDetailPointer, @NonNull android.view.View medalDetailFinish, @NonNull android.widget.TextView medalBtnShow, @NonNull android.widget.TextView medalBtnShow1, @NonNull android.widget.TextView medalDetailTip, @NonNull android.widget.TextView medalDetailTextMid) {
     this.rootView = rootView;
     this.medalDetailPager = medalDetailPager;
     this.medalDetailPointer = medalDetailPointer;
@@ -77,7 +77,7 @@ public final class ActivityMedalDetailBinding implements ViewBinding {
       }
 
       id = R.id.medal_detail_pointer;
-      android.view.View medalDetailPointer = ViewBindings.findChildViewById(rootView, id);
+      com.zenvetia.bbs.user.medal.MedalPointerView medalDetailPointer = ViewBindings.findChildViewById(rootView, id);
       if (medalDetailPointer == null) {
         break missingId;
       }

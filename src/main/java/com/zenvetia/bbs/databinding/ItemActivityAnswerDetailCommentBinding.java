@@ -14,7 +14,7 @@ public final class ItemActivityAnswerDetailCommentBinding implements ViewBinding
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.view.View itemAnswerDetailCommentLayoutUser;
+  public final ItemAnswerDetailCommentInfoPostUserBinding itemAnswerDetailCommentLayoutUser;
 
   @NonNull
   public final android.widget.TextView itemAnswerDetailCommentTvContent;
@@ -34,7 +34,7 @@ public final class ItemActivityAnswerDetailCommentBinding implements ViewBinding
   @NonNull
   public final android.view.View itemAnswerDetailCommentComment;
 
-  private ItemActivityAnswerDetailCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View itemAnswerDetailCommentLayoutUser, @NonNull android.widget.TextView itemAnswerDetailCommentTvContent, @NonNull android.widget.TextView itemAnswerDetailCommentPraiseNum, @NonNull android.widget.TextView itemAnswerDetailCommentCommentNum, @NonNull android.view.View itemAnswerDetailCommentPraise, @NonNull android.view.View itemAnswerDetailCommentPraiseandcomment, @NonNull android.view.View itemAnswerDetailCommentComment) {
+  private ItemActivityAnswerDetailCommentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull ItemAnswerDetailCommentInfoPostUserBinding itemAnswerDetailCommentLayoutUser, @NonNull android.widget.TextView itemAnswerDetailCommentTvContent, @NonNull android.widget.TextView itemAnswerDetailCommentPraiseNum, @NonNull android.widget.TextView itemAnswerDetailCommentCommentNum, @NonNull android.view.View itemAnswerDetailCommentPraise, @NonNull android.view.View itemAnswerDetailCommentPraiseandcomment, @NonNull android.view.View itemAnswerDetailCommentComment) {
     this.rootView = rootView;
     this.itemAnswerDetailCommentLayoutUser = itemAnswerDetailCommentLayoutUser;
     this.itemAnswerDetailCommentTvContent = itemAnswerDetailCommentTvContent;
@@ -71,10 +71,11 @@ public final class ItemActivityAnswerDetailCommentBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.item_answer_detail_comment_layout_user;
-      android.view.View itemAnswerDetailCommentLayoutUser = ViewBindings.findChildViewById(rootView, id);
-      if (itemAnswerDetailCommentLayoutUser == null) {
+      android.view.View itemAnswerDetailCommentLayoutUserView = ViewBindings.findChildViewById(rootView, id);
+      if (itemAnswerDetailCommentLayoutUserView == null) {
         break missingId;
       }
+      ItemAnswerDetailCommentInfoPostUserBinding itemAnswerDetailCommentLayoutUser = ItemAnswerDetailCommentInfoPostUserBinding.bind(itemAnswerDetailCommentLayoutUserView);
 
       id = R.id.item_answer_detail_comment_tv_content;
       android.widget.TextView itemAnswerDetailCommentTvContent = ViewBindings.findChildViewById(rootView, id);

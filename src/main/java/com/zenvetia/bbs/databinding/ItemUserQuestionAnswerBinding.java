@@ -104,7 +104,7 @@ public final class ItemUserQuestionAnswerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.wholeLayout;
+      id = R.id.whole_layout;
       android.widget.LinearLayout wholeLayout = ViewBindings.findChildViewById(rootView, id);
       if (wholeLayout == null) {
         break missingId;

@@ -368,7 +368,7 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
         if (askEntity.resultList == null || askEntity.resultList.size() == 0) {
             if (answers == null || answers.size() == 0) {
                 binding.activityQuestionDetailListview.getRefreshableView().setAdapter(noDataAdapter);
-                headerView.c();
+                headerView.showNoAnswer();
             }
             hideFooter();
         } else {
@@ -376,10 +376,10 @@ public class QuestionDetailActivity extends BaseActivity implements View.OnClick
             // accumulate across pages in the answers list.
             if (binding.activityQuestionDetailListview.getRefreshableView().getAdapter() instanceof QuestionDetailActAdapterNoData) {
                 binding.activityQuestionDetailListview.getRefreshableView().setAdapter(answerAdapter);
-                headerView.g();
+                headerView.showAnswers();
             }
             answers.addAll(askEntity.resultList);
-            answerAdapter.e(answers);
+            answerAdapter.setAnswers(answers);
         }
         updateAnswerButton(askEntity);
     }

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import com.zenvetia.happy.cloud.ui.setting.ProfileSettingActivity;
 import com.zenvetia.core.utils.AccountUtils;
 import android.app.Activity;
 import android.app.Dialog;

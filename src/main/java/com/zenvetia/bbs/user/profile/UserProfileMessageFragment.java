@@ -130,7 +130,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
     private void initList() {
         footerView = new PostListFooterView(getActivity());
         PostAdapter adapter = new PostAdapter(getActivity(), "personal_homepage");
-        adapter.setup();
+        adapter.enableFocusHidden();
         adapter.setHandleClick(this);
         adapter.addFooter(footerView);
         ((SimpleItemAnimator) binding.recyclerView.getRefreshableView().getItemAnimator())
@@ -274,7 +274,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
     @Override
     public void praisePost(PostDetailEntity postDetailEntity) {
         new ZenvetiaShareDialog.ShareDialogBuilder(getContext())
-                .setShareCallback(postDetailEntity, shareType -> shareFromDialog(postDetailEntity, shareType))
+                .fromPostDetail(postDetailEntity, shareType -> shareFromDialog(postDetailEntity, shareType))
                 .build()
                 .show();
     }
@@ -307,7 +307,7 @@ public class UserProfileMessageFragment extends Fragment implements PostRecycler
             default:
                 return;
         }
-        int userId = UserUtils.getUserId(context);
+        int userId = UserUtils.getIntUserId(context);
         // 帖子上报
         HttpRequestFactory.post()
                 .url(ApiUrls.OPERATION_RECORD)

@@ -157,7 +157,7 @@ class TeacherPFilePostFragment : BaseBindFragment<FragmentTeacherPfPostBinding>(
         // throws if the fragment is detached.
         override fun praisePost(b: PostDetailEntity?) {
             b ?: return
-            ZenvetiaShareDialog.ShareDialogBuilder(context!!).setPost(b, object : ZenvetiaShareDialog.ShareClickListener {
+            ZenvetiaShareDialog.ShareDialogBuilder(context!!).fromPostDetail(b, object : ZenvetiaShareDialog.ShareClickListener {
                 override fun onShareClick(shareType: Int) {
                     reportShare(shareType, b.postMasterId)
                 }

@@ -1,0 +1,7 @@
+package com.zenvetia.bbs.user.profile
+
+/** The outcome of one request. */
+interface ResultCallback<T> {
+    fun onSuccess(result: T)
+    fun onFailure(e: Exception?)
+}
