@@ -11,7 +11,7 @@ import com.zenvetia.core.utils.DensityUtils
  * The footer of the community's paged lists: loading, the end of the list (with an optional top
  * margin above its line), or a line to tap to try again.
  */
-open class PostListFooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class PostListFooterView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
     PreloadFooterView(context, attrs) {
 
     private var loading = true

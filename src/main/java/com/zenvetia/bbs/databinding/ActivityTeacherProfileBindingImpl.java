@@ -695,7 +695,7 @@ public class ActivityTeacherProfileBindingImpl extends ActivityTeacherProfileBin
                 boolean mActivityJavaLangObjectNull = (mActivity != null) ? true : false;
                 // A click before setActivity, or after it is cleared to null, does nothing.
                 if (mActivityJavaLangObjectNull) {
-                    mActivity.openFindTeacher();
+                    mActivity.onFindTeacherClick();
                 }
                 break;
             }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 public class ViewPagerDynamicHeight extends ViewPager {
 
     private int currentPosition;
+    private int minChildHeight;
 
     public ViewPagerDynamicHeight(Context context) {
         super(context);
@@ -20,6 +21,12 @@ public class ViewPagerDynamicHeight extends ViewPager {
 
     public ViewPagerDynamicHeight(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The pager is never shorter than this (px), however short its page. */
+    public void setMinChildHeight(int minChildHeight) {
+        this.minChildHeight = minChildHeight;
+        requestLayout();
     }
 
     /** Resizes the pager to the page at this position. */
@@ -33,7 +40,7 @@ public class ViewPagerDynamicHeight extends ViewPager {
         View page = findViewWithTag(String.valueOf(currentPosition));
         if (page != null) {
             page.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.max(page.getMeasuredHeight(), minChildHeight), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -166,7 +166,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
 
             }
             // Attached on both the Wi-Fi and non-Wi-Fi paths.
-            binding.koDetailPlayer.n.setOnClickListener(PlayClickListener(it))
+            binding.koDetailPlayer.fullscreenButton.setOnClickListener(PlayClickListener(it))
         }
 
     }

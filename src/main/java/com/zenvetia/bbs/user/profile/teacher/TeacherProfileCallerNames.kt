@@ -11,3 +11,7 @@ val TeacherPersonalInfoFragment.Factory.factory: TeacherPersonalInfoFragment.Fac
 val TeacherCommentFragment.Factory.factory: TeacherCommentFragment.Factory get() = this
 
 val TeacherQaFragment.Factory.factory: TeacherQaFragment.Factory get() = this
+
+val com.zenvetia.bbs.user.profile.teacher.fragment.TeacherPFilePostFragment.Companion.factory:
+        com.zenvetia.bbs.user.profile.teacher.fragment.TeacherPFilePostFragment.Companion
+    get() = this
