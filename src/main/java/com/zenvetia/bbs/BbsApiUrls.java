@@ -5,6 +5,18 @@ public final class BbsApiUrls {
 
     public static final String FEED_LIST = "mobile_um/feed/feedList";
     /** The users a post may remind (@): recent and followed ones. */
+    /** A parent section's detail (icon, followers, child sections): albumParentId. */
+    public static final String ALBUM_PARENT_INFO = "mobile_um/section/parentAlbumInfo";
+    /** A child section's detail: albumChildId. */
+    public static final String ALBUM_CHILD_INFO = "mobile_um/section/childAlbumInfo";
+    /** A section's pinned posts: albumParentId, albumChildId. */
+    public static final String SECTION_TOP_POSTS = "mobile_um/post/topPosts";
+    /** A section's posts, a page at a time: albumParentId, albumChildId, tag, pageNo, pageSize. */
+    public static final String SECTION_POSTS = "mobile_um/post/sectionPosts";
+    /** Deletes one's own post: postMasterId. */
+    public static final String DELETE_POST = "mobile_um/post/deletePost";
+    /** The community's new messages to the user: replies to and praises of the user's posts. */
+    public static final String NEW_MESSAGES = "mobile_um/message/newMessages";
     /** The activities (精彩活动) at the head of the 精选 tab. */
     public static final String HOT_ACTIVITIES = "mobile_um/activity/hotActivities";
     /** The posts the user has collected. */

@@ -223,11 +223,10 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         headerView = new SectionInfoHeaderView(context, this);//初始化header
         footerView = new PostListFooterView(context);//初始化footer
         postAdapter = new PostAdapter(context, SectionInfoFragment.class.getSimpleName());//构造adapter对象
-        postAdapter.setFromSection(true);
         postAdapter.setHandleClick(this);
         postAdapter.addHeader(headerView);
         postAdapter.addFooter(footerView);
-        postAdapter.setDataList(postList);
+        postAdapter.setItems(postList);
         binding.fragmentSectionInfoListview.getRefreshableView().setAdapter(postAdapter);
         binding.fragmentSectionInfoListview.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
         // The lambda adds the operation view as a list header once OperationPositionView calls
@@ -897,7 +896,7 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         new ZenvetiaShareDialog.ShareDialogBuilder(context)
                 .fromPostDetail(post, errCode -> {
                     onShareTargetSelected(post, errCode);
-                }).create().show();
+                }).build().show();
     }
 
     /**
