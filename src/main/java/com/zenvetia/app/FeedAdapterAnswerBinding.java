@@ -42,7 +42,7 @@ public abstract class FeedAdapterAnswerBinding extends ViewDataBinding {
   public final com.zenvetia.bbs.feed.FeedBadgeView medalView;
 
   @Bindable
-  protected com.zenvetia.bbs.feed.FeedAnswerViewModel mViewModel;
+  protected com.zenvetia.bbs.feed.FeedAnswerViewModel viewModel;
 
   protected FeedAdapterAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.bbs.databinding.LayoutUserAvatarBinding avatarLayout, com.zenvetia.bbs.databinding.LayoutFeedDividerBinding dividerLayout, android.widget.TextView answerContentView, android.widget.TextView answerTimeView, android.widget.TextView contentView, android.widget.TextView gradeTagView, android.widget.TextView nicknameView, android.widget.TextView praiseView, android.widget.TextView replyView, com.zenvetia.bbs.feed.FeedBadgeView medalView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -62,7 +62,7 @@ public abstract class FeedAdapterAnswerBinding extends ViewDataBinding {
 
   @Nullable
   public com.zenvetia.bbs.feed.FeedAnswerViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

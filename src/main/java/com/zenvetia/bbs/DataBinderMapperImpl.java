@@ -26,7 +26,7 @@ import com.zenvetia.bbs.databinding.ActivityLaunchWechatappBindingImpl;
 import com.zenvetia.bbs.databinding.ActivityMyAsklistBindingImpl;
 import com.zenvetia.bbs.databinding.ActivityMycashBindingImpl;
 import com.zenvetia.bbs.databinding.ActivityNiceChoiceDetailBindingImpl;
-import com.zenvetia.bbs.databinding.ActivityProfileSettingBindingImpl;
+import com.zenvetia.happy.cloud.databinding.ActivityProfileSettingBindingImpl;
 import com.zenvetia.bbs.databinding.ActivityScoreExchangeBindingImpl;
 import com.zenvetia.bbs.databinding.ActivitySearchFeedbackBindingImpl;
 import com.zenvetia.bbs.databinding.ActivitySearchHistoryBindingImpl;

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -14,6 +17,7 @@ import com.google.gson.Gson;
 import com.zenvetia.app.FeedAdapterAnswerBinding;
 import com.zenvetia.bbs.BbsApiUrls;
 import com.zenvetia.bbs.R;
+import com.zenvetia.bbs.TextViewUtils;
 import com.zenvetia.core.AppRouter;
 import com.zenvetia.core.IViewModel;
 import com.zenvetia.core.RouterHelper;
@@ -93,6 +97,12 @@ public class FeedAnswerViewModel implements IViewModel {
             gradeColor.set(0xFFFF9865);
         }
         gradeDrawable.set(ResourcesCompat.getDrawable(context.getResources(), drawable, null));
+    }
+
+    /** The question an answer row answers, after the "问" tag. */
+    @BindingAdapter("askContent")
+    public static void setAskContent(TextView view, String content) {
+        TextViewUtils.setQuestionText(view, " " + content);
     }
 
     public void intentAnswerDetail(View view) {
