@@ -38,7 +38,8 @@ class VodDownloadEntityDaoUtil(context: Context) {
      * copied into newEntity so the existing row is replaced rather than duplicated. Without a
      * match the entity goes to insertEntity.
      */
-    fun updateEntity(newEntity: VodDownLoadMyEntity) {
+    fun updateEntity(newEntity: VodDownLoadMyEntity?) {
+        newEntity ?: return
         try {
             // getEntityByProvider returns null on a query error, so a failed lookup also falls
             // through to insert.
