@@ -69,4 +69,14 @@ public abstract class ItemUndergraduateToolsBinding extends ViewDataBinding {
   public abstract void setPublicClass(@Nullable PublicClassBean publicClass);
 
   public abstract void setHandler(@Nullable PublicClassClickHandler handler);
+
+  @Nullable
+  public PublicClassBean getPublicClass() {
+    return publicClass;
+  }
+
+  @Nullable
+  public PublicClassClickHandler getHandler() {
+    return handler;
+  }
 }

@@ -6,11 +6,14 @@ class UserAdInfoItemBean {
     var name: String? = null
     var originId: String? = null
     var path: String? = null
-    var param: UserAdInfoItemBean.Param? = null
+    var param: Param = Param()
 
     /** The banner of the advertisement. */
     class Param {
         var bannerUrl: String? = null
         var targetUrl: String? = null
+
+        /** Where a tap on the banner leads (the undergraduate page's banners and bottom button). */
+        var jumpLink: String? = null
     }
 }
