@@ -23,6 +23,8 @@ public class PayBankEntity {
     private int loanPeriods;
 
     private Double tradeAmount;
+    private String tradeStatus;
+    private Double payMaxLimitAmount;
 
     public String getPayMethodCode() {
         return this.payMethodCode;
@@ -94,5 +96,21 @@ public class PayBankEntity {
 
     public void setTradeAmount(Double tradeAmount) {
         this.tradeAmount = tradeAmount;
+    }
+
+    public String getTradeStatus() {
+        return this.tradeStatus;
+    }
+
+    public void setTradeStatus(String tradeStatus) {
+        this.tradeStatus = tradeStatus;
+    }
+
+    public Double getPayMaxLimitAmount() {
+        return this.payMaxLimitAmount;
+    }
+
+    public void setPayMaxLimitAmount(Double payMaxLimitAmount) {
+        this.payMaxLimitAmount = payMaxLimitAmount;
     }
 }

@@ -7,6 +7,8 @@ class PaymentEntity {
     var itemTitle: String? = null
     var paymentStatus: String? = null
     var expiredDate: String? = null
+    var payableAmount: Double = 0.0
+    var paidAmount: Double = 0.0
     var waitPaidAmount: Double = 0.0
     var canChangeLoan: Int = 0
     var isContainLoan: Int = 0

@@ -45,6 +45,11 @@ public abstract class DialogActivityDescBinding extends ViewDataBinding {
 
   public abstract void setContent(@Nullable String Content);
 
+  @Nullable
+  public String getContent() {
+    return mContent;
+  }
+
   @NonNull
 
   public static DialogActivityDescBinding inflate(@NonNull LayoutInflater inflater,

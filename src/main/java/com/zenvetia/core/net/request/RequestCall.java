@@ -8,9 +8,13 @@ import com.zenvetia.core.net.request.callback.Callback;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
+
 import okhttp3.Call;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -46,6 +50,12 @@ public class RequestCall {
     public RequestCall writeTimeOut(long millis) {
         writeTimeOut = millis;
         return this;
+    }
+
+    /** The same request sent as a POST whose body is value as JSON (a bean the server takes whole). */
+    public RequestCall body(Object value) {
+        RequestBody body = RequestBody.create(new Gson().toJson(value), MediaType.get("application/json; charset=utf-8"));
+        return new RequestCall(request.newBuilder().post(body).build(), id);
     }
 
     public Request getRequest() {

@@ -107,6 +107,11 @@ public class BaseActivity extends AppCompatActivity {
         if (back != null) {
             back.setOnClickListener(v -> onBackClick());
         }
+        setupBackButton();
+    }
+
+    /** Called once the bar's back button is wired; a screen that handles back itself rewires it here. */
+    public void setupBackButton() {
     }
 
     /** The bar's back button. */

@@ -1,0 +1,6 @@
+package com.zenvetia.mall.entity
+
+/** A created order. */
+class OrderResultEntity {
+    var orderNumber: String = ""
+}

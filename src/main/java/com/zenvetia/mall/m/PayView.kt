@@ -1,0 +1,17 @@
+package com.zenvetia.mall.m
+
+import android.content.Context
+import com.zenvetia.core.bean.PaymentEntity
+
+/** The cashier screen as its presenter sees it. */
+interface PayView {
+    fun showPaymentInfo(viewEntity: PaymentEntity)
+
+    fun showDataView()
+
+    fun hideData()
+
+    fun showNoNetworkView()
+
+    fun getContext(): Context?
+}

@@ -1,0 +1,7 @@
+package com.zenvetia.mall.order.agreement
+
+interface AgreementPresenter {
+    fun requestAgreement(itemNo: String?, provinceId: Int)
+
+    fun detach()
+}

@@ -1,0 +1,7 @@
+package com.zenvetia.mall.order.success
+
+interface PaySuccessPresenter {
+    fun fetchOrder(orderNumber: String)
+
+    fun detach()
+}
