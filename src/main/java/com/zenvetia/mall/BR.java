@@ -559,4 +559,9 @@ public class BR {
 
   /** A variable of adapter_mall_registered_course that the mapper's name table does not list. */
   public static final int liveTimeText = 276;
+
+  /** Variables of the shop's bindings that the mapper's name table does not list. */
+  public static final int freePub = 277;
+
+  public static final int taskEntity = 278;
 }

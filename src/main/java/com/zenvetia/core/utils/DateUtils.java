@@ -98,9 +98,14 @@ public class DateUtils {
         return Integer.signum(c);
     }
 
-    /** A countdown in seconds as "HH:mm:ss". */
-    public static String formatCountdown(int seconds) {
-        int s = Math.max(seconds, 0);
+    /** 0 for today, -1 for an earlier day, 1 for a later one; millis since 1970. */
+    public static int compareWithToday(long millis) {
+        return Integer.signum(formatDate(millis).compareTo(formatDate(System.currentTimeMillis())));
+    }
+
+    /** A countdown in milliseconds as "HH:mm:ss". */
+    public static String formatCountdown(int millis) {
+        int s = Math.max(millis, 0) / 1000;
         return String.format(Locale.CHINA, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 

@@ -8,7 +8,8 @@ object ShareUtils {
 
     /** Opens WeChat when it is installed; otherwise says so. */
     @JvmStatic
-    fun openWeChat(context: Context) {
+    fun openWeChat(context: Context?) {
+        if (context == null) return
         val intent = context.packageManager.getLaunchIntentForPackage(WECHAT)
         if (intent == null) {
             ToastUtils.showToast(context, "请先安装微信")

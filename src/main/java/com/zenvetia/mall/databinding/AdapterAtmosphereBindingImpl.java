@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zenvetia.mall.entity.AtmosphereEntity;
 
 public class AdapterAtmosphereBindingImpl extends AdapterAtmosphereBinding  {
 
@@ -17,21 +19,25 @@ public class AdapterAtmosphereBindingImpl extends AdapterAtmosphereBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_atmo, 1);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public AdapterAtmosphereBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private AdapterAtmosphereBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -69,15 +75,29 @@ public class AdapterAtmosphereBindingImpl extends AdapterAtmosphereBinding  {
 
   public void setAlpha(@Nullable java.lang.Object Alpha) {
     this.mAlpha = Alpha;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.alpha);
+    super.requestRebind();
   }
 
   public void setAtmo(@Nullable java.lang.Object Atmo) {
     this.mAtmo = Atmo;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.atmo);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -89,6 +109,10 @@ public class AdapterAtmosphereBindingImpl extends AdapterAtmosphereBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    AtmosphereEntity atmo = (AtmosphereEntity) mAtmo;
+    updateRegistration(0, atmo);
+    TextViewBindingAdapter.setText(this.mboundView1, atmo != null ? atmo.getShortNickName() + " " + atmo.getActionName() : null);
+    this.mboundView0.setAlpha(mAlpha instanceof Float ? (Float) mAlpha : 1f);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

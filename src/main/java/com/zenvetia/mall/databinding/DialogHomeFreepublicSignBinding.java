@@ -13,8 +13,20 @@ public final class DialogHomeFreepublicSignBinding implements ViewBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
-  private DialogHomeFreepublicSignBinding(@NonNull android.widget.LinearLayout rootView) {
+  @NonNull
+  public final android.widget.ImageView ivClose;
+
+  @NonNull
+  public final android.widget.TextView tvCopy;
+
+  @NonNull
+  public final android.widget.TextView tvWx;
+
+  private DialogHomeFreepublicSignBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivClose, @NonNull android.widget.TextView tvCopy, @NonNull android.widget.TextView tvWx) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvCopy = tvCopy;
+    this.tvWx = tvWx;
   }
 
   @Override
@@ -40,10 +52,29 @@ public final class DialogHomeFreepublicSignBinding implements ViewBinding {
 
   @NonNull
   public static DialogHomeFreepublicSignBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      android.widget.ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
 
-    return new DialogHomeFreepublicSignBinding((android.widget.LinearLayout) rootView);
+      id = R.id.tv_copy;
+      android.widget.TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (tvCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wx;
+      android.widget.TextView tvWx = ViewBindings.findChildViewById(rootView, id);
+      if (tvWx == null) {
+        break missingId;
+      }
+
+      return new DialogHomeFreepublicSignBinding((android.widget.LinearLayout) rootView, ivClose, tvCopy, tvWx);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }

@@ -26,6 +26,9 @@ public class MallHeaderviewQuestionDetailBindingImpl extends MallHeaderviewQuest
   public MallHeaderviewQuestionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
+  public MallHeaderviewQuestionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
   private MallHeaderviewQuestionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]

@@ -26,6 +26,9 @@ public class ViewQuestionDetailLikeBindingImpl extends ViewQuestionDetailLikeBin
   public ViewQuestionDetailLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
+  public ViewQuestionDetailLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
+    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
   private ViewQuestionDetailLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]

@@ -38,6 +38,8 @@ class FreePublicViewModel(
     val countdownText = ObservableField<String>()
     val todayLiveStatus = MutableLiveData<Int>()
     val statusMessage = MutableLiveData<String>()
+    /** The room of today's live lesson, once the status poll names it. */
+    val todayRoomId = MutableLiveData<String>()
     private val countdownMillis = MutableLiveData<Int>()
     val chapterName = ObservableField<String>()
     val countdownVisible = ObservableBoolean(false)
@@ -157,6 +159,7 @@ class FreePublicViewModel(
             videoId,
             liveStatus = todayLiveStatus,
             countdown = countdownMillis,
+            roomId = todayRoomId,
             message = statusMessage
         )
     }

@@ -31,7 +31,7 @@ class HomeRecommendLayout(context: Context) : HeaderViewImpl(context) {
      */
     private var viewModel: HomeKoViewModel = ViewModelProvider(context as AppCompatActivity, object :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // When a Robust patch handles this method, the patch's result is used and the body
             // below is skipped. The same applies to each PatchProxy check in this file.
             val result = PatchProxy.proxy(

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 
 import com.zenvetia.mall.BR;
@@ -24,18 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The activity-description dialog's binding on its layout: the bound text view is found by its
  * tag, the id'd views by their ids, and a new content reaches the view only on the next rebind.
- * The binding is built as the mall mapper builds it (the mapper joins the app's mapper once all
- * the mall bindings it names compile).
+ * The binding comes from DataBindingUtil, through the mall mapper the app's mapper joins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogActivityDescBindingTest {
 
     @Test
     public void contentIsShownAndRebound() {
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
-                .inflate(R.layout.dialog_activity_desc, null, false);
-        assertEquals("layout/dialog_activity_desc_0", root.getTag());
-        DialogActivityDescBinding binding = new DialogActivityDescBindingImpl(null, root);
+        DialogActivityDescBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.dialog_activity_desc, null, false);
+        assertTrue(binding instanceof DialogActivityDescBindingImpl);
         assertNotNull(binding.btnClose);
 
         List<Integer> changed = new ArrayList<>();

@@ -130,6 +130,13 @@ public class PostRequestBuilder {
         return this;
     }
 
+    /** Channel and system version as headers, as the app's JSON calls send them. */
+    public PostRequestBuilder addCommonHeaders() {
+        addHeader("channelCode", NetEnv.APP_CHANNEL_CODE);
+        addHeader("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        return this;
+    }
+
     /** Device model and operating system. */
     public PostRequestBuilder addDeviceInfo(Context context) {
         addParam("deviceModel", Build.MANUFACTURER + " " + Build.MODEL);

@@ -28,6 +28,7 @@ import com.zenvetia.mall.R
 import com.zenvetia.mall.entity.KoClassDetailEntity
 import com.zenvetia.mall.ko.dialog.ConfirmationDialogFragment
 import com.zenvetia.mall.ko.dialog.NonSupportDialogFragment
+import com.zenvetia.course.ui.free.lectures.LinearLayoutManagerWithSmoothScroller
 
 class KoClassDetailActivity : BaseActivity(), KoClassDetailView, LecturesTabLayout.Listener {
 
