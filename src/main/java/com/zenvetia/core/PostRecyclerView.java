@@ -79,6 +79,10 @@ public class PostRecyclerView extends PullToRefreshRecyclerView {
         getRefreshableView().setAdapter(adapter);
     }
 
+    public RecyclerView.Adapter<?> getAdapter() {
+        return getRefreshableView().getAdapter();
+    }
+
     public void addScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }

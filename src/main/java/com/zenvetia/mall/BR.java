@@ -564,4 +564,6 @@ public class BR {
   public static final int freePub = 277;
 
   public static final int taskEntity = 278;
+
+  public static final int count = 279;
 }

@@ -12,9 +12,9 @@ import com.zenvetia.mall.R;
 
 public abstract class ActivityCommonQlistBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView list;
+  public final com.zenvetia.core.PostRecyclerView list;
 
-  protected ActivityCommonQlistBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView list) {
+  protected ActivityCommonQlistBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.PostRecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
   }

@@ -28,7 +28,7 @@ public class ActivityCommonQlistBindingImpl extends ActivityCommonQlistBinding  
   }
   private ActivityCommonQlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.zenvetia.core.PostRecyclerView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

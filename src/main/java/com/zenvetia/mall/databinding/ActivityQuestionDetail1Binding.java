@@ -15,7 +15,7 @@ public abstract class ActivityQuestionDetail1Binding extends ViewDataBinding {
   public final com.zenvetia.core.PostRecyclerView listView;
 
   @NonNull
-  public final android.view.View questionDetailView;
+  public final com.zenvetia.mall.question.QuestionDetailLikeView questionDetailView;
 
   @NonNull
   public final android.widget.TextView btnBack;
@@ -29,7 +29,7 @@ public abstract class ActivityQuestionDetail1Binding extends ViewDataBinding {
   @Bindable
   protected java.lang.Object mViewModel;
 
-  protected ActivityQuestionDetail1Binding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.PostRecyclerView listView, android.view.View questionDetailView, android.widget.TextView btnBack, android.widget.LinearLayout layoutToolbar) {
+  protected ActivityQuestionDetail1Binding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.PostRecyclerView listView, com.zenvetia.mall.question.QuestionDetailLikeView questionDetailView, android.widget.TextView btnBack, android.widget.LinearLayout layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listView = listView;
     this.questionDetailView = questionDetailView;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import com.zenvetia.mall.question.QuestionDetailViewModel;
 
 public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1Binding  {
 
@@ -30,16 +31,16 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityQuestionDetail1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.zenvetia.core.PostRecyclerView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.zenvetia.mall.question.QuestionDetailLikeView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -77,15 +78,29 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
 
   public void setQuestion(@Nullable java.lang.Object Question) {
     this.mQuestion = Question;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.question);
+    super.requestRebind();
   }
 
   public void setViewModel(@Nullable java.lang.Object ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -96,6 +111,16 @@ public class ActivityQuestionDetail1BindingImpl extends ActivityQuestionDetail1B
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final QuestionDetailViewModel viewModel = (QuestionDetailViewModel) mViewModel;
+    updateRegistration(0, viewModel != null ? viewModel.getLikeCount() : null);
+    if (viewModel != null && viewModel.getQuestion() != null) {
+      this.questionDetailView.bindQuestion(viewModel.getQuestion());
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.questionDetailView.setOnClickListener(v -> {
+        if (viewModel != null) viewModel.likeQuestion();
+      });
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zenvetia.core.greendao.entity.QuestionEntity;
 
 public class ViewQuestionDetailLikeBindingImpl extends ViewQuestionDetailLikeBinding  {
 
@@ -19,15 +21,18 @@ public class ViewQuestionDetailLikeBindingImpl extends ViewQuestionDetailLikeBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.iv_like, 1);
+    sViewsWithIds.put(R.id.tv_like_count, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ViewQuestionDetailLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public ViewQuestionDetailLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root[0], mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ViewQuestionDetailLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -35,8 +40,9 @@ public class ViewQuestionDetailLikeBindingImpl extends ViewQuestionDetailLikeBin
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -71,11 +77,20 @@ public class ViewQuestionDetailLikeBindingImpl extends ViewQuestionDetailLikeBin
 
   public void setQuestion(@Nullable java.lang.Object Question) {
     this.mQuestion = Question;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.question);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -87,6 +102,8 @@ public class ViewQuestionDetailLikeBindingImpl extends ViewQuestionDetailLikeBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    QuestionEntity question = (QuestionEntity) mQuestion;
+    TextViewBindingAdapter.setText(this.mboundView2, String.valueOf(question != null ? question.getLikeCount() : 0));
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }
