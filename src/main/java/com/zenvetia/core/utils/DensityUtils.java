@@ -190,6 +190,10 @@ public class DensityUtils {
     }
 
     /** A count as people read it: 12345 gives "1.2万". */
+    public static String formatCount(int count) {
+        return formatCount((long) count);
+    }
+
     public static String formatCount(long count) {
         if (count < 10000) {
             return String.valueOf(count);

@@ -12,12 +12,12 @@ import com.zenvetia.mall.R;
 
 public abstract class ViewHomeRecommendCountBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvPeoplePicRecycler;
+  public final com.zenvetia.core.ui.view.AutoPollRecyclerView rvPeoplePicRecycler;
 
   @NonNull
   public final android.widget.TextView tvCount;
 
-  protected ViewHomeRecommendCountBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rvPeoplePicRecycler, android.widget.TextView tvCount) {
+  protected ViewHomeRecommendCountBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.core.ui.view.AutoPollRecyclerView rvPeoplePicRecycler, android.widget.TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvPeoplePicRecycler = rvPeoplePicRecycler;
     this.tvCount = tvCount;

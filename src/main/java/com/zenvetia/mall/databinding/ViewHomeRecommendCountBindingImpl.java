@@ -29,7 +29,7 @@ public class ViewHomeRecommendCountBindingImpl extends ViewHomeRecommendCountBin
   }
   private ViewHomeRecommendCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.zenvetia.core.ui.view.AutoPollRecyclerView) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,6 +8,8 @@ class ClassDetailEntity : JsonParcelable() {
     var originPrice: Double = 0.0
     var itemPic: String? = null
     var packageId: String? = null
+    var itemIntro: String? = null
+    var itemType: Int = 0
 
     companion object {
         @JvmField

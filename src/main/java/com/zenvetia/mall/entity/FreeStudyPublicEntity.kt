@@ -18,6 +18,7 @@ class FreeStudyPublicEntity {
     var taskdetailId: Int? = null
     var countDown: Int = 0
     var coursesStartTime: String? = null
+    var totalApplyNumber: Int = 0
 
     @Transient
     val timeTxt = ObservableField<String>()

@@ -1,8 +1,13 @@
 package com.zenvetia.mall.entity
 
 /** A free class's timetable: one entry a day, with that day's live lessons and replays. */
-class TaskResultEntity {
+class TaskResultEntity : JsonParcelable() {
     var taskList: List<TaskDay> = listOf()
+
+    companion object {
+        @JvmField
+        val CREATOR = jsonCreator<TaskResultEntity>()
+    }
 
     class TaskDay {
         var classId: Int = 0

@@ -59,7 +59,7 @@ class HomeExamProcessLayout @JvmOverloads constructor(context: Context, attrs: A
         // Called only when the activity has no HomeExamProcessViewModel yet. Later bindFragment
         // calls from any fragment of the same activity get the existing instance.
         val factory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val result: PatchProxyResult = PatchProxy.proxy(
                     arrayOf<Any>(modelClass),
                     this,

@@ -43,7 +43,7 @@ class ViewHomeRegisterCount(
         // when none exists yet.
         viewModel = ViewModelProvider(context as AppCompatActivity,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val proxy = PatchProxy.proxy(
                         arrayOf<Any?>(modelClass),
                         this,
@@ -187,7 +187,7 @@ class ViewHomeRegisterCount(
         // "15人".
         val count = viewModel.freePubs.get()?.sumOf { it.totalApplyNumber } ?: 0
         val text =
-            android.text.SpannableStringBuilder("$count人")
+            android.text.SpannableStringBuilder("${count}人")
         // Only the digit characters get a span, one each. For "15人", ranges 0..1 and 1..2 are
         // styled and the trailing 人 is not.
         count.toString().forEachIndexed { index, _ ->

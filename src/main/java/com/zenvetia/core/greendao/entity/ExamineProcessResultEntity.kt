@@ -11,10 +11,14 @@ class ExamineProcessResultEntity {
     /** A step of the exam process: its state, its time and its entries. */
     class Step {
         var status: Int = 0
-        var time: String? = null
+        var time: String = ""
         var begin: Long = 0L
+        var selectedByDefault: Int = 0
         var newbornStatus: Int = 0
         var oldStudentStatus: Int = 0
+        var newbornTime: String? = null
+        var oldStudentTime: String? = null
+        var oldBegin: Long = 0L
         var open: ArrayList<OpenEntity>? = null
     }
 }

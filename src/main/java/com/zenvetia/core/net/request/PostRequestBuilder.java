@@ -1,5 +1,6 @@
 package com.zenvetia.core.net.request;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -134,6 +135,13 @@ public class PostRequestBuilder {
     public PostRequestBuilder addCommonHeaders() {
         addHeader("channelCode", NetEnv.APP_CHANNEL_CODE);
         addHeader("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        return this;
+    }
+
+    /** The signed-in user's id as the header named key (empty when signed out or before the app starts). */
+    public PostRequestBuilder headerKey(String key) {
+        Application app = com.zenvetia.core.utils.AppHolder.getInstance().getApplication();
+        addHeader(key, app == null ? "" : com.zenvetia.core.utils.UserUtils.getUserId(app));
         return this;
     }
 

@@ -351,7 +351,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                     val bundle = Bundle()
                     bundle.putParcelable(
                         "bundleData",
-                        WeChatBean(it.notInClass?.teacherWxId ?: "", "")
+                        WeChatBean(mallViewModel.classBeanLiveData.value?.notInClass?.teacherWxId ?: "", "")
                     )
                     bundle.putInt("bundleDataExt", 101)
                     bundle.putString(
@@ -360,7 +360,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                     )
                     bundle.putString(
                         "bundleDataExt2",
-                        "${it.notInClass?.orderId},6"
+                        "${mallViewModel.classBeanLiveData.value?.notInClass?.orderId},6"
                     )
                     bundle.putInt(
                         "bundleDataExt3",
@@ -408,7 +408,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
                 if (!it.list.isNullOrEmpty()) {
                     requireView().findViewById<RecyclerView>(R.id.mall_money_recyclerview).adapter =
                         MallMoreDataAdapter(
-                            if (it.list.size > 3) it.list.subList(0, 3) else it.list
+                            (if (it.list.size > 3) it.list.subList(0, 3) else it.list).toMutableList()
                         )
 
                     //增加分割线
@@ -461,7 +461,7 @@ class MallNewListFragment : BaseLazyLoadFragment() {
 
                 this.adapter = adapter
                 adapter.setListener(object : MallAdapter.MajorClickListener {
-                    override fun onMajorClick(currentCommodityEntity: MajorEntity, allMajor: MutableList<MajorEntity>) {
+                    override fun onMajorClick(currentCommodityEntity: MajorEntity, allMajor: List<MajorEntity>) {
                         val majorId = currentCommodityEntity.get_major()
                         val majorName = currentCommodityEntity.major
                         val oldCategoryId = currentCommodityEntity.oldCategoryId

@@ -1,7 +1,7 @@
 package com.zenvetia.mall.mall.newlist
 
 import androidx.lifecycle.LiveData
-import com.zenvetia.core.net.request.callback.JsonCallback
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -18,7 +18,6 @@ import com.zenvetia.core.utils.AnalyticsUtils
 import com.zenvetia.core.utils.ColorUtils
 import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.AppRouter
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.mall.R
 import com.zenvetia.mall.mall.newlist.MallBannerAdBean
@@ -85,7 +84,7 @@ class MallFullScreenPlayerActivity : BaseActivity() {
         }
         full_screen_player.setUp(bannerBean?.videoUrl, "",0)
         // 手动点击
-        full_screen_player.l.performClick()
+        full_screen_player.startButton.performClick()
         // 隐藏全屏按钮
         full_screen_player.fullscreenButton.visibility = View.GONE
         full_screen_player.setListener(object : MallFullScreenPlayerView.PlayerListener{

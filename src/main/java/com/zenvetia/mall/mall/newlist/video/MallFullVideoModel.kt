@@ -27,12 +27,12 @@ class MallFullVideoModel : ViewModel() {
      * Only filled after a successful, non-empty response; failed or empty responses leave the last
      * list in place.
      */
-    private val atmosList = MutableLiveData<List<MallVideoAtmosBean>>()
+    val atmosList = MutableLiveData<List<MallVideoAtmosBean>>()
     val getAtmosList: LiveData<List<MallVideoAtmosBean>>
     get() = this.atmosList
 
     //报名消息
-    private val signUpResult = MutableLiveData<Boolean>()
+    val signUpResult = MutableLiveData<Boolean>()
     val getSignUpResult: LiveData<Boolean>
     get() = this.signUpResult
 

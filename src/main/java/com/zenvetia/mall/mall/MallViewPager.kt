@@ -1,0 +1,22 @@
+package com.zenvetia.mall.mall
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
+
+/** The market's pager; paging by swipe can be turned off while the header is being dragged. */
+class MallViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
+
+    private var scrollable = true
+
+    fun setScrollable(scrollable: Boolean) {
+        this.scrollable = scrollable
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = scrollable && super.onInterceptTouchEvent(ev)
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent): Boolean = scrollable && super.onTouchEvent(ev)
+}
