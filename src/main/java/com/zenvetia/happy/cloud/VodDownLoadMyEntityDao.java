@@ -53,6 +53,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         public final static Property IsOpen = new Property(26, Boolean.class, "isOpen", false, "IS_OPEN");
         public final static Property IsTraining = new Property(27, String.class, "isTraining", false, "IS_TRAINING");
         public final static Property IsShowSelect = new Property(28, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
+        public final static Property AttendClassTime = new Property(29, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
+        public final static Property TeacherAvatar = new Property(30, String.class, "teacherAvatar", false, "TEACHER_AVATAR");
     }
 
 
@@ -125,7 +127,9 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
                 "\"IS_MAKE_UP\" INTEGER ," + // 25: isMakeUp
                 "\"IS_OPEN\" INTEGER ," + // 26: isOpen
                 "\"IS_TRAINING\" TEXT ," + // 27: isTraining
-                "\"IS_SHOW_SELECT\" INTEGER);"); // 28: isShowSelect
+                "\"IS_SHOW_SELECT\" INTEGER ," + // 28: isShowSelect
+                "\"ATTEND_CLASS_TIME\" TEXT ," + // 29: attendClassTime
+                "\"TEACHER_AVATAR\" TEXT);"); // 30: teacherAvatar
     }
 
     /** Drops the underlying database table. */
@@ -278,6 +282,16 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (isShowSelect != null) {
             stmt.bindLong(29, isShowSelect);
         }
+
+        String attendClassTime = entity.getAttendClassTime();
+        if (attendClassTime != null) {
+            stmt.bindString(30, attendClassTime);
+        }
+
+        String teacherAvatar = entity.getTeacherAvatar();
+        if (teacherAvatar != null) {
+            stmt.bindString(31, teacherAvatar);
+        }
     }
 
     @Override
@@ -424,6 +438,16 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (isShowSelect != null) {
             stmt.bindLong(29, isShowSelect);
         }
+
+        String attendClassTime = entity.getAttendClassTime();
+        if (attendClassTime != null) {
+            stmt.bindString(30, attendClassTime);
+        }
+
+        String teacherAvatar = entity.getTeacherAvatar();
+        if (teacherAvatar != null) {
+            stmt.bindString(31, teacherAvatar);
+        }
     }
 
     @Override
@@ -462,7 +486,9 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             cursor.isNull(offset + 25) ? null : cursor.getShort(offset + 25) != 0, // isMakeUp
             cursor.isNull(offset + 26) ? null : cursor.getShort(offset + 26) != 0, // isOpen
             cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // isTraining
-            cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28) // isShowSelect
+            cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28), // isShowSelect
+            cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29), // attendClassTime
+            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30) // teacherAvatar
         );
         return entity;
     }
@@ -498,6 +524,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         entity.setIsOpen(cursor.isNull(offset + 26) ? null : cursor.getShort(offset + 26) != 0);
         entity.setIsTraining(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
         entity.setIsShowSelect(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setAttendClassTime(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setTeacherAvatar(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
      }
     
     @Override

@@ -5,9 +5,11 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.zenvetia.core.utils.AppHolder;
+import com.zenvetia.happy.cloud.ui.base.flutterUtils.SDFlutterManager;
 
 /**
- * The Application: sets the app holder that core and the modules read, the router and the image loader.
+ * The Application: sets the app holder that core and the modules read, the router, the image loader and
+ * the receiver that opens Flutter pages.
  * SDKs that need the user's consent start in LaunchingActivity after it.
  */
 public class ZenvetiaApp extends Application {
@@ -17,5 +19,6 @@ public class ZenvetiaApp extends Application {
         AppHolder.getInstance().init(this);
         ARouter.init(this);
         Fresco.initialize(this);
+        SDFlutterManager.INSTANCE.registerReceiver2();
     }
 }

@@ -69,8 +69,12 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private Integer isShowSelect;
 
+    private String attendClassTime;
+
+    private String teacherAvatar;
+
     @Generated(hash = 564231234)
-    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect) {
+    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect, String attendClassTime, String teacherAvatar) {
         this.id = id;
         this.downLoadId = downLoadId;
         this.downLoadUrl = downLoadUrl;
@@ -100,6 +104,8 @@ public class VodDownLoadMyEntity implements Serializable {
         this.isOpen = isOpen;
         this.isTraining = isTraining;
         this.isShowSelect = isShowSelect;
+        this.attendClassTime = attendClassTime;
+        this.teacherAvatar = teacherAvatar;
     }
 
     @Generated(hash = 1750465289)
@@ -336,5 +342,21 @@ public class VodDownLoadMyEntity implements Serializable {
 
     public void setIsShowSelect(Integer isShowSelect) {
         this.isShowSelect = isShowSelect;
+    }
+
+    public String getAttendClassTime() {
+        return attendClassTime;
+    }
+
+    public void setAttendClassTime(String attendClassTime) {
+        this.attendClassTime = attendClassTime;
+    }
+
+    public String getTeacherAvatar() {
+        return teacherAvatar;
+    }
+
+    public void setTeacherAvatar(String teacherAvatar) {
+        this.teacherAvatar = teacherAvatar;
     }
 }

@@ -21,9 +21,9 @@ public abstract class ActivityMessageCenterBinding extends ViewDataBinding {
   public final android.widget.TextView backButton;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView;
 
-  protected ActivityMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View emptyView, android.widget.TextView backButton, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected ActivityMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.view.View emptyView, android.widget.TextView backButton, com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;

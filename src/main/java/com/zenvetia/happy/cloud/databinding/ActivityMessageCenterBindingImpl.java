@@ -34,7 +34,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,12 +18,12 @@ public abstract class ActivityMyDownloadBinding extends ViewDataBinding {
   public final android.widget.TextView modeText;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
-  protected ActivityMyDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView goBackIcon, android.widget.TextView modeText, androidx.viewpager.widget.ViewPager viewPager, com.google.android.material.tabs.TabLayout tabLayout) {
+  protected ActivityMyDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView goBackIcon, android.widget.TextView modeText, androidx.viewpager2.widget.ViewPager2 viewPager, com.google.android.material.tabs.TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.goBackIcon = goBackIcon;
     this.modeText = modeText;

@@ -33,7 +33,7 @@ public class ActivityMyDownloadBindingImpl extends ActivityMyDownloadBinding  {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (androidx.viewpager.widget.ViewPager) bindings[3]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[3]
         , (com.google.android.material.tabs.TabLayout) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

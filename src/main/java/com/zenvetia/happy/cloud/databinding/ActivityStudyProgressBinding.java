@@ -12,37 +12,37 @@ import com.zenvetia.happy.cloud.R;
 
 public abstract class ActivityStudyProgressBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView attendDay;
+  public final android.widget.TextView tvAttendDays;
 
   @NonNull
   public final android.widget.LinearLayout attendance;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout changeGoods;
+  public final androidx.constraintlayout.widget.ConstraintLayout btnChangeGoods;
 
   @NonNull
-  public final android.widget.TextView courseCount;
+  public final android.widget.TextView tvLessonCount;
 
   @NonNull
-  public final android.widget.TextView goodsName;
+  public final android.widget.TextView tvGoodsName;
 
   @NonNull
   public final android.widget.LinearLayout latestStudyTitle;
 
   @NonNull
-  public final android.widget.TextView liveAttendance;
+  public final android.widget.TextView tvLiveDuration;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recentLearnLessons;
+  public final androidx.recyclerview.widget.RecyclerView rvRecentLessons;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefresh;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final android.widget.TextView studyTime;
+  public final android.widget.TextView tvLearnedTime;
 
   @NonNull
-  public final android.widget.TextView subjectCount;
+  public final android.widget.TextView tvSubjectCount;
 
   @NonNull
   public final android.widget.LinearLayout summary;
@@ -54,29 +54,29 @@ public abstract class ActivityStudyProgressBinding extends ViewDataBinding {
   public final com.zenvetia.core.databinding.ToolbarBinding toolbar;
 
   @NonNull
-  public final android.widget.TextView totalCount;
+  public final android.widget.TextView tvRecordCount;
 
   @NonNull
-  public final android.widget.TextView vodAttendance;
+  public final android.widget.TextView tvReplayDuration;
 
-  protected ActivityStudyProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView attendDay, android.widget.LinearLayout attendance, androidx.constraintlayout.widget.ConstraintLayout changeGoods, android.widget.TextView courseCount, android.widget.TextView goodsName, android.widget.LinearLayout latestStudyTitle, android.widget.TextView liveAttendance, androidx.recyclerview.widget.RecyclerView recentLearnLessons, com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefresh, android.widget.TextView studyTime, android.widget.TextView subjectCount, android.widget.LinearLayout summary, android.widget.TextView title, com.zenvetia.core.databinding.ToolbarBinding toolbar, android.widget.TextView totalCount, android.widget.TextView vodAttendance) {
+  protected ActivityStudyProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAttendDays, android.widget.LinearLayout attendance, androidx.constraintlayout.widget.ConstraintLayout btnChangeGoods, android.widget.TextView tvLessonCount, android.widget.TextView tvGoodsName, android.widget.LinearLayout latestStudyTitle, android.widget.TextView tvLiveDuration, androidx.recyclerview.widget.RecyclerView rvRecentLessons, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView tvLearnedTime, android.widget.TextView tvSubjectCount, android.widget.LinearLayout summary, android.widget.TextView title, com.zenvetia.core.databinding.ToolbarBinding toolbar, android.widget.TextView tvRecordCount, android.widget.TextView tvReplayDuration) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.attendDay = attendDay;
+    this.tvAttendDays = tvAttendDays;
     this.attendance = attendance;
-    this.changeGoods = changeGoods;
-    this.courseCount = courseCount;
-    this.goodsName = goodsName;
+    this.btnChangeGoods = btnChangeGoods;
+    this.tvLessonCount = tvLessonCount;
+    this.tvGoodsName = tvGoodsName;
     this.latestStudyTitle = latestStudyTitle;
-    this.liveAttendance = liveAttendance;
-    this.recentLearnLessons = recentLearnLessons;
-    this.smartRefresh = smartRefresh;
-    this.studyTime = studyTime;
-    this.subjectCount = subjectCount;
+    this.tvLiveDuration = tvLiveDuration;
+    this.rvRecentLessons = rvRecentLessons;
+    this.refreshLayout = refreshLayout;
+    this.tvLearnedTime = tvLearnedTime;
+    this.tvSubjectCount = tvSubjectCount;
     this.summary = summary;
     this.title = title;
     this.toolbar = toolbar;
-    this.totalCount = totalCount;
-    this.vodAttendance = vodAttendance;
+    this.tvRecordCount = tvRecordCount;
+    this.tvReplayDuration = tvReplayDuration;
   }
 
   @NonNull

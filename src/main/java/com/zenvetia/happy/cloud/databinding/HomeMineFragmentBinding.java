@@ -12,16 +12,16 @@ import com.zenvetia.happy.cloud.R;
 
 public abstract class HomeMineFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar aboutUs;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemAboutUs;
 
   @NonNull
-  public final android.widget.TextView courseCount;
+  public final android.widget.TextView tvLearnedLessons;
 
   @NonNull
   public final android.widget.FrameLayout rootLayout;
 
   @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView homeMineSdAvatar;
+  public final com.facebook.drawee.view.SimpleDraweeView ivAvatar;
 
   @NonNull
   public final android.widget.ImageView ivHomeTag;
@@ -30,13 +30,13 @@ public abstract class HomeMineFragmentBinding extends ViewDataBinding {
   public final android.widget.ImageView ivSign;
 
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar llClearCache;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemClearCache;
 
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar llFeedBack;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemFeedback;
 
   @NonNull
-  public final android.widget.RelativeLayout llHeadTop;
+  public final android.widget.RelativeLayout layoutUserInfo;
 
   @NonNull
   public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMbaSchool;
@@ -45,31 +45,31 @@ public abstract class HomeMineFragmentBinding extends ViewDataBinding {
   public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMbaSchool2;
 
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMyCoupons;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemLogout;
 
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar llTest;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemTest;
 
   @NonNull
-  public final android.widget.TextView loginTipBtn;
+  public final android.widget.TextView tvLogin;
 
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar messageCenter;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemMessageCenter;
 
   @NonNull
-  public final android.widget.LinearLayout mineOfCourseCalendar;
+  public final android.widget.LinearLayout itemCourseCalendar;
 
   @NonNull
-  public final android.widget.LinearLayout mineOfManageSubject;
+  public final android.widget.LinearLayout itemSubjectManage;
 
   @NonNull
-  public final android.widget.LinearLayout mineOfMyOrders;
+  public final android.widget.LinearLayout itemMyOrder;
 
   @NonNull
-  public final android.widget.LinearLayout mineOfStudyPlan;
+  public final android.widget.LinearLayout itemExamPlan;
 
   @NonNull
-  public final android.widget.LinearLayout myDownload;
+  public final android.widget.LinearLayout itemMyDownload;
 
   @NonNull
   public final android.widget.RelativeLayout rlTop;
@@ -78,25 +78,25 @@ public abstract class HomeMineFragmentBinding extends ViewDataBinding {
   public final androidx.core.widget.NestedScrollView scrollView;
 
   @NonNull
-  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar setting;
+  public final com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemSetting;
 
   @NonNull
-  public final android.widget.LinearLayout studyProgress;
+  public final android.widget.LinearLayout layoutLearningProgress;
 
   @NonNull
-  public final android.widget.TextView studyTime;
+  public final android.widget.TextView tvLearnedTime;
 
   @NonNull
-  public final android.widget.TextView subjectCount;
+  public final android.widget.TextView tvLearnedSubjects;
 
   @NonNull
   public final android.widget.TextView tvNickName;
 
   @NonNull
-  public final android.widget.TextView tvZenvetiaId;
+  public final android.widget.TextView tvUid;
 
   @NonNull
-  public final android.widget.TextView tvZenvetiaPhone;
+  public final android.widget.TextView tvPhone;
 
   @NonNull
   public final android.widget.TextView tvVersion;
@@ -104,37 +104,37 @@ public abstract class HomeMineFragmentBinding extends ViewDataBinding {
   @Bindable
   protected com.zenvetia.happy.cloud.ui.main.HomeViewModel mViewModel;
 
-  protected HomeMineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.happy.cloud.ui.main.widget.SettingBar aboutUs, android.widget.TextView courseCount, android.widget.FrameLayout rootLayout, com.facebook.drawee.view.SimpleDraweeView homeMineSdAvatar, android.widget.ImageView ivHomeTag, android.widget.ImageView ivSign, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llClearCache, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llFeedBack, android.widget.RelativeLayout llHeadTop, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMbaSchool, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMbaSchool2, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMyCoupons, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llTest, android.widget.TextView loginTipBtn, com.zenvetia.happy.cloud.ui.main.widget.SettingBar messageCenter, android.widget.LinearLayout mineOfCourseCalendar, android.widget.LinearLayout mineOfManageSubject, android.widget.LinearLayout mineOfMyOrders, android.widget.LinearLayout mineOfStudyPlan, android.widget.LinearLayout myDownload, android.widget.RelativeLayout rlTop, androidx.core.widget.NestedScrollView scrollView, com.zenvetia.happy.cloud.ui.main.widget.SettingBar setting, android.widget.LinearLayout studyProgress, android.widget.TextView studyTime, android.widget.TextView subjectCount, android.widget.TextView tvNickName, android.widget.TextView tvZenvetiaId, android.widget.TextView tvZenvetiaPhone, android.widget.TextView tvVersion) {
+  protected HomeMineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemAboutUs, android.widget.TextView tvLearnedLessons, android.widget.FrameLayout rootLayout, com.facebook.drawee.view.SimpleDraweeView ivAvatar, android.widget.ImageView ivHomeTag, android.widget.ImageView ivSign, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemClearCache, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemFeedback, android.widget.RelativeLayout layoutUserInfo, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMbaSchool, com.zenvetia.happy.cloud.ui.main.widget.SettingBar llMbaSchool2, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemLogout, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemTest, android.widget.TextView tvLogin, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemMessageCenter, android.widget.LinearLayout itemCourseCalendar, android.widget.LinearLayout itemSubjectManage, android.widget.LinearLayout itemMyOrder, android.widget.LinearLayout itemExamPlan, android.widget.LinearLayout itemMyDownload, android.widget.RelativeLayout rlTop, androidx.core.widget.NestedScrollView scrollView, com.zenvetia.happy.cloud.ui.main.widget.SettingBar itemSetting, android.widget.LinearLayout layoutLearningProgress, android.widget.TextView tvLearnedTime, android.widget.TextView tvLearnedSubjects, android.widget.TextView tvNickName, android.widget.TextView tvUid, android.widget.TextView tvPhone, android.widget.TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.aboutUs = aboutUs;
-    this.courseCount = courseCount;
+    this.itemAboutUs = itemAboutUs;
+    this.tvLearnedLessons = tvLearnedLessons;
     this.rootLayout = rootLayout;
-    this.homeMineSdAvatar = homeMineSdAvatar;
+    this.ivAvatar = ivAvatar;
     this.ivHomeTag = ivHomeTag;
     this.ivSign = ivSign;
-    this.llClearCache = llClearCache;
-    this.llFeedBack = llFeedBack;
-    this.llHeadTop = llHeadTop;
+    this.itemClearCache = itemClearCache;
+    this.itemFeedback = itemFeedback;
+    this.layoutUserInfo = layoutUserInfo;
     this.llMbaSchool = llMbaSchool;
     this.llMbaSchool2 = llMbaSchool2;
-    this.llMyCoupons = llMyCoupons;
-    this.llTest = llTest;
-    this.loginTipBtn = loginTipBtn;
-    this.messageCenter = messageCenter;
-    this.mineOfCourseCalendar = mineOfCourseCalendar;
-    this.mineOfManageSubject = mineOfManageSubject;
-    this.mineOfMyOrders = mineOfMyOrders;
-    this.mineOfStudyPlan = mineOfStudyPlan;
-    this.myDownload = myDownload;
+    this.itemLogout = itemLogout;
+    this.itemTest = itemTest;
+    this.tvLogin = tvLogin;
+    this.itemMessageCenter = itemMessageCenter;
+    this.itemCourseCalendar = itemCourseCalendar;
+    this.itemSubjectManage = itemSubjectManage;
+    this.itemMyOrder = itemMyOrder;
+    this.itemExamPlan = itemExamPlan;
+    this.itemMyDownload = itemMyDownload;
     this.rlTop = rlTop;
     this.scrollView = scrollView;
-    this.setting = setting;
-    this.studyProgress = studyProgress;
-    this.studyTime = studyTime;
-    this.subjectCount = subjectCount;
+    this.itemSetting = itemSetting;
+    this.layoutLearningProgress = layoutLearningProgress;
+    this.tvLearnedTime = tvLearnedTime;
+    this.tvLearnedSubjects = tvLearnedSubjects;
     this.tvNickName = tvNickName;
-    this.tvZenvetiaId = tvZenvetiaId;
-    this.tvZenvetiaPhone = tvZenvetiaPhone;
+    this.tvUid = tvUid;
+    this.tvPhone = tvPhone;
     this.tvVersion = tvVersion;
   }
 

@@ -81,6 +81,20 @@ public abstract class ItemDownloadDocDetailBinding extends ViewDataBinding {
     public abstract void setPosition(int position);
     public abstract void setViewModel(@Nullable DetailViewModel viewModel);
 
+  @Nullable
+  public DetailViewModel.DocDetailItem getItem() {
+    return item;
+  }
+
+  public int getPosition() {
+    return position;
+  }
+
+  @Nullable
+  public DetailViewModel getViewModel() {
+    return viewModel;
+  }
+
     @NonNull
     public static ItemDownloadDocDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

@@ -63,6 +63,20 @@ public abstract class ItemDownloadDocSummaryBinding extends ViewDataBinding {
     public abstract void setPosition(int position);
     public abstract void setViewModel(@Nullable SummaryViewModel viewModel);
 
+  @Nullable
+  public SummaryViewModel.DocSummaryItem getItem() {
+    return item;
+  }
+
+  public int getPosition() {
+    return position;
+  }
+
+  @Nullable
+  public SummaryViewModel getViewModel() {
+    return viewModel;
+  }
+
     @NonNull
     public static ItemDownloadDocSummaryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {

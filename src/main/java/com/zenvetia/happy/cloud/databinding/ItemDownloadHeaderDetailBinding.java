@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.happy.cloud.R;
@@ -34,6 +35,12 @@ public abstract class ItemDownloadHeaderDetailBinding extends ViewDataBinding {
   /**
    * Views arrive by position, so a subclass must pass them in exactly this order.
    */
+  @Bindable
+  protected int mPosition;
+
+  @Bindable
+  protected DetailViewModel mViewModel;
+
   protected ItemDownloadHeaderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCheckbox, LinearLayout llRoot, TextView tvSelectAll, TextView tvSelectedCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,6 +53,15 @@ public abstract class ItemDownloadHeaderDetailBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public abstract void setViewModel(@Nullable DetailViewModel viewModel);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public DetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemDownloadHeaderDetailBinding inflate(@NonNull LayoutInflater inflater,

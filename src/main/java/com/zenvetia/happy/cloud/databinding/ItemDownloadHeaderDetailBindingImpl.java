@@ -88,9 +88,11 @@ public class ItemDownloadHeaderDetailBindingImpl extends ItemDownloadHeaderDetai
     // The layout does not use these variables
     @Override
     public void setPosition(int Position) {
+        this.mPosition = Position;
     }
     @Override
     public void setViewModel(@Nullable DetailViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

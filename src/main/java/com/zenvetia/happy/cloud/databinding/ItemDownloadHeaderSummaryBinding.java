@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvetia.happy.cloud.R;
@@ -34,6 +35,12 @@ public abstract class ItemDownloadHeaderSummaryBinding extends ViewDataBinding {
   /**
    * Views arrive by position, so a subclass must pass them in exactly this order.
    */
+  @Bindable
+  protected int mPosition;
+
+  @Bindable
+  protected SummaryViewModel mViewModel;
+
   protected ItemDownloadHeaderSummaryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivCheckbox, LinearLayout llRoot, TextView tvSelectAll,
       TextView tvSelectedCount) {
@@ -47,6 +54,15 @@ public abstract class ItemDownloadHeaderSummaryBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   public abstract void setViewModel(@Nullable SummaryViewModel viewModel);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public SummaryViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static ItemDownloadHeaderSummaryBinding inflate(@NonNull LayoutInflater inflater,

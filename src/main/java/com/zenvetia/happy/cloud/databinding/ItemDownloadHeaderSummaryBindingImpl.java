@@ -88,9 +88,11 @@ public class ItemDownloadHeaderSummaryBindingImpl extends ItemDownloadHeaderSumm
     // The layout does not use these variables
     @Override
     public void setPosition(int Position) {
+        this.mPosition = Position;
     }
     @Override
     public void setViewModel(@Nullable SummaryViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -68,6 +68,20 @@ public abstract class ItemDownloadVideoDetailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DetailViewModel viewModel);
 
+  @Nullable
+  public DetailViewModel.VideoDetailItem getItem() {
+    return mItem;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public DetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemDownloadVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -65,6 +65,20 @@ public abstract class ItemDownloadVideoSummaryBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SummaryViewModel viewModel);
 
+  @Nullable
+  public SummaryViewModel.VideSummaryItem getItem() {
+    return mItem;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public SummaryViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemDownloadVideoSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -57,6 +57,20 @@ public abstract class ItemMessageCenterBinding extends ViewDataBinding {
 
   public abstract void setMessage(@Nullable Message message);
 
+  public int getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public MessageCenterViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Message getMessage() {
+    return mMessage;
+  }
+
   /**
    * Binds an already inflated item_message_center view, using the default binding component.
    */

@@ -169,7 +169,7 @@ class CollectionEducationActivity
             )
         )
         binding.highEduRv.adapter = getAdapter()
-        getAdapter().f(education?.list ?: arrayListOf())
+        getAdapter().setList(education?.list ?: arrayListOf())
         if (skillType?.progress == 2) {
             binding.pleaseSelectTv.text = getString(R.string.user_center_finish_text)
         } else if (skillType?.progress == 0) {
@@ -281,7 +281,7 @@ class CollectionEducationActivity
             // In multi-select mode up to 3 items can be picked, and a 4th shows a toast instead.
             // In single-select mode a new pick replaces the old one. Tapping a picked item always
             // unselects it.
-            U { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 // 点击
                 if (selectedPositions.contains(position)) {
                     selectedPositions.remove(position)

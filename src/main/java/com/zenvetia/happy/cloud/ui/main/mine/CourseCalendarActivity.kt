@@ -31,7 +31,7 @@ import com.zenvetia.core.utils.ToastUtils2
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.ActivityCourseCalendarBinding
 
-import okhttp3.internal.Util
+import kotlin.text.format
 
 /**
  * 日历页面
@@ -216,7 +216,7 @@ class CourseCalendarActivity : BaseActivity() {
     // 设置日历月份标题
     private fun showMonthTitle(year: Int, month: Int) {
         // Month is zero-padded, e.g. 2024, 3 gives "2024年03月".
-        binding.currentMonth.text = Util.format("%d年%02d月", year, month)
+        binding.currentMonth.text = String.format("%d年%02d月", year, month)
     }
 
     // 判断是否要询问开通日历权限

@@ -4,5 +4,5 @@ interface LessonEventListener {
     /**
      * Carries a named event with an integer value and a duration.
      */
-    fun onLessonEvent(eventName: String, eventValue: Int, duration: Int)
+    fun onLessonEvent(eventName: String?, eventValue: Int, duration: Int)
 }

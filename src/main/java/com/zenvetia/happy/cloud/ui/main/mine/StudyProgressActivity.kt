@@ -105,7 +105,7 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
             }
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            if (loading) return@D
+            if (loading) return@setOnLoadMoreListener
             // More pages exist while the rows already requested are fewer than the total. With a
             // page size of 20 and a total of 45, page 2 gives 40 < 45, so page 3 loads. With a
             // total of 40, loading stops.
@@ -150,7 +150,7 @@ class StudyProgressActivity : BaseActivity(), RecentLessonAdapter.OnLessonClickL
             // A group header is added only when the tag moves to a later group. lastTimeTag
             // carries over between pages, so a group that continues onto the next page gets no
             // second header.
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<ItemTypeProvider>()
             viewModel.getLessons().forEach {
                 // generate time tag
                 if (isTimeTagBefore(lastTimeTag, it.timeTag)) {

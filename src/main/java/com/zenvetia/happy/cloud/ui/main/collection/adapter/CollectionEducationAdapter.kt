@@ -15,7 +15,11 @@ class CollectionEducationAdapter(datas: MutableList<UserInfoCollectionEntity.Edu
     /**
      * 专门用于记录选中Item
      */
-    var selectedPositions : MutableList<Int>? = null
+    private var selectedPositions : MutableList<Int>? = null
+
+    fun setSelectedPositions(positions: MutableList<Int>) {
+        selectedPositions = positions
+    }
 
     override fun convert(helper: BaseViewHolder, item: UserInfoCollectionEntity.EducationItem) {
         val textView = helper.getView<TextView>(R.id.mEduNameTv)

@@ -74,7 +74,7 @@ class FragmentDocSummary : Fragment() {
         adapter.setEditingMode(editMode)
     }
 
-    private fun onListChanged(list: List<DocSummaryItem>?) {
+    private fun onListChanged(list: List<SummaryViewModel.SummaryItem>?) {
         // An empty list never reaches the adapter, so its previous items stay there but hidden.
         if (list.isNullOrEmpty()) {
             binding.recyclerView.visibility = View.GONE

@@ -72,7 +72,7 @@ class FragmentVideoSummary : Fragment() {
         adapter.setEditMode(editMode)
     }
 
-    private fun onListChanged(list: List<VideSummaryItem>?) {
+    private fun onListChanged(list: List<SummaryViewModel.SummaryItem>?) {
         // A null or empty list shows the empty layout without touching the adapter, which keeps
         // its old items.
         if (list.isNullOrEmpty()) {
