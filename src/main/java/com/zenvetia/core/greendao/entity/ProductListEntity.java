@@ -102,7 +102,11 @@ public class ProductListEntity {
 
     /** The objects of the answer's "resultList" array, read by Gson; none gives an empty list. */
     public static ArrayList<ProductListEntity> parseJSONArray(JSONObject json) {
-        JSONArray array = json == null ? null : json.optJSONArray("resultList");
+        return parseJSONArray(json == null ? null : json.optJSONArray("resultList"));
+    }
+
+    /** The objects of an array, read by Gson; none gives an empty list. */
+    public static ArrayList<ProductListEntity> parseJSONArray(JSONArray array) {
         ArrayList<ProductListEntity> list = new ArrayList<>();
         if (array == null) {
             return list;

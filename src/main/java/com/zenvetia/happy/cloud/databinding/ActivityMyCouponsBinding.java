@@ -14,7 +14,7 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final com.zenvetia.core.PostRecyclerView couponsList;
+  public final com.handmark.pulltorefresh.library.PullToRefreshListView couponsList;
 
   @NonNull
   public final android.widget.LinearLayout emptyLayout;
@@ -22,7 +22,7 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
   @NonNull
   public final com.zenvetia.core.ui.ZenvetiaNoNetworkLayout noNetworkView;
 
-  private ActivityMyCouponsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.zenvetia.core.PostRecyclerView couponsList, @NonNull android.widget.LinearLayout emptyLayout, @NonNull com.zenvetia.core.ui.ZenvetiaNoNetworkLayout noNetworkView) {
+  private ActivityMyCouponsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.handmark.pulltorefresh.library.PullToRefreshListView couponsList, @NonNull android.widget.LinearLayout emptyLayout, @NonNull com.zenvetia.core.ui.ZenvetiaNoNetworkLayout noNetworkView) {
     this.rootView = rootView;
     this.couponsList = couponsList;
     this.emptyLayout = emptyLayout;
@@ -55,7 +55,7 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.coupons_list;
-      com.zenvetia.core.PostRecyclerView couponsList = ViewBindings.findChildViewById(rootView, id);
+      com.handmark.pulltorefresh.library.PullToRefreshListView couponsList = ViewBindings.findChildViewById(rootView, id);
       if (couponsList == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * Parses the answer into T. An answer with a "code" is an envelope: any code but [successCode] is an
- * error carrying its "msg", otherwise its "data" is the value. T comes from [typeToken] when that is a
+ * Parses the answer into T. An answer with a "code" or an "isSuccess" is an envelope: one that is no
+ * success ([isSuccess]) is an error carrying its "msg", otherwise its "data" is the value. T comes from [typeToken] when that is a
  * Gson TypeToken, else from the subclass's type argument. [timeout] (ms, 0: the default) bounds the read.
  */
 open class JsonCallback<T>(
@@ -29,8 +29,8 @@ open class JsonCallback<T>(
         val text = response.body?.string().orEmpty()
         if (text.isBlank()) return null
         var value = JSONTokener(text).nextValue()
-        if (value is JSONObject && value.has("code")) {
-            if (value.optInt("code") != successCode) throw IOException(value.optString("msg", "code ${value.opt("code")}"))
+        if (value is JSONObject && (value.has("code") || value.has("isSuccess"))) {
+            if (!isSuccess(value)) throw IOException(value.optString("msg", "code ${value.opt("code")}"))
             value = value.opt("data")
         }
         if (value == null || value == JSONObject.NULL) return null
@@ -41,6 +41,10 @@ open class JsonCallback<T>(
             else -> Gson().fromJson<T>(value.toString(), type)
         }
     }
+
+    /** Whether an envelope answer succeeded: its "code" is [successCode], or without one its "isSuccess" is true. */
+    open fun isSuccess(json: JSONObject): Boolean =
+        if (json.has("code")) json.optInt("code") == successCode else json.optBoolean("isSuccess")
 
     private fun valueType(): Type {
         if (typeToken is TypeToken<*>) return typeToken.type

@@ -1,7 +1,7 @@
 package com.zenvetia.happy.cloud.ui.setting;
 
 import android.content.Context;
-import com.zenvetia.core.net.request.callback.JsonCallback;
+import com.zenvetia.core.net.okhttp.callback.JsonCallback;
 import android.text.TextUtils;
 
 import com.zenvetia.core.greendao.entity.CouponItemEntity;
