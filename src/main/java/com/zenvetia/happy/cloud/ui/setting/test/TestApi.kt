@@ -37,7 +37,7 @@ interface TestApi {
 
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/operationSv/app/tabShowInfo")
-    fun fetchTabShowInfoByMap(@Body request: Map<String, Any>): Call<RespDataJsonObj>
+    fun fetchTabShowInfoByMap(@Body request: Map<String, @JvmSuppressWildcards Any>): Call<RespDataJsonObj>
 
     @Headers("gateway: 1", "Unsafe: True", "common_params: channelAppId")
     @POST("/EhrResume/resume/queryAppIconInfo")
