@@ -1,4 +1,4 @@
-package com.zenvetia.core.ui
+package com.zenvetia.happy.cloud.ui.main.mine
 
 import android.view.View
 import com.zenvetia.core.AppRouter
