@@ -94,7 +94,7 @@ class UserInfoCollectionMainActivity : BaseActivity() {
         val formatedDate = DateFormatter.format(currentDate,"")
         val spannableText = SpannableTextBuilder.create("")
             .append(formatedDate)
-            .setColor(Color.parseColor(""))
+            .setColor(Color.parseColor("#FF1CD092"))
             .append(getString(R.string.meet_me))
             .build()
         val tvDaysToSanLandsTv : TextView = findViewById(R.id.mDaysToSanLandsTv)
