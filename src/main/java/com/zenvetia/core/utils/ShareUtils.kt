@@ -9,7 +9,7 @@ object ShareUtils {
     /** Opens WeChat when it is installed; otherwise says so. */
     @JvmStatic
     fun openWeChat(context: Context?) {
-        context ?: return
+        if (context == null) return
         val intent = context.packageManager.getLaunchIntentForPackage(WECHAT)
         if (intent == null) {
             ToastUtils.showToast(context, "请先安装微信")
