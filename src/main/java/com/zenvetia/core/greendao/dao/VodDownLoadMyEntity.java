@@ -357,7 +357,6 @@ public class VodDownLoadMyEntity implements Serializable {
 
     public String getAttendClassTime() {
         return this.attendClassTime;
-        this.teacherAvatar = teacherAvatar;
     }
 
     public void setAttendClassTime(String attendClassTime) {
