@@ -1,5 +1,6 @@
 package com.zenvetia.happy.cloud.ui.main
 
+import com.zenvetia.happy.cloud.ui.main.mine.message.newIntent
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
