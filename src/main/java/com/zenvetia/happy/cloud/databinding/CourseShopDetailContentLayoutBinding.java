@@ -36,11 +36,6 @@ public abstract class CourseShopDetailContentLayoutBinding extends ViewDataBindi
 
   public abstract void setViewModel(@Nullable com.zenvetia.happy.cloud.ui.main.HomeViewModel viewModel);
 
-  @Nullable
-  public com.zenvetia.happy.cloud.ui.main.HomeViewModel getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static CourseShopDetailContentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
