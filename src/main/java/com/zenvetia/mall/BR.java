@@ -566,4 +566,6 @@ public class BR {
   public static final int taskEntity = 278;
 
   public static final int count = 279;
+
+  public static final int classDetail = 280;
 }
