@@ -1,0 +1,151 @@
+package com.zenvetia.mall.mall;
+
+import static com.zenvetia.mall.MallTestSupport.answer;
+import static com.zenvetia.mall.MallTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.mall.MallTestSupport;
+import com.zenvetia.mall.R;
+import com.zenvetia.mall.entity.CategoryEntity;
+import com.zenvetia.mall.mall.classdetail.ClassDetailActivity;
+import com.zenvetia.mall.mall.detail.MallDetailActivity;
+import com.zenvetia.mall.mall.newlist.MallNewListActivity;
+import com.zenvetia.mall.question.QuestionDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import standin.backend.StandInBackend;
+
+/** The market page and a major's page, as the home shop block opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MallShopTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StandInBackend backend;
+    private File answers;
+
+    @Before
+    public void setUp() throws Exception {
+        answers = folder.newFolder();
+        backend = MallTestSupport.backend(answers);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty(NetEnv.SERVER_PROPERTY);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @Test
+    public void anEmptyCategoryListClosesTheMarketPage() {
+        Intent intent = MallNewListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>(), 4L, 0, "北京");
+        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCategoryPageListsItsMajorsAndAMajorOpensItsPage() throws Exception {
+        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorList", "{\"code\":200,\"data\":[{\"_major\":11,"
+                + "\"major\":\"汉语言文学\",\"oldCategoryId\":5,\"buyCount\":30,\"majorMinPrice\":\"1999.00\","
+                + "\"oneWordInstuction\":\"热门;好考\"}]}");
+        CategoryEntity category = new CategoryEntity();
+        category.setCategoryId(2);
+        category.setCategoryName("本科");
+        ArrayList<CategoryEntity> categories = new ArrayList<>();
+        categories.add(category);
+        Intent intent = MallNewListActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京");
+        ActivityController<MallNewListActivity> controller = Robolectric.buildActivity(MallNewListActivity.class, intent).setup();
+        MallNewListActivity activity = controller.get();
+        RecyclerView majors = activity.findViewById(R.id.mall_subject_recy);
+        await(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 1);
+        StandInBackend.Recorded request = backend.requests().stream()
+                .filter(r -> r.path.equals("bit16/ko/sunland/app/knowLedgeBaseMajorList")).findFirst().get();
+        assertTrue(request.body.contains("name=\"categoryId\"") && request.body.contains("\r\n\r\n2\r\n"));
+        layout(majors);
+        View row = majors.getChildAt(0);
+        assertEquals("汉语言文学", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("¥1999", ((TextView) row.findViewById(R.id.money)).getText().toString());
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MallDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(11L, detail.getLongExtra("majorId", 0));
+        assertEquals(5L, detail.getLongExtra("oldCategoryId", 0));
+    }
+
+    private MallDetailActivity openMajor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
+                .putExtra("categoryId", 2L).putExtra("oldCategoryId", 5L).putExtra("majorId", 11L)
+                .putExtra("majorName", "汉语言文学");
+        return Robolectric.buildActivity(MallDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aMajorPageShowsItsSectionsAndItsClassTypeOpensTheClassPage() throws Exception {
+        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "{\"code\":200,\"data\":{\"major\":{"
+                + "\"jobOrientation\":\"编辑;记者\",\"makingExplain\":\"学习语言与文学\","
+                + "\"requiredExamList\":[{\"accountName\":\"古代汉语\"},{\"accountName\":\"现代汉语\"}],"
+                + "\"teacherInfoList\":[{\"banner\":\"http://127.0.0.1/t.png\"}]},"
+                + "\"classTypeList\":[{\"itemNo\":\"ITEM1\",\"itemName\":\"全程班\",\"itemPrice\":\"1999\",\"packageId\":\"PK1\","
+                + "\"itemTagList\":[{\"tagCode\":\"GIFT\",\"tagName\":\"送教材\"}]}],"
+                + "\"questionList\":[{\"id\":3,\"questionContent\":\"怎么报考？\"}],\"buttonClickable\":1}}");
+        MallDetailActivity activity = openMajor();
+        await(() -> activity.findViewById(R.id.placeholderView).getVisibility() == View.GONE);
+        assertEquals("汉语言文学", ((TextView) activity.findViewById(R.id.majorNameHeader)).getText().toString());
+        assertEquals(4, ((LinearLayout) activity.findViewById(R.id.cardTabLayout)).getChildCount());
+        RecyclerView classTypes = activity.findViewById(R.id.classRecyclerView);
+        layout(classTypes);
+        View row = classTypes.getChildAt(0);
+        assertEquals("全程班", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("送教材", ((TextView) row.findViewById(R.id.tv_icon)).getText().toString());
+        row.performClick();
+        Intent classPage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), classPage.getComponent().getClassName());
+        assertEquals("ITEM1", classPage.getStringExtra("itemNo"));
+
+        LinearLayout questions = activity.findViewById(R.id.question_container);
+        assertEquals(2, questions.getChildCount());
+        questions.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent question = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
+
+        activity.findViewById(R.id.lookAllClassType).performClick();
+        assertEquals(View.VISIBLE, ((android.view.ViewGroup) activity.findViewById(R.id.layout_content))
+                .getChildAt(((android.view.ViewGroup) activity.findViewById(R.id.layout_content)).getChildCount() - 1).getVisibility());
+    }
+
+    @Test
+    public void aMajorPageWithoutAnAnswerOffersARetry() throws Exception {
+        MallDetailActivity activity = openMajor();
+        await(() -> activity.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+    }
+}
