@@ -44,6 +44,19 @@ public final class MallTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** ARouter keeps the application it was first started with; each test has its own. */
+    public static void routeFromThisApplication(android.content.Context context) throws Exception {
+        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, context);
+    }
+
+    /** A signed-in user, as the login screens leave one. */
+    public static void signIn(android.content.Context context) {
+        com.zenvetia.core.utils.AccountUtils.setLoggedIn(context, true);
+        com.zenvetia.core.utils.AccountUtils.setUserId(context, "1024");
+    }
+
     /** How many requests reached path so far. */
     public static long sent(StandInBackend backend, String path) {
         return backend.requests().stream().filter(r -> r.path.equals(path)).count();
