@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import com.zenvetia.mall.ko.HomeKoAdapter;
+import com.zenvetia.mall.ko.HomeKoViewModel;
 
 public class LayoutHomeRecommendBindingImpl extends LayoutHomeRecommendBinding  {
 
@@ -19,21 +21,25 @@ public class LayoutHomeRecommendBindingImpl extends LayoutHomeRecommendBinding  
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ll_container, 1);
+    sViewsWithIds.put(R.id.rv_home_ko, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundView2;
 
   public LayoutHomeRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LayoutHomeRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -68,11 +74,20 @@ public class LayoutHomeRecommendBindingImpl extends LayoutHomeRecommendBinding  
 
   public void setViewModel(@Nullable java.lang.Object ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -84,6 +99,12 @@ public class LayoutHomeRecommendBindingImpl extends LayoutHomeRecommendBinding  
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    HomeKoViewModel viewModel = (HomeKoViewModel) mViewModel;
+    updateRegistration(0, viewModel != null ? viewModel.getGoodsList() : null);
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      this.mboundView2.setAdapter(new HomeKoAdapter(this.mboundView2.getContext(), viewModel, 2));
+    }
+    this.mboundView2.setVisibility(viewModel != null && !viewModel.getGoodsList().isEmpty() ? View.VISIBLE : View.GONE);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

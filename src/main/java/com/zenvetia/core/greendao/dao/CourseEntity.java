@@ -365,8 +365,9 @@ public class CourseEntity implements Parcelable {
         this.isBF = isBF;
     }
 
+    /** Unset reads as false (a live lesson): the course screens take it as a plain boolean. */
     public Boolean getIsRecordOrLive() {
-        return this.isRecordOrLive;
+        return this.isRecordOrLive != null && this.isRecordOrLive;
     }
 
     public void setIsRecordOrLive(Boolean isRecordOrLive) {
