@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DialogSubscribeRemindSuccess1BindingImpl extends DialogSubscribeRemindSuccess1Binding  {
 
@@ -19,12 +20,15 @@ public class DialogSubscribeRemindSuccess1BindingImpl extends DialogSubscribeRem
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn_confirm, 1);
+    sViewsWithIds.put(R.id.tv_remind_content, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public DialogSubscribeRemindSuccess1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private DialogSubscribeRemindSuccess1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -32,8 +36,9 @@ public class DialogSubscribeRemindSuccess1BindingImpl extends DialogSubscribeRem
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -68,11 +73,20 @@ public class DialogSubscribeRemindSuccess1BindingImpl extends DialogSubscribeRem
 
   public void setContent(@Nullable java.lang.Object Content) {
     this.mContent = Content;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.content);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -84,6 +98,7 @@ public class DialogSubscribeRemindSuccess1BindingImpl extends DialogSubscribeRem
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    TextViewBindingAdapter.setText(this.mboundView2, (CharSequence) mContent);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zenvetia.mall.home.HomeExamProcessViewModel;
 
 public class ViewExamProcessContentBindingImpl extends ViewExamProcessContentBinding  {
 
@@ -22,12 +24,15 @@ public class ViewExamProcessContentBindingImpl extends ViewExamProcessContentBin
     sViewsWithIds.put(R.id.layout_open, 2);
     sViewsWithIds.put(R.id.tvStatus, 3);
     sViewsWithIds.put(R.id.layout_content, 4);
+    sViewsWithIds.put(R.id.tv_remind, 5);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView5;
 
   public ViewExamProcessContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ViewExamProcessContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -38,8 +43,9 @@ public class ViewExamProcessContentBindingImpl extends ViewExamProcessContentBin
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -89,31 +95,65 @@ public class ViewExamProcessContentBindingImpl extends ViewExamProcessContentBin
 
   public void setBegin(@Nullable java.lang.Object Begin) {
     this.mBegin = Begin;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.begin);
+    super.requestRebind();
   }
 
   public void setName(@Nullable java.lang.Object Name) {
     this.mName = Name;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.name);
+    super.requestRebind();
   }
 
   public void setStage(@Nullable java.lang.Object Stage) {
     this.mStage = Stage;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.stage);
+    super.requestRebind();
   }
 
   public void setStatus(@Nullable java.lang.Object Status) {
     this.mStatus = Status;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.status);
+    super.requestRebind();
   }
 
   public void setTime(@Nullable java.lang.Object Time) {
     this.mTime = Time;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.time);
+    super.requestRebind();
   }
 
   public void setViewModel(@Nullable java.lang.Object ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -125,6 +165,18 @@ public class ViewExamProcessContentBindingImpl extends ViewExamProcessContentBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    final HomeExamProcessViewModel viewModel = (HomeExamProcessViewModel) mViewModel;
+    final String name = (String) mName;
+    final int stage = mStage instanceof Integer ? (Integer) mStage : 0;
+    final int status = mStatus instanceof Integer ? (Integer) mStatus : 0;
+    final long begin = mBegin instanceof Long ? (Long) mBegin : 0L;
+    TextViewBindingAdapter.setText(this.tvTitle, name);
+    TextViewBindingAdapter.setText(this.tvStatus, (String) mTime);
+    this.mboundView5.setText("提醒我");
+    this.mboundView5.setVisibility(status <= 1 ? View.VISIBLE : View.GONE);
+    this.mboundView5.setOnClickListener(v -> {
+      if (viewModel != null) viewModel.subscribeRemind(stage, name, begin);
+    });
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zenvetia.mall.home.HomeExamProcessViewModel;
 
 public class ViewExamProcessEmptyBindingImpl extends ViewExamProcessEmptyBinding  {
 
@@ -22,12 +24,15 @@ public class ViewExamProcessEmptyBindingImpl extends ViewExamProcessEmptyBinding
     sViewsWithIds.put(R.id.layout_open, 2);
     sViewsWithIds.put(R.id.tvStatus, 3);
     sViewsWithIds.put(R.id.layout_content, 4);
+    sViewsWithIds.put(R.id.tv_remind, 5);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView5;
 
   public ViewExamProcessEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ViewExamProcessEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -38,8 +43,9 @@ public class ViewExamProcessEmptyBindingImpl extends ViewExamProcessEmptyBinding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -89,31 +95,65 @@ public class ViewExamProcessEmptyBindingImpl extends ViewExamProcessEmptyBinding
 
   public void setBegin(@Nullable java.lang.Object Begin) {
     this.mBegin = Begin;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.begin);
+    super.requestRebind();
   }
 
   public void setName(@Nullable java.lang.Object Name) {
     this.mName = Name;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.name);
+    super.requestRebind();
   }
 
   public void setStage(@Nullable java.lang.Object Stage) {
     this.mStage = Stage;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.stage);
+    super.requestRebind();
   }
 
   public void setStatus(@Nullable java.lang.Object Status) {
     this.mStatus = Status;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.status);
+    super.requestRebind();
   }
 
   public void setTime(@Nullable java.lang.Object Time) {
     this.mTime = Time;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.time);
+    super.requestRebind();
   }
 
   public void setViewModel(@Nullable java.lang.Object ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -125,6 +165,15 @@ public class ViewExamProcessEmptyBindingImpl extends ViewExamProcessEmptyBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    final HomeExamProcessViewModel viewModel = (HomeExamProcessViewModel) mViewModel;
+    final String name = (String) mName;
+    final int stage = mStage instanceof Integer ? (Integer) mStage : 0;
+    TextViewBindingAdapter.setText(this.tvTitle, name);
+    TextViewBindingAdapter.setText(this.tvStatus, "待公布");
+    this.mboundView5.setText("公布提醒");
+    this.mboundView5.setOnClickListener(v -> {
+      if (viewModel != null) viewModel.subscribeAnnounce(name, stage);
+    });
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }
