@@ -568,4 +568,10 @@ public class BR {
   public static final int count = 279;
 
   public static final int classDetail = 280;
+
+  public static final int item = 281;
+
+  public static final int model = 282;
+
+  public static final int odd = 283;
 }

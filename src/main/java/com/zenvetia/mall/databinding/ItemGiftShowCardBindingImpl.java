@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zenvetia.mall.entity.activity.GiftEntity;
 
 public class ItemGiftShowCardBindingImpl extends ItemGiftShowCardBinding  {
 
@@ -17,21 +19,25 @@ public class ItemGiftShowCardBindingImpl extends ItemGiftShowCardBinding  {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_gift_card_name, 1);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemGiftShowCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemGiftShowCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -58,6 +64,12 @@ public class ItemGiftShowCardBindingImpl extends ItemGiftShowCardBinding  {
     if (BR.entity == variableId) {
       setEntity((java.lang.Object) variable);
     }
+    else if (BR.item == variableId) {
+      setItem((java.lang.Object) variable);
+    }
+    else if (BR.odd == variableId) {
+      setOdd((java.lang.Object) variable);
+    }
     else {
       variableSet = false;
     }
@@ -66,19 +78,38 @@ public class ItemGiftShowCardBindingImpl extends ItemGiftShowCardBinding  {
 
   public void setEntity(@Nullable java.lang.Object Entity) {
     this.mEntity = Entity;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.entity);
+    super.requestRebind();
   }
 
   public void setItem(@Nullable java.lang.Object Item) {
     this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   public void setOdd(@Nullable java.lang.Object Odd) {
     this.mOdd = Odd;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.odd);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -90,6 +121,9 @@ public class ItemGiftShowCardBindingImpl extends ItemGiftShowCardBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    GiftEntity item = (GiftEntity) mItem;
+    TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getGiftName() : null);
+    this.mboundView0.setBackgroundColor(Boolean.TRUE.equals(mOdd) ? 0xFFFFF3E0 : 0xFFFFFFFF);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

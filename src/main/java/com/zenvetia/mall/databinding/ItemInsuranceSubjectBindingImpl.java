@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.mall.BR;
 import com.zenvetia.mall.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemInsuranceSubjectBindingImpl extends ItemInsuranceSubjectBinding  {
 
@@ -17,21 +18,25 @@ public class ItemInsuranceSubjectBindingImpl extends ItemInsuranceSubjectBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_insurance_subject, 1);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemInsuranceSubjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemInsuranceSubjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
     setRootTag(root);
-      invalidateAll();
+    invalidateAll();
   }
 
   @Override
@@ -66,11 +71,20 @@ public class ItemInsuranceSubjectBindingImpl extends ItemInsuranceSubjectBinding
 
   public void setName(@Nullable java.lang.Object Name) {
     this.mName = Name;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.name);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -82,6 +96,7 @@ public class ItemInsuranceSubjectBindingImpl extends ItemInsuranceSubjectBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    TextViewBindingAdapter.setText(this.mboundView1, (CharSequence) mName);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }
