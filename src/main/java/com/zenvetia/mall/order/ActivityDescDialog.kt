@@ -29,8 +29,6 @@ class ActivityDescDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-
         super.onViewCreated(view, savedInstanceState)
 
         // Null when the dialog is created without the launcher, because then no "content" argument
