@@ -148,4 +148,31 @@ public class MallShopTest {
         MallDetailActivity activity = openMajor();
         await(() -> activity.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aClassPageShowsTodaysLessonsAndTheOutlineAndAMajorPageOffersItsGroup() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        answer(answers, "product/api/item/detail", "{\"code\":200,\"data\":{\"itemNo\":\"ITEM1\",\"itemName\":\"全程班\",\"price\":1999}}");
+        answer(answers, "product/api/item/arrangeInfo", "{\"code\":200,\"data\":{\"arrangeVoList\":[{\"attendDate\":\"" + today
+                + "\",\"courseList\":[{\"courseId\":1,\"courseName\":\"古代汉语\",\"startTime\":\"19:00:00\",\"endTime\":\"21:00:00\","
+                + "\"teacherName\":\"王老师\"}]}],\"subjectVoList\":[{\"subjectName\":\"专业课\",\"courseList\":[{\"courseId\":1,"
+                + "\"courseName\":\"古代汉语\",\"teacherName\":\"王老师\"}]}]}}");
+        ClassDetailActivity page = Robolectric.buildActivity(ClassDetailActivity.class,
+                ClassDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "ITEM1", null, null, "PK1")).setup().get();
+        RecyclerView lessons = page.findViewById(R.id.rv_class_list);
+        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        assertEquals(14, ((RecyclerView) page.findViewById(R.id.rv_date_list)).getAdapter().getItemCount());
+        layout(lessons);
+        assertEquals("古代汉语", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_course_name)).getText().toString());
+        assertEquals("上课时间：19:00 - 21:00", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_course_time)).getText().toString());
+        assertEquals(1, ((android.widget.ExpandableListView) page.findViewById(R.id.class_group_list)).getExpandableListAdapter().getGroupCount());
+
+        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "{\"code\":200,\"data\":{\"major\":{},\"classTypeList\":[]}}");
+        MallDetailActivity major = openMajor();
+        await(() -> major.findViewById(R.id.placeholderView).getVisibility() == View.GONE);
+        major.findViewById(R.id.join_class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(major.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.zenvetia.mall.mall.detail.ToJoinTheClassDialog));
+    }
 }
