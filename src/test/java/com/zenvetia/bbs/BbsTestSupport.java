@@ -64,6 +64,15 @@ public final class BbsTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row of the list that shows {@code view}: its ancestor just below the RecyclerView. */
+    public static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     /** The requests sent to a path. */
     public static List<StandInBackend.Recorded> sent(StandInBackend backend, String path) {
         List<StandInBackend.Recorded> list = new ArrayList<>();

@@ -18,7 +18,6 @@ class QaPresenterImpl(private val view: QaView) : QaPresenter {
     override fun loadQuestions(teacherEmail: String) {
         if (requesting || end) return
         requesting = true
-        view.showFooterLoading()
         HttpRequestFactory.post()
             .url("mobile_um/teacher/questionList")
             .addParam("email263", teacherEmail)
@@ -45,6 +44,8 @@ class QaPresenterImpl(private val view: QaView) : QaPresenter {
                     if (list.size < PAGE_SIZE) {
                         end = true
                         view.showNoMoreData()
+                    } else {
+                        view.showFooterLoading()
                     }
                 }
 

@@ -15,6 +15,8 @@ class TeacherCommentPresenterImpl(private val view: TeacherCommentView) : Teache
     private var page = 0
     private var end = false
     private var requesting = false
+    /** Bumped by [reset], so a page asked for before it is dropped. */
+    private var generation = 0
 
     override fun loadComments(teacherEmail: String) {
         HttpRequestFactory.post()
@@ -29,14 +31,12 @@ class TeacherCommentPresenterImpl(private val view: TeacherCommentView) : Teache
                     }
                 }
             })
-        reset()
-        loadMoreComments(teacherEmail, 0)
     }
 
     override fun loadMoreComments(teacherEmail: String, type: Int) {
         if (requesting || end) return
         requesting = true
-        view.showLoadingFooter()
+        val asked = generation
         HttpRequestFactory.post()
             .url("mobile_um/teacher/commentList")
             .addParam("email263", teacherEmail)
@@ -46,6 +46,7 @@ class TeacherCommentPresenterImpl(private val view: TeacherCommentView) : Teache
             .build()
             .enqueue(object : JsonResponseCallback() {
                 override fun onResponse(json: JSONObject?, id: Int) {
+                    if (asked != generation) return
                     requesting = false
                     if (json?.optInt("rs") != 1) {
                         onError(null, null, id)
@@ -64,10 +65,13 @@ class TeacherCommentPresenterImpl(private val view: TeacherCommentView) : Teache
                     if (list.size < PAGE_SIZE) {
                         end = true
                         view.showEndFooter()
+                    } else {
+                        view.showLoadingFooter()
                     }
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
+                    if (asked != generation) return
                     requesting = false
                     if (page == 0) view.showLoadError() else view.showRetryFooter()
                     view.showToast("加载失败，请稍后重试")
@@ -76,6 +80,7 @@ class TeacherCommentPresenterImpl(private val view: TeacherCommentView) : Teache
     }
 
     override fun reset() {
+        generation++
         page = 0
         end = false
         requesting = false

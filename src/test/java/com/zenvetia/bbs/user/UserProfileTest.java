@@ -1,0 +1,142 @@
+package com.zenvetia.bbs.user;
+
+import static com.zenvetia.bbs.BbsTestSupport.await;
+import static com.zenvetia.bbs.BbsTestSupport.findText;
+import static com.zenvetia.bbs.BbsTestSupport.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.BbsTestSupport;
+import com.zenvetia.bbs.R;
+import com.zenvetia.bbs.user.medal.MedalDetailActivity;
+import com.zenvetia.bbs.user.profile.UserProfileNewActivity;
+import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment;
+import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherQaFragment;
+import com.zenvetia.core.greendao.entity.MineMedalEntity;
+import com.zenvetia.core.utils.SharedPrefs;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import standin.backend.StandInBackend;
+
+/** A user's profile by /bbs/user, a teacher's reviews and Q&A tabs, the medal page's display toggle. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Application app;
+    private StandInBackend backend;
+    private File responses;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        responses = tmp.newFolder("responses");
+        backend = BbsTestSupport.backend(responses);
+        BbsTestSupport.signIn(app, 7, "小云");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aProfileByRouteShowsTheUserAndTheirPosts() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/userManage/getPersonalInfo",
+                "{\"userInfo\":{\"userId\":9,\"nickname\":\"学长\",\"signature\":\"一起加油\"}}");
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics",
+                "{\"resultList\":[],\"pageIndex\":1,\"pageCount\":1}");
+        BbsTestSupport.routeFrom(app);
+        ARouter.getInstance().build("/bbs/user").withInt("otherUserId", 9).navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserProfileNewActivity.class.getName(), intent.getComponent().getClassName());
+        UserProfileNewActivity activity = Robolectric.buildActivity(UserProfileNewActivity.class, intent).setup().get();
+        await(() -> "学长".contentEquals(((TextView) activity.findViewById(R.id.user_nickname)).getText()));
+        assertEquals("一起加油", ((TextView) activity.findViewById(R.id.signature)).getText().toString());
+        await(() -> findText(activity.getWindow().getDecorView(), "还没有发过帖子哦~") != null);
+        assertEquals("9", sent(backend, "mobile_um/personal_homepage/getPersonalDynamics").get(0).params.get("personalUserId"));
+    }
+
+    @Test
+    public void aTeachersReviewsShowWithTheirCountsAndAnEmptyQaTabSaysSo() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/teacher/commentCount", "{\"rs\":1,\"data\":{\"totalCommentCount\":1,"
+                + "\"goodCommentCount\":1,\"middleCommentCount\":0,\"badCommentCount\":0}}");
+        BbsTestSupport.answer(responses, "mobile_um/teacher/commentList", "{\"rs\":1,\"data\":[{\"level\":5,"
+                + "\"zenvetiaUserId\":3,\"userNickName\":\"学员\",\"content\":\"讲得很清楚\"}]}");
+        BbsTestSupport.answer(responses, "mobile_um/teacher/questionList", "{\"rs\":1,\"data\":[]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TeacherCommentFragment.Factory.newInstance("2", "li@263.net"), "comments")
+                .add(android.R.id.content, TeacherQaFragment.Factory.newInstance("3", "li@263.net"), "qa")
+                .commitNow();
+        await(() -> findText(host.getWindow().getDecorView(), "讲得很清楚") != null);
+        assertNotNull(findText(host.getWindow().getDecorView(), host.getString(R.string.teacher_tab_comment_good_count, 1)));
+        assertEquals("li@263.net", sent(backend, "mobile_um/teacher/commentList").get(0).params.get("email263"));
+        await(() -> findText(host.getWindow().getDecorView(), host.getString(R.string.teaching_tab_empty_tips)) != null);
+    }
+
+    @Test
+    public void theUsersOwnMedalIsShownAndItsDisplayToggled() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+        ArrayList<MineMedalEntity> medals = new ArrayList<>();
+        for (int id = 4; id <= 6; id++) {
+            MineMedalEntity medal = new MineMedalEntity();
+            medal.setMedalId(id);
+            medal.setMedalName("勋章" + id);
+            medal.setMedalRemark("累计回答" + id + "00个问题");
+            medal.setIsOwn(1);
+            medals.add(medal);
+        }
+        SharedPrefs.getInstance(app).putInt("display_medal_count", 1);
+        MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class,
+                MedalDetailActivity.createIntent(app, medals, 4, "7")).setup().get();
+        TextView toggle = activity.findViewById(R.id.medal_btn_show);
+        await(() -> "专属展示".contentEquals(toggle.getText()));
+        assertEquals("累计回答400个问题", ((TextView) activity.findViewById(R.id.medal_detail_text_mid)).getText().toString());
+
+        toggle.performClick();
+        await(() -> "取消展示".contentEquals(toggle.getText()));
+        assertEquals(4, new JSONObject(sent(backend, "mobile_um/personal_homepage/updateUserMedalDisplayStatus").get(0).body)
+                .getInt("medalId"));
+        assertEquals(2, SharedPrefs.getInstance(app).getInt("display_medal_count", -1));
+    }
+
+    @Test
+    public void aFourthMedalCannotBeShown() throws Exception {
+        ArrayList<MineMedalEntity> medals = new ArrayList<>();
+        for (int id = 4; id <= 6; id++) {
+            MineMedalEntity medal = new MineMedalEntity();
+            medal.setMedalId(id);
+            medal.setIsOwn(1);
+            medals.add(medal);
+        }
+        SharedPrefs.getInstance(app).putInt("display_medal_count", 3);
+        MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class,
+                MedalDetailActivity.createIntent(app, medals, 4, "7")).setup().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.medal_btn_show).getVisibility());
+        assertEquals("展示数量达到上限", ((TextView) activity.findViewById(R.id.medal_btn_show1)).getText().toString());
+    }
+}
