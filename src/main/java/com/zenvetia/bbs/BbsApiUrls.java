@@ -17,6 +17,18 @@ public final class BbsApiUrls {
     public static final String DELETE_POST = "mobile_um/post/deletePost";
     /** The community's new messages to the user: replies to and praises of the user's posts. */
     public static final String NEW_MESSAGES = "mobile_um/message/newMessages";
+    /** A post: postMasterId. */
+    public static final String POST_DETAIL = "mobile_um/post/postDetail";
+    /** A post's floors a page at a time: postMasterId, onlyPoster (1 the author's only), sortRule (1 newest first), pageNo, pageSize. */
+    public static final String POST_FLOORS = "mobile_um/post/floorList";
+    /** Who praised a post, a page at a time: postMasterId, pageNo, pageSize. */
+    public static final String POST_PRAISES = "mobile_um/post/praiseList";
+    /** The free courses a post recommends: postMasterId. */
+    public static final String POST_FREE_COURSES = "mobile_um/post/freeCourses";
+    /** A reply (a new floor) to a post: postMasterId, content, richText, postLinkList, userInfoList. */
+    public static final String REPLY_POST = "mobile_um/post/replyPost";
+    /** Praise (isPraise 1) or take back (-1) the praise of a floor: postSlaveId. */
+    public static final String PRAISE_FLOOR = "mobile_um/post/praiseFloor";
     /** The activities (精彩活动) at the head of the 精选 tab. */
     public static final String HOT_ACTIVITIES = "mobile_um/activity/hotActivities";
     /** The posts the user has collected. */

@@ -24,7 +24,7 @@ import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.PostAdapterViewModel;
 import com.zenvetia.bbs.PostImageLayout;
 import com.zenvetia.bbs.PostTextView;
-import com.zenvetia.bbs.bindingadapter.PostTextBindingAdapter;
+import com.zenvetia.bbs.bindadapter.PostTextBindingAdapter;
 import com.zenvetia.bbs.generated.callback.ClickCallbackFactory;
 import com.zenvetia.bbs.homecommunity.HomeBBSFragment;
 import com.zenvetia.bbs.post.PostDetailViewModel;
@@ -503,7 +503,7 @@ public class HeaderviewSectionPostDetailBindingImpl extends HeaderviewSectionPos
         }
         if ((dirtyFlags & 0x848L) != 0) {
             ViewBindingAdapters.setVisible(this.headerviewSectionPostDetailTvTitle, postSubjectNotEmpty);
-            PostTextBindingAdapter.setSubject(this.headerviewSectionPostDetailTvTitle, postSubject);
+            PostTextBindingAdapter.setPostSubject(this.headerviewSectionPostDetailTvTitle, postSubject);
         }
         if ((dirtyFlags & 0x988L) != 0) {
             ViewBindingAdapters.setVisible(this.tvContent, showTextContent);

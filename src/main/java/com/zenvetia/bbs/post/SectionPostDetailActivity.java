@@ -125,7 +125,7 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
     private RelativeLayout moreLayout;
     private LinearLayout imagesLayout;
     private ImageView addImageView;
-    @Autowired
+    @Autowired(name = "postMasterId")
     int postId;
     @Autowired(name = "needSwitchToPraise")
     boolean needSwitchToPraise;
