@@ -29,6 +29,10 @@ public final class BbsApiUrls {
     public static final String REPLY_POST = "mobile_um/post/replyPost";
     /** Praise (isPraise 1) or take back (-1) the praise of a floor: postSlaveId. */
     public static final String PRAISE_FLOOR = "mobile_um/post/praiseFloor";
+    /** Follow (isConcerned 1) or stop following (0) a topic: topicId. */
+    public static final String CONCERN_TOPIC = "mobile_um/topic/concernTopic";
+    /** The classes topics are sorted in (话题分类). */
+    public static final String TOPIC_CLASSIFIES = "mobile_um/topic/classifyList";
     /** The activities (精彩活动) at the head of the 精选 tab. */
     public static final String HOT_ACTIVITIES = "mobile_um/activity/hotActivities";
     /** The posts the user has collected. */

@@ -14,12 +14,12 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
   private final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout outerLayout;
+  public final LayoutTopicDetailTabBinding outerLayout;
 
   @NonNull
   public final com.zenvetia.core.PostRecyclerView list;
 
-  private FragmentTopicDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout outerLayout, @NonNull com.zenvetia.core.PostRecyclerView list) {
+  private FragmentTopicDetailBinding(@NonNull android.widget.LinearLayout rootView, @NonNull LayoutTopicDetailTabBinding outerLayout, @NonNull com.zenvetia.core.PostRecyclerView list) {
     this.rootView = rootView;
     this.outerLayout = outerLayout;
     this.list = list;
@@ -62,7 +62,7 @@ public final class FragmentTopicDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTopicDetailBinding((android.widget.LinearLayout) rootView, outerLayout, list);
+      return new FragmentTopicDetailBinding((android.widget.LinearLayout) rootView, LayoutTopicDetailTabBinding.bind(outerLayout), list);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

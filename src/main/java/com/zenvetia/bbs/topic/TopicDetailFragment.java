@@ -272,7 +272,7 @@ public class TopicDetailFragment extends Fragment
         footerView.setVisibility((View.GONE));
         // The list is cleared in place and set again so the adapter keeps pointing at postList.
         postList.clear();
-        adapter.setData(postList);
+        adapter.setItems(postList);
         adapter.notifyDataSetChanged();
         // On the RIGHT tab sort an empty list also selects RIGHT through the activity.
         if (sortType == 2) {
@@ -732,7 +732,7 @@ public class TopicDetailFragment extends Fragment
             // The adapter is bound to postList once, so every later change goes through that same
             // list.
             adapter = new PostAdapter(activity, "");
-            adapter.setData(postList);
+            adapter.setItems(postList);
         }
     }
     @Override

@@ -126,8 +126,8 @@ public class TopicsListView extends LinearLayout {
                 }
                 if (!TextUtils.isEmpty(topic.getMediaLinks())) {
                     simpleDraweeView.setImageURI(Uri.parse(topic.getMediaLinks()));
-                    simpleDraweeView.getHierarchy().y(R.drawable.item_topics_listview_bcg_default);
-                    simpleDraweeView.getHierarchy().g(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.item_topics_listview_drawable_overlay, null));
+                    simpleDraweeView.getHierarchy().setPlaceholderImage(R.drawable.item_topics_listview_bcg_default);
+                    simpleDraweeView.getHierarchy().setOverlayImage(ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.item_topics_listview_drawable_overlay, null));
                 } else {
                     simpleDraweeView.setImageURI(Uri.parse("res:///" + R.drawable.item_topics_listview_bcg_default));
                 }
