@@ -363,6 +363,13 @@ public class AppRouter {
         shareHelper.setTitle(title);
         shareHelper.share();
     }
+    /** 打开首页主页, on the tab it opens with by default. */
+    public static void openHome() {
+        ARouter.getInstance().build("/app/homeActivity")
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .navigation();
+    }
+
     /**
      * 打开首页主页
      */

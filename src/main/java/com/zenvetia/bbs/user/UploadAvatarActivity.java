@@ -24,6 +24,7 @@ import com.zenvetia.core.utils.DensityUtils;
 import com.zenvetia.core.utils.ToastUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.core.utils.compress.image.ImageCompressor;
+import com.zenvetia.happy.cloud.ui.setting.ProfileSettingActivity;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;

@@ -1476,6 +1476,11 @@ public class AccountUtils {
         return getCountryCode(context, "CN,86");
     }
 
+    /** The stored "short,tel" country of the phone number, "CN,86" while none is stored. */
+    public static String getCountryCode(Context context) {
+        return getDefaultCountryCode(context);
+    }
+
     // 获取电话国家代码
     public static String getCountryCode(Context context, String str) {
         return getPrefs(context).getString(COUNTRY_CODE, str);

@@ -48,6 +48,11 @@ public abstract class DialogHomeOpenCourseBinding extends ViewDataBinding {
   /**
    * The contract accepts null, so binding expressions reading this value must tolerate it.
    */
+  @Nullable
+  public HomeOpenCourseDialog getHomeOpenCourseDialog() {
+    return mHomeOpenCourseDialog;
+  }
+
   public abstract void setHomeOpenCourseDialog(@Nullable HomeOpenCourseDialog homeOpenCourseDialog);
 
   @NonNull

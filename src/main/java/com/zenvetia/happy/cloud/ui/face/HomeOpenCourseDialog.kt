@@ -1,7 +1,7 @@
 package com.zenvetia.happy.cloud.ui.face
 
 import android.os.Bundle
-import com.zenvetia.core.net.request.callback.JsonCallback
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -40,8 +40,7 @@ class OneClickLoginActivity : BaseActivity(), AuthCallback {
 
     private var navIcon: ImageView? = null
     private var dismissed = false
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     override fun initStatusBar() {
         val config = ImmersionBar.with(this)

@@ -21,7 +21,6 @@ import com.zenvetia.core.net.PrivacyLinks
 import com.zenvetia.core.utils.AgreementListener
 import com.zenvetia.core.utils.AppHolder
 import com.zenvetia.core.utils.DensityUtils
-import com.zenvetia.core.utils.DensityUtils
 import com.zenvetia.core.utils.StatisticsUtils
 import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogPrivacyAgreementBinding

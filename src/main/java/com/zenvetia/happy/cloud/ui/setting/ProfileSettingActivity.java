@@ -56,6 +56,7 @@ import com.zenvetia.core.utils.ToastUtils2;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.databinding.ActivityProfileSettingBinding;
 import com.zenvetia.happy.cloud.ui.launching.WechatLoginEvent;
+import com.zenvetia.bbs.user.UploadAvatarActivity;
 
 import java.io.File;
 import java.io.IOException;
