@@ -1,6 +1,8 @@
 package com.zenvetia.happy.cloud.ui.contacts
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.provider.ContactsContract
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -24,25 +26,37 @@ class ContactsViewModel(application: Application) : AndroidViewModel(application
 
     val contacts = MutableLiveData<List<AddressBook>>()
     val uploadResult = MutableLiveData<UploadResult>()
+    /** uploadResult, under the name the web screen reads. */
+    val uploadState: MutableLiveData<UploadResult> get() = uploadResult
     val joinedFriends = MutableLiveData<List<MyfriendEntity>>()
 
     /** Reads the contacts' names and numbers off the main thread; one entry per name. */
     fun loadContacts() {
-        val resolver = getApplication<Application>().contentResolver
+        thread { contacts.postValue(readContacts()) }
+    }
+
+    /** Reads the address book and uploads it (the web screen's single step). */
+    fun uploadContacts() {
+        val main = Handler(Looper.getMainLooper())
         thread {
-            val numbers = LinkedHashMap<String, MutableList<String>>()
-            resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER),
-                    null, null, null)?.use { cursor ->
-                while (cursor.moveToNext()) {
-                    val name = cursor.getString(0) ?: ""
-                    val number = cursor.getString(1)?.replace(" ", "")?.replace("-", "")
-                    val list = numbers.getOrPut(name) { mutableListOf() }
-                    if (!number.isNullOrEmpty()) list.add(number)
-                }
-            }
-            contacts.postValue(numbers.map { AddressBook(it.key, it.value) })
+            val list = readContacts()
+            main.post { uploadContacts(list) }
         }
+    }
+
+    private fun readContacts(): List<AddressBook> {
+        val numbers = LinkedHashMap<String, MutableList<String>>()
+        getApplication<Application>().contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER),
+                null, null, null)?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val name = cursor.getString(0) ?: ""
+                val number = cursor.getString(1)?.replace(" ", "")?.replace("-", "")
+                val list = numbers.getOrPut(name) { mutableListOf() }
+                if (!number.isNullOrEmpty()) list.add(number)
+            }
+        }
+        return numbers.map { AddressBook(it.key, it.value) }
     }
 
     /** An address book without any number has nothing to match: NODATA, and nothing is sent. */

@@ -1255,18 +1255,18 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     /**
      * 通讯录权限说明dialog，确认后继续申请权限
      */
-    public void showContactsPermissionDialog(i.a.b permissionRequest) {
+    public void showContactsPermissionDialog(permissions.dispatcher.PermissionRequest permissionRequest) {
         DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
         alertDialogBuilder.setTitle(R.string.uc_phone_contacts_title);
         alertDialogBuilder.setMessage(R.string.uc_phone_contacts_content);
         alertDialogBuilder.setMessageGravity(Gravity.START);
         alertDialogBuilder.setPositiveText(R.string.txt_confirm);
-        alertDialogBuilder.setPositiveListener(view -> permissionRequest.a());
+        alertDialogBuilder.setPositiveListener(view -> permissionRequest.proceed());
         alertDialogBuilder.setNegativeText(getString(R.string.usercenter_cancel));
         alertDialogBuilder.create().show();
     }
 
-    private void onContactsState(@Nullable ContactsViewModel.ContactsState contactsState) {
+    private void onContactsState(@Nullable ContactsViewModel.UploadResult contactsState) {
         if (contactsState == null) {
             return;
         }
@@ -1301,7 +1301,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
     /**
      * 存储权限说明dialog，确认后继续申请权限
      */
-    public void showStoragePermissionDialog(i.a.b permissionRequest){
+    public void showStoragePermissionDialog(permissions.dispatcher.PermissionRequest permissionRequest){
         String title = getString(R.string.usercenter_allow_access_storage);
         String message = getString(R.string.usercenter_allow_access_storage_tips1);
         DialogUtils.DialogBuilder alertDialogBuilder = new DialogUtils.DialogBuilder(this);
@@ -1309,7 +1309,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setMessageGravity(Gravity.START);
         alertDialogBuilder.setPositiveText(R.string.txt_confirm);
-        alertDialogBuilder.setPositiveListener(view -> permissionRequest.a());
+        alertDialogBuilder.setPositiveListener(view -> permissionRequest.proceed());
         alertDialogBuilder.setNegativeText(getString(R.string.usercenter_cancel));
         alertDialogBuilder.create().show();
     }
