@@ -18,13 +18,13 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     private final List<String> titles = new ArrayList<>();
 
     public FragmentAdapter(FragmentManager fm, List<String> titles, List<? extends Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.titles.addAll(titles);
         this.fragments.addAll(fragments);
     }
 
     public FragmentAdapter(FragmentManager fm, Fragment... fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments.addAll(Arrays.asList(fragments));
     }
 

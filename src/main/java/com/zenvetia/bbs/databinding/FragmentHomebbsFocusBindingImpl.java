@@ -23,18 +23,18 @@ public class FragmentHomebbsFocusBindingImpl extends FragmentHomebbsFocusBinding
     sViewsWithIds.put(R.id.tv_unread_toast, 3);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public FragmentHomebbsFocusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentHomebbsFocusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.zenvetia.core.PostRecyclerView) bindings[1]
         , (com.zenvetia.core.ui.ZenvetiaNoNetworkLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
       invalidateAll();
@@ -72,13 +72,19 @@ public class FragmentHomebbsFocusBindingImpl extends FragmentHomebbsFocusBinding
 
   public void setVmodel(@Nullable java.lang.Object Vmodel) {
     this.mVmodel = Vmodel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vmodel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -88,6 +94,12 @@ public class FragmentHomebbsFocusBindingImpl extends FragmentHomebbsFocusBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // android:visibility of the list and of the no-network page follow vmodel.isHasNetwork
+    com.zenvetia.bbs.homecommunity.HomeBBSFocusFragment.ViewModel vmodel = (com.zenvetia.bbs.homecommunity.HomeBBSFocusFragment.ViewModel) mVmodel;
+    updateRegistration(0, vmodel == null ? null : vmodel.isHasNetwork);
+    boolean hasNetwork = vmodel == null || vmodel.isHasNetwork.get();
+    this.listView.setVisibility(hasNetwork ? View.VISIBLE : View.GONE);
+    this.viewNoNetwork.setVisibility(hasNetwork ? View.GONE : View.VISIBLE);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -28,7 +28,7 @@ public class FragmentHomebbsSelectnessBindingImpl extends FragmentHomebbsSelectn
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FragmentHomebbsSelectnessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.zenvetia.core.PostRecyclerView) bindings[1]
         , (com.zenvetia.core.ui.ZenvetiaNoNetworkLayout) bindings[2]
         );
@@ -70,13 +70,19 @@ public class FragmentHomebbsSelectnessBindingImpl extends FragmentHomebbsSelectn
 
   public void setVmodel(@Nullable java.lang.Object Vmodel) {
     this.mVmodel = Vmodel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vmodel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -86,6 +92,12 @@ public class FragmentHomebbsSelectnessBindingImpl extends FragmentHomebbsSelectn
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    // android:visibility of the list and of the no-network page follow vmodel.isHasNetwork
+    com.zenvetia.bbs.homecommunity.HomeBBSSelectnessFragment.ViewModel vmodel = (com.zenvetia.bbs.homecommunity.HomeBBSSelectnessFragment.ViewModel) mVmodel;
+    updateRegistration(0, vmodel == null ? null : vmodel.isHasNetwork);
+    boolean hasNetwork = vmodel == null || vmodel.isHasNetwork.get();
+    this.recyclerView.setVisibility(hasNetwork ? View.VISIBLE : View.GONE);
+    this.viewNoNetwork.setVisibility(hasNetwork ? View.GONE : View.VISIBLE);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -32,6 +32,10 @@ public class HeaderAskteacherDetailBindingImpl extends HeaderAskteacherDetailBin
   public HeaderAskteacherDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
+  /** The form the mapper builds this layout with: its roots (the one root of this layout). */
+  public HeaderAskteacherDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots[0]);
+  }
   private HeaderAskteacherDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[1]
