@@ -61,6 +61,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
             setSubjectName(intent.getStringExtra("subjectName") ?: "")
 
         }
+        binding.activity = this
         // Every emission, including null, rebuilds all four pages and reruns the video setup.
         vModel.getTeacherInfo().observe(this, object : Observer<TPFileTeacherInfoEntity?> {
             override fun onChanged(t: TPFileTeacherInfoEntity?) {

@@ -1,0 +1,156 @@
+package com.zenvetia.bbs.askv3;
+
+import static com.zenvetia.bbs.BbsTestSupport.await;
+import static com.zenvetia.bbs.BbsTestSupport.findText;
+import static com.zenvetia.bbs.BbsTestSupport.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.BbsTestSupport;
+import com.zenvetia.bbs.R;
+import com.zenvetia.bbs.askteacher.AskTeacherActivity;
+import com.zenvetia.bbs.askteacher.CommitAskSuccessActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.HashMap;
+
+import standin.backend.StandInBackend;
+
+/** The data-bound screens: asking a question, exchanging points, the cash page, asking a teacher. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingScreensTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Application app;
+    private StandInBackend backend;
+    private File responses;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        responses = tmp.newFolder("responses");
+        backend = BbsTestSupport.backend(responses);
+        BbsTestSupport.signIn(app, 7, "小云");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedAndAWrittenOneIsSentWithItsTag() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/qs/tagList", "{\"code\":200,\"data\":[{\"id\":1,\"tagName\":\"会计\"},"
+                + "{\"id\":2,\"tagName\":\"税法\"}]}");
+        BbsTestSupport.answer(responses, "joint/community/qs/addTopic", "{\"code\":200,\"data\":{}}");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("sourceType", "QA_HOME");
+        BbsTestSupport.routeFrom(app);
+        ARouter.getInstance().build("/bbs/AskSendActivityV3").withSerializable("params", params).navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AskSendActivityV3.class.getName(), intent.getComponent().getClassName());
+        AskSendActivityV3 activity = Robolectric.buildActivity(AskSendActivityV3.class, intent).setup().get();
+        await(() -> findText(activity.getWindow().getDecorView(), "税法") != null);
+
+        activity.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入问题", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent(backend, "joint/community/qs/addTopic").isEmpty());
+
+        ((EditText) activity.findViewById(R.id.et_content)).setText("递延所得税怎么算？");
+        findText(activity.getWindow().getDecorView(), "税法").performClick();
+        activity.findViewById(R.id.tv_send).performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JSONObject body = new JSONObject(sent(backend, "joint/community/qs/addTopic").get(0).body);
+        assertEquals("递延所得税怎么算？", body.getString("content"));
+        assertEquals(2, body.getInt("tagId"));
+        assertEquals("QA_HOME", body.getString("sourceType"));
+    }
+
+    @Test
+    public void aProductBeyondThePointsShowsNotEnoughAndOneWithinIsExchangedAfterConfirming() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/total", "{\"code\":200,\"data\":{\"totalIntegral\":120}}");
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/productList", "{\"code\":200,\"data\":["
+                + "{\"itemNo\":\"A\",\"title\":\"现金红包\",\"integralNum\":500,\"maxRecord\":1},"
+                + "{\"itemNo\":\"B\",\"title\":\"学习资料\",\"integralNum\":100,\"maxRecord\":1}]}");
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/do", "{\"code\":200,\"data\":true}");
+        ScoreExchangeActivity activity = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
+        await(() -> findText(activity.getWindow().getDecorView(), "学习资料") != null);
+        assertEquals("120", ((TextView) activity.findViewById(R.id.tv_total_integral)).getText().toString());
+
+        exchangeButtonOf(activity, "现金红包").performClick();
+        await(() -> dialogText(activity, "积分不足") != null);
+        assertTrue(sent(backend, "joint/community/integral/exchange/do").isEmpty());
+
+        exchangeButtonOf(activity, "学习资料").performClick();
+        await(() -> dialogText(activity, "确认兑换") != null);
+        dialogText(activity, "确认兑换").performClick();
+        await(() -> dialogText(activity, "兑换成功") != null);
+        assertEquals("B", sent(backend, "joint/community/integral/exchange/do").get(0).params.get("itemNo"));
+        assertEquals("20", ((TextView) activity.findViewById(R.id.tv_total_integral)).getText().toString());
+    }
+
+    @Test
+    public void theCashPageShowsTheBalanceAndItsEntries() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/total",
+                "{\"code\":200,\"data\":{\"currMoney\":12.5,\"totalAmount\":20,\"drawAmount\":7.5}}");
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/detail", "{\"code\":200,\"data\":{\"total\":1,"
+                + "\"list\":[{\"eventName\":\"兑换现金红包\",\"createTime\":0,\"money\":5}]}}");
+        MyCashActivity activity = Robolectric.buildActivity(MyCashActivity.class).setup().get();
+        await(() -> "12.50".contentEquals(((TextView) activity.findViewById(R.id.tv_curr_money)).getText()));
+        await(() -> findText(activity.getWindow().getDecorView(), "兑换现金红包") != null);
+        assertNotNull(findText(activity.getWindow().getDecorView(), "+5.00"));
+    }
+
+    @Test
+    public void aQuestionToATeacherIsSentAndTheSuccessPageOpens() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/teacherAsk/commitQuestion", "{\"rs\":1}");
+        Intent intent = new Intent(app, AskTeacherActivity.class).putExtra("teacher", "li@263.net").putExtra("fromSubject", "会计");
+        AskTeacherActivity activity = Robolectric.buildActivity(AskTeacherActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_question)).setText("第三题怎么做？");
+        assertEquals("7/200", ((TextView) activity.findViewById(R.id.text_size)).getText().toString());
+        activity.findViewById(R.id.btn_submit).performClick();
+        await(activity::isFinishing);
+        assertEquals(CommitAskSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        StandInBackend.Recorded r = sent(backend, "mobile_um/teacherAsk/commitQuestion").get(0);
+        assertEquals("第三题怎么做？", r.params.get("question"));
+        assertEquals("li@263.net", r.params.get("teacher263"));
+    }
+
+    private static View exchangeButtonOf(Activity activity, String title) {
+        return ((View) findText(activity.getWindow().getDecorView(), title).getParent()).findViewById(R.id.btn_exchange);
+    }
+
+    private static TextView dialogText(ScoreExchangeActivity activity, String text) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseScoreDialog && f.getView() != null) {
+                TextView found = findText(f.getView(), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
