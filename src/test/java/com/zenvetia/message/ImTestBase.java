@@ -48,7 +48,7 @@ public abstract class ImTestBase {
         java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);
         routerContext.set(null, app);
-        DaoMaster master = new DaoMaster(new DaoMaster.DevOpenHelper(app, null).getWritableDb());
+        master = new DaoMaster(new DaoMaster.DevOpenHelper(app, null).getWritableDb());
         DaoUtil.injectTestDB(master, master.newSession());
         server = new StandInImServer().start(0);
         backend = new StandInBackend(new File(getClass().getResource("/message/responses").toURI()), null).start(0);
@@ -69,6 +69,8 @@ public abstract class ImTestBase {
         return c;
     }
 
+    private DaoMaster master;
+
     @After
     public void tearDown() throws Exception {
         for (ActivityController<? extends Activity> c : opened) {
@@ -80,6 +82,7 @@ public abstract class ImTestBase {
         IMLoginManager.instance().logOut();
         server.stop();
         backend.stop();
+        master.getDatabase().close();
         System.clearProperty(NetEnv.SERVER_PROPERTY);
     }
 

@@ -70,6 +70,7 @@ public class IMLoginManager extends IMManager {
             this.mobile = mobile;
             this.clientType = clientType;
             everLoggedIn = false;
+            loginStatus = LoginEvent.NONE;
         }
         if (IMSocketManager.instance().isServerConnected()) {
             reqLogin();
@@ -93,8 +94,8 @@ public class IMLoginManager extends IMManager {
     private void reqLogin() {
         IMLogin.IMLoginReq req;
         synchronized (this) {
-            // the link coming up and login() may both ask: one request at a time
-            if (loginStatus == LoginEvent.LOGINING) {
+            // the link coming up and login() may both ask: one request at a time, none once logged in
+            if (loginStatus == LoginEvent.LOGINING || isLoggedIn()) {
                 return;
             }
             loginStatus = LoginEvent.LOGINING;
