@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.zenvetia.bbs");
     addMapper("com.zenvetia.message");
     addMapper("com.zenvetia.mall");
+    // The undergraduate page's row layouts (old app package), which no module mapper lists.
+    addMapper("com.zenvetia.app.ui.mall");
   }
 }

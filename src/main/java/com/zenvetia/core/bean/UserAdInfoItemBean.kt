@@ -3,7 +3,7 @@ package com.zenvetia.core.bean
 /** An advertisement for the user: a banner, or a mini program to open. */
 class UserAdInfoItemBean {
     var id: Int = 0
-    var name: String? = null
+    var name: String = ""
     var originId: String? = null
     var path: String? = null
     var param: Param = Param()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.zenvetia.app.ui.homepage.banner.BannerViewPager
+import com.zenvetia.core.ui.banner.BannerViewPager
 import com.zenvetia.app.ui.mall.tools.MicroPediaAdapter
 import com.zenvetia.app.ui.mall.tools.UnderGraduateToolsAdapter
 import com.zenvetia.core.WebPageBuilder
@@ -34,6 +34,8 @@ import com.zenvetia.mall.entity.MajorEntity
 import com.zenvetia.mall.mall.MallAdapter
 import com.zenvetia.mall.mall.detail.MallDetailActivity
 import com.zenvetia.mall.mall.newlist.MallNewListViewModel
+import com.zenvetia.mall.mall.newlist.majorsLiveData
+import com.zenvetia.mall.mall.newlist.setListener
 import java.util.ArrayList
 import java.util.HashMap
 
