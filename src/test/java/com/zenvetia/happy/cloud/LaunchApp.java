@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenvetia.core.net.ApiConfig;
 import com.zenvetia.core.net.NetEnv;
 
 import org.junit.After;
@@ -36,10 +37,11 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import standin.backend.StandInBackend;
+import standin.im.StandInImServer;
 
 /**
  * Starts the app as Android does (the Application, then the launcher) under Robolectric, with the stand-in backend
- * answering from src/test/resources/launch (or -Dlaunch.responses=dir), and goes on as a user does: the splash
+ * answering from src/test/resources/launch (or -Dlaunch.responses=dir) and the stand-in IM server, and goes on as a user does: the splash
  * counts down, the privacy dialog is accepted, and the screen that SplashNavigator starts is shown. At each screen
  * it prints the view tree (class, id, text) and writes a PNG to target/launch/. Not a test: run it with
  * {@code mvn -q test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false}.
@@ -49,6 +51,7 @@ import standin.backend.StandInBackend;
 public class LaunchApp {
     private final File out = new File("target/launch");
     private StandInBackend backend;
+    private StandInImServer imServer;
     private int shot;
 
     public static void main(String[] args) {
@@ -62,12 +65,15 @@ public class LaunchApp {
         backend = new StandInBackend(new File(System.getProperty("launch.responses", "src/test/resources/launch")), null);
         backend.start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
+        imServer = new StandInImServer().start(0);
+        System.setProperty(ApiConfig.IM_SERVER_PROPERTY, imServer.address());
         out.mkdirs();
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        imServer.stop();
     }
 
     @Test
