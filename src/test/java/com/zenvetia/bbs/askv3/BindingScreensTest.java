@@ -126,6 +126,16 @@ public class BindingScreensTest {
     }
 
     @Test
+    public void thePointsHistoryListsItsEntries() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/integralActionDetail", "{\"code\":200,\"data\":{\"pageNum\":1,"
+                + "\"total\":1,\"list\":[{\"title\":\"回答被采纳\",\"integral\":20,\"createTime\":\"2024-05-01\"}]}}");
+        ScoreDetailListActivity activity = Robolectric.buildActivity(ScoreDetailListActivity.class).setup().get();
+        await(() -> findText(activity.getWindow().getDecorView(), "回答被采纳") != null);
+        assertNotNull(findText(activity.getWindow().getDecorView(), "+20"));
+        assertEquals("7", sent(backend, "joint/community/integral/integralActionDetail").get(0).params.get("userId"));
+    }
+
+    @Test
     public void aQuestionToATeacherIsSentAndTheSuccessPageOpens() throws Exception {
         BbsTestSupport.answer(responses, "mobile_um/teacherAsk/commitQuestion", "{\"rs\":1}");
         Intent intent = new Intent(app, AskTeacherActivity.class).putExtra("teacher", "li@263.net").putExtra("fromSubject", "会计");
