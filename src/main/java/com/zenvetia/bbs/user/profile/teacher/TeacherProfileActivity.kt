@@ -61,6 +61,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
             setSubjectName(intent.getStringExtra("subjectName") ?: "")
 
         }
+        binding.activity = this
         // Every emission, including null, rebuilds all four pages and reruns the video setup.
         vModel.getTeacherInfo().observe(this, object : Observer<TPFileTeacherInfoEntity?> {
             override fun onChanged(t: TPFileTeacherInfoEntity?) {
@@ -166,7 +167,7 @@ class TeacherProfileActivity : BaseBindingActivity<ActivityTeacherProfileBinding
 
             }
             // Attached on both the Wi-Fi and non-Wi-Fi paths.
-            binding.koDetailPlayer.n.setOnClickListener(PlayClickListener(it))
+            binding.koDetailPlayer.fullscreenButton.setOnClickListener(PlayClickListener(it))
         }
 
     }
