@@ -33,6 +33,8 @@ public final class BbsApiUrls {
     public static final String CONCERN_TOPIC = "mobile_um/topic/concernTopic";
     /** The classes topics are sorted in (话题分类). */
     public static final String TOPIC_CLASSIFIES = "mobile_um/topic/classifyList";
+    /** A new post: albumParentId, albumChildId, content, richText, postLinkList, userInfoList. */
+    public static final String SEND_POST = "mobile_um/post/sendPost";
     /** The activities (精彩活动) at the head of the 精选 tab. */
     public static final String HOT_ACTIVITIES = "mobile_um/activity/hotActivities";
     /** The posts the user has collected. */

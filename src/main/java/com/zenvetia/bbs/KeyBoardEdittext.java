@@ -105,6 +105,26 @@ public class KeyBoardEdittext extends AppCompatEditText {
         return getText().toString();
     }
 
+    /** A saved draft back in the editor, its reminded users marked again in the given colour for the rest. */
+    public void setContentWithAt(android.app.Activity activity, String content, List<AtUserEntity> users, int textColor) {
+        atUsers.clear();
+        inserting = true;
+        setText(content == null ? "" : content);
+        inserting = false;
+        String plain = getText().toString();
+        for (int i = 0; users != null && i < users.size(); i++) {
+            AtUserEntity user = users.get(i);
+            String at = "@" + user.userNickName;
+            int start = plain.indexOf(at);
+            if (start >= 0) {
+                getText().setSpan(new ForegroundColorSpan(AT_COLOR), start, start + at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                atUsers.add(user);
+            }
+        }
+        setTextColor(textColor);
+        setSelection(getText().length());
+    }
+
     public void clearContent() {
         setText("");
         atUsers.clear();

@@ -12,10 +12,10 @@ import com.zenvetia.bbs.R;
 
 public abstract class ActivitySectionSendPostBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText etContent;
+  public final com.zenvetia.bbs.KeyBoardEdittext etContent;
 
   @NonNull
-  public final android.view.View includeBottom;
+  public final IncludeSectionSendPostEditlayoutBinding includeBottom;
 
   @NonNull
   public final android.widget.LinearLayout layoutBottom;
@@ -27,15 +27,15 @@ public abstract class ActivitySectionSendPostBinding extends ViewDataBinding {
   public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final android.widget.ImageView layoutImage;
+  public final com.zenvetia.bbs.send.SectionSendPostImageLayout layoutImage;
 
   @Bindable
-  protected java.lang.Object mVmodel;
+  protected com.zenvetia.bbs.send.PostViewModel mVmodel;
 
   @Bindable
-  protected java.lang.Object mWbVmodel;
+  protected com.zenvetia.bbs.send.SectionSendPostWeiboViewModel mWbVmodel;
 
-  protected ActivitySectionSendPostBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText etContent, android.view.View includeBottom, android.widget.LinearLayout layoutBottom, android.view.View toolbarBbsBtnSend, android.widget.ImageView ivBack, android.widget.ImageView layoutImage) {
+  protected ActivitySectionSendPostBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.bbs.KeyBoardEdittext etContent, IncludeSectionSendPostEditlayoutBinding includeBottom, android.widget.LinearLayout layoutBottom, android.view.View toolbarBbsBtnSend, android.widget.ImageView ivBack, com.zenvetia.bbs.send.SectionSendPostImageLayout layoutImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.includeBottom = includeBottom;
@@ -45,17 +45,17 @@ public abstract class ActivitySectionSendPostBinding extends ViewDataBinding {
     this.layoutImage = layoutImage;
   }
 
-  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.send.PostViewModel vmodel);
 
   @Nullable
-  public java.lang.Object getVmodel() {
+  public com.zenvetia.bbs.send.PostViewModel getVmodel() {
     return mVmodel;
   }
 
-  public abstract void setWbVmodel(@Nullable java.lang.Object wbVmodel);
+  public abstract void setWbVmodel(@Nullable com.zenvetia.bbs.send.SectionSendPostWeiboViewModel wbVmodel);
 
   @Nullable
-  public java.lang.Object getWbVmodel() {
+  public com.zenvetia.bbs.send.SectionSendPostWeiboViewModel getWbVmodel() {
     return mWbVmodel;
   }
 

@@ -11,9 +11,45 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvetia.bbs.R;
 
 public abstract class IncludeSectionSendPostEditlayoutBinding extends ViewDataBinding {
-  protected IncludeSectionSendPostEditlayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView includeSectionSendPostTvSection;
+  @NonNull
+  public final android.widget.ImageView includeSectionPostEditlayoutIvEmoji;
+  @NonNull
+  public final android.widget.ImageView includeSectionPostEditlayoutIvTopic;
+  @NonNull
+  public final android.widget.ImageView includeSectionPostEditlayoutIvPic;
+  @NonNull
+  public final android.widget.ImageView includeSectionPostEditlayoutIvAt;
+  @NonNull
+  public final android.widget.ImageView includeSectionPostEditlayoutIvWeibo;
+  @NonNull
+  public final androidx.databinding.ViewStubProxy includeSectionPostEditlayoutEmojiViewstub;
+
+  @Bindable
+  protected com.zenvetia.bbs.send.PostViewModel mVmodel;
+
+  @Bindable
+  protected com.zenvetia.bbs.send.SectionSendPostWeiboViewModel mWbVmodel;
+
+  protected IncludeSectionSendPostEditlayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView includeSectionSendPostTvSection, android.widget.ImageView includeSectionPostEditlayoutIvEmoji,
+      android.widget.ImageView includeSectionPostEditlayoutIvTopic, android.widget.ImageView includeSectionPostEditlayoutIvPic,
+      android.widget.ImageView includeSectionPostEditlayoutIvAt, android.widget.ImageView includeSectionPostEditlayoutIvWeibo,
+      androidx.databinding.ViewStubProxy includeSectionPostEditlayoutEmojiViewstub) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includeSectionSendPostTvSection = includeSectionSendPostTvSection;
+    this.includeSectionPostEditlayoutIvEmoji = includeSectionPostEditlayoutIvEmoji;
+    this.includeSectionPostEditlayoutIvTopic = includeSectionPostEditlayoutIvTopic;
+    this.includeSectionPostEditlayoutIvPic = includeSectionPostEditlayoutIvPic;
+    this.includeSectionPostEditlayoutIvAt = includeSectionPostEditlayoutIvAt;
+    this.includeSectionPostEditlayoutIvWeibo = includeSectionPostEditlayoutIvWeibo;
+    this.includeSectionPostEditlayoutEmojiViewstub = includeSectionPostEditlayoutEmojiViewstub;
   }
+
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.send.PostViewModel vmodel);
+
+  public abstract void setWbVmodel(@Nullable com.zenvetia.bbs.send.SectionSendPostWeiboViewModel wbVmodel);
 
   @NonNull
   public static IncludeSectionSendPostEditlayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

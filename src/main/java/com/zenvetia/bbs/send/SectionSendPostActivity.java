@@ -429,8 +429,6 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
             return;
         }
         super.onStart();
-        // Listeners are bound after setupOnStart on every start.
-        setupOnStart();
         bindListeners();
     }
 
@@ -837,7 +835,7 @@ public class SectionSendPostActivity extends BaseActivity implements View.OnClic
      * emoji
      */
     @Override
-    public void onInsertImage(String emojiName) {
+    public void onEmojiClick(String emojiName) {
         if (PatchProxy.proxy(new Object[]{emojiName}, this, changeQuickRedirect, false, 9142, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
