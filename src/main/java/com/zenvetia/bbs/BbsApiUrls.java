@@ -35,6 +35,16 @@ public final class BbsApiUrls {
     public static final String TOPIC_CLASSIFIES = "mobile_um/topic/classifyList";
     /** A new post: albumParentId, albumChildId, content, richText, postLinkList, userInfoList. */
     public static final String SEND_POST = "mobile_um/post/sendPost";
+    /** A floor (a reply to a post): postSlaveId. */
+    public static final String FLOOR_DETAIL = "mobile_um/post/floorDetail";
+    /** The replies on a floor: postSlaveId. */
+    public static final String FLOOR_REPLIES = "mobile_um/post/floorReplies";
+    /** A reply on a floor, to the floor or to one of its replies: postSlaveId, content, replyUserId, replyPostReplyId. */
+    public static final String REPLY_FLOOR = "mobile_um/post/replyFloor";
+    /** Deletes one's own floor: postSlaveId. */
+    public static final String DELETE_FLOOR = "mobile_um/post/deleteFloor";
+    /** Deletes one's own reply on a floor: replyId. */
+    public static final String DELETE_FLOOR_REPLY = "mobile_um/post/deleteFloorReply";
     /** The activities (精彩活动) at the head of the 精选 tab. */
     public static final String HOT_ACTIVITIES = "mobile_um/activity/hotActivities";
     /** The posts the user has collected. */

@@ -3,39 +3,38 @@ package com.zenvetia.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import com.zenvetia.bbs.EditLayout;
 import com.zenvetia.bbs.R;
+import com.zenvetia.core.PostListView;
 
+/** A floor's screen: the floor and its replies, and the reply bar under them. */
 public final class FragmentPostFloorBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
-
+  private final EditLayout rootView;
   @NonNull
-  public final android.widget.LinearLayout layoutInclude;
-
+  public final IncludeSectionPostEditlayoutNewBinding layoutInclude;
   @NonNull
-  public final com.zenvetia.core.PostRecyclerView fragmentPostFloorLayoutListview;
-
+  public final PostListView fragmentPostFloorLayoutListview;
   @NonNull
-  public final android.view.View fragmentPostFloorEditlayout;
-
+  public final EditLayout fragmentPostFloorEditlayout;
   @NonNull
-  public final android.widget.EditText fragmentPostFloorLayoutEdit;
+  public final RelativeLayout fragmentPostFloorLayoutEdit;
 
-  private FragmentPostFloorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout layoutInclude, @NonNull com.zenvetia.core.PostRecyclerView fragmentPostFloorLayoutListview, @NonNull android.view.View fragmentPostFloorEditlayout, @NonNull android.widget.EditText fragmentPostFloorLayoutEdit) {
+  private FragmentPostFloorBinding(@NonNull EditLayout rootView) {
     this.rootView = rootView;
-    this.layoutInclude = layoutInclude;
-    this.fragmentPostFloorLayoutListview = fragmentPostFloorLayoutListview;
-    this.fragmentPostFloorEditlayout = fragmentPostFloorEditlayout;
-    this.fragmentPostFloorLayoutEdit = fragmentPostFloorLayoutEdit;
+    this.layoutInclude = IncludeSectionPostEditlayoutNewBinding.bind(rootView.findViewById(R.id.layout_include));
+    this.fragmentPostFloorLayoutListview = rootView.findViewById(R.id.fragment_post_floor_layout_listview);
+    this.fragmentPostFloorEditlayout = rootView;
+    this.fragmentPostFloorLayoutEdit = rootView.findViewById(R.id.fragment_post_floor_layout_edit);
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public EditLayout getRoot() {
     return rootView;
   }
 
@@ -56,35 +55,6 @@ public final class FragmentPostFloorBinding implements ViewBinding {
 
   @NonNull
   public static FragmentPostFloorBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.layout_include;
-      android.widget.LinearLayout layoutInclude = ViewBindings.findChildViewById(rootView, id);
-      if (layoutInclude == null) {
-        break missingId;
-      }
-
-      id = R.id.fragment_post_floor_layout_listview;
-      com.zenvetia.core.PostRecyclerView fragmentPostFloorLayoutListview = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentPostFloorLayoutListview == null) {
-        break missingId;
-      }
-
-      id = R.id.fragment_post_floor_editlayout;
-      android.view.View fragmentPostFloorEditlayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentPostFloorEditlayout == null) {
-        break missingId;
-      }
-
-      id = R.id.fragment_post_floor_layout_edit;
-      android.widget.EditText fragmentPostFloorLayoutEdit = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentPostFloorLayoutEdit == null) {
-        break missingId;
-      }
-
-      return new FragmentPostFloorBinding((android.widget.LinearLayout) rootView, layoutInclude, fragmentPostFloorLayoutListview, fragmentPostFloorEditlayout, fragmentPostFloorLayoutEdit);
-    }
-    String missingIdName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    return new FragmentPostFloorBinding((EditLayout) rootView);
   }
 }

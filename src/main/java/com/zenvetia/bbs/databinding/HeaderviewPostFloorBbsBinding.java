@@ -3,35 +3,35 @@ package com.zenvetia.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zenvetia.bbs.R;
+import com.zenvetia.bbs.post.SectionInfoPostFloorImageLayout;
 
+/** The floor at the head of its screen: its content, its pictures and the link to the post. */
 public final class HeaderviewPostFloorBbsBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
-
+  private final LinearLayout rootView;
   @NonNull
-  public final android.view.View headerviewPostFloorLayoutContentBbs;
-
+  public final ItemSectionPostDetailContentBbsBinding headerviewPostFloorLayoutContentBbs;
   @NonNull
-  public final android.view.View itemSectionPostDetailContentTvIntent;
-
+  public final TextView itemSectionPostDetailContentTvIntent;
   @NonNull
-  public final android.view.View headerviewPostFloorLayoutImagesBbs;
+  public final SectionInfoPostFloorImageLayout headerviewPostFloorLayoutImagesBbs;
 
-  private HeaderviewPostFloorBbsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.view.View headerviewPostFloorLayoutContentBbs, @NonNull android.view.View itemSectionPostDetailContentTvIntent, @NonNull android.view.View headerviewPostFloorLayoutImagesBbs) {
+  private HeaderviewPostFloorBbsBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.headerviewPostFloorLayoutContentBbs = headerviewPostFloorLayoutContentBbs;
-    this.itemSectionPostDetailContentTvIntent = itemSectionPostDetailContentTvIntent;
-    this.headerviewPostFloorLayoutImagesBbs = headerviewPostFloorLayoutImagesBbs;
+    this.headerviewPostFloorLayoutContentBbs = ItemSectionPostDetailContentBbsBinding.bind(rootView.findViewById(R.id.headerview_post_floor_layout_content_bbs));
+    this.itemSectionPostDetailContentTvIntent = rootView.findViewById(R.id.item_section_post_detail_content_tv_intent);
+    this.headerviewPostFloorLayoutImagesBbs = rootView.findViewById(R.id.headerview_post_floor_layout_images_bbs);
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,29 +52,6 @@ public final class HeaderviewPostFloorBbsBinding implements ViewBinding {
 
   @NonNull
   public static HeaderviewPostFloorBbsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.headerview_post_floor_layout_content_bbs;
-      android.view.View headerviewPostFloorLayoutContentBbs = ViewBindings.findChildViewById(rootView, id);
-      if (headerviewPostFloorLayoutContentBbs == null) {
-        break missingId;
-      }
-
-      id = R.id.item_section_post_detail_content_tv_intent;
-      android.view.View itemSectionPostDetailContentTvIntent = ViewBindings.findChildViewById(rootView, id);
-      if (itemSectionPostDetailContentTvIntent == null) {
-        break missingId;
-      }
-
-      id = R.id.headerview_post_floor_layout_images_bbs;
-      android.view.View headerviewPostFloorLayoutImagesBbs = ViewBindings.findChildViewById(rootView, id);
-      if (headerviewPostFloorLayoutImagesBbs == null) {
-        break missingId;
-      }
-
-      return new HeaderviewPostFloorBbsBinding((android.widget.LinearLayout) rootView, headerviewPostFloorLayoutContentBbs, itemSectionPostDetailContentTvIntent, headerviewPostFloorLayoutImagesBbs);
-    }
-    String missingIdName = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    return new HeaderviewPostFloorBbsBinding((LinearLayout) rootView);
   }
 }

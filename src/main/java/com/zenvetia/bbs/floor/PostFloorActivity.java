@@ -313,7 +313,7 @@ public class PostFloorActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onEmojiDelete() {
+    public void onDeleteKey() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7344, new Class[0], Void.TYPE).isSupported) {
             return;
         }

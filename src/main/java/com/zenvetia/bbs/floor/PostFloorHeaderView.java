@@ -200,7 +200,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                 // setOriginPostState decides this tap. True opens the post detail; false finishes
                 // the current activity.
                 if (originPostState) {
-                    ((PostFloorActivity) activity).openPostDetail();
+                    ((PostFloorActivity) activity).toPostDetail();
                 } else {
                     activity.finish();
                 }
@@ -211,7 +211,7 @@ public class PostFloorHeaderView extends LinearLayout implements View.OnClickLis
                 return;
             }
             //发表评论
-            ((PostFloorActivity) activity).showCommentInput();
+            ((PostFloorActivity) activity).showInputKeyboard();
         }
     }
 
