@@ -55,6 +55,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         public final static Property IsShowSelect = new Property(28, Integer.class, "isShowSelect", false, "IS_SHOW_SELECT");
         public final static Property OfflineDanmu = new Property(29, String.class, "offlineDanmu", false, "OFFLINE_DANMU");
         public final static Property AttendClassTime = new Property(30, String.class, "attendClassTime", false, "ATTEND_CLASS_TIME");
+        public final static Property TeacherAvatar = new Property(31, String.class, "teacherAvatar", false, "TEACHER_AVATAR");
     }
 
 
@@ -129,7 +130,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
                 "\"IS_TRAINING\" TEXT ," + // 27: isTraining
                 "\"IS_SHOW_SELECT\" INTEGER ," + // 28: isShowSelect
                 "\"OFFLINE_DANMU\" TEXT ," + // 29: offlineDanmu
-                "\"ATTEND_CLASS_TIME\" TEXT);"); // 30: attendClassTime
+                "\"ATTEND_CLASS_TIME\" TEXT ," + // 30: attendClassTime
+                "\"TEACHER_AVATAR\" TEXT);"); // 31: teacherAvatar
     }
 
     /** Drops the underlying database table. */
@@ -292,6 +294,11 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (attendClassTime != null) {
             stmt.bindString(31, attendClassTime);
         }
+ 
+        String teacherAvatar = entity.getTeacherAvatar();
+        if (teacherAvatar != null) {
+            stmt.bindString(32, teacherAvatar);
+        }
     }
 
     @Override
@@ -448,6 +455,11 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (attendClassTime != null) {
             stmt.bindString(31, attendClassTime);
         }
+ 
+        String teacherAvatar = entity.getTeacherAvatar();
+        if (teacherAvatar != null) {
+            stmt.bindString(32, teacherAvatar);
+        }
     }
 
     @Override
@@ -488,7 +500,8 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
             cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // isTraining
             cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28), // isShowSelect
             cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29), // offlineDanmu
-            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30) // attendClassTime
+            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30), // attendClassTime
+            cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31) // teacherAvatar
         );
         return entity;
     }
@@ -526,6 +539,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         entity.setIsShowSelect(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
         entity.setOfflineDanmu(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
         entity.setAttendClassTime(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setTeacherAvatar(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
      }
     
     @Override

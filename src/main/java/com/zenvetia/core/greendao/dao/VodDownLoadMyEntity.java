@@ -73,8 +73,10 @@ public class VodDownLoadMyEntity implements Serializable {
 
     private String attendClassTime;
 
+    private String teacherAvatar;
+
     @Generated(hash = 564231234)
-    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect, String offlineDanmu, String attendClassTime) {
+    public VodDownLoadMyEntity(Long id, String downLoadId, String downLoadUrl, String fileId, Integer appId, String pSign, String liveProvider, Integer nStatus, Integer nPercent, Long nLength, String localPath, long videoSizes, String totalTime, String readTime, String courseId, String courseOnShowId, String coursePackageName, String courseTime, String attendClassDate, String attendClassTeacher, String teacherName, String teacherUnitId, Integer subjectId, String subjectName, String vodSubject, Boolean isMakeUp, Boolean isOpen, String isTraining, Integer isShowSelect, String offlineDanmu, String attendClassTime, String teacherAvatar) {
         this.id = id;
         this.downLoadId = downLoadId;
         this.downLoadUrl = downLoadUrl;
@@ -106,6 +108,7 @@ public class VodDownLoadMyEntity implements Serializable {
         this.isShowSelect = isShowSelect;
         this.offlineDanmu = offlineDanmu;
         this.attendClassTime = attendClassTime;
+        this.teacherAvatar = teacherAvatar;
     }
 
     @Generated(hash = 1750465289)
@@ -383,5 +386,13 @@ public class VodDownLoadMyEntity implements Serializable {
 
     public void setPSign(String pSign) {
         this.pSign = pSign;
+    }
+
+    public String getTeacherAvatar() {
+        return teacherAvatar;
+    }
+
+    public void setTeacherAvatar(String teacherAvatar) {
+        this.teacherAvatar = teacherAvatar;
     }
 }
