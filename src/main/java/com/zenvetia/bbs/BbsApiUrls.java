@@ -4,7 +4,6 @@ package com.zenvetia.bbs;
 public final class BbsApiUrls {
 
     public static final String FEED_LIST = "mobile_um/feed/feedList";
-    /** The users a post may remind (@): recent and followed ones. */
     /** A parent section's detail (icon, followers, child sections): albumParentId. */
     public static final String ALBUM_PARENT_INFO = "mobile_um/section/parentAlbumInfo";
     /** A child section's detail: albumChildId. */
@@ -53,9 +52,14 @@ public final class BbsApiUrls {
     public static final String RECOMMEND_USERS = "mobile_um/userManage/recommendUsers";
     /** Praise (praiseFlag 1) or take back the praise (0) of an answer: answerId. */
     public static final String PRAISE_ANSWER = "mobile_um/answer/praiseAnswer";
+    /** The users a post may remind (@): recent and followed ones. */
     public static final String AT_USER_LIST = "mobile_um/userManage/atUserList";
     /** Users to remind (@) found by nickname or name: keyword, pageNo, pageSize. */
     public static final String AT_USER_SEARCH = "mobile_um/userManage/searchAtUser";
+    /** The old home's boutique courses, a page at a time: pageNo; answers categoryName, pageIndex, pageCount, data. */
+    public static final String BOUTIQUE_COURSES = "mobile_um/course/boutiqueCourses";
+    /** The old home's post feed: pageNo, pageSize; answers resultList. */
+    public static final String HOMEPAGE_POSTS = "mobile_um/post/homepagePosts";
 
     private BbsApiUrls() {
     }

@@ -858,7 +858,7 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
       if (PatchProxy.proxy(new Object[]{linkUrl, v}, null, changeQuickRedirect, true, 7746, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
         return;
       }
-      new WebPageBuilder().url(linkUrl).open();
+      new WebPageBuilder().setUrl(linkUrl).open();
     });
   }
 
@@ -943,10 +943,9 @@ public class HomepageFragment extends BaseFragment implements HandleClick, Image
       if (!adapterInitialized) {
         postAdapter = new PostAdapter(getContext(),
             "homepage");
-        postAdapter.setFromHomepage(true);
         //设置列表数据
-        postAdapter.setJsonItems(jsonItems);
-        postAdapter.setClickHandler(this);
+        postAdapter.setItems(jsonItems);
+        postAdapter.setHandleClick(this);
         adapterInitialized = true;
         if (headerViews != null) {
           for (HeaderViewImpl headerView : headerViews) {

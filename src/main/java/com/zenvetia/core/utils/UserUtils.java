@@ -146,6 +146,10 @@ public class UserUtils {
         prefs(context).putBoolean(COUPON_DIALOG_SHOWN, shown);
     }
 
+    public static boolean isCouponDialogShown(Context context) {
+        return prefs(context).getBoolean(COUPON_DIALOG_SHOWN, false);
+    }
+
     public static boolean isGiftTipDismissed(Context context) {
         return prefs(context).getBoolean(GIFT_TIP_DISMISSED, false);
     }
