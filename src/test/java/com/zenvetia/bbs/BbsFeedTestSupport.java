@@ -15,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +33,40 @@ public final class BbsFeedTestSupport {
     }
 
     public static StandInBackend startBackend() throws Exception {
-        StandInBackend backend = new StandInBackend(new File(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI()), null).start(0);
+        return startBackend(new File(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI()));
+    }
+
+    /**
+     * The backend with some answers changed: pairs of path (no ".json") and answer; a null answer
+     * takes the path's file away (the backend then answers 404).
+     */
+    public static StandInBackend startBackendWith(String... pathsAndAnswers) throws Exception {
+        Path source = Paths.get(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI());
+        Path copy = Files.createTempDirectory("bbsfeed");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = copy.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        for (int i = 0; i + 1 < pathsAndAnswers.length; i += 2) {
+            Path file = copy.resolve(pathsAndAnswers[i] + ".json");
+            if (pathsAndAnswers[i + 1] == null) {
+                Files.deleteIfExists(file);
+            } else {
+                Files.createDirectories(file.getParent());
+                Files.write(file, pathsAndAnswers[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return startBackend(copy.toFile());
+    }
+
+    private static StandInBackend startBackend(File responses) throws Exception {
+        StandInBackend backend = new StandInBackend(responses, null).start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
         routeFromThisApplication();
         return backend;

@@ -12,16 +12,16 @@ import com.zenvetia.bbs.R;
 
 public abstract class ItemFeedUserBinding extends ViewDataBinding {
   @Bindable
-  protected java.lang.Object mVmodel;
+  protected com.zenvetia.bbs.feed.FeedUserViewModel mVmodel;
 
   protected ItemFeedUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.feed.FeedUserViewModel vmodel);
 
   @Nullable
-  public java.lang.Object getVmodel() {
+  public com.zenvetia.bbs.feed.FeedUserViewModel getVmodel() {
     return mVmodel;
   }
 

@@ -1,0 +1,116 @@
+package com.zenvetia.bbs.homecommunity;
+
+import static com.zenvetia.bbs.BbsFeedTestSupport.findText;
+import static com.zenvetia.bbs.BbsFeedTestSupport.requestsTo;
+import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.BbsFeedTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.StandInBackend;
+
+/** The community home's 关注 tab (the followed feed), which a logged-in user lands on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeBBSFocusFragmentTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BbsFeedTestSupport.startBackend();
+        BbsFeedTestSupport.login(5);
+    }
+
+    @After
+    public void tearDown() {
+        BbsFeedTestSupport.stopBackend(backend);
+    }
+
+    private Fragment home;
+
+    private Fragment focusTab() {
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeBBSFocusFragment) {
+                return child;
+            }
+        }
+        throw new AssertionError("no 关注 tab");
+    }
+
+    private View showHome() {
+        home = (Fragment) ARouter.getInstance().build("/bbs/homeBBS").navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.setUserVisibleHint(true);
+        return home.requireView();
+    }
+
+    @Test
+    public void followedFeedShowsPostsTopicAndUnreadCount() throws Exception {
+        View root = showHome();
+        waitFor(() -> findText(root, "复习计划") != null);
+        assertNotNull(findText(root, "为你更新了2条内容"));
+        assertNotNull(findText(root, "小明"));
+        assertNotNull(findText(root, "#每日一练#"));
+        assertEquals("5", requestsTo(backend, "mobile_um/feed/feedList").get(0).params.get("userId"));
+    }
+
+    @Test
+    public void praiseSendsThePraiseAndCountsIt() throws Exception {
+        View root = showHome();
+        waitFor(() -> findText(root, "复习计划") != null);
+        findText(root, "3").performClick();
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/praisePost").isEmpty());
+        StandInBackend.Recorded praise = requestsTo(backend, "mobile_um/post/praisePost").get(0);
+        assertEquals("101", praise.params.get("postMasterId"));
+        assertEquals("1", praise.params.get("isPraise"));
+        waitFor(() -> findText(root, "4") != null);
+    }
+
+    @Test
+    public void shareOpensTheShareSheet() throws Exception {
+        View root = showHome();
+        waitFor(() -> findText(root, "复习计划") != null);
+        findText(root, "分享").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(BbsFeedTestSupport.texts(sheet).toString(), findText(sheet, "复制链接") != null);
+    }
+
+    @Test
+    public void followingNobodyShowsTheEmptyHint() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":0,\"resultList\":[]}");
+        View root = showHome();
+        waitFor(() -> findText(root, "还没有关注任何人哟，快去社区里加关注吧~\n不再错过小伙伴们的精彩动态") != null);
+    }
+
+    @Test
+    public void aFailedFeedShowsTheNoNetworkPageAndReloads() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", null);
+        View root = showHome();
+        View focusPage = focusTab().requireView();
+        waitFor(() -> findText(focusPage, "重新加载") != null);
+        int before = requestsTo(backend, "mobile_um/feed/feedList").size();
+        findText(focusPage, "重新加载").performClick();
+        waitFor(() -> requestsTo(backend, "mobile_um/feed/feedList").size() > before);
+    }
+}
