@@ -134,6 +134,25 @@ public final class BbsFeedTestSupport {
         }
     }
 
+    /** Taps a view: the view itself or, when it has no listener, its nearest ancestor that has one. */
+    public static void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target != null && target.hasOnClickListeners() ? target : view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first visible view showing exactly this text (see {@link #tap}). */
+    public static void tapText(View root, String text) {
+        TextView view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        tap(view);
+    }
+
     /** The first visible text view showing exactly this text. */
     public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
