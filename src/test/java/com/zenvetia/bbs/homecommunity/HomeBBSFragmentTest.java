@@ -2,9 +2,23 @@ package com.zenvetia.bbs.homecommunity;
 
 import static com.zenvetia.bbs.BbsFeedTestSupport.findText;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvetia.bbs.askv3.AskSendActivityV3;
+import com.zenvetia.bbs.newask.topic.AskTopicActivity;
+import com.zenvetia.bbs.send.SectionSendPostActivity;
+import com.zenvetia.core.utils.UserUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -38,11 +52,14 @@ public class HomeBBSFragmentTest {
         BbsFeedTestSupport.stopBackend(backend);
     }
 
+    private AppCompatActivity host;
+
     private View showHome() {
         Fragment home = (Fragment) ARouter.getInstance().build("/bbs/homeBBS").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         home.setUserVisibleHint(true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return home.requireView();
     }
 
@@ -53,5 +70,46 @@ public class HomeBBSFragmentTest {
         assertNotNull(findText(root, "1.2万人参与"));
         assertNotNull(findText(root, "#每日一练#"));
         assertNotNull(findText(root, "春季打卡挑战"));
+    }
+
+    private String nextScreen() {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void plusMenuOpensPostingOrAsking() throws Exception {
+        BbsFeedTestSupport.login(5);
+        View root = showHome();
+        tapText(root, "＋");
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tapText(menu, "发帖子");
+        assertEquals(SectionSendPostActivity.class.getName(), nextScreen());
+        tapText(menu, "提问题");
+        assertEquals(AskSendActivityV3.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void qaEntryOpensTheQaHome() throws Exception {
+        View root = showHome();
+        tapText(root, "问答");
+        assertEquals(AskTopicActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void theLastTabIsRemembered() throws Exception {
+        View root = showHome();
+        ViewPager pager = root.findViewById(com.zenvetia.bbs.R.id.viewPager);
+        waitFor(() -> pager.getCurrentItem() == 0);
+        tapText(root, "学院");
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("school", UserUtils.getSavedTab(RuntimeEnvironment.getApplication()));
+
+        View again = showHome();
+        ViewPager pagerAgain = again.findViewById(com.zenvetia.bbs.R.id.viewPager);
+        waitFor(() -> pagerAgain.getCurrentItem() == 2);
     }
 }
