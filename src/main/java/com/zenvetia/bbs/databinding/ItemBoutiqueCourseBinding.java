@@ -21,13 +21,13 @@ public abstract class ItemBoutiqueCourseBinding extends ViewDataBinding {
   public final android.widget.TextView tvSubTitle;
 
   @Bindable
-  protected java.lang.Object mEntity;
+  protected com.zenvetia.bbs.entity.BoutiqueClassItem mEntity;
 
   @Bindable
-  protected java.lang.Object mSkipParam;
+  protected com.zenvetia.bbs.entity.SkipParamBean mSkipParam;
 
   @Bindable
-  protected java.lang.Object mVmodel;
+  protected com.zenvetia.bbs.BoutiqueViewModel mVmodel;
 
   protected ItemBoutiqueCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgTag, com.facebook.drawee.view.SimpleDraweeView imgCover, android.widget.TextView tvSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -36,24 +36,24 @@ public abstract class ItemBoutiqueCourseBinding extends ViewDataBinding {
     this.tvSubTitle = tvSubTitle;
   }
 
-  public abstract void setEntity(@Nullable java.lang.Object entity);
+  public abstract void setEntity(@Nullable com.zenvetia.bbs.entity.BoutiqueClassItem entity);
 
   @Nullable
-  public java.lang.Object getEntity() {
+  public com.zenvetia.bbs.entity.BoutiqueClassItem getEntity() {
     return mEntity;
   }
 
-  public abstract void setSkipParam(@Nullable java.lang.Object skipParam);
+  public abstract void setSkipParam(@Nullable com.zenvetia.bbs.entity.SkipParamBean skipParam);
 
   @Nullable
-  public java.lang.Object getSkipParam() {
+  public com.zenvetia.bbs.entity.SkipParamBean getSkipParam() {
     return mSkipParam;
   }
 
-  public abstract void setVmodel(@Nullable java.lang.Object vmodel);
+  public abstract void setVmodel(@Nullable com.zenvetia.bbs.BoutiqueViewModel vmodel);
 
   @Nullable
-  public java.lang.Object getVmodel() {
+  public com.zenvetia.bbs.BoutiqueViewModel getVmodel() {
     return mVmodel;
   }
 

@@ -24,9 +24,15 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  @NonNull
+  private final android.widget.TextView mboundView5;
+  @NonNull
+  private final android.widget.TextView mboundView6;
 
   public ItemBoutiqueCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ItemBoutiqueCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -36,6 +42,12 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
       invalidateAll();
   }
@@ -62,13 +74,13 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.entity == variableId) {
-      setEntity((java.lang.Object) variable);
+      setEntity((com.zenvetia.bbs.entity.BoutiqueClassItem) variable);
     }
     else if (BR.skipParam == variableId) {
-      setSkipParam((java.lang.Object) variable);
+      setSkipParam((com.zenvetia.bbs.entity.SkipParamBean) variable);
     }
     else if (BR.vmodel == variableId) {
-      setVmodel((java.lang.Object) variable);
+      setVmodel((com.zenvetia.bbs.BoutiqueViewModel) variable);
     }
     else {
       variableSet = false;
@@ -76,16 +88,28 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
     return variableSet;
   }
 
-  public void setEntity(@Nullable java.lang.Object Entity) {
+  public void setEntity(@Nullable com.zenvetia.bbs.entity.BoutiqueClassItem Entity) {
     this.mEntity = Entity;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
-  public void setSkipParam(@Nullable java.lang.Object SkipParam) {
+  public void setSkipParam(@Nullable com.zenvetia.bbs.entity.SkipParamBean SkipParam) {
     this.mSkipParam = SkipParam;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
-  public void setVmodel(@Nullable java.lang.Object Vmodel) {
+  public void setVmodel(@Nullable com.zenvetia.bbs.BoutiqueViewModel Vmodel) {
     this.mVmodel = Vmodel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -102,6 +126,18 @@ public class ItemBoutiqueCourseBindingImpl extends ItemBoutiqueCourseBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) == 0) {
+      return;
+    }
+    com.zenvetia.bbs.entity.BoutiqueClassItem entity = mEntity;
+    com.zenvetia.bbs.entity.SkipParamBean skipParam = mSkipParam;
+    com.zenvetia.bbs.BoutiqueViewModel vmodel = mVmodel;
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entity == null ? null : entity.getTitle());
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitle, entity == null ? null : entity.getSubTitle());
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, entity == null ? null : entity.getStudyCount());
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, entity == null ? null : entity.getAmount());
+    this.mboundView0.setOnClickListener(vmodel == null || entity == null ? null
+        : v -> vmodel.intoBoutiqueClass(entity.getTitle(), entity.getId(), skipParam == null ? null : skipParam.getUrl()));
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }
