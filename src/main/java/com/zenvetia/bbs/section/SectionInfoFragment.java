@@ -223,11 +223,10 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         headerView = new SectionInfoHeaderView(context, this);//初始化header
         footerView = new PostListFooterView(context);//初始化footer
         postAdapter = new PostAdapter(context, SectionInfoFragment.class.getSimpleName());//构造adapter对象
-        postAdapter.setFromSection(true);
         postAdapter.setHandleClick(this);
         postAdapter.addHeader(headerView);
         postAdapter.addFooter(footerView);
-        postAdapter.setDataList(postList);
+        postAdapter.setItems(postList);
         binding.fragmentSectionInfoListview.getRefreshableView().setAdapter(postAdapter);
         binding.fragmentSectionInfoListview.getRefreshableView().setLayoutManager(new PostLayoutManager(context));
         // The lambda adds the operation view as a list header once OperationPositionView calls
@@ -895,9 +894,9 @@ public class SectionInfoFragment extends Fragment implements HandleClick, ImageC
         }
         StatisticsUtils2.recordAction(context, "Share", "Post detail", post.getPostMasterId());
         new ZenvetiaShareDialog.ShareDialogBuilder(context)
-                .setPost(post, errCode -> {
+                .fromPostDetail(post, errCode -> {
                     onShareTargetSelected(post, errCode);
-                }).create().show();
+                }).build().show();
     }
 
     /**
