@@ -618,6 +618,11 @@ public class AppRouter {
                 .navigation();
     }
 
+    /** 课后练习 of a knowledge node, from its start. */
+    public static void openExamWork(int knowledgeTreeId) {
+        openExamWork(knowledgeTreeId, 0, null);
+    }
+
     /**
      * 课后练习
      */

@@ -41,6 +41,12 @@ public class RouterHelper {
         ARouter.getInstance().build("/bbs/topicdetail").withInt("topicId", topicId).navigation();
     }
 
+    /** fromTopic: where the topic is opened from (e.g. "fromMessage"), as openTopicByTitle passes it. */
+    public static void openTopicById(int topicId, String fromTopic) {
+        ARouter.getInstance().build("/bbs/topicdetail").withInt("topicId", topicId)
+                .withString("fromTopic", fromTopic == null ? "" : fromTopic).navigation();
+    }
+
     public static void openTopicByTitle(String topicTitle, String fromTopic) {
         ARouter.getInstance().build("/bbs/topicdetail").withString("topicTitle", topicTitle)
                 .withString("fromTopic", fromTopic == null ? "" : fromTopic).navigation();

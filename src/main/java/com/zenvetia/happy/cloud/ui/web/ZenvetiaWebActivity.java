@@ -541,7 +541,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebViewCallb
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 fileCallback = filePathCallback;
-                openFileChooser();
+                ZenvetiaWebActivity.this.openFileChooser();
                 return true;
 
             }
