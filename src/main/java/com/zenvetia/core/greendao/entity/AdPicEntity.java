@@ -4,7 +4,7 @@ package com.zenvetia.core.greendao.entity;
 /**
  * The splash advertisement.
  */
-public class AdPicEntity {
+public class AdPicEntity implements java.io.Serializable {
 
     private int id;
 

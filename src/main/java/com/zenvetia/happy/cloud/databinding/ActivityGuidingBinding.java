@@ -11,27 +11,23 @@ import com.zenvetia.happy.cloud.R;
 
 public final class ActivityGuidingBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
+  public final com.zenvetia.happy.cloud.ui.customview.EndSwipeOutViewPager viewPager;
 
   @NonNull
-  public final android.view.View indicator;
+  public final com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator indicator;
 
-  @NonNull
-  public final android.widget.ImageView imageView;
-
-  private ActivityGuidingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager viewPager, @NonNull android.view.View indicator, @NonNull android.widget.ImageView imageView) {
+  private ActivityGuidingBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.zenvetia.happy.cloud.ui.customview.EndSwipeOutViewPager viewPager, @NonNull com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator indicator) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.indicator = indicator;
-    this.imageView = imageView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -55,24 +51,18 @@ public final class ActivityGuidingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewPager;
-      androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      com.zenvetia.happy.cloud.ui.customview.EndSwipeOutViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      android.view.View indicator = ViewBindings.findChildViewById(rootView, id);
+      com.zenvetia.core.ui.customView.viewpagerindicator.CirclePageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id.image_view;
-      android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
-
-      return new ActivityGuidingBinding((android.widget.LinearLayout) rootView, viewPager, indicator, imageView);
+      return new ActivityGuidingBinding((android.widget.FrameLayout) rootView, viewPager, indicator);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -11,27 +11,19 @@ import com.zenvetia.happy.cloud.R;
 
 public final class ViewpagerItemGuidingBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
-
-  @NonNull
-  public final androidx.viewpager.widget.ViewPager viewPager;
-
-  @NonNull
-  public final android.view.View indicator;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
   public final android.widget.ImageView imageView;
 
-  private ViewpagerItemGuidingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager.widget.ViewPager viewPager, @NonNull android.view.View indicator, @NonNull android.widget.ImageView imageView) {
+  private ViewpagerItemGuidingBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView imageView) {
     this.rootView = rootView;
-    this.viewPager = viewPager;
-    this.indicator = indicator;
     this.imageView = imageView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -54,25 +46,13 @@ public final class ViewpagerItemGuidingBinding implements ViewBinding {
   public static ViewpagerItemGuidingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.viewPager;
-      androidx.viewpager.widget.ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.indicator;
-      android.view.View indicator = ViewBindings.findChildViewById(rootView, id);
-      if (indicator == null) {
-        break missingId;
-      }
-
       id = R.id.image_view;
       android.widget.ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      return new ViewpagerItemGuidingBinding((android.widget.LinearLayout) rootView, viewPager, indicator, imageView);
+      return new ViewpagerItemGuidingBinding((android.widget.FrameLayout) rootView, imageView);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
