@@ -46,6 +46,9 @@ class DetailViewModel(application: Application) : AndroidViewModel(application) 
         selectIndex.value = index
     }
 
+    /** A video row's tap, as its binding reports it: a selection in edit mode. */
+    fun onItemClick(position: Int) = postEditIndex(position)
+
     fun postEditIndex(index: Int) {
         // Same rule as postSelectIndex, for edit mode.
         if (editMode.value != true) {

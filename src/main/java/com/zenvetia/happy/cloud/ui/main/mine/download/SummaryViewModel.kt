@@ -94,6 +94,12 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
         VideoDownloadActivity.start(getApplication<Application>(), item.subjectId, item.subjectName)
     }
 
+    /** A video subject row's tap, as its binding reports it: a selection in manage mode. */
+    fun onItemClick(position: Int) = selectVideoPosition(position)
+
+    /** A video subject row's status tap, as its binding reports it: the subject's videos open. */
+    fun onStatusClick(position: Int, item: VideSummaryItem) = openVideoDownload(position, item)
+
     /**
      * Removes every stored document whose subject id is in the list, row and file each.
      */
