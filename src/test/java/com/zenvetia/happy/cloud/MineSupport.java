@@ -35,6 +35,10 @@ public class MineSupport extends ExternalResource {
         java.lang.reflect.Field last = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        // so does AndroidViewModelFactory's instance, which keeps the first test's application
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         dir.create();
         backend = new StandInBackend(dir.getRoot(), null).start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
@@ -94,7 +98,7 @@ public class MineSupport extends ExternalResource {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue("timed out", condition.getAsBoolean());
     }
 }
