@@ -294,7 +294,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (attendClassTime != null) {
             stmt.bindString(31, attendClassTime);
         }
-
+ 
         String teacherAvatar = entity.getTeacherAvatar();
         if (teacherAvatar != null) {
             stmt.bindString(32, teacherAvatar);
@@ -455,7 +455,7 @@ public class VodDownLoadMyEntityDao extends AbstractDao<VodDownLoadMyEntity, Lon
         if (attendClassTime != null) {
             stmt.bindString(31, attendClassTime);
         }
-
+ 
         String teacherAvatar = entity.getTeacherAvatar();
         if (teacherAvatar != null) {
             stmt.bindString(32, teacherAvatar);

@@ -1,5 +1,6 @@
 package com.zenvetia.core.net.request;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -128,6 +129,11 @@ public class PostRequestBuilder {
         return addParam("userId", com.zenvetia.core.utils.UserUtils.getUserId(context));
     }
 
+    /** The signed-in user's id under the given parameter name, for calls made without a context. */
+    public PostRequestBuilder putUserId(String key) {
+        return addParam(key, com.zenvetia.core.utils.UserUtils.getUserId(com.zenvetia.core.utils.AppHolder.getInstance().getContext()));
+    }
+
     /** The signed-in user: userId. */
     public PostRequestBuilder addUserParams(Context context) {
         return putUserId(context);
@@ -142,6 +148,20 @@ public class PostRequestBuilder {
     public PostRequestBuilder addCommonParams() {
         addParam("channelCode", NetEnv.APP_CHANNEL_CODE);
         addParam("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        return this;
+    }
+
+    /** Channel and system version as headers, as the app's JSON calls send them. */
+    public PostRequestBuilder addCommonHeaders() {
+        addHeader("channelCode", NetEnv.APP_CHANNEL_CODE);
+        addHeader("osVersion", "Android-" + Build.VERSION.SDK_INT);
+        return this;
+    }
+
+    /** The signed-in user's id as the header named key (empty when signed out or before the app starts). */
+    public PostRequestBuilder headerKey(String key) {
+        Application app = com.zenvetia.core.utils.AppHolder.getInstance().getApplication();
+        addHeader(key, app == null ? "" : com.zenvetia.core.utils.UserUtils.getUserId(app));
         return this;
     }
 
