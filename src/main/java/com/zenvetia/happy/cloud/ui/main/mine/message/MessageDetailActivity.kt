@@ -36,6 +36,9 @@ class MessageDetailActivity : AppCompatActivity() {
             intent.putExtra("time", time)
             return intent
         }
+
+        /** The home screen's notice link opens the detail by id under this name. */
+        fun newIntent(context: AppCompatActivity, noticeId: Long): Intent = createIntentForId(context, noticeId)
     }
 
     private lateinit var binding: ActivityMessageDetailBinding
