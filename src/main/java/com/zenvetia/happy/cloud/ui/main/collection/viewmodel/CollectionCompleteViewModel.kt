@@ -33,4 +33,7 @@ class CollectionCompleteViewModel : ViewModel() {
             }
         }
     }
+
+    /** The name the result pages ask for the mini program under. */
+    fun fetchMiniProgramUrl(params: UserCollectionMiniProgramParam?) = getMiniProgramUrl(params)
 }
