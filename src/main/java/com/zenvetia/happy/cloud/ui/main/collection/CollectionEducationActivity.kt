@@ -199,7 +199,7 @@ class CollectionEducationActivity
                 } else {
                     userInfoCollectionParam?.learnAim =
                         selectedPositions.joinToString(",") {
-                            getAdapter().data[it].nameCode
+                            getAdapter().data[it].nameCode.orEmpty()
                         }
                 }
             }
