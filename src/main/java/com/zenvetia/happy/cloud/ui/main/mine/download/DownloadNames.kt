@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.happy.cloud.databinding.ActivityVideoDownloadBinding
 import com.zenvetia.happy.cloud.databinding.FragmentDownloadDocSummaryBinding
 import com.zenvetia.happy.cloud.databinding.FragmentDownloadVideoSummaryBinding
@@ -26,9 +25,6 @@ val SummaryViewModel.videoPosition: MutableLiveData<Int> get() = getVideoPositio
 val SummaryViewModel.docSummaries: MutableLiveData<List<SummaryViewModel.SummaryItem>> get() = getDocSummaries()
 val SummaryViewModel.docPosition: MutableLiveData<Int> get() = getDocPosition()
 val SummaryViewModel.SummaryItem.type: Int get() = getType()
-
-val VodDownLoadMyEntity.pSign: String? get() = getpSign()
-val VodDownLoadMyEntity.nPercent: Int get() = getnPercent() ?: 0
 
 val ActivityVideoDownloadBinding.goBackIcon: ImageView get() = ivGoBack
 val ActivityVideoDownloadBinding.modeText: TextView get() = tvMode
