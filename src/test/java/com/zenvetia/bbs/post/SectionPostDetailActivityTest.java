@@ -1,0 +1,133 @@
+package com.zenvetia.bbs.post;
+
+import static com.zenvetia.bbs.BbsFeedTestSupport.findText;
+import static com.zenvetia.bbs.BbsFeedTestSupport.requestsTo;
+import static com.zenvetia.bbs.BbsFeedTestSupport.tap;
+import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
+import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.BbsFeedTestSupport;
+import com.zenvetia.bbs.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.StandInBackend;
+
+/** A post opened by its route (/bbs/postdetail, as the feed and messages open it). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class SectionPostDetailActivityTest {
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BbsFeedTestSupport.startBackend();
+        BbsFeedTestSupport.login(5);
+    }
+
+    @After
+    public void tearDown() {
+        BbsFeedTestSupport.stopBackend(backend);
+    }
+
+    private SectionPostDetailActivity openPost() {
+        ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", 101).navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SectionPostDetailActivity.class.getName(), route.getComponent().getClassName());
+        return Robolectric.buildActivity(SectionPostDetailActivity.class, route).setup().get();
+    }
+
+    private View shown(SectionPostDetailActivity page) throws InterruptedException {
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> findText(root, "同意，坚持就是胜利") != null && findText(root, "每天两小时，先做真题") != null);
+        return root;
+    }
+
+    @Test
+    public void postShowsWithItsFloors() throws Exception {
+        View root = shown(openPost());
+        assertNotNull(findText(root, "复习计划"));
+        assertNotNull(findText(root, "小红"));
+        assertNotNull(findText(root, "小刚"));
+        StandInBackend.Recorded detail = requestsTo(backend, "mobile_um/post/postDetail").get(0);
+        assertEquals("101", detail.params.get("postMasterId"));
+        assertEquals("5", detail.params.get("userId"));
+    }
+
+    @Test
+    public void anEmptyReplyIsRefusedAndATextReplyIsSent() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        assertEquals("跟贴内容和图片不能全部为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(requestsTo(backend, "mobile_um/post/replyPost").isEmpty());
+
+        EditText box = root.findViewById(R.id.include_section_post_editlayout_edittext);
+        box.setText("谢谢分享");
+        int floorsBefore = requestsTo(backend, "mobile_um/post/floorList").size();
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/replyPost").isEmpty());
+        StandInBackend.Recorded reply = requestsTo(backend, "mobile_um/post/replyPost").get(0);
+        assertEquals("谢谢分享", reply.params.get("content"));
+        assertEquals("101", reply.params.get("postMasterId"));
+        waitFor(() -> requestsTo(backend, "mobile_um/post/floorList").size() > floorsBefore);
+    }
+
+    @Test
+    public void aRefusedReplyShowsTheServersReason() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/replyPost", "{\"rs\":0,\"rsdesp\":\"您已被禁言\"}");
+        View root = shown(openPost());
+        ((EditText) root.findViewById(R.id.include_section_post_editlayout_edittext)).setText("谢谢分享");
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        waitFor(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void collectFromTheMoreMenu() throws Exception {
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/collectPost").isEmpty());
+        assertEquals("1", requestsTo(backend, "mobile_um/post/collectPost").get(0).params.get("isCollection"));
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void followThePoster() throws Exception {
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.layout_focus));
+        waitFor(() -> !requestsTo(backend, "mobile_um/userManage/attentUser").isEmpty());
+        StandInBackend.Recorded follow = requestsTo(backend, "mobile_um/userManage/attentUser").get(0);
+        assertEquals("6", follow.params.get("attentUserId"));
+        assertEquals("1", follow.params.get("attentFlag"));
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPostThatFailsToLoadShowsTheNoNetworkPage() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/postDetail", null);
+        SectionPostDetailActivity page = openPost();
+        View noNetwork = page.findViewById(R.id.view_no_network);
+        waitFor(() -> noNetwork.getVisibility() == View.VISIBLE);
+    }
+}
