@@ -102,6 +102,22 @@ public final class BbsFeedTestSupport {
         throw new AssertionError("timed out");
     }
 
+    /** Waits until every text shows under the root; on timeout says what does show. */
+    public static void waitForTexts(View root, String... wanted) throws InterruptedException {
+        try {
+            waitFor(() -> {
+                for (String text : wanted) {
+                    if (findText(root, text) == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("wanted " + java.util.Arrays.toString(wanted) + ", shown " + texts(root));
+        }
+    }
+
     /** The requests the backend got for a path. */
     public static List<StandInBackend.Recorded> requestsTo(StandInBackend backend, String path) {
         List<StandInBackend.Recorded> found = new ArrayList<>();
