@@ -150,10 +150,21 @@ public final class BbsFeedTestSupport {
         }
     }
 
-    /** Taps a view: the view itself or, when it has no listener, its nearest ancestor that has one. */
+    /**
+     * Taps a view: the view itself or, when it has no listener, its nearest ancestor that has one;
+     * inside a list row without one, the list's item click.
+     */
     public static void tap(View view) {
         View target = view;
         while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // A row of a list: the list's item click.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             target = (View) target.getParent();
         }
         (target != null && target.hasOnClickListeners() ? target : view).performClick();
