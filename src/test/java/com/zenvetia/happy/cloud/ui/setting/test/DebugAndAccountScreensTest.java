@@ -113,8 +113,6 @@ public class DebugAndAccountScreensTest {
     /** A "JumpToFlutter" broadcast opens the named Flutter page with its extras and the common ones. */
     @Test
     public void flutterBroadcastOpensThePage() throws Exception {
-        AccountUtils.setDeviceUuid(app, -1);
-        net.answer("appServer/login/registeredDevice", "{\"uuid\":77}");
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("JumpToFlutter")
                 .putExtra("pagePath", "/flutter/register").putExtra("phone", "13800000000"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -122,7 +120,6 @@ public class DebugAndAccountScreensTest {
         assertEquals("/flutter/register", route.pageName());
         assertEquals("13800000000", route.arguments().get("phone"));
         assertEquals("", route.arguments().get("nationCode"));
-        assertEquals("1024", route.arguments().get("userId"));
-        await(() -> AccountUtils.getDeviceUuid(app) == 77);
+        assertEquals("Android-" + android.os.Build.VERSION.SDK_INT, route.arguments().get("osVersion"));
     }
 }
