@@ -3,7 +3,7 @@
  * speaks the IM link's framing (16-byte header: int32 length, int16 version, flags, service id, command id,
  * sequence number, reserved; then a protobuf message of src/main/proto) and keeps the state a run needs:
  * logins, one consult per order (created by the student's first message, closed or left on request), message
- * ids, forbid and shield states. It answers login, heartbeats, consult and sales-consult messages with acks,
+ * ids, forbid and shield states. It answers login, heartbeats, consult, sales-consult and chat messages with acks,
  * the consult state, close and leave-queue, and the forbid/shield requests; it records every packet it gets,
  * and a run can push a teacher's message or an announce to the client, go silent or drop the link.
  * The app finds it through ApiConfig.getImServerAddress() (system property "zenvetia.im.server").
@@ -17,6 +17,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.melsanor.internal.imsdk.protobuf.IMConsult;
 import com.melsanor.internal.imsdk.protobuf.IMLogin;
+import com.melsanor.internal.imsdk.protobuf.IMMessage;
 import com.melsanor.internal.imsdk.protobuf.IMOther;
 import com.melsanor.internal.imsdk.protobuf.IMSkynet;
 
@@ -234,6 +235,16 @@ public final class StandInImServer {
                 }
                 send(c, 1, 258, seq, IMLogin.IMLoginResp.newBuilder().setResultCode(ok ? 0 : 1)
                         .setResultString(ok ? "" : "unknown user").setServerTime(now()).build());
+                break;
+            }
+            case 3 << 16 | 769: { // a one-to-one or group chat message: acked with its id
+                IMMessage.IMMsgData data = IMMessage.IMMsgData.parseFrom(body);
+                int msgId;
+                synchronized (this) {
+                    msgId = failAcks ? 0 : nextMsgId++;
+                }
+                send(c, 3, 770, seq, IMMessage.IMMsgDataAck.newBuilder().setFromId(data.getFromId()).setToId(data.getToId())
+                        .setMsgId(msgId).setSessionType(data.getSessionType()).setCreateTime(now()).setResult(failAcks ? 1 : 0).build());
                 break;
             }
             case 7 << 16 | 1793:

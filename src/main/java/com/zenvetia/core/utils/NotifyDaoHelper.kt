@@ -16,4 +16,11 @@ object NotifyDaoHelper {
         for (i in 0 until minOf(old.length(), MAX - 1)) list.put(old.get(i))
         prefs.putString("notify_$type", list.toString())
     }
+
+    /** The stored notices of a kind, newest first. */
+    @JvmStatic
+    fun getNotifies(context: Context, type: Int): List<String> {
+        val array = runCatching { JSONArray(SharedPrefs.getInstance(context).getString("notify_$type", "[]")) }.getOrDefault(JSONArray())
+        return (0 until array.length()).map { array.optString(it) }
+    }
 }

@@ -25,10 +25,10 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
      */
     public static class Properties {
         public final static Property UserImId = new Property(0, long.class, "userImId", true, "USER_IM_ID");
-        public final static Property UserId = new Property(1, long.class, "userId", false, "USER_ID");
+        public final static Property UserId = new Property(1, int.class, "userId", false, "USER_ID");
         public final static Property NickName = new Property(2, String.class, "nickName", false, "NICK_NAME");
         public final static Property Name = new Property(3, String.class, "name", false, "NAME");
-        public final static Property AvatarId = new Property(4, String.class, "avatarId", false, "AVATAR_ID");
+        public final static Property AvatarId = new Property(4, int.class, "avatarId", false, "AVATAR_ID");
         public final static Property Identity = new Property(5, int.class, "identity", false, "IDENTITY");
         public final static Property UserType = new Property(6, int.class, "userType", false, "USER_TYPE");
     }
@@ -57,7 +57,7 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"NICK_NAME\" TEXT ," + // 2: nickName
                 "\"NAME\" TEXT ," + // 3: name
-                "\"AVATAR_ID\" TEXT ," + // 4: avatarId
+                "\"AVATAR_ID\" INTEGER NOT NULL ," + // 4: avatarId
                 "\"IDENTITY\" INTEGER NOT NULL ," + // 5: identity
                 "\"USER_TYPE\" INTEGER NOT NULL);"); // 6: userType
     }
@@ -84,10 +84,7 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
             stmt.bindString(4, name);
         }
 
-        String avatarId = entity.getAvatarId();
-        if (avatarId != null) {
-            stmt.bindString(5, avatarId);
-        }
+        stmt.bindLong(5, entity.getAvatarId());
         stmt.bindLong(6, (long) entity.getIdentity());
         stmt.bindLong(7, (long) entity.getUserType());
     }
@@ -108,10 +105,7 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
             stmt.bindString(4, name);
         }
 
-        String avatarId = entity.getAvatarId();
-        if (avatarId != null) {
-            stmt.bindString(5, avatarId);
-        }
+        stmt.bindLong(5, entity.getAvatarId());
         stmt.bindLong(6, (long) entity.getIdentity());
         stmt.bindLong(7, (long) entity.getUserType());
     }
@@ -125,10 +119,10 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
     public UserInfoEntity readEntity(Cursor cursor, int offset) {
         UserInfoEntity entity = new UserInfoEntity( //
             cursor.getLong(offset + 0), // userImId
-            cursor.getLong(offset + 1), // userId
+            cursor.getInt(offset + 1), // userId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // nickName
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // name
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // avatarId
+            cursor.getInt(offset + 4), // avatarId
             cursor.getInt(offset + 5), // identity
             cursor.getInt(offset + 6) // userType
         );
@@ -138,10 +132,10 @@ public class UserInfoEntityDao extends AbstractDao<UserInfoEntity, Long> {
     @Override
     public void readEntity(Cursor cursor, UserInfoEntity entity, int offset) {
         entity.setUserImId(cursor.getLong(offset + 0));
-        entity.setUserId(cursor.getLong(offset + 1));
+        entity.setUserId(cursor.getInt(offset + 1));
         entity.setNickName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setAvatarId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAvatarId(cursor.getInt(offset + 4));
         entity.setIdentity(cursor.getInt(offset + 5));
         entity.setUserType(cursor.getInt(offset + 6));
      }

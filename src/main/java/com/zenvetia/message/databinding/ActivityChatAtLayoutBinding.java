@@ -48,6 +48,12 @@ public final class ActivityChatAtLayoutBinding implements ViewBinding {
   @NonNull
   public final SearchView mSearchView;
 
+  /** The same views under the names the member list uses. */
+  public final TextView centerTv;
+  public final IndexBar indexBar;
+  public final RecyclerView recyclerView;
+  public final SearchView searchView;
+
   /**
    * allMemAvatar, allMemTv, mCancelBtn and the toolbar binding arrive here but are not stored.
    * They matter only as views that bind requires.
@@ -71,6 +77,10 @@ public final class ActivityChatAtLayoutBinding implements ViewBinding {
     this.mIndexBar = mIndexBar;
     this.mRecyclerView = mRecyclerView;
     this.mSearchView = mSearchView;
+    this.centerTv = mCenterTv;
+    this.indexBar = mIndexBar;
+    this.recyclerView = mRecyclerView;
+    this.searchView = mSearchView;
   }
 
   @Override

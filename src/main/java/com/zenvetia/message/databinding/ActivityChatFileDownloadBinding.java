@@ -47,6 +47,14 @@ public final class ActivityChatFileDownloadBinding implements ViewBinding {
   @NonNull
   public final ImageView fileTypeImg;
 
+  /** The same views under the names the download screen uses. */
+  public final ImageView statusImage;
+  public final TextView statusText;
+  public final ImageView fileTypeImage;
+  public final TextView fileNameText;
+  public final ProgressBar progressBar;
+  public final TextView completeView;
+
   /**
    * progressLy and the toolbar binding are accepted but not stored, so callers cannot reach them
    * through this binding.
@@ -68,6 +76,12 @@ public final class ActivityChatFileDownloadBinding implements ViewBinding {
     this.fileLocTips = fileLocTips;
     this.fileName = fileName;
     this.fileTypeImg = fileTypeImg;
+    this.statusImage = fileDownStatusImg;
+    this.statusText = fileDownload;
+    this.fileTypeImage = fileTypeImg;
+    this.fileNameText = fileName;
+    this.progressBar = fileDownProgress;
+    this.completeView = fileLocTips;
   }
 
   @Override

@@ -25,7 +25,7 @@ class FullScreenPlayerView constructor(context: Context, set: AttributeSet?) : J
         }
         super.onCompletion()
         if (this.listener != null) {
-            this.listener!!.onEvent()
+            this.listener!!.onComplete()
         }
     }
 
@@ -34,7 +34,7 @@ class FullScreenPlayerView constructor(context: Context, set: AttributeSet?) : J
     }
 
     interface PlayerListener {
-        fun onEvent()
+        fun onComplete()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The sections (albums) of the user, as one answer.
  */
-public class HomeAlbumListEntity {
+public class HomeAlbumListEntity implements java.io.Serializable {
 
     private int rs;
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 @Entity
 public class GroupEntity implements Parcelable {
@@ -158,4 +159,21 @@ public class GroupEntity implements Parcelable {
             return new GroupEntity[size];
         }
     };
+
+    /** The muted state (2: muted) as the last forbidden-status request gave it; not stored. */
+    @Transient
+    private int forbiddenStatus;
+
+    public int getForbiddenStatus() {
+        return forbiddenStatus;
+    }
+
+    public void setForbiddenStatus(int forbiddenStatus) {
+        this.forbiddenStatus = forbiddenStatus;
+    }
+
+    /** The group's status under the name the sign-in screen reads it by (2: dismissed). */
+    public int getDismissStatus() {
+        return groupStatus;
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 
 @Entity
 public class GroupMemberEntity implements Parcelable {
@@ -145,4 +146,16 @@ public class GroupMemberEntity implements Parcelable {
             return new GroupMemberEntity[size];
         }
     };
+
+    /** The muted state (2: muted) as the last forbidden-status request gave it; not stored. */
+    @Transient
+    private int forbiddenStatus;
+
+    public int getForbiddenStatus() {
+        return forbiddenStatus;
+    }
+
+    public void setForbiddenStatus(int forbiddenStatus) {
+        this.forbiddenStatus = forbiddenStatus;
+    }
 }

@@ -12,20 +12,20 @@ public class UserInfoEntity implements Parcelable {
     @Id
     private long userImId;
 
-    private long userId;
+    private int userId;
 
     private String nickName;
 
     private String name;
 
-    private String avatarId;
+    private int avatarId;
 
     private int identity;
 
     private int userType;
 
     @Generated(hash = 1536092001)
-    public UserInfoEntity(long userImId, long userId, String nickName, String name, String avatarId, int identity, int userType) {
+    public UserInfoEntity(long userImId, int userId, String nickName, String name, int avatarId, int identity, int userType) {
         this.userImId = userImId;
         this.userId = userId;
         this.nickName = nickName;
@@ -47,11 +47,11 @@ public class UserInfoEntity implements Parcelable {
         this.userImId = userImId;
     }
 
-    public long getUserId() {
+    public int getUserId() {
         return this.userId;
     }
 
-    public void setUserId(long userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 
@@ -71,11 +71,11 @@ public class UserInfoEntity implements Parcelable {
         this.name = name;
     }
 
-    public String getAvatarId() {
+    public int getAvatarId() {
         return this.avatarId;
     }
 
-    public void setAvatarId(String avatarId) {
+    public void setAvatarId(int avatarId) {
         this.avatarId = avatarId;
     }
 
@@ -97,10 +97,10 @@ public class UserInfoEntity implements Parcelable {
 
     protected UserInfoEntity(Parcel in) {
         userImId = in.readLong();
-        userId = in.readLong();
+        userId = in.readInt();
         nickName = in.readString();
         name = in.readString();
-        avatarId = in.readString();
+        avatarId = in.readInt();
         identity = in.readInt();
         userType = in.readInt();
     }
@@ -108,10 +108,10 @@ public class UserInfoEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(userImId);
-        dest.writeLong(userId);
+        dest.writeInt(userId);
         dest.writeString(nickName);
         dest.writeString(name);
-        dest.writeString(avatarId);
+        dest.writeInt(avatarId);
         dest.writeInt(identity);
         dest.writeInt(userType);
     }
@@ -132,4 +132,9 @@ public class UserInfoEntity implements Parcelable {
             return new UserInfoEntity[size];
         }
     };
+
+    /** The user type under the name the sign-in records read it by (1: VIP, 2: teacher). */
+    public int getVipType() {
+        return userType;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zenvetia.core.R;
 import com.zenvetia.core.ui.customView.LoadingDialog;
@@ -41,7 +42,33 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        ARouter.getInstance().inject(this);
+        useOwnBarLayout();
         initStatusBar();
+    }
+
+    /**
+     * The bar layout a screen picks once its extras are read (0: none). It is asked for in onCreate and
+     * takes the place of the bar the content view brought.
+     */
+    public int getActionbarLayoutId() {
+        return 0;
+    }
+
+    private void useOwnBarLayout() {
+        int layoutId = getActionbarLayoutId();
+        if (layoutId == 0 || customActionBar == null || !(customActionBar.getParent() instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) customActionBar.getParent();
+        View bar = getLayoutInflater().inflate(layoutId, parent, false);
+        bar.setId(customActionBar.getId());
+        int index = parent.indexOfChild(customActionBar);
+        parent.removeView(customActionBar);
+        parent.addView(bar, index, customActionBar.getLayoutParams());
+        customActionBar = bar;
+        initActionbarView(bar);
+        initActionBarBack();
     }
 
     @Override

@@ -2036,4 +2036,13 @@ public class IMDBHelper {
         return isSuccess;
     }
 
+
+    /** The int-id forms the sign-in screens call. */
+    public static GroupEntity getSingleGroupFromDB(Context context, int groupID) {
+        return getSingleGroupFromDB(context, (long) groupID);
+    }
+
+    public static UserInfoEntity getUserInfoByUserIdFromDB(Context context, int id) {
+        return getUserInfoByUserIdFromDB(context, (long) id);
+    }
 }

@@ -3,13 +3,19 @@ package com.zenvetia.message.im.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.melsanor.internal.imsdk.imservice.listeners.ObjectResponseCallBack;
 import com.melsanor.internal.imsdk.imservice.manager.IMLoginManager;
+import com.melsanor.internal.imsdk.imservice.manager.IMSingleChatManager;
+import com.melsanor.internal.imsdk.imservice.model.UserForbiddenStateModel;
+import com.melsanor.internal.imsdk.imservice.model.UserShieldStateModel;
 import com.melsanor.internal.imsdk.imservice.manager.IMSocketManager;
 import com.zenvetia.core.greendao.imentity.GroupEntity;
+import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.greendao.imentity.SocialMessageEntity;
 import com.zenvetia.core.net.ApiConfig;
+import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestFactory;
 import com.zenvetia.core.net.request.callback.JsonCallback;
 import com.zenvetia.core.utils.UserUtils;
@@ -18,6 +24,7 @@ import com.zenvetia.message.im.modules.beflogin.IMPreLoginHandler;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -177,10 +184,10 @@ public class SimpleImManager {
                         }
                         UserInfoEntity user = new UserInfoEntity();
                         user.setUserImId(imId);
-                        user.setUserId(data.optLong("userId"));
+                        user.setUserId(data.optInt("userId"));
                         user.setNickName(data.optString("nickName"));
                         user.setName(data.optString("name"));
-                        user.setAvatarId(data.optString("avatar"));
+                        user.setAvatarId(data.optInt("avatarId"));
                         user.setIdentity(data.optInt("identity"));
                         user.setUserType(data.optInt("userType"));
                         if (appContext != null) {
@@ -269,5 +276,205 @@ public class SimpleImManager {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // ---- Groups and one-to-one settings (the group, member and single-chat screens) ----
+
+    /** A listener for changes to a group's members; register one of the kinds below. */
+    public interface GroupListener {
+    }
+
+    public interface MemberKickedListener extends GroupListener {
+        void onMemberKicked(List<GroupMemberEntity> members);
+    }
+
+    public interface MemberQuitListener extends GroupListener {
+        void onMemberQuit(List<GroupMemberEntity> members);
+    }
+
+    public interface MemberInfoChangedListener extends GroupListener {
+        void onMemberInfoChanged(GroupMemberEntity member);
+    }
+
+    public interface MemberIdentityUpdateListener extends GroupListener {
+        void onMemberIdentityUpdate(GroupMemberEntity member);
+    }
+
+    public interface RequestGroupForbiddenCallback {
+        void onGroupForbiddenStatus(GroupEntity groupEntity);
+
+        void onMimeForbiddenStatus(GroupMemberEntity memberEntity);
+
+        void onRequestFailed(int code, String errMsg);
+    }
+
+    public interface UserShieldStateCallback {
+        void onGetUserShieldStateSuccess(UserShieldStateModel state);
+
+        void onGetUserShieldStateFailed(int code, String errMsg);
+    }
+
+    public interface SetShieldUserCallback {
+        void onShieldUserSuccess();
+
+        void onShieldUserFailed(int code, String errMsg);
+    }
+
+    public interface ReportUserCallback {
+        void onReportUserSuccess();
+
+        void onReportUserFailed(int code, String errMsg);
+    }
+
+    private final List<WeakReference<GroupListener>> groupListeners = new ArrayList<>();
+    /** The user's own forbidden (muted) state as the IM server last gave it; 2 is forbidden. */
+    private volatile int myForbiddenState;
+
+    /** Held weakly: a screen that goes away drops out by itself. */
+    public void registerGroupListener(GroupListener listener) {
+        synchronized (groupListeners) {
+            groupListeners.add(new WeakReference<>(listener));
+        }
+    }
+
+    private List<GroupListener> groupListeners() {
+        List<GroupListener> live = new ArrayList<>();
+        synchronized (groupListeners) {
+            for (int i = groupListeners.size() - 1; i >= 0; i--) {
+                GroupListener l = groupListeners.get(i).get();
+                if (l == null) {
+                    groupListeners.remove(i);
+                } else {
+                    live.add(0, l);
+                }
+            }
+        }
+        return live;
+    }
+
+    /** Members a manager removed from a group. */
+    public void notifyMembersKicked(List<GroupMemberEntity> members) {
+        for (GroupListener l : groupListeners()) {
+            if (l instanceof MemberKickedListener) {
+                ((MemberKickedListener) l).onMemberKicked(members);
+            }
+        }
+    }
+
+    /** A member's details (e.g. the group nickname) changed. */
+    public void notifyMemberInfoChanged(GroupMemberEntity member) {
+        for (GroupListener l : groupListeners()) {
+            if (l instanceof MemberInfoChangedListener) {
+                ((MemberInfoChangedListener) l).onMemberInfoChanged(member);
+            }
+        }
+    }
+
+    /** Whether the group, and the user in it, are muted: groupChat/getForbiddenStatus (2 is muted). */
+    public void requestGroupForbiddenStatus(final int groupId, final RequestGroupForbiddenCallback callback) {
+        HttpRequestFactory.get().url(ApiConfig.getBaseUrl() + ApiConfig.apiPath() + "groupChat/getForbiddenStatus")
+                .addParam("groupId", groupId).addParam("imUserId", getMyImId()).build().enqueue(new JsonCallback() {
+                    @Override
+                    public void onResponse(JSONObject json, int id) {
+                        JSONObject data = json == null ? null : json.optJSONObject("data");
+                        if (data == null) {
+                            onError(null, new IllegalStateException(json == null ? "empty answer" : json.optString("msg")), id);
+                            return;
+                        }
+                        GroupEntity group = appContext == null ? null : IMDBHelper.getSingleGroupFromDB(appContext, groupId);
+                        group = group == null ? new GroupEntity() : group;
+                        group.setGroupId(groupId);
+                        group.setForbiddenStatus(data.optInt("groupForbidden"));
+                        GroupMemberEntity me = new GroupMemberEntity();
+                        me.setGroupId(groupId);
+                        me.setUserImId(getMyImId());
+                        me.setForbiddenStatus(data.optInt("memberForbidden"));
+                        callback.onGroupForbiddenStatus(group);
+                        callback.onMimeForbiddenStatus(me);
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        callback.onRequestFailed(-1, e == null ? "" : e.getMessage());
+                    }
+                });
+    }
+
+    /** The user's forbidden state as last known (2: forbidden); {@link #refreshMyForbiddenState()} asks the IM server. */
+    public int getMyForbiddenState() {
+        return myForbiddenState;
+    }
+
+    private final IMSingleChatManager.UserForbiddenListener forbiddenListener = notice -> {
+        if (notice.getUserId() == getMyImId()) {
+            myForbiddenState = notice.getState();
+        }
+    };
+
+    /** Asks the IM server for the user's forbidden state, and follows the server's notices of it from then on. */
+    public void refreshMyForbiddenState() {
+        IMSingleChatManager.getInstance().registerUserForbiddenListener(forbiddenListener);
+        IMSingleChatManager.getInstance().getUserForbiddenState(getMyImId(), new ObjectResponseCallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                myForbiddenState = ((UserForbiddenStateModel) o).getState();
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+            }
+        });
+    }
+
+    /** Whether the user has blacklisted the peer (state 2), over the IM link. */
+    public void getUserShieldState(int peerImId, final UserShieldStateCallback callback) {
+        IMSingleChatManager.getInstance().getUserShieldState(getMyImId(), peerImId, new ObjectResponseCallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                callback.onGetUserShieldStateSuccess((UserShieldStateModel) o);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                callback.onGetUserShieldStateFailed(code, msg);
+            }
+        });
+    }
+
+    /** Blacklists the peer (state 2) or takes them off (state 1), over the IM link. */
+    public void setShieldUserState(int peerImId, int state, final SetShieldUserCallback callback) {
+        IMSingleChatManager.getInstance().setShieldUserState(getMyImId(), peerImId, state, new ObjectResponseCallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                callback.onShieldUserSuccess();
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                callback.onShieldUserFailed(code, msg);
+            }
+        });
+    }
+
+    /** Reports a user (reportedType 2) for the given reasons. */
+    public void requestReportUser(String userId, String nickName, int peerUserId, String peerNick, int[] reasons,
+                                  final ReportUserCallback callback) {
+        StringBuilder reasonList = new StringBuilder();
+        for (int reason : reasons) {
+            reasonList.append(reasonList.length() == 0 ? "" : ",").append(reason);
+        }
+        HttpRequestFactory.post().url(ApiUrls.REPORT_URL).addParam("userId", userId).addParam("userNickname", nickName)
+                .addParam("reportedUserId", peerUserId).addParam("reportedUserNickname", peerNick)
+                .addParam("reportedReason", reasonList.toString()).addParam("reportedType", 2).build().enqueue(new JsonCallback() {
+                    @Override
+                    public void onResponse(JSONObject json, int id) {
+                        callback.onReportUserSuccess();
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        callback.onReportUserFailed(-1, e == null ? "" : e.getMessage());
+                    }
+                });
     }
 }

@@ -21,7 +21,7 @@ import com.zenvetia.core.utils.DialogUtils;
 import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.R;
 import com.zenvetia.message.databinding.ItemChatAtLayoutBinding;
-import com.zenvetia.message.model.role.MemberRole;
+import com.zenvetia.message.group.role.MemberRole;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
 import com.melsanor.internal.imsdk.utils.CollectionUtils;
 

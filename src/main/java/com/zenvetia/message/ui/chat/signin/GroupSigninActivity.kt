@@ -54,6 +54,8 @@ class GroupSigninActivity : BaseActivity(), SigninView {
             intent.putExtra("groupId", groupId)
             return intent
         }
+
+        fun newIntent(mContext: Context, groupId: Int): Intent = createIntent(mContext, groupId)
     }
 
     /**
