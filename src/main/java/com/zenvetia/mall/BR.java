@@ -566,4 +566,12 @@ public class BR {
   public static final int taskEntity = 278;
 
   public static final int count = 279;
+
+  public static final int classDetail = 280;
+
+  public static final int item = 281;
+
+  public static final int model = 282;
+
+  public static final int odd = 283;
 }
