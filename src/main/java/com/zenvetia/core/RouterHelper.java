@@ -85,7 +85,7 @@ public class RouterHelper {
 
     /** A study group's homework papers. */
     public static void showPaperList(int groupId) {
-        ARouter.getInstance().build("/message/GroupCoachActivity").withInt("groupId", groupId).navigation();
+        ARouter.getInstance().build("/message/GroupCoachActivity").withInt("group_id", groupId).navigation();
     }
 
     // Community cards shared into a chat carry their target as JSON params.

@@ -32,12 +32,12 @@ public class SessionRouter {
                 .navigation();
     }
 
-    /** A study group's homework papers for one subject. */
+    /** A study group's homework papers for one subject (the keys the page reads: group_id, subject_id, subject_name). */
     public static void navigateToCoachPapers(int groupId, int subjectId, String subjectName) {
         ARouter.getInstance().build("/message/SubjectListActivity")
-                .withInt("groupId", groupId)
-                .withInt("subjectId", subjectId)
-                .withString("subjectName", subjectName)
+                .withInt("group_id", groupId)
+                .withInt("subject_id", subjectId)
+                .withString("subject_name", subjectName)
                 .navigation();
     }
 }

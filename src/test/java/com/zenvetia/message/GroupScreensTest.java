@@ -1,0 +1,167 @@
+package com.zenvetia.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.melsanor.internal.imsdk.protobuf.IMMessage;
+
+import com.zenvetia.core.ChatType;
+import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
+import com.zenvetia.message.entity.GroupPageType;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.ui.chat.at.ChatAtActivity;
+import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
+import com.zenvetia.message.ui.chat.groupmember.GroupMemberActivity;
+import com.zenvetia.message.ui.chat.signin.GroupSigninActivity;
+import com.zenvetia.message.ui.chat.signin.SignInListActivity;
+import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
+import com.zenvetia.message.widget.stickylist.IndexBar;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.im.StandInImServer;
+
+/** The group screens, each opened as the app opens it, against the stand-in backend and IM server. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreensTest extends ChatScreensTestBase {
+
+    /** The group's chat, then its details from the chat's bar (as "my group chat"). */
+    private GroupDetailActivity openDetails() throws Exception {
+        GroupChatActivityrv chat = launch(GroupChatActivityrv.class, new Intent(app, GroupChatActivityrv.class)
+                .putExtra("mSessionEntity", session(GROUP, ChatType.GROUP, "会计一班"))).get();
+        Intent details = startedBy(() -> chat.findViewById(R.id.headerRightImage).performClick());
+        assertEquals(GROUP, details.getIntExtra("EXTRA_GROUP_ID", 0));
+        return launch(GroupDetailActivity.class, details).get();
+    }
+
+    @Test
+    public void detailsShowTheMembersAndKeepTheSwitchesAndNickname() throws Exception {
+        GroupDetailActivity details = openDetails();
+        GridView grid = details.findViewById(R.id.m_grid_view);
+        await(() -> grid.getAdapter().getCount() == 4);
+        assertEquals("班级成员(3)", ((TextView) details.findViewById(R.id.m_group_numbers_tv)).getText().toString());
+        assertEquals("小明", ((TextView) details.findViewById(R.id.nick_name_tv)).getText().toString());
+
+        ((SwitchButton) details.findViewById(R.id.disturb_sb)).setChecked(true);
+        assertEquals("2", lastRequest("api/groupChat/setDisturbStatus").get("status"));
+        await(() -> IMDBHelper.getSingleGroupFromDB(app, GROUP).getDisturbStatus() == 2);
+
+        details.findViewById(R.id.group_nick_rl).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.m_nick_edit)).setText("明明");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("明明", lastRequest("api/groupChat/updateNickName").get("nickName"));
+        await(() -> "明明".equals(((TextView) details.findViewById(R.id.nick_name_tv)).getText().toString()));
+        assertEquals("明明", IMDBHelper.getSingleMemberFromDB(app, GROUP, ME).getNickName());
+    }
+
+    @Test
+    public void quittingAsksFirstThenLeaves() throws Exception {
+        GroupDetailActivity details = openDetails();
+        await(() -> IMDBHelper.getSingleMemberFromDB(app, GROUP, ME) != null);
+        details.findViewById(R.id.delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick();
+        assertEquals(String.valueOf(ME), lastRequest("api/groupChat/quitGroup").get("imUserId"));
+        await(details::isFinishing);
+        assertTrue(IMDBHelper.getSingleMemberFromDB(app, GROUP, ME) == null);
+    }
+
+    @Test
+    public void memberListOpensByItsRoute() throws Exception {
+        GroupMemberActivity members = launch(GroupMemberActivity.class, startedBy(() ->
+                ARouter.getInstance().build("/message/GroupMemberActivity").withInt("groupId", GROUP).navigation())).get();
+        GridView grid = members.findViewById(R.id.m_grid_view);
+        await(() -> grid.getAdapter().getCount() == 3);
+        assertEquals("群成员（3)", ((TextView) members.getActionBarView().findViewById(R.id.actionbarTitle)).getText().toString());
+    }
+
+    @Test
+    public void managerSearchesAndRemovesMembers() throws Exception {
+        GroupDetailActivity details = openDetails();
+        ChatAtActivity list = launch(ChatAtActivity.class, startedBy(() ->
+                ChatAtActivity.start(details, -1, GROUP, false, 2, GroupPageType.TEAM_GROUP.getType(), true))).get();
+        RecyclerView rows = list.findViewById(R.id.m_recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("W", "X", "Z"), ((IndexBar) list.findViewById(R.id.m_indexBar)).getLetters());
+
+        ((SearchView) list.findViewById(R.id.m_searchView)).setQuery("zhang", false);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        ((SearchView) list.findViewById(R.id.m_searchView)).setQuery("", false);
+
+        TextView toggle = list.getActionBarView().findViewById(R.id.headerRightBtnTv);
+        toggle.performClick();
+        assertEquals("完成", toggle.getText().toString());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete_member_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick();
+        assertEquals("502", lastRequest("api/groupChat/kickMember").get("memberImId"));
+        await(() -> rows.getAdapter().getItemCount() == 2 && IMDBHelper.getSingleMemberFromDB(app, GROUP, 502) == null);
+    }
+
+    @Test
+    public void signInChecksTheForbiddenStateFirst() throws Exception {
+        answer("api/groupChat/getForbiddenStatus", "{\"code\":0,\"data\":{\"groupForbidden\":2,\"memberForbidden\":1}}");
+        GroupSigninActivity signin = launch(GroupSigninActivity.class, GroupSigninActivity.Companion.createIntent(app, GROUP)).get();
+        lastRequest("api/groupChat/getForbiddenStatus");
+        RecyclerView pictures = signin.findViewById(R.id.signin_imgs);
+        await(() -> pictures.getAdapter().getItemCount() == 2);
+        settle();
+        signin.getActionBarView().findViewById(R.id.headerRightText).performClick();
+        assertEquals("本群已开启全员禁言，不能签到啦~", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.equals("api/groupSignIn/signIn")));
+    }
+
+    @Test
+    public void signInPostsTheCardToTheGroupChat() throws Exception {
+        GroupSigninActivity signin = launch(GroupSigninActivity.class, GroupSigninActivity.Companion.createIntent(app, GROUP)).get();
+        RecyclerView pictures = signin.findViewById(R.id.signin_imgs);
+        await(() -> pictures.getAdapter().getItemCount() == 2);
+        lastRequest("api/groupChat/getForbiddenStatus");
+        Intent chat = startedBy(() -> signin.getActionBarView().findViewById(R.id.headerRightText).performClick());
+        assertEquals("http://127.0.0.1/signin/p1.png", lastRequest("api/groupSignIn/signIn").get("pictureUrl"));
+        assertEquals(1, chat.getIntExtra("bundleData", 0));
+        launch(GroupChatActivityrv.class, chat);
+        StandInImServer.Packet[] sent = new StandInImServer.Packet[1];
+        await(() -> (sent[0] = server.received().stream().filter(p -> p.serviceId == 3).findFirst().orElse(null)) != null);
+        IMMessage.IMMsgData card = IMMessage.IMMsgData.parseFrom(sent[0].body);
+        assertEquals(GROUP, card.getToId());
+        assertEquals(GroupChatActivityrv.CONTENT_SIGNIN_CARD, card.getMsgType());
+        assertTrue(card.getContent().contains("p1.png"));
+    }
+
+    @Test
+    public void signInRecordsShowEachDaysCountAndFailWithTheNoNetworkPage() throws Exception {
+        SignInListActivity records = launch(SignInListActivity.class, SignInListActivity.Launcher.createIntent(app, 77, GROUP)).get();
+        RecyclerView list = records.findViewById(R.id.signin_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("2人已签到", ((TextView) list.getChildAt(0).findViewById(R.id.sign_in_total)).getText().toString());
+        assertEquals(null, list.getChildAt(1).findViewById(R.id.sign_in_total));
+
+        answer("api/groupSignIn/getSignInRecords", null);
+        SignInListActivity failed = launch(SignInListActivity.class, SignInListActivity.Launcher.createIntent(app, 77, GROUP)).get();
+        await(() -> failed.findViewById(R.id.notify_no_network).getVisibility() == View.VISIBLE);
+    }
+}
