@@ -1,12 +1,14 @@
 package com.zenvetia.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.melsanor.internal.imsdk.protobuf.IMMessage;
 
 import com.zenvetia.core.ChatType;
+import com.zenvetia.core.PostRecyclerView;
+import com.zenvetia.core.RouterHelper;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.message.entity.GroupPageType;
 import com.zenvetia.message.im.common.IMDBHelper;
@@ -28,6 +32,14 @@ import com.zenvetia.message.ui.chat.groupmember.GroupMemberActivity;
 import com.zenvetia.message.ui.chat.signin.GroupSigninActivity;
 import com.zenvetia.message.ui.chat.signin.SignInListActivity;
 import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
+import com.zenvetia.message.ui.coach.GroupCoachActivity;
+import com.zenvetia.message.ui.coach.SubjectListActivity;
+import com.zenvetia.message.ui.groupdata.GroupDataActivity;
+import com.zenvetia.message.ui.grouprank.GroupRankActivity;
+import com.zenvetia.message.ui.learngroup.LearnGroupCreatePermissionActivity;
+import com.zenvetia.message.ui.learngroup.LearnGroupDespEditTextActivity;
+import com.zenvetia.message.ui.learngroup.LearnGroupNameEditTextActivity;
+import com.zenvetia.message.ui.learngroup.join.LearnGroupJoinListActivity;
 import com.zenvetia.message.widget.stickylist.IndexBar;
 
 import java.util.Arrays;
@@ -163,5 +175,118 @@ public class GroupScreensTest extends ChatScreensTestBase {
         answer("api/groupSignIn/getSignInRecords", null);
         SignInListActivity failed = launch(SignInListActivity.class, SignInListActivity.Launcher.createIntent(app, 77, GROUP)).get();
         await(() -> failed.findViewById(R.id.notify_no_network).getVisibility() == View.VISIBLE);
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list's rows out so they can be tapped. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+    }
+
+    @Test
+    public void groupDataOpensTheRankOfARow() throws Exception {
+        GroupDataActivity data = launch(GroupDataActivity.class, GroupDataActivity.createIntent(app, GROUP, 3)).get();
+        PostRecyclerView list = data.findViewById(R.id.group_data);
+        await(() -> list.getRefreshableView().getAdapter().getItemCount() == 3);
+        assertEquals(String.valueOf(GROUP), lastRequest("api/groupChat/getGroupData").get("groupId"));
+        layOut(list.getRefreshableView());
+        Intent rank = startedBy(() -> list.getRefreshableView().getChildAt(0).findViewById(R.id.group_data_llyt).performClick());
+        GroupRankActivity page = launch(GroupRankActivity.class, rank).get();
+        assertEquals("1", lastRequest("api/groupChat/getGroupRank").get("rankType"));
+        RecyclerView rows = page.findViewById(R.id.rv_rank);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("本周活跃度排行", ((TextView) page.getActionBarView().findViewById(R.id.actionbarTitle)).getText().toString());
+    }
+
+    @Test
+    public void coachingListsSubjectsThenTheirHomework() throws Exception {
+        GroupCoachActivity coach = launch(GroupCoachActivity.class, startedBy(() -> RouterHelper.showPaperList(GROUP))).get();
+        assertEquals(String.valueOf(GROUP), lastRequest("api/groupChat/getGroupCoach").get("groupId"));
+        PostRecyclerView subjects = coach.findViewById(R.id.activity_group_homework_recycler);
+        await(() -> subjects.getRefreshableView().getAdapter().getItemCount() == 3);
+        layOut(subjects.getRefreshableView());
+        Intent homework = startedBy(() -> subjects.getRefreshableView().getChildAt(0).performClick());
+        SubjectListActivity papers = launch(SubjectListActivity.class, homework).get();
+        assertEquals("3", lastRequest("api/groupChat/getGroupHomework").get("subjectId"));
+        assertEquals("会计基础", ((TextView) papers.getActionBarView().findViewById(R.id.actionbarTitle)).getText().toString());
+        PostRecyclerView list = papers.findViewById(R.id.activity_group_homework_recycler);
+        await(() -> list.getRefreshableView().getAdapter().getItemCount() == 3);
+        layOut(list.getRefreshableView());
+        Intent exercise = startedBy(() -> list.getRefreshableView().getChildAt(1).performClick());
+        assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", exercise.getComponent().getClassName());
+
+        answer("api/groupChat/getGroupCoach", null);
+        GroupCoachActivity failed = launch(GroupCoachActivity.class, startedBy(() -> RouterHelper.showPaperList(GROUP))).get();
+        await(() -> failed.findViewById(R.id.activity_group_homework_nonetwork).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void studyGroupCreationNeedsTheAgreementAndOpensTheGroupMade() throws Exception {
+        LearnGroupCreatePermissionActivity page = launch(LearnGroupCreatePermissionActivity.class, startedBy(() ->
+                ARouter.getInstance().build("/message/LearnGroupCreatePermissionActivity").navigation())).get();
+        lastRequest("mobile_um/learnGroup/createPermission");
+        settle();
+        page.findViewById(R.id.btn_learn_group_create).performClick();
+        assertEquals("请先同意《学习小组说明》", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.btn_agree).performClick();
+        page.findViewById(R.id.btn_learn_group_create).performClick();
+        Intent chat = startedBy(() -> ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick());
+        assertEquals(GroupChatActivityrv.class.getName(), chat.getComponent().getClassName());
+
+        answer("mobile_um/learnGroup/createPermission", "{\"canCreate\":false}");
+        LearnGroupCreatePermissionActivity refused = launch(LearnGroupCreatePermissionActivity.class, new Intent(app, LearnGroupCreatePermissionActivity.class)).get();
+        await(() -> refused.findViewById(R.id.l_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void editScreensRefuseAnEmptyTextAndReturnTheNewOne() throws Exception {
+        LearnGroupNameEditTextActivity name = launch(LearnGroupNameEditTextActivity.class, startedBy(() ->
+                ARouter.getInstance().build("/message/LearnGroupNameEditTextActivity").withString("oldTxt", "学霸小组").navigation())).get();
+        EditText text = name.findViewById(R.id.et_feed_back);
+        assertEquals("学霸小组", text.getText().toString());
+        TextView submit = name.getActionBarView().findViewById(R.id.headerRightBtnTv);
+        text.setText("   ");
+        submit.performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(name.isFinishing());
+        text.setText("一二三四五六七八九十十一");
+        assertEquals(10, text.length());
+        submit.performClick();
+        assertTrue(name.isFinishing());
+        assertEquals("一二三四五六七八九十", shadowOf(name).getResultIntent().getStringExtra("text"));
+
+        LearnGroupDespEditTextActivity desc = launch(LearnGroupDespEditTextActivity.class, startedBy(() ->
+                ARouter.getInstance().build("/message/LearnGroupDespEditTextActivity").navigation())).get();
+        desc.getActionBarView().findViewById(R.id.headerRightBtnTv).performClick();
+        assertFalse(desc.isFinishing());
+    }
+
+    @Test
+    public void joiningAStudyGroupOpensItOrTellsWhyNot() throws Exception {
+        LearnGroupJoinListActivity list = launch(LearnGroupJoinListActivity.class, startedBy(() ->
+                ARouter.getInstance().build("/message/LearnGroupJoinListActivity").withInt("subjectId", 3).withString("subjectName", "会计基础").navigation())).get();
+        RecyclerView groups = recyclerIn(list.findViewById(R.id.prv));
+        await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        layOut(groups);
+        answer("api/groupChat/joinGroup", "{\"code\":7,\"msg\":\"小组人数已满\"}");
+        groups.getChildAt(1).findViewById(R.id.btn_join).performClick();
+        await(() -> "小组人数已满".equals(ShadowToast.getTextOfLatestToast()));
+        answer("api/groupChat/joinGroup", "{\"code\":0}");
+        Intent details = startedBy(() -> groups.getChildAt(0).findViewById(R.id.btn_join).performClick());
+        assertEquals(GROUP, details.getIntExtra("EXTRA_GROUP_ID", 0));
+        await(list::isFinishing);
     }
 }

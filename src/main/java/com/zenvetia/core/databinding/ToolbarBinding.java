@@ -21,7 +21,8 @@ public final class ToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView actionbarButtonBack;
+  /** A text ("back") in the app's bar, an image in the bars of some screens. */
+  public final View actionbarButtonBack;
 
   @NonNull
   public final TextView actionbarTitle;
@@ -35,7 +36,7 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView headerRightCountTv;
 
-  private ToolbarBinding(@NonNull RelativeLayout rootView, @NonNull TextView actionbarButtonBack,
+  private ToolbarBinding(@NonNull RelativeLayout rootView, @NonNull View actionbarButtonBack,
       @NonNull TextView actionbarTitle, @NonNull TextView headerRightText,
       @NonNull ImageView headerRightImage, @NonNull TextView headerRightCountTv) {
     this.rootView = rootView;
@@ -72,7 +73,7 @@ public final class ToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionbarButtonBack;
-      TextView actionbarButtonBack = rootView.findViewById(id);
+      View actionbarButtonBack = rootView.findViewById(id);
       if (actionbarButtonBack == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ class GroupDataPresenterImpl(private val view: GroupDataView) : GroupDataPresent
                 override fun onResponse(response: JSONObject?, id: Int) {
                     val array = response?.optJSONArray("data") ?: return onError(null, null, id)
                     val list: List<MessageItemWrapper<GroupDataEntity>> = Gson().fromJson(array.toString(),
-                        object : TypeToken<List<MessageItemWrapper<GroupDataEntity>>>() {}.type)
+                        object : TypeToken<ArrayList<MessageItemWrapper<GroupDataEntity>>>() {}.type)
                     when {
                         messageId > 0 && list.isEmpty() -> view.showNoMoreData()
                         messageId > 0 -> view.appendData(list)
