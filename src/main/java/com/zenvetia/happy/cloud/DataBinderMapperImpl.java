@@ -14,7 +14,6 @@ import com.zenvetia.happy.cloud.databinding.ActivityCheckResultBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityCollectionComplateBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityCollectionEducationBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityCourseCalendarBindingImpl;
-import com.zenvetia.happy.cloud.databinding.ActivityCourseShopDetailBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityDocDownloadBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityMessageCenterBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityMessageDetailBindingImpl;
@@ -23,7 +22,6 @@ import com.zenvetia.happy.cloud.databinding.ActivityPermissionSettingsBindingImp
 import com.zenvetia.happy.cloud.databinding.ActivityProfileSettingBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityScreenshotFeedbackBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivitySettingBindingImpl;
-import com.zenvetia.happy.cloud.databinding.ActivitySignCardBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityStudyProgressBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityTeacherQrCodeBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ActivityVerifyIdcardBindingImpl;
@@ -62,11 +60,9 @@ import com.zenvetia.happy.cloud.databinding.ItemHomePaidMyCourseUnNormalBindingI
 import com.zenvetia.happy.cloud.databinding.ItemHomePaidNullBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ItemHomePaidTestLibBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ItemHomePublicClassBindingImpl;
-import com.zenvetia.happy.cloud.databinding.ItemHomevipCourseBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ItemMessageCenterBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ItemProfileSettingBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ItemSignDayBindingImpl;
-import com.zenvetia.happy.cloud.databinding.LayoutHomePublicClassBindingImpl;
 import com.zenvetia.happy.cloud.databinding.PopupHomeLearnPayuserSelectBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ToolbarHomeLearnHeaderLayoutBindingImpl;
 import com.zenvetia.happy.cloud.databinding.ViewCardExhibitionCoursearrangeBindingImpl;
@@ -495,7 +491,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYCOURSESHOPDETAIL: {
         if ("layout/activity_course_shop_detail_0".equals(tag)) {
-          return new ActivityCourseShopDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_course_shop_detail is invalid. Received: " + tag);
       }
@@ -549,7 +544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYSIGNCARD: {
         if ("layout/activity_sign_card_0".equals(tag)) {
-          return new ActivitySignCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_card is invalid. Received: " + tag);
       }
@@ -799,7 +793,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMHOMEVIPCOURSE: {
         if ("layout/item_homevip_course_0".equals(tag)) {
-          return new ItemHomevipCourseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_homevip_course is invalid. Received: " + tag);
       }
@@ -823,7 +816,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_LAYOUTHOMEPUBLICCLASS: {
         if ("layout/layout_home_public_class_0".equals(tag)) {
-          return new LayoutHomePublicClassBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_home_public_class is invalid. Received: " + tag);
       }

@@ -1,6 +1,5 @@
 package com.zenvetia.happy.cloud.ui.main
 
-import com.zenvetia.happy.cloud.ui.main.collection.viewmodel.fetchMiniProgramUrl
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
