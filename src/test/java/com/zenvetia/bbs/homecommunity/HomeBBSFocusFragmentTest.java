@@ -65,8 +65,7 @@ public class HomeBBSFocusFragmentTest {
     @Test
     public void followedFeedShowsPostsTopicAndUnreadCount() throws Exception {
         View root = showHome();
-        waitFor(() -> findText(root, "复习计划") != null);
-        assertNotNull(findText(root, "为你更新了2条内容"));
+        waitFor(() -> findText(root, "复习计划") != null && findText(root, "为你更新了2条内容") != null);
         assertNotNull(findText(root, "小明"));
         assertNotNull(findText(root, "#每日一练#"));
         assertEquals("5", requestsTo(backend, "mobile_um/feed/feedList").get(0).params.get("userId"));
