@@ -65,7 +65,9 @@ public class HomeBBSFocusFragmentTest {
     @Test
     public void followedFeedShowsPostsTopicAndUnreadCount() throws Exception {
         View root = showHome();
-        waitFor(() -> findText(root, "复习计划") != null && findText(root, "为你更新了2条内容") != null);
+        // The count shows for 3 s of the looper's time, and the posts may come before or after it.
+        waitFor(() -> findText(root, "为你更新了2条内容") != null);
+        waitFor(() -> findText(root, "复习计划") != null);
         assertNotNull(findText(root, "小明"));
         assertNotNull(findText(root, "#每日一练#"));
         assertEquals("5", requestsTo(backend, "mobile_um/feed/feedList").get(0).params.get("userId"));
