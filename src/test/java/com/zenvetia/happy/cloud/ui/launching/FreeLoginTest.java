@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
+import com.zenvetia.happy.cloud.ui.main.HomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -88,7 +89,7 @@ public class FreeLoginTest {
         assertEquals("xiaole", login.params.get("accountNumber"));
         assertEquals("pwd", login.params.get("loginMethod"));
         assertEquals("lexuesv/app/countMerchantByStuId", backend.requests().get(1).path);
-        assertEquals(LoginTestSupport.HomeScreen.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -103,7 +104,7 @@ public class FreeLoginTest {
         assertEquals("wechat", login.params.get("loginMethod"));
         assertEquals("wx-code-1", login.params.get("wechatCode"));
         Intent home = nextStarted();
-        assertEquals(LoginTestSupport.HomeScreen.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 

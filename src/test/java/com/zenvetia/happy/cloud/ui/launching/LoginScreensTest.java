@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
+import com.zenvetia.happy.cloud.ui.main.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class LoginScreensTest {
         StandInBackend.Recorded login = backend.requests().get(2);
         assertEquals("code", login.params.get("loginMethod"));
         assertEquals("1234", login.params.get("loginSMS"));
-        assertEquals(LoginTestSupport.HomeScreen.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -3,29 +3,21 @@ package com.zenvetia.happy.cloud.ui.launching;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.zenvetia.core.net.NetEnv;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
 
 /** The stand-in backend for one scenario under src/test/resources/login, and waiting on its answers. */
 public final class LoginTestSupport {
-
-    /** Stands under /app/homeActivity while the home screen is not in this branch's build. */
-    public static class HomeScreen extends Activity {
-    }
 
     private LoginTestSupport() {
     }
@@ -54,16 +46,11 @@ public final class LoginTestSupport {
         fail("condition not reached");
     }
 
-    /** Routes from this test's application, with HomeScreen under the home path unless home is built. */
-    @SuppressWarnings("unchecked")
+    /** Routes from this test's application (ARouter keeps the first one it started with). */
     public static void routeHome() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent("/app/homeActivity",
-                RouteMeta.build(RouteType.ACTIVITY, HomeScreen.class, "/app/homeActivity", "app", null, -1, Integer.MIN_VALUE));
     }
 
     /** The next screen started from anywhere in the app, or null. */
