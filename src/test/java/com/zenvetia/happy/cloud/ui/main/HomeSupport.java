@@ -10,6 +10,7 @@ import com.zenvetia.happy.cloud.MineSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,11 +36,14 @@ public class HomeSupport extends MineSupport {
         routeFrom(app);
     }
 
+    public ActivityController<HomeActivity> controller;
+
     /** Opens the home screen by its route, as the app does after login, and waits for the shops. */
     public HomeActivity openHome() throws Exception {
         AppRouter.openHome();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, started).setup();
+        HomeActivity home = controller.get();
         await(() -> home.viewModel.getCourseShops().size() > 0);
         return home;
     }
