@@ -25,6 +25,7 @@ import com.zenvetia.course.service.VideoDownloadService;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.main.HomeActivity;
 import com.zenvetia.happy.cloud.ui.main.HomeSupport;
+import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -139,6 +140,21 @@ public class LearnTabTest {
         click(declare.requireView().findViewById(R.id.ok_button));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(declare.isAdded());
+    }
+
+    @Test
+    public void anUnassignedSubjectOffersItsChoiceOnReturn() throws Exception {
+        net.answer("lexuesv/app/needSwitchSubject", "{\"code\":200,\"data\":{\"switchSubjectUrl\":\"https://subject.example/s\",\"goodsName\":\"行政管理本科\"}}");
+        AccountUtils.setHomeLearnGuideMask(home, false);
+        net.controller.pause().resume();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("chooseSubject") != null);
+        assertEquals("CLASS", net.last("lexuesv/app/needSwitchSubject").params.get("pagePath"));
+        DialogFragment choose = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("chooseSubject");
+        assertEquals("行政管理本科", ((TextView) choose.requireView().findViewById(R.id.subject_name_tv)).getText().toString());
+        click(choose.requireView().findViewById(R.id.choose_subject_btn));
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZenvetiaWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://subject.example/s", web.getStringExtra("url"));
     }
 
     /** A replay ("POINT") of live lesson 7001 handed to the live-pro player. */
