@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.bbs.home.HomeControlTabLayout;
@@ -81,6 +83,20 @@ public class QuestionBankTabTest {
         click(tab.findViewById(R.id.fav_question_bg_iv));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.exercise_third_item));
         assertEquals(QuestionCollectorDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSubjectPickerReloadsTheBankForTheNewSubject() throws Exception {
+        View tab = openTab();
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        click((View) LearnTabTest.title(tab, "管理学原理").getParent());
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("f2").getChildFragmentManager().findFragmentByTag("HomeLearnPayUserPopupWindow");
+        long mocks = net.sent("lexuesv/app/mockExamShow");
+        click((View) LearnTabTest.title(picker.requireView(), "行政法学").getParent().getParent());
+        await(() -> net.last("appServer/proxy/tiku/navigation/lexueCloud/index").body.contains("555") && net.sent("lexuesv/app/mockExamShow") > mocks);
     }
 
     @Test
