@@ -59,6 +59,17 @@ public class MineSupport extends ExternalResource {
         return this;
     }
 
+    /** Copies the answers of a folder under src/test/resources, e.g. "mine/home". */
+    public MineSupport answers(String folder) throws Exception {
+        java.nio.file.Path from = java.nio.file.Paths.get(MineSupport.class.getResource("/" + folder).toURI());
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(from)) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+                answer(from.relativize(f).toString().replaceFirst("\\.json$", ""), new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+            }
+        }
+        return this;
+    }
+
     public static void login(Context context) throws Exception {
         DaoMaster master = new DaoMaster(new DaoMaster.DevOpenHelper(context, null).getWritableDb());
         DaoUtil.injectTestDB(master, master.newSession());
