@@ -55,7 +55,7 @@ public class DownloadScreensTest {
         DaoUtil.getDaoSession(app).getDownloadCoursewareEntityDao().insert(doc);
     }
 
-    private void video(long id, int subjectId, String subject, int status) {
+    private VodDownLoadMyEntity video(long id, int subjectId, String subject, int status) {
         VodDownLoadMyEntity v = new VodDownLoadMyEntity();
         v.setId(id);
         v.setSubjectId(subjectId);
@@ -66,6 +66,7 @@ public class DownloadScreensTest {
         v.setVideoSizes(2 * 1024 * 1024);
         v.setLiveProvider("melsanor");
         DaoUtil.getDaoSession(app).getVodDownLoadMyEntityDao().insert(v);
+        return v;
     }
 
     private static TextView text(View row, int id) {
@@ -113,6 +114,25 @@ public class DownloadScreensTest {
         Intent delete = shadowOf(app).getNextStartedService();
         assertEquals("delete", delete.getStringExtra("downStatus"));
         assertEquals(2L, (long) ((VodDownLoadMyEntity) delete.getSerializableExtra("VodDownLoadMyEntity")).getId());
+    }
+
+    /** A paused video resumes through the service; a finished one from a provider without local playback says so. */
+    @Test
+    public void pausedVideoResumesAndUnplayableOneSaysSo() throws Exception {
+        VodDownLoadMyEntity done = video(4L, 8, "", 4);
+        done.setLiveProvider("talk-fun");
+        DaoUtil.getDaoSession(app).getVodDownLoadMyEntityDao().update(done);
+        VideoDownloadActivity page = Robolectric.buildActivity(VideoDownloadActivity.class,
+                new Intent(app, VideoDownloadActivity.class).putExtra("subjectId", 8)).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.ivStatus).performClick();
+        Intent resume = shadowOf(app).getNextStartedService();
+        assertEquals(VideoDownloadService.class.getName(), resume.getComponent().getClassName());
+        assertEquals(null, resume.getStringExtra("downStatus"));
+        list.getChildAt(1).findViewById(R.id.ivStatus).performClick();
+        assertEquals("本地视频暂时不支持播放", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedService());
     }
 
     /** A subject's documents: a downloading one stops through the courseware service; an unknown subject shows the empty view. */
