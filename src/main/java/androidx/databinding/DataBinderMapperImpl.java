@@ -13,5 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.zenvetia.mall");
     // The undergraduate page's row layouts (old app package), which no module mapper lists.
     addMapper("com.zenvetia.app.ui.mall");
+    // The face-verification wait screen (old app package), which no module mapper lists.
+    addMapper("com.zenvetia.app.ui.face");
   }
 }

@@ -18,7 +18,7 @@ public abstract class ActivityWaitVerifyFaceBinding extends ViewDataBinding{
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @Bindable
-    protected WaitVerifyFaceViewModel viewModel;
+    protected WaitVerifyFaceViewModel mViewModel;
 
     @NonNull
     public final android.widget.TextView tvHint;
@@ -36,4 +36,9 @@ public abstract class ActivityWaitVerifyFaceBinding extends ViewDataBinding{
     }
 
     public abstract void setViewModel(@Nullable WaitVerifyFaceViewModel ViewModel);
+
+    @Nullable
+    public WaitVerifyFaceViewModel getViewModel() {
+        return mViewModel;
+    }
 }

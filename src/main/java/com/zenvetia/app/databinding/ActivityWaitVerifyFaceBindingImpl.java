@@ -12,7 +12,7 @@ import com.zenvetia.happy.cloud.R;
  * Binds WaitVerifyFaceViewModel to this screen. Its four click listeners all route back through
  * _internalCallbackOnClick, keyed by sourceId.
  */
-public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBinding implements com.zenvetia.app.binding.callback.CallbackListener.ClickCallback {
+public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBinding implements com.zenvetia.app.generated.callback.CallbackListener.ClickCallback {
     /**
      * Hook passed to PatchProxy.proxy at the top of each overridden method. When the proxy reports
      * isSupported, its result replaces the method body.
@@ -76,10 +76,10 @@ public class ActivityWaitVerifyFaceBindingImpl extends ActivityWaitVerifyFaceBin
         this.tvSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        agreeClickListener = new com.zenvetia.app.binding.callback.CallbackListener(this, 2);
-        recordClickListener = new com.zenvetia.app.binding.callback.CallbackListener(this, 4);
-        checkClickListener = new com.zenvetia.app.binding.callback.CallbackListener(this, 3);
-        submitClickListener = new com.zenvetia.app.binding.callback.CallbackListener(this, 1);
+        agreeClickListener = new com.zenvetia.app.generated.callback.CallbackListener(this, 2);
+        recordClickListener = new com.zenvetia.app.generated.callback.CallbackListener(this, 4);
+        checkClickListener = new com.zenvetia.app.generated.callback.CallbackListener(this, 3);
+        submitClickListener = new com.zenvetia.app.generated.callback.CallbackListener(this, 1);
         // Sets the full-invalidation bit, so the first executeBindings attaches the listeners and
         // evaluates every expression.
         invalidateAll();

@@ -56,7 +56,7 @@ class WaitVerifyFaceActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             private var changeQuickRedirect: ChangeQuickRedirect? = null
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val result = PatchProxy.proxy(arrayOf(
                         modelClass
                 ), this, changeQuickRedirect, false, 1742, arrayOf(

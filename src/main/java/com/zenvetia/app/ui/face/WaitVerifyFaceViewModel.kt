@@ -15,6 +15,8 @@ import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.WebPageBuilder
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.core.utils.ToastUtils
+import com.zenvetia.happy.cloud.ui.face.VerifyFaceResultActivity
+import com.google.gson.JsonParser
 import com.webank.facelight.contants.WbFaceError
 import com.webank.facelight.contants.WbFaceVerifyResult
 import com.webank.facelight.listerners.WbCloudFaceVeirfyLoginListner

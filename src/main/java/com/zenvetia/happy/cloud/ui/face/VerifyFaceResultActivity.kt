@@ -40,5 +40,10 @@ class VerifyFaceResultActivity : BaseActivity() {
                         .putExtra(CheckFaceResultActivity.EXTRA_SUCCESS, success)
                         .putExtra(CheckFaceResultActivity.EXTRA_TITLE, title)
                         .putExtra(CheckFaceResultActivity.EXTRA_DESCRIPTION, footer)
+
+        /** The form the face-verification wait screen calls; [retry] and [orderNo] go along as extras. */
+        fun newIntent(context: Context, success: Boolean, title: String?, footer: String? = null,
+                      retry: Boolean = true, orderNo: String? = null): Intent =
+                createIntent(context, success, title, footer).putExtra("retry", retry).putExtra("orderNo", orderNo)
     }
 }
