@@ -1645,7 +1645,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailView
             return;
         }
         if (fromHomeEntry) {
-            ARouter.getInstance().build("/app/homeactivity").navigation();
+            ARouter.getInstance().build("/app/homeActivity").navigation();
             finish();
             return;
         }
