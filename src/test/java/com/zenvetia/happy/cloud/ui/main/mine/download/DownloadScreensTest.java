@@ -73,7 +73,7 @@ public class DownloadScreensTest {
         return row.findViewById(id);
     }
 
-    /** Videos are grouped by subject (a nameless one is "历史数据"); documents have their own tab; a subject opens its videos. */
+    /** Videos are grouped by subject (a nameless one is "历史数据") and a subject opens its videos; the documents' tab opens a subject's documents. */
     @Test
     public void summariesBySubjectOpenTheSubjectsVideos() throws Exception {
         MyDownloadActivity page = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
@@ -88,6 +88,20 @@ public class DownloadScreensTest {
         assertEquals(7, open.getIntExtra("subjectId", 0));
         page.findViewById(R.id.mode_text).performClick();
         assertEquals("退出管理", ((TextView) page.findViewById(R.id.mode_text)).getText().toString());
+
+        ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        await(() -> docs(page) != null && docs(page).getChildCount() == 1);
+        ((android.view.ViewGroup) docs(page).getChildAt(0).findViewById(R.id.llCombine).getParent()).getChildAt(2).performClick();
+        Intent docs = shadowOf(app).getNextStartedActivity();
+        assertEquals(DocDownloadActivity.class.getName(), docs.getComponent().getClassName());
+        assertEquals(7, docs.getIntExtra("subjectId", 0));
+    }
+
+    private static RecyclerView docs(MyDownloadActivity page) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentDocSummary && f.getView() != null) return f.getView().findViewById(R.id.recyclerView);
+        }
+        return null;
     }
 
     /** A subject's videos: a downloading one pauses through the download service; managed, the selection is deleted there too. */
