@@ -51,11 +51,14 @@ public class HomeMineFragmentTest {
     private View mine;
 
     @Before
-    public void openTheMineTab() throws Exception {
+    public void login() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MineSupport.login(app);
         MineSupport.routeFrom(app);
         net.answers("mine/home");
+    }
+
+    private void openTheMineTab() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         await(() -> home.getViewModel().getSelectedOrderGoods().get() != null);
         ((HomeControlTabLayout) home.findViewById(R.id.layoutControlBar)).selectTab(3);
@@ -101,6 +104,7 @@ public class HomeMineFragmentTest {
 
     @Test
     public void showsTheProfileAndProgressAndOpensEachRow() throws Exception {
+        openTheMineTab();
         await(() -> text(mine, R.id.tv_nick_name).equals("云同学"));
         assertEquals("UID:1024", text(mine, R.id.tv_zenvetia_id));
         assertEquals("TEL:138****0000", text(mine, R.id.tv_zenvetia_phone));
@@ -131,6 +135,7 @@ public class HomeMineFragmentTest {
     /** The settings page hands back the shop picked there, which the home screen then selects. */
     @Test
     public void settingsResultSelectsTheShop() throws Exception {
+        openTheMineTab();
         Intent settings = opened(R.id.setting);
         assertOpens(SettingActivity.class, settings);
         shadowOf(home).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("merchantId", 6L));
@@ -141,6 +146,7 @@ public class HomeMineFragmentTest {
     /** Clearing the cache asks first, then empties the tables and the app's files. */
     @Test
     public void clearCacheEmptiesTablesAndFiles() throws Exception {
+        openTheMineTab();
         DaoUtil.getDaoSession(app).getVodDownLoadMyEntityDao().insert(new VodDownLoadMyEntity());
         File video = new File(app.getExternalFilesDir(null), "v.mp4");
         assertTrue(video.createNewFile());
@@ -149,5 +155,16 @@ public class HomeMineFragmentTest {
         assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, DaoUtil.getDaoSession(app).getVodDownLoadMyEntityDao().count());
         assertTrue(!video.exists());
+    }
+
+    /** A failed progress hides its block; a failed profile leaves the stored account's number, masked. */
+    @Test
+    public void failedProgressHidesItAndFailedProfileKeepsTheStoredOne() throws Exception {
+        net.answer("lexuesv/app/getLearningProgress", "{\"code\":500}").answer("appServer/user/getUserInfo", "{\"rs\":0}");
+        openTheMineTab();
+        await(() -> net.sent("lexuesv/app/getLearningProgress") > 0 && net.sent("appServer/user/getUserInfo") > 0);
+        await(() -> mine.findViewById(R.id.study_progress).getVisibility() == View.GONE);
+        assertEquals("UID:1024", text(mine, R.id.tv_zenvetia_id));
+        assertEquals("TEL:138****0000", text(mine, R.id.tv_zenvetia_phone));
     }
 }
