@@ -97,6 +97,13 @@ public class LaunchApp {
         System.out.println("After consent SplashNavigator started " + next.getComponent().getClassName());
         Activity screen = start(next);
         show(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
+        for (int i = 0; i < 100 && backend.requests().isEmpty(); i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(20));
+        }
+        for (StandInBackend.Recorded request : backend.requests()) {
+            System.out.println("Backend got " + request.method + " /" + request.path + " " + request.params);
+        }
         if (screen instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
