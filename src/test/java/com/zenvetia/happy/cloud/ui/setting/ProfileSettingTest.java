@@ -1,0 +1,89 @@
+package com.zenvetia.happy.cloud.ui.setting;
+
+import static com.zenvetia.happy.cloud.ui.launching.LoginTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.happy.cloud.R;
+import com.zenvetia.happy.cloud.ui.launching.LoginTestSupport;
+import com.zenvetia.happy.cloud.ui.launching.WechatLoginEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Optional;
+
+import standin.backend.StandInBackend;
+
+/** The profile screen (/bbs/personalsettingactivity): user info, a field saved, WeChat bind and unbind. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSettingTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new StandInBackend(new File("src/test/resources/profile"), null).start(0);
+        System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.stop(backend);
+    }
+
+    private Optional<StandInBackend.Recorded> request(String path) {
+        return backend.requests().stream().filter(r -> r.path.equals(path)).findFirst();
+    }
+
+    private static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+    }
+
+    @Test
+    public void showsTheBindingFromUserInfoSavesGenderAndBindsWechat() throws Exception {
+        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        waitFor(() -> "已绑定".contentEquals(((TextView) screen.findViewById(R.id.bd)).getText()));
+        assertEquals("wx-union-1001", AccountUtils.getUnionId(app));
+
+        // The gender row (the data-bound fifth row) offers 女/男; the choice is saved, then kept.
+        ((ViewGroup) screen.findViewById(R.id.bd).getParent()).getChildAt(4).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
+        waitFor(() -> "MALE".equals(AccountUtils.getSex(app)));
+        assertEquals("MALE", request("appServer/user/updateUserInfo").get().params.get("sex"));
+
+        EventBus.getDefault().post(new WechatLoginEvent("wx-code-7"));
+        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request("appServer/user/bindWechat").get().body.contains("wx-code-7"));
+        assertEquals("wx-code-7", AccountUtils.getWxCode(app));
+    }
+
+    @Test
+    public void unbindAsksFirst() throws Exception {
+        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        waitFor(() -> "已绑定".contentEquals(((TextView) screen.findViewById(R.id.bd)).getText()));
+        screen.findViewById(R.id.wx).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm));
+        waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request("appServer/user/unBindWechat").isPresent());
+    }
+}
