@@ -22,9 +22,13 @@ public class ItemViewHomeBbsLableContainerBindingImpl extends ItemViewHomeBbsLab
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   public ItemViewHomeBbsLableContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemViewHomeBbsLableContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -32,6 +36,10 @@ public class ItemViewHomeBbsLableContainerBindingImpl extends ItemViewHomeBbsLab
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
       invalidateAll();
   }
@@ -80,18 +88,34 @@ public class ItemViewHomeBbsLableContainerBindingImpl extends ItemViewHomeBbsLab
 
   public void setClickListener(@Nullable java.lang.Object ClickListener) {
     this.mClickListener = ClickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   public void setContent(@Nullable java.lang.Object Content) {
     this.mContent = Content;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   public void setIndex(@Nullable java.lang.Object Index) {
     this.mIndex = Index;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   public void setIndexBcg(@Nullable java.lang.Object IndexBcg) {
     this.mIndexBcg = IndexBcg;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   public void setViewModel(@Nullable java.lang.Object ViewModel) {
@@ -112,6 +136,13 @@ public class ItemViewHomeBbsLableContainerBindingImpl extends ItemViewHomeBbsLab
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) == 0) {
+      return;
+    }
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (CharSequence) mIndex);
+    this.mboundView2.setBackground((android.graphics.drawable.Drawable) mIndexBcg);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, (CharSequence) mContent);
+    this.mboundView0.setOnClickListener((View.OnClickListener) mClickListener);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -22,16 +22,20 @@ public class ViewHomeBbsLableBindingImpl extends ViewHomeBbsLableBinding  {
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ViewHomeBbsLableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ViewHomeBbsLableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.LinearLayout) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
       invalidateAll();
   }
@@ -96,13 +100,18 @@ public class ViewHomeBbsLableBindingImpl extends ViewHomeBbsLableBinding  {
 
   public void setViewModel(@Nullable java.lang.Object ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -112,6 +121,13 @@ public class ViewHomeBbsLableBindingImpl extends ViewHomeBbsLableBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x1L) == 0 || !(mViewModel instanceof com.zenvetia.bbs.homefragment.HomeBBSLableViewModel)) {
+      return;
+    }
+    com.zenvetia.bbs.homefragment.HomeBBSLableViewModel viewModel = (com.zenvetia.bbs.homefragment.HomeBBSLableViewModel) mViewModel;
+    updateRegistration(0, viewModel.getHasData());
+    this.mboundView0.setVisibility(viewModel.getHasData().get() ? View.VISIBLE : View.GONE);
+    this.mboundView2.setOnClickListener(v -> viewModel.onMoreClick());
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }

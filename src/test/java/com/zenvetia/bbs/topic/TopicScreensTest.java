@@ -119,4 +119,28 @@ public class TopicScreensTest {
         assertEquals("备考交流", requestsTo(backend, "mobile_um/topic/topicList").stream()
                 .filter(r -> r.params.containsKey("classifyName")).findFirst().get().params.get("classifyName"));
     }
+
+    @Test
+    public void hotTopicsStripOpensATopicOrAllTopics() throws Exception {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        TopicsListView strip = new TopicsListView(host);
+        host.setContentView(strip);
+        java.util.List<com.zenvetia.core.greendao.entity.TopicEntity> topics = new java.util.ArrayList<>();
+        for (int i = 1; i <= 5; i++) {
+            com.zenvetia.core.greendao.entity.TopicEntity topic = new com.zenvetia.core.greendao.entity.TopicEntity();
+            topic.setTopicId(i);
+            topic.setTopicTitle("话题" + i);
+            topic.setDiscussCount(i * 10);
+            topics.add(topic);
+        }
+        strip.setTopicList(topics);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitForTexts(strip, "#话题1#", "10人参与讨论", "#话题5#");
+        tapText(strip, "#话题2#");
+        Intent topic = nextStarted(host);
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("话题2", topic.getStringExtra("topicTitle"));
+        strip.getChildAt(strip.getChildCount() - 1).performClick();
+        assertEquals(NiceTopicListActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
 }
