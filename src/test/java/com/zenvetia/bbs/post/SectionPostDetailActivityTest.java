@@ -123,6 +123,31 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void thePostersOwnPostIsDeletedOnceConfirmed() throws Exception {
+        BbsFeedTestSupport.login(6);
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子");
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/deletePost").isEmpty());
+        assertEquals("101", requestsTo(backend, "mobile_um/post/deletePost").get(0).params.get("postMasterId"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anotherUsersPostIsReportedWithItsReason() throws Exception {
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "诈骗/托");
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.Recorded report = requestsTo(backend, "mobile_um/report/reportUser").get(0);
+        assertEquals("101", report.params.get("reportedUserId"));
+        assertEquals("3", report.params.get("reportedReason"));
+    }
+
+    @Test
     public void aPostThatFailsToLoadShowsTheNoNetworkPage() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/postDetail", null);
