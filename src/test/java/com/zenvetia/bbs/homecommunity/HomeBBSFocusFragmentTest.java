@@ -66,7 +66,8 @@ public class HomeBBSFocusFragmentTest {
     public void followedFeedShowsPostsTopicAndUnreadCount() throws Exception {
         View root = showHome();
         waitFor(() -> findText(root, "复习计划") != null);
-        assertNotNull(findText(root, "为你更新了2条内容"));
+        android.widget.TextView unread = focusTab().requireView().findViewById(com.zenvetia.bbs.R.id.tv_unread_toast);
+        assertEquals("为你更新了2条内容", unread.getText().toString());
         assertNotNull(findText(root, "小明"));
         assertNotNull(findText(root, "#每日一练#"));
         assertEquals("5", requestsTo(backend, "mobile_um/feed/feedList").get(0).params.get("userId"));
@@ -92,6 +93,27 @@ public class HomeBBSFocusFragmentTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(BbsFeedTestSupport.texts(sheet).toString(), findText(sheet, "复制链接") != null);
+    }
+
+    private android.content.Intent nextRoute() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheAuthorTheRecommendedUserAndTheTopic() throws Exception {
+        View root = showHome();
+        waitFor(() -> findText(root, "学霸小李") != null);
+        View name = findText(root, "小明");
+        BbsFeedTestSupport.tap(((android.view.ViewGroup) name.getParent().getParent().getParent()).getChildAt(0));
+        android.content.Intent author = nextRoute();
+        assertEquals(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(5, author.getIntExtra("otherUserId", 0));
+        BbsFeedTestSupport.tapText(root, "学霸小李");
+        assertEquals(8, nextRoute().getIntExtra("otherUserId", 0));
+        BbsFeedTestSupport.tapText(root, "#每日一练#");
+        android.content.Intent topic = nextRoute();
+        assertEquals(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(3, topic.getIntExtra("topicId", 0));
     }
 
     @Test

@@ -70,6 +70,8 @@ public class HomeBBSFragmentTest {
         assertNotNull(findText(root, "1.2万人参与"));
         assertNotNull(findText(root, "#每日一练#"));
         assertNotNull(findText(root, "春季打卡挑战"));
+        tapText(root, "备考经验分享");
+        assertEquals(com.zenvetia.bbs.section.SectionInfoActivityNew.class.getName(), nextScreen());
     }
 
     private String nextScreen() {
