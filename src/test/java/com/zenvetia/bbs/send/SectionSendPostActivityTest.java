@@ -7,6 +7,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,15 @@ public class SectionSendPostActivityTest {
         tap(page.findViewById(R.id.toolbar_bbs_btn_send));
         assertEquals("您还没有输入内容~", ShadowToast.getTextOfLatestToast());
         assertTrue(requestsTo(backend, "mobile_um/post/sendPost").isEmpty());
+    }
+
+    @Test
+    public void weiboSyncStaysOffWhenWeiboRefusesAuthorization() throws Exception {
+        SectionSendPostActivity page = openEditor(true);
+        View weibo = page.findViewById(R.id.include_section_post_editlayout_iv_weibo);
+        tap(weibo);
+        assertEquals("开启微博同步失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(weibo.isSelected());
     }
 
     @Test
