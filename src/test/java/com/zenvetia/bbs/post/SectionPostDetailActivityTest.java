@@ -73,6 +73,17 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void openedForItsPraisesItListsWhoPraised() throws Exception {
+        ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", 101).withBoolean("needSwitchToPraise", true).navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View root = Robolectric.buildActivity(SectionPostDetailActivity.class, route).setup().get().getWindow().getDecorView();
+        waitFor(() -> findText(root, "小李") != null);
+        assertEquals("101", requestsTo(backend, "mobile_um/post/praiseList").get(0).params.get("postMasterId"));
+        tapText(root, "小李");
+        assertEquals(8, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("otherUserId", 0));
+    }
+
+    @Test
     public void anEmptyReplyIsRefusedAndATextReplyIsSent() throws Exception {
         SectionPostDetailActivity page = openPost();
         View root = shown(page);
