@@ -103,6 +103,25 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aRemindedUserGoesIntoTheReply() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_iv_at));
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(com.zenvetia.bbs.send.RemindingSeeActivity.class.getName(), started.intent.getComponent().getClassName());
+        android.app.Activity reminding = Robolectric.buildActivity(com.zenvetia.bbs.send.RemindingSeeActivity.class, started.intent).setup().get();
+        BbsFeedTestSupport.waitForTexts(reminding.getWindow().getDecorView(), "学霸老王");
+        tapText(reminding.getWindow().getDecorView(), "学霸老王");
+        shadowOf(page).receiveResult(started.intent, shadowOf(reminding).getResultCode(), shadowOf(reminding).getResultIntent());
+        EditText box = root.findViewById(R.id.include_section_post_editlayout_edittext);
+        assertTrue(box.getText().toString(), box.getText().toString().contains("@学霸老王"));
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/replyPost").isEmpty());
+        String reminded = requestsTo(backend, "mobile_um/post/replyPost").get(0).params.get("userInfoList");
+        assertTrue(reminded, reminded.contains("9"));
+    }
+
+    @Test
     public void aRefusedReplyShowsTheServersReason() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/replyPost", "{\"rs\":0,\"rsdesp\":\"您已被禁言\"}");
