@@ -116,6 +116,39 @@ public class HomeBBSFocusFragmentTest {
         assertEquals(3, topic.getIntExtra("topicId", 0));
     }
 
+    /** Taps the link of a post's text that reads {@code label}. */
+    private static void tapLink(View root, String label) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((android.widget.TextView) root).getText();
+            for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                if (label.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    span.onClick(root);
+                    return;
+                }
+            }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tapLink(((android.view.ViewGroup) root).getChildAt(i), label);
+            }
+        }
+    }
+
+    @Test
+    public void aPostsTopicMentionAndLinkOpenTheirPages() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":[{\"contentType\":1,"
+                + "\"postMasterId\":102,\"userId\":6,\"userNickname\":\"小红\",\"content\":\"打卡 #每日一练# 问 @小刚 看 https://example.org/notes\","
+                + "\"userInfoList\":[{\"userId\":7,\"userNickname\":\"小刚\"}]}]}");
+        View root = showHome();
+        waitFor(() -> findText(root, "小红") != null);
+        tapLink(root, "#每日一练#");
+        assertEquals("每日一练", nextRoute().getStringExtra("topicTitle"));
+        tapLink(root, "@小刚");
+        assertEquals(7, nextRoute().getIntExtra("otherUserId", 0));
+        tapLink(root, "https://example.org/notes");
+        assertEquals("https://example.org/notes", nextRoute().getStringExtra("url"));
+    }
+
     @Test
     public void followingNobodyShowsTheEmptyHint() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
