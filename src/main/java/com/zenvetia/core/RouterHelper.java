@@ -41,6 +41,12 @@ public class RouterHelper {
         ARouter.getInstance().build("/bbs/topicdetail").withInt("topicId", topicId).navigation();
     }
 
+    /** fromTopic: where the topic is opened from (e.g. "fromMessage"), as openTopicByTitle passes it. */
+    public static void openTopicById(int topicId, String fromTopic) {
+        ARouter.getInstance().build("/bbs/topicdetail").withInt("topicId", topicId)
+                .withString("fromTopic", fromTopic == null ? "" : fromTopic).navigation();
+    }
+
     public static void openTopicByTitle(String topicTitle, String fromTopic) {
         ARouter.getInstance().build("/bbs/topicdetail").withString("topicTitle", topicTitle)
                 .withString("fromTopic", fromTopic == null ? "" : fromTopic).navigation();
@@ -85,7 +91,7 @@ public class RouterHelper {
 
     /** A study group's homework papers. */
     public static void showPaperList(int groupId) {
-        ARouter.getInstance().build("/message/GroupCoachActivity").withInt("groupId", groupId).navigation();
+        ARouter.getInstance().build("/message/GroupCoachActivity").withInt("group_id", groupId).navigation();
     }
 
     // Community cards shared into a chat carry their target as JSON params.

@@ -66,6 +66,7 @@ public class HomeBBSFocusFragmentTest {
     public void followedFeedShowsPostsTopicAndUnreadCount() throws Exception {
         View root = showHome();
         waitFor(() -> findText(root, "复习计划") != null);
+        // The count's bar shows for 3 s of the looper's time, which may pass before the posts show.
         android.widget.TextView unread = focusTab().requireView().findViewById(com.zenvetia.bbs.R.id.tv_unread_toast);
         assertEquals("为你更新了2条内容", unread.getText().toString());
         assertNotNull(findText(root, "小明"));

@@ -31,14 +31,14 @@ public abstract class ItemDownloadDocSummaryBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @Bindable
-    protected SummaryViewModel.DocSummaryItem item;
+    protected SummaryViewModel.DocSummaryItem mItem;
     /**
      * Position is a primitive int and stays 0 until setPosition is called.
      */
     @Bindable
-    protected int position;
+    protected int mPosition;
     @Bindable
-    protected SummaryViewModel viewModel;
+    protected SummaryViewModel mViewModel;
 
     /**
      * llContainer is received but not stored. The argument order must match the casts in the
@@ -65,16 +65,16 @@ public abstract class ItemDownloadDocSummaryBinding extends ViewDataBinding {
 
   @Nullable
   public SummaryViewModel.DocSummaryItem getItem() {
-    return item;
+    return mItem;
   }
 
   public int getPosition() {
-    return position;
+    return mPosition;
   }
 
   @Nullable
   public SummaryViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
     @NonNull
