@@ -73,6 +73,17 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void openedForItsPraisesItListsWhoPraised() throws Exception {
+        ARouter.getInstance().build("/bbs/postdetail").withInt("postMasterId", 101).withBoolean("needSwitchToPraise", true).navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View root = Robolectric.buildActivity(SectionPostDetailActivity.class, route).setup().get().getWindow().getDecorView();
+        waitFor(() -> findText(root, "小李") != null);
+        assertEquals("101", requestsTo(backend, "mobile_um/post/praiseList").get(0).params.get("postMasterId"));
+        tapText(root, "小李");
+        assertEquals(8, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("otherUserId", 0));
+    }
+
+    @Test
     public void anEmptyReplyIsRefusedAndATextReplyIsSent() throws Exception {
         SectionPostDetailActivity page = openPost();
         View root = shown(page);
@@ -89,6 +100,25 @@ public class SectionPostDetailActivityTest {
         assertEquals("谢谢分享", reply.params.get("content"));
         assertEquals("101", reply.params.get("postMasterId"));
         waitFor(() -> requestsTo(backend, "mobile_um/post/floorList").size() > floorsBefore);
+    }
+
+    @Test
+    public void aRemindedUserGoesIntoTheReply() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_iv_at));
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(com.zenvetia.bbs.send.RemindingSeeActivity.class.getName(), started.intent.getComponent().getClassName());
+        android.app.Activity reminding = Robolectric.buildActivity(com.zenvetia.bbs.send.RemindingSeeActivity.class, started.intent).setup().get();
+        BbsFeedTestSupport.waitForTexts(reminding.getWindow().getDecorView(), "学霸老王");
+        tapText(reminding.getWindow().getDecorView(), "学霸老王");
+        shadowOf(page).receiveResult(started.intent, shadowOf(reminding).getResultCode(), shadowOf(reminding).getResultIntent());
+        EditText box = root.findViewById(R.id.include_section_post_editlayout_edittext);
+        assertTrue(box.getText().toString(), box.getText().toString().contains("@学霸老王"));
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/replyPost").isEmpty());
+        String reminded = requestsTo(backend, "mobile_um/post/replyPost").get(0).params.get("userInfoList");
+        assertTrue(reminded, reminded.contains("9"));
     }
 
     @Test
@@ -120,6 +150,31 @@ public class SectionPostDetailActivityTest {
         assertEquals("6", follow.params.get("attentUserId"));
         assertEquals("1", follow.params.get("attentFlag"));
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void thePostersOwnPostIsDeletedOnceConfirmed() throws Exception {
+        BbsFeedTestSupport.login(6);
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子");
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/deletePost").isEmpty());
+        assertEquals("101", requestsTo(backend, "mobile_um/post/deletePost").get(0).params.get("postMasterId"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anotherUsersPostIsReportedWithItsReason() throws Exception {
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "诈骗/托");
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInBackend.Recorded report = requestsTo(backend, "mobile_um/report/reportUser").get(0);
+        assertEquals("101", report.params.get("reportedUserId"));
+        assertEquals("3", report.params.get("reportedReason"));
     }
 
     @Test
