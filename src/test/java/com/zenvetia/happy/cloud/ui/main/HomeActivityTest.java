@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvetia.bbs.home.HomeControlTabLayout;
+import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.customview.dialog.ChangeShopDialog;
 import com.zenvetia.happy.cloud.ui.learn.CourseQuestionListFragment;
@@ -69,6 +70,19 @@ public class HomeActivityTest {
             assertEquals(tab, pager.getCurrentItem());
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("f" + tab).getClass() == pages[tab]);
         }
+    }
+
+    @Test
+    public void notNowKeepsTheShopAndDontRemindIsKept() throws Exception {
+        HomeActivity home = net.openHome();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("ChangeShopDialog") != null);
+        ChangeShopDialog dialog = (ChangeShopDialog) home.getSupportFragmentManager().findFragmentByTag("ChangeShopDialog");
+        click(dialog.requireView().findViewById(R.id.remind_tv));
+        assertTrue(AccountUtils.isChangeShopDialog(home));
+        click(dialog.requireView().findViewById(R.id.no_change_tv));
+        shadowOf(home.getMainLooper()).idle();
+        assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        assertEquals(11L, home.viewModel.getSelectedCourseShop().get().getMerchantId());
     }
 
     @Test
