@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenvetia.bbs.home.HomeControlTabLayout;
+import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.customview.dialog.ChangeShopDialog;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -70,6 +74,13 @@ public class HomeActivityTest {
             assertEquals(tab, pager.getCurrentItem());
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("f" + tab).getClass() == pages[tab]);
         }
+        // the web index shows the site's index; Back with no page behind it leaves the home screen
+        shadowOf(home.getMainLooper()).idle();
+        WebView web = home.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.web_view);
+        assertEquals(NetEnv.getBaseUrl(), shadowOf(web).getLastLoadedUrl());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
     }
 
     @Test
@@ -96,6 +107,15 @@ public class HomeActivityTest {
         assertEquals("https://sign.example/p/1", web.getStringExtra("url"));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("ChangeShopDialog"));
         assertEquals(View.VISIBLE, ((HomeControlTabLayout) home.findViewById(R.id.layoutControlBar)).getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void aRefusedShopListSaysWhy() throws Exception {
+        net.answer("lexuesv/app/myMerchantList/v2", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(home.viewModel.getLoadFailed().getValue());
+        assertNull(home.viewModel.getSelectedCourseShop().get());
     }
 
     @Test
