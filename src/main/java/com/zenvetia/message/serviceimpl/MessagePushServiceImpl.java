@@ -294,6 +294,7 @@ public class MessagePushServiceImpl implements MessagePushService{
             SessionEntity sessionEntity = new SessionEntity();
             sessionEntity.setSessionId(consultSessionEntity.getSessionId());
             sessionEntity.setChatType(chatType.ordinal());
+            sessionEntity.setSessionType(chatType.ordinal());
             sessionEntity.setLastMsgId(consultSessionEntity.getMessageId());
             sessionEntity.setUnreadCount(consultSessionEntity.getUnreadCount());
             AppRouter.openChatActivity(sessionEntity, 1);

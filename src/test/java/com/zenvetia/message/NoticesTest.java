@@ -1,0 +1,115 @@
+package com.zenvetia.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zenvetia.bbs.post.SectionPostDetailActivity;
+import com.zenvetia.bbs.qa.QuestionDetailActivity;
+import com.zenvetia.core.ChatType;
+import com.zenvetia.core.greendao.imentity.ConsultSessionEntity;
+import com.zenvetia.core.greendao.imentity.SessionEntity;
+import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity;
+import com.zenvetia.message.im.common.ConsultDBHelper;
+import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.ui.activity.LikeMeActivity;
+import com.zenvetia.message.ui.activity.MessageNotifyHomeActivity;
+import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
+import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
+import com.zenvetia.router.messageservice.mipushservice.MessagePushService;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pushes as the push receiver hands them to the chat module: kept for the notifications screen, or opening what they name. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest extends ChatScreensTestBase {
+
+    private MessagePushService push() {
+        return (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
+    }
+
+    @Test
+    public void systemAndClassNoticesAreKeptForTheirTabs() throws Exception {
+        push().onPushMessageArrived("SYSTEM_NOTICE", "{\"messageId\":1,\"title\":\"今晚维护\",\"content\":\"22点起停服1小时\"}", "{\"serviceType\":1}");
+        push().onPushMessageArrived("SYSTEM_NOTICE", "{\"messageId\":2,\"title\":\"班主任\",\"content\":\"明天交作业\"}", "{\"serviceType\":3}");
+        push().onPushMessageArrived("SYSTEM_NOTICE", "{\"messageId\":3,\"title\":\"?\"}", "{\"serviceType\":4}");
+        MessageNotifyHomeActivity home = launch(MessageNotifyHomeActivity.class, new Intent(app, MessageNotifyHomeActivity.class)).get();
+        settle();
+        assertEquals("今晚维护", ((TextView) home.findViewById(R.id.notify_title)).getText().toString());
+        home.findViewById(R.id.tab_class_message_box).performClick();
+        settle();
+        View classPage = home.getSupportFragmentManager().getFragments().get(2).getView();
+        assertEquals("明天交作业", ((TextView) classPage.findViewById(R.id.m_notice_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void pushesOpenWhatTheyName() throws Exception {
+        Intent likes = startedBy(() -> push().onNormalPushMessage("MY_PRAISE", "{}"));
+        assertEquals(LikeMeActivity.class.getName(), likes.getComponent().getClassName());
+        Intent web = startedBy(() -> push().onNormalPushMessage("SYSTEM_NOTICE", "{\"skipType\":4,\"messageId\":8,\"linkUrl\":\"https://m.example.com/n\"}"));
+        assertEquals(ZenvetiaWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.example.com/n?messageId=8", web.getStringExtra("url"));
+        Intent question = startedBy(() -> push().onNormalPushMessage("MY_REPLY", "{\"skipType\":2,\"questionId\":5}"));
+        assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(5, question.getIntExtra("questionId", 0));
+
+        IMDBHelper.saveSession(app, session(GROUP, ChatType.GROUP, "学习群"));
+        Intent group = startedBy(() -> push().onImPushNotifyMessage(Map.of("groupNotifyType", "1", "groupId", String.valueOf(GROUP))));
+        assertEquals(GroupChatActivityrv.class.getName(), group.getComponent().getClassName());
+        ConsultSessionEntity consult = new ConsultSessionEntity();
+        consult.setSessionId(ORDER);
+        consult.setOrderId(ORDER);
+        consult.setChatType(ChatType.TEACHER.ordinal());
+        ConsultDBHelper.saveConsultSession(app, consult);
+        Intent teacher = startedBy(() -> push().onImPushNotifyMessage(Map.of("message_type", "IM_SINGLE_CHANNEL", "order_id", String.valueOf(ORDER))));
+        assertEquals(ConsultChatActivityrv.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(ORDER, ((SessionEntity) teacher.getParcelableExtra("mSessionEntity")).getSessionId());
+    }
+
+    private static void pullUp(PullToRefreshListView list) {
+        list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        list.setRefreshing(false);
+    }
+
+    @Test
+    public void likesComePagedAndOpenWhatWasLiked() throws Exception {
+        answer("mobile_um/message/praiseList", "{\"pageCount\":2,\"resultList\":[{\"userNickname\":\"张三\",\"postMasterId\":40,\"content\":\"好帖\"},"
+                + "{\"userNickname\":\"李四\",\"postMasterId\":41,\"deleteFlag\":1}]}");
+        LikeMeActivity likes = launch(LikeMeActivity.class, startedBy(() -> push().onNormalPushMessage("MY_PRAISE", "{}"))).get();
+        PullToRefreshListView list = likes.findViewById(R.id.like_list);
+        ListView rows = list.getRefreshableView();
+        await(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("1", lastRequest("mobile_um/message/praiseList").get("pageNo"));
+        Intent post = startedBy(() -> rows.performItemClick(null, 0, 0));
+        assertEquals(SectionPostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(40, post.getIntExtra("postMasterId", 0));
+        rows.performItemClick(null, 1, 0);
+        assertEquals("抱歉，此内容已被删除", ShadowToast.getTextOfLatestToast());
+
+        answer("mobile_um/message/praiseList", "{\"pageCount\":2,\"resultList\":[{\"userNickname\":\"王五\",\"postMasterId\":42}]}");
+        pullUp(list);
+        await(() -> rows.getAdapter().getCount() == 3);
+        assertEquals("2", lastRequest("mobile_um/message/praiseList").get("pageNo"));
+        pullUp(list);
+        assertEquals("没有更多了！", ShadowToast.getTextOfLatestToast());
+
+        // Offline, the first page comes from the cache
+        answer("mobile_um/message/praiseList", null);
+        LikeMeActivity offline = launch(LikeMeActivity.class, new Intent(app, LikeMeActivity.class)).get();
+        ListView cached = ((PullToRefreshListView) offline.findViewById(R.id.like_list)).getRefreshableView();
+        await(() -> cached.getAdapter().getCount() == 2);
+        assertEquals(app.getString(R.string.network_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+}
