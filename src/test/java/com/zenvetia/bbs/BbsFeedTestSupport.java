@@ -15,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +33,40 @@ public final class BbsFeedTestSupport {
     }
 
     public static StandInBackend startBackend() throws Exception {
-        StandInBackend backend = new StandInBackend(new File(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI()), null).start(0);
+        return startBackend(new File(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI()));
+    }
+
+    /**
+     * The backend with some answers changed: pairs of path (no ".json") and answer; a null answer
+     * takes the path's file away (the backend then answers 404).
+     */
+    public static StandInBackend startBackendWith(String... pathsAndAnswers) throws Exception {
+        Path source = Paths.get(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI());
+        Path copy = Files.createTempDirectory("bbsfeed");
+        try (Stream<Path> files = Files.walk(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path target = copy.resolve(source.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(file, target);
+                }
+            }
+        }
+        for (int i = 0; i + 1 < pathsAndAnswers.length; i += 2) {
+            Path file = copy.resolve(pathsAndAnswers[i] + ".json");
+            if (pathsAndAnswers[i + 1] == null) {
+                Files.deleteIfExists(file);
+            } else {
+                Files.createDirectories(file.getParent());
+                Files.write(file, pathsAndAnswers[i + 1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return startBackend(copy.toFile());
+    }
+
+    private static StandInBackend startBackend(File responses) throws Exception {
+        StandInBackend backend = new StandInBackend(responses, null).start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
         routeFromThisApplication();
         return backend;
@@ -64,6 +102,22 @@ public final class BbsFeedTestSupport {
         throw new AssertionError("timed out");
     }
 
+    /** Waits until every text shows under the root; on timeout says what does show. */
+    public static void waitForTexts(View root, String... wanted) throws InterruptedException {
+        try {
+            waitFor(() -> {
+                for (String text : wanted) {
+                    if (findText(root, text) == null) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("wanted " + java.util.Arrays.toString(wanted) + ", shown " + texts(root));
+        }
+    }
+
     /** The requests the backend got for a path. */
     public static List<StandInBackend.Recorded> requestsTo(StandInBackend backend, String path) {
         List<StandInBackend.Recorded> found = new ArrayList<>();
@@ -94,6 +148,36 @@ public final class BbsFeedTestSupport {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Taps a view: the view itself or, when it has no listener, its nearest ancestor that has one;
+     * inside a list row without one, the list's item click.
+     */
+    public static void tap(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // A row of a list: the list's item click.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            target = (View) target.getParent();
+        }
+        (target != null && target.hasOnClickListeners() ? target : view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first visible view showing exactly this text (see {@link #tap}). */
+    public static void tapText(View root, String text) {
+        TextView view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        tap(view);
     }
 
     /** The first visible text view showing exactly this text. */

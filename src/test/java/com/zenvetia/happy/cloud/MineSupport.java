@@ -35,6 +35,10 @@ public class MineSupport extends ExternalResource {
         java.lang.reflect.Field last = com.zenvetia.core.utils.DensityUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        // so does AndroidViewModelFactory's instance, which keeps the first test's application
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         dir.create();
         backend = new StandInBackend(dir.getRoot(), null).start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
@@ -52,6 +56,17 @@ public class MineSupport extends ExternalResource {
         File f = new File(dir.getRoot(), path + ".json");
         f.getParentFile().mkdirs();
         Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** Copies the answers of a folder under src/test/resources, e.g. "mine/home". */
+    public MineSupport answers(String folder) throws Exception {
+        java.nio.file.Path from = java.nio.file.Paths.get(MineSupport.class.getResource("/" + folder).toURI());
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(from)) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+                answer(from.relativize(f).toString().replaceFirst("\\.json$", ""), new String(Files.readAllBytes(f), StandardCharsets.UTF_8));
+            }
+        }
         return this;
     }
 
@@ -94,7 +109,7 @@ public class MineSupport extends ExternalResource {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue("timed out", condition.getAsBoolean());
     }
 }
