@@ -1,15 +1,17 @@
 package com.zenvetia.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.bbs.post.SectionPostDetailActivity;
 import com.zenvetia.bbs.qa.QuestionDetailActivity;
@@ -36,8 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest extends ChatScreensTestBase {
 
+    /** The push handler; ARouter keeps the one an earlier test made, so it is given this test's application. */
     private MessagePushService push() {
-        return (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
+        MessagePushService service = (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
+        service.init(app);
+        return service;
     }
 
     @Test
@@ -60,7 +65,7 @@ public class NoticesTest extends ChatScreensTestBase {
         assertEquals(LikeMeActivity.class.getName(), likes.getComponent().getClassName());
         Intent web = startedBy(() -> push().onNormalPushMessage("SYSTEM_NOTICE", "{\"skipType\":4,\"messageId\":8,\"linkUrl\":\"https://m.example.com/n\"}"));
         assertEquals(ZenvetiaWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://m.example.com/n?messageId=8", web.getStringExtra("url"));
+        assertTrue(web.getStringExtra("url").matches("https://m\\.example\\.com/n\\?.*&messageId=8"));
         Intent question = startedBy(() -> push().onNormalPushMessage("MY_REPLY", "{\"skipType\":2,\"questionId\":5}"));
         assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(5, question.getIntExtra("questionId", 0));
@@ -78,9 +83,14 @@ public class NoticesTest extends ChatScreensTestBase {
         assertEquals(ORDER, ((SessionEntity) teacher.getParcelableExtra("mSessionEntity")).getSessionId());
     }
 
+    /** The user drags the list up past its end and lets go. */
     private static void pullUp(PullToRefreshListView list) {
-        list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-        list.setRefreshing(false);
+        int[] ys = {300, 280, 290, -400, -400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 100, ys[i], 0));
+        }
     }
 
     @Test

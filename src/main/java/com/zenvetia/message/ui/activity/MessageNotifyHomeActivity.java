@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.message.databinding.ActivityMessageNotifyHomeBinding;
@@ -35,9 +36,9 @@ public class MessageNotifyHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setToolbarTitle("通知");
         pages = new Fragment[]{
-                (Fragment) ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_SYSTEM).navigation(),
-                (Fragment) ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_ACTIVITY).navigation(),
-                (Fragment) ARouter.getInstance().build("/message/ClassMessageFragment").navigation()};
+                page(ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_SYSTEM)),
+                page(ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_ACTIVITY)),
+                page(ARouter.getInstance().build("/message/ClassMessageFragment"))};
         tabs = new TextView[]{binding.tabBar.tabSystemMessage, binding.tabBar.tabActivityNotify, binding.tabBar.tabClassMessage};
         binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
@@ -63,6 +64,13 @@ public class MessageNotifyHomeActivity extends BaseActivity {
             boxes[i].setOnClickListener(v -> binding.viewpager.setCurrentItem(page));
         }
         selectTab(0);
+    }
+
+    /** A tab's fragment by its route, given the route's extras (ARouter hands them only to support-library fragments). */
+    private static Fragment page(Postcard card) {
+        Fragment page = (Fragment) card.navigation();
+        page.setArguments(card.getExtras());
+        return page;
     }
 
     private void selectTab(int position) {
