@@ -113,7 +113,7 @@ public final class StandInImServer {
         this.silent = silent;
     }
 
-    /** Ack sent messages as refused (message id 0, result 1). */
+    /** Ack sent messages as refused (message id 0, result 1), and refuse blacklist changes (result 1). */
     public void setFailAcks(boolean failAcks) {
         this.failAcks = failAcks;
     }
@@ -266,8 +266,10 @@ public final class StandInImServer {
             }
             case 7 << 16 | 1866: {
                 IMOther.IMSingleShieldReq req = IMOther.IMSingleShieldReq.parseFrom(body);
-                shields.put(req.getUserId() + ":" + req.getPeerId(), req.getState());
-                send(c, 7, 1867, seq, IMOther.IMSingleShieldResp.newBuilder().build());
+                if (!failAcks) {
+                    shields.put(req.getUserId() + ":" + req.getPeerId(), req.getState());
+                }
+                send(c, 7, 1867, seq, IMOther.IMSingleShieldResp.newBuilder().setResultCode(failAcks ? 1 : 0).build());
                 break;
             }
             case 7 << 16 | 1868: {

@@ -100,7 +100,11 @@ public class OneToOneTest extends ChatScreensTestBase {
         assertEquals(2, shield.getState());
 
         SingleDetailActivity again = launch(SingleDetailActivity.class, settings.getIntent()).get();
-        await(() -> ((SwitchButton) again.findViewById(R.id.m_blacklist_sb)).isChecked());
+        SwitchButton shown = again.findViewById(R.id.m_blacklist_sb);
+        await(shown::isChecked);
+        server.setFailAcks(true);
+        shown.setChecked(false);
+        await(shown::isChecked);
 
         answer("mobile_um/report/reportUser", "{\"code\":0}");
         again.findViewById(R.id.m_report_tv).performClick();
