@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -150,5 +151,14 @@ public class OneToOneTest extends ChatScreensTestBase {
         mutedList.performItemClick(mutedList.getChildAt(0), mutedList.getHeaderViewsCount(), 0);
         assertEquals("你已被禁言，不能分享", ShadowToast.getTextOfLatestToast());
         assertTrue(!muted.isFinishing());
+
+        // The list fails to load: its footer offers a retry
+        answer("appServer/user/getFollowList", null);
+        ListView failed = ((PreloadListView) openShare().findViewById(R.id.list_interested_user)).getRefreshableView();
+        View footer = failed.getAdapter().getView(failed.getAdapter().getCount() - 1, null, failed);
+        await(footer::hasOnClickListeners);
+        answer("appServer/user/getFollowList", "{\"data\":[{\"userId\":79,\"userNickName\":\"李四\"}]}");
+        footer.performClick();
+        await(() -> failed.getAdapter().getCount() == 2);
     }
 }
