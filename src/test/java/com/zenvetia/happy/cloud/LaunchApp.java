@@ -86,7 +86,12 @@ public class LaunchApp {
         show("splash", splash.getWindow().getDecorView());
 
         // The splash counts down three seconds, then asks for consent.
-        idle(Duration.ofSeconds(4));
+        TextView timer = splash.findViewById(id("tv_timer_launching_act"));
+        for (int second = 1; second <= 2; second++) {
+            idle(Duration.ofSeconds(1));
+            System.out.println("  after " + second + " s the splash shows \"" + timer.getText() + "\"");
+        }
+        idle(Duration.ofSeconds(2));
         DialogFragment privacy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("privacyAgree");
         Dialog dialog = privacy.getDialog();
         show("privacy dialog", dialog.getWindow().getDecorView());
