@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.core.net.PrivacyLinks;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.main.HomeActivity;
@@ -69,11 +70,16 @@ public class GuidingAndSignInTest {
     }
 
     @Test
-    public void signInRouteStartsOnlyWithTheAgreementTicked() {
+    public void signInRouteShowsTheTermsAndStartsOnlyWithTheAgreementTicked() {
         ARouter.getInstance().build("/app/sunlandsigninactivity").navigation(app);
         Intent routed = nextStarted();
         assertEquals(ZenvetiaSignInActivity.class.getName(), routed.getComponent().getClassName());
         ZenvetiaSignInActivity signIn = Robolectric.buildActivity(ZenvetiaSignInActivity.class, routed).setup().get();
+
+        signIn.findViewById(R.id.tv_agreement).performClick();
+        Intent terms = nextStarted();
+        assertEquals(AgreementActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(PrivacyLinks.NET_SERVICE_H5_URL, terms.getStringExtra("url"));
 
         View start = signIn.findViewById(R.id.btn_start_learn);
         start.performClick();
