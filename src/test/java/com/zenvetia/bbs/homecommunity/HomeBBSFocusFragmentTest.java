@@ -65,9 +65,10 @@ public class HomeBBSFocusFragmentTest {
     @Test
     public void followedFeedShowsPostsTopicAndUnreadCount() throws Exception {
         View root = showHome();
-        // The count shows for 3 s of the looper's time, and the posts may come before or after it.
-        waitFor(() -> findText(root, "为你更新了2条内容") != null);
         waitFor(() -> findText(root, "复习计划") != null);
+        // The count's bar shows for 3 s of the looper's time, which may pass before the posts show.
+        android.widget.TextView unread = focusTab().requireView().findViewById(com.zenvetia.bbs.R.id.tv_unread_toast);
+        assertEquals("为你更新了2条内容", unread.getText().toString());
         assertNotNull(findText(root, "小明"));
         assertNotNull(findText(root, "#每日一练#"));
         assertEquals("5", requestsTo(backend, "mobile_um/feed/feedList").get(0).params.get("userId"));
@@ -93,6 +94,60 @@ public class HomeBBSFocusFragmentTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(BbsFeedTestSupport.texts(sheet).toString(), findText(sheet, "复制链接") != null);
+    }
+
+    private android.content.Intent nextRoute() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsOpenTheAuthorTheRecommendedUserAndTheTopic() throws Exception {
+        View root = showHome();
+        waitFor(() -> findText(root, "学霸小李") != null);
+        View name = findText(root, "小明");
+        BbsFeedTestSupport.tap(((android.view.ViewGroup) name.getParent().getParent().getParent()).getChildAt(0));
+        android.content.Intent author = nextRoute();
+        assertEquals(com.zenvetia.bbs.user.profile.UserProfileNewActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals(5, author.getIntExtra("otherUserId", 0));
+        BbsFeedTestSupport.tapText(root, "学霸小李");
+        assertEquals(8, nextRoute().getIntExtra("otherUserId", 0));
+        BbsFeedTestSupport.tapText(root, "#每日一练#");
+        android.content.Intent topic = nextRoute();
+        assertEquals(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(3, topic.getIntExtra("topicId", 0));
+    }
+
+    /** Taps the link of a post's text that reads {@code label}. */
+    private static void tapLink(View root, String label) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText() instanceof android.text.Spanned) {
+            android.text.Spanned text = (android.text.Spanned) ((android.widget.TextView) root).getText();
+            for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+                if (label.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) {
+                    span.onClick(root);
+                    return;
+                }
+            }
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                tapLink(((android.view.ViewGroup) root).getChildAt(i), label);
+            }
+        }
+    }
+
+    @Test
+    public void aPostsTopicMentionAndLinkOpenTheirPages() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":[{\"contentType\":1,"
+                + "\"postMasterId\":102,\"userId\":6,\"userNickname\":\"小红\",\"content\":\"打卡 #每日一练# 问 @小刚 看 https://example.org/notes\","
+                + "\"userInfoList\":[{\"userId\":7,\"userNickname\":\"小刚\"}]}]}");
+        View root = showHome();
+        waitFor(() -> findText(root, "小红") != null);
+        tapLink(root, "#每日一练#");
+        assertEquals("每日一练", nextRoute().getStringExtra("topicTitle"));
+        tapLink(root, "@小刚");
+        assertEquals(7, nextRoute().getIntExtra("otherUserId", 0));
+        tapLink(root, "https://example.org/notes");
+        assertEquals("https://example.org/notes", nextRoute().getStringExtra("url"));
     }
 
     @Test
