@@ -69,6 +69,8 @@ public class NoticesTest extends ChatScreensTestBase {
         Intent question = startedBy(() -> push().onNormalPushMessage("MY_REPLY", "{\"skipType\":2,\"questionId\":5}"));
         assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(5, question.getIntExtra("questionId", 0));
+        Intent notices = startedBy(() -> push().onNormalPushMessage("MY_REPLY", "{\"skipType\":1}"));
+        assertEquals(MessageNotifyHomeActivity.class.getName(), notices.getComponent().getClassName());
 
         IMDBHelper.saveSession(app, session(GROUP, ChatType.GROUP, "学习群"));
         Intent group = startedBy(() -> push().onImPushNotifyMessage(Map.of("groupNotifyType", "1", "groupId", String.valueOf(GROUP))));

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.message.databinding.ActivityMessageNotifyHomeBinding;
@@ -19,7 +20,9 @@ import com.zenvetia.message.databinding.ActivityMessageNotifyHomeBinding;
 /**
  * The notifications: system notices (MessageNotifyFragment, messageType 1), activity notices (messageType 2) and
  * class messages (ClassMessageFragment), one tab each; the line under the bar shows once a list is scrolled.
+ * Opened by its route from a reply push.
  */
+@Route(path = "/message/NotifyHomeActivity")
 public class MessageNotifyHomeActivity extends BaseActivity {
 
     public static final int TYPE_SYSTEM = 1;
