@@ -6,6 +6,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -135,7 +136,7 @@ public class HomeBBSFocusFragmentTest {
     }
 
     @Test
-    public void aPostsTopicMentionAndLinkOpenTheirPages() throws Exception {
+    public void aPostsTopicMentionAndLinkOpenTheirPagesAndItsTextCopies() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":[{\"contentType\":1,"
                 + "\"postMasterId\":102,\"userId\":6,\"userNickname\":\"小红\",\"content\":\"打卡 #每日一练# 问 @小刚 看 https://example.org/notes\","
@@ -148,6 +149,13 @@ public class HomeBBSFocusFragmentTest {
         assertEquals(7, nextRoute().getIntExtra("otherUserId", 0));
         tapLink(root, "https://example.org/notes");
         assertEquals("https://example.org/notes", nextRoute().getStringExtra("url"));
+
+        View text = findText(root, "打卡 #每日一练# 问 @小刚 看 https://example.org/notes");
+        text.performLongClick();
+        org.robolectric.shadows.ShadowPopupMenu copy = shadowOf(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu());
+        copy.getOnMenuItemClickListener().onMenuItemClick(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) text.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("打卡 #每日一练# 问 @小刚 看 https://example.org/notes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
