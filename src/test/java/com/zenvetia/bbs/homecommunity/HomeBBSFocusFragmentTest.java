@@ -135,12 +135,26 @@ public class HomeBBSFocusFragmentTest {
         }
     }
 
+    private static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = firstOf(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aPostsTopicMentionAndLinkOpenTheirPagesAndItsTextCopies() throws Exception {
+    public void aPostsTopicMentionLinkAndPicturesOpenTheirPagesAndItsTextCopies() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":[{\"contentType\":1,"
                 + "\"postMasterId\":102,\"userId\":6,\"userNickname\":\"小红\",\"content\":\"打卡 #每日一练# 问 @小刚 看 https://example.org/notes\","
-                + "\"userInfoList\":[{\"userId\":7,\"userNickname\":\"小刚\"}]}]}");
+                + "\"userInfoList\":[{\"userId\":7,\"userNickname\":\"小刚\"}],\"postLinkList\":[{\"linkUrl\":\"https://img.example/1.png\"},"
+                + "{\"linkUrl\":\"https://img.example/2.png\"}]}]}");
         View root = showHome();
         waitFor(() -> findText(root, "小红") != null);
         tapLink(root, "#每日一练#");
@@ -149,6 +163,12 @@ public class HomeBBSFocusFragmentTest {
         assertEquals(7, nextRoute().getIntExtra("otherUserId", 0));
         tapLink(root, "https://example.org/notes");
         assertEquals("https://example.org/notes", nextRoute().getStringExtra("url"));
+
+        android.view.ViewGroup pictures = firstOf(root, com.zenvetia.bbs.PostImageLayout.class);
+        BbsFeedTestSupport.tap(pictures.getChildAt(pictures.getChildCount() - 1));
+        android.content.Intent gallery = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(java.util.List.of("https://img.example/1.png", "https://img.example/2.png"), gallery.getStringArrayListExtra("images"));
+        assertEquals(1, gallery.getIntExtra("position", -1));
 
         View text = findText(root, "打卡 #每日一练# 问 @小刚 看 https://example.org/notes");
         text.performLongClick();

@@ -35,6 +35,10 @@ public class ImageGalleryActivity extends AppCompatActivity {
         Intent intent = new Intent(context, ImageGalleryActivity.class);
         intent.putStringArrayListExtra(EXTRA_IMAGES, images == null ? new ArrayList<>() : new ArrayList<>(images));
         intent.putExtra(EXTRA_POSITION, position);
+        if (!(context instanceof android.app.Activity)) {
+            // Picture layouts keep the application context (PostImageLayout).
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         return intent;
     }
 
