@@ -178,6 +178,21 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void unfollowingAsksFirstAndARefusalIsSaidSo() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith(
+                "mobile_um/post/postDetail", "{\"rs\":1,\"resultMessage\":{\"postMasterId\":101,\"userId\":6,\"userNickname\":\"小红\","
+                        + "\"postSubject\":\"复习计划\",\"content\":\"每天两小时，先做真题\",\"relation\":1}}",
+                "mobile_um/userManage/attentUser", "{\"rs\":0,\"rsdesp\":\"操作太频繁\"}");
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.layout_focus));
+        assertTrue(requestsTo(backend, "mobile_um/userManage/attentUser").isEmpty());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "取消关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", requestsTo(backend, "mobile_um/userManage/attentUser").get(0).params.get("attentFlag"));
+    }
+
+    @Test
     public void aPostThatFailsToLoadShowsTheNoNetworkPage() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/postDetail", null);
