@@ -142,6 +142,18 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aShareToWechatIsRecordedForThePost() throws Exception {
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.include_section_post_editlayout_iv_share));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        String record = com.zenvetia.core.net.ApiUrls.OPERATION_RECORD;
+        waitFor(() -> !requestsTo(backend, record).isEmpty());
+        assertEquals("Share1_weixin", requestsTo(backend, record).get(0).params.get("shareSource"));
+        assertEquals("101", requestsTo(backend, record).get(0).params.get("serviceId"));
+    }
+
+    @Test
     public void followThePoster() throws Exception {
         View root = shown(openPost());
         tap(root.findViewById(R.id.layout_focus));
