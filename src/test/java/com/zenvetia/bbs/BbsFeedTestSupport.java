@@ -198,4 +198,22 @@ public final class BbsFeedTestSupport {
         }
         return null;
     }
+
+    /**
+     * Picks a small picture in the gallery the page just opened (GalleryFinal's picker, handed a
+     * file as the system's picker would).
+     */
+    public static void pickPicture(android.app.Activity page) throws java.io.IOException {
+        android.content.Intent gallery = shadowOf(page).getNextStartedActivity();
+        if (gallery == null) {
+            gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        android.app.Activity picker = org.robolectric.Robolectric.buildActivity(cn.finalteam.galleryfinal.GalleryPickActivity.class, gallery).setup().get();
+        File picture = File.createTempFile("note", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        shadowOf(picker).receiveResult(system, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+    }
 }

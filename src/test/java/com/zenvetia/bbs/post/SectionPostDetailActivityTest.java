@@ -122,6 +122,19 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aReplyWithAPictureUploadsItFirst() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_iv_more));
+        BbsFeedTestSupport.pickPicture(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/replyPost").isEmpty());
+        assertEquals(1, requestsTo(backend, "mobile_um/assist/uploadPicture").size());
+        String links = requestsTo(backend, "mobile_um/post/replyPost").get(0).params.get("postLinkList");
+        assertEquals("https://img.example/note.png", new org.json.JSONArray(links).getString(0));
+    }
+
+    @Test
     public void aRefusedReplyShowsTheServersReason() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/replyPost", "{\"rs\":0,\"rsdesp\":\"您已被禁言\"}");

@@ -131,17 +131,7 @@ public class SectionSendPostActivityTest {
         SectionSendPostActivity page = openEditor(true);
         editor(page).setText("今天的笔记");
         tap(page.findViewById(R.id.include_section_post_editlayout_iv_pic));
-        Intent gallery = shadowOf(page).getNextStartedActivity();
-        if (gallery == null) {
-            gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        cn.finalteam.galleryfinal.GalleryPickActivity picker = Robolectric.buildActivity(cn.finalteam.galleryfinal.GalleryPickActivity.class, gallery).setup().get();
-        java.io.File picture = java.io.File.createTempFile("note", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
-        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        BbsFeedTestSupport.pickPicture(page);
         assertEquals(1, ((SectionSendPostImageLayout) page.findViewById(R.id.layout_image)).getChosePhotoList().size());
 
         tap(page.findViewById(R.id.toolbar_bbs_btn_send));
