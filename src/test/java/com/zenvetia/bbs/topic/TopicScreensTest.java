@@ -6,6 +6,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.BbsFeedTestSupport;
 
 import org.junit.After;
@@ -118,6 +120,28 @@ public class TopicScreensTest {
         waitForTexts(category.getWindow().getDecorView(), "#考前冲刺#");
         assertEquals("备考交流", requestsTo(backend, "mobile_um/topic/topicList").stream()
                 .filter(r -> r.params.containsKey("classifyName")).findFirst().get().params.get("classifyName"));
+    }
+
+    @Test
+    public void topicSearchFindsTopicsAndABareHashFindsNothing() throws Exception {
+        ARouter.getInstance().build("/bbs/nicetopiclistact").navigation();
+        NiceTopicListActivity page = open(nextStarted(null), NiceTopicListActivity.class);
+        waitForTexts(page.getWindow().getDecorView(), "热门话题");
+        page.findViewById(R.id.activity_nice_topic_list_et_search).requestFocus();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.EditText search = popup.findViewById(R.id.activity_nice_topic_list_et_search_pop);
+        search.setText("#");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.activity_nice_topic_list_ll_nodata_pop).getVisibility());
+        assertTrue(requestsTo(backend, "mobile_um/topic/topicList").stream().noneMatch(r -> r.params.containsKey("keyword")));
+
+        search.setText("考");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitForTexts(popup, "#考前冲刺#");
+        assertEquals("考", requestsTo(backend, "mobile_um/topic/topicList").stream()
+                .filter(r -> r.params.containsKey("keyword")).findFirst().get().params.get("keyword"));
+        tapText(popup, "#考前冲刺#");
+        assertEquals("考前冲刺", nextStarted(page).getStringExtra("topicTitle"));
     }
 
     @Test
