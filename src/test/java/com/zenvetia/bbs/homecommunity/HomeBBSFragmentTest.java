@@ -72,6 +72,11 @@ public class HomeBBSFragmentTest {
         assertNotNull(findText(root, "春季打卡挑战"));
         tapText(root, "备考经验分享");
         assertEquals(com.zenvetia.bbs.section.SectionInfoActivityNew.class.getName(), nextScreen());
+        tapText(root, "#每日一练#");
+        assertEquals(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName(), nextScreen());
+        tapText(root, "春季打卡挑战");
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/activity/1", web.getStringExtra("url"));
     }
 
     private String nextScreen() {
