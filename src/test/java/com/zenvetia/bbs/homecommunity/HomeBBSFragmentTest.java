@@ -79,6 +79,18 @@ public class HomeBBSFragmentTest {
         assertEquals("http://127.0.0.1/activity/1", web.getStringExtra("url"));
     }
 
+    @Test
+    public void whenSubjectsTopicsAndActivitiesAllFailTheNoNetworkPageReloadsThem() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/subject/subjectList", null,
+                "mobile_um/topic/topicList", null, "mobile_um/activity/hotActivities", null);
+        View root = showHome();
+        waitFor(() -> findText(root, "重新加载") != null);
+        int before = BbsFeedTestSupport.requestsTo(backend, "mobile_um/subject/subjectList").size();
+        tapText(root, "重新加载");
+        waitFor(() -> BbsFeedTestSupport.requestsTo(backend, "mobile_um/subject/subjectList").size() > before);
+    }
+
     private String nextScreen() {
         Intent next = shadowOf(host).getNextStartedActivity();
         if (next == null) {
