@@ -179,6 +179,31 @@ public class HomeBBSFocusFragmentTest {
     }
 
     @Test
+    public void adQuestionAndAnswerRowsOpenTheirPagesAndAnAnswerIsPraised() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":["
+                + "{\"contentType\":4,\"id\":1,\"title\":\"暑期班开课\",\"linkUrl\":\"https://example.org/summer\"},"
+                + "{\"contentType\":5,\"questionId\":21,\"userNickname\":\"小刚\",\"content\":\"借贷怎么记？\",\"answerCount\":2},"
+                + "{\"contentType\":6,\"questionId\":22,\"content\":\"折旧怎么算？\",\"gradeCode\":3,"
+                + "\"answer\":{\"answerId\":31,\"userId\":9,\"userNickname\":\"王老师\",\"content\":\"按年限平均\",\"praiseCount\":0}}]}",
+                "mobile_um/answer/praiseAnswer", "{\"rs\":1}");
+        View root = showHome();
+        waitFor(() -> findText(root, "王老师") != null);
+        BbsFeedTestSupport.tapText(root, "暑期班开课");
+        assertEquals("https://example.org/summer", nextRoute().getStringExtra("url"));
+        BbsFeedTestSupport.tapText(root, "借贷怎么记？");
+        assertEquals(21, nextRoute().getIntExtra("questionId", 0));
+        BbsFeedTestSupport.tapText(root, "王老师");
+        assertEquals(9, nextRoute().getIntExtra("otherUserId", 0));
+        android.widget.TextView like = findText(root, "点赞");
+        BbsFeedTestSupport.tap(like);
+        waitFor(() -> "1".contentEquals(like.getText()));
+        StandInBackend.Recorded praise = requestsTo(backend, "mobile_um/answer/praiseAnswer").get(0);
+        assertEquals("31", praise.params.get("answerId"));
+        assertEquals("1", praise.params.get("praiseFlag"));
+    }
+
+    @Test
     public void followingNobodyShowsTheEmptyHint() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":0,\"resultList\":[]}");
