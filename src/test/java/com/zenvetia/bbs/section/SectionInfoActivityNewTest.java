@@ -91,6 +91,24 @@ public class SectionInfoActivityNewTest {
     }
 
     @Test
+    public void aRowFollowsItsPosterAndARefusalShowsTheServersReason() throws Exception {
+        View root = openSection().getWindow().getDecorView();
+        waitForTexts(root, "会计分录怎么记");
+        tapText(root, "关注");
+        waitFor(() -> "关注成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        StandInBackend.Recorded follow = requestsTo(backend, "mobile_um/userManage/attentUser").get(0);
+        assertEquals("7", follow.params.get("attentUserId"));
+        assertEquals("1", follow.params.get("attentFlag"));
+
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/userManage/attentUser", "{\"rs\":0,\"rsdesp\":\"操作太频繁\"}");
+        View again = openSection().getWindow().getDecorView();
+        waitForTexts(again, "会计分录怎么记");
+        tapText(again, "关注");
+        waitFor(() -> "操作太频繁".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aFailedListShowsTheNoNetworkPage() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/sectionPosts", null, "mobile_um/section/parentAlbumInfo", null);
