@@ -201,6 +201,22 @@ public class SectionSendPostActivityTest {
     }
 
     @Test
+    public void aFailedReminderListReloadsAndAnEmptyOneSaysSo() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/userManage/atUserList", null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RemindingSeeActivity.class);
+        View failed = Robolectric.buildActivity(RemindingSeeActivity.class, open).setup().get().getWindow().getDecorView();
+        waitForTexts(failed, "重新加载");
+        tapText(failed, "重新加载");
+        waitFor(() -> requestsTo(backend, "mobile_um/userManage/atUserList").size() > 1);
+
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/userManage/atUserList", "{\"rs\":1,\"resultList\":[]}");
+        RemindingSeeActivity empty = Robolectric.buildActivity(RemindingSeeActivity.class, open).setup().get();
+        waitFor(() -> empty.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aRemindedUserFoundBySearch() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), RemindingSeeActivity.class);
         RemindingSeeActivity reminding = Robolectric.buildActivity(RemindingSeeActivity.class, open).setup().get();
