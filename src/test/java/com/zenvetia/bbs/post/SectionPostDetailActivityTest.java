@@ -84,6 +84,19 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aFloorOpensItsScreenAndAFloorDeletedThereReloadsTheFloors() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tapText(root, "同意，坚持就是胜利");
+        org.robolectric.shadows.ShadowActivity.IntentForResult floor = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(com.zenvetia.bbs.floor.PostFloorActivity.class.getName(), floor.intent.getComponent().getClassName());
+        assertEquals(501, floor.intent.getIntExtra("postSlaveId", 0));
+        int before = requestsTo(backend, "mobile_um/post/floorList").size();
+        shadowOf(page).receiveResult(floor.intent, 10, null);
+        waitFor(() -> requestsTo(backend, "mobile_um/post/floorList").size() > before);
+    }
+
+    @Test
     public void anEmptyReplyIsRefusedAndATextReplyIsSent() throws Exception {
         SectionPostDetailActivity page = openPost();
         View root = shown(page);
