@@ -86,7 +86,12 @@ public class LaunchApp {
         show("splash", splash.getWindow().getDecorView());
 
         // The splash counts down three seconds, then asks for consent.
-        idle(Duration.ofSeconds(4));
+        TextView timer = splash.findViewById(id("tv_timer_launching_act"));
+        for (int second = 1; second <= 2; second++) {
+            idle(Duration.ofSeconds(1));
+            System.out.println("  after " + second + " s the splash shows \"" + timer.getText() + "\"");
+        }
+        idle(Duration.ofSeconds(2));
         DialogFragment privacy = (DialogFragment) ((FragmentActivity) splash).getSupportFragmentManager().findFragmentByTag("privacyAgree");
         Dialog dialog = privacy.getDialog();
         show("privacy dialog", dialog.getWindow().getDecorView());
@@ -97,6 +102,13 @@ public class LaunchApp {
         System.out.println("After consent SplashNavigator started " + next.getComponent().getClassName());
         Activity screen = start(next);
         show(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
+        for (int i = 0; i < 100 && backend.requests().isEmpty(); i++) {
+            Thread.sleep(20);
+            idle(Duration.ofMillis(20));
+        }
+        for (StandInBackend.Recorded request : backend.requests()) {
+            System.out.println("Backend got " + request.method + " /" + request.path + " " + request.params);
+        }
         if (screen instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
