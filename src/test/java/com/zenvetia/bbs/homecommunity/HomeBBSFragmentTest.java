@@ -72,6 +72,23 @@ public class HomeBBSFragmentTest {
         assertNotNull(findText(root, "春季打卡挑战"));
         tapText(root, "备考经验分享");
         assertEquals(com.zenvetia.bbs.section.SectionInfoActivityNew.class.getName(), nextScreen());
+        tapText(root, "#每日一练#");
+        assertEquals(com.zenvetia.bbs.topic.TopicDetailActivity.class.getName(), nextScreen());
+        tapText(root, "春季打卡挑战");
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/activity/1", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void whenSubjectsTopicsAndActivitiesAllFailTheNoNetworkPageReloadsThem() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/subject/subjectList", null,
+                "mobile_um/topic/topicList", null, "mobile_um/activity/hotActivities", null);
+        View root = showHome();
+        waitFor(() -> findText(root, "重新加载") != null);
+        int before = BbsFeedTestSupport.requestsTo(backend, "mobile_um/subject/subjectList").size();
+        tapText(root, "重新加载");
+        waitFor(() -> BbsFeedTestSupport.requestsTo(backend, "mobile_um/subject/subjectList").size() > before);
     }
 
     private String nextScreen() {
