@@ -6,6 +6,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -134,12 +135,26 @@ public class HomeBBSFocusFragmentTest {
         }
     }
 
+    private static <T extends View> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            T found = firstOf(((android.view.ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aPostsTopicMentionAndLinkOpenTheirPages() throws Exception {
+    public void aPostsTopicMentionLinkAndPicturesOpenTheirPagesAndItsTextCopies() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":[{\"contentType\":1,"
                 + "\"postMasterId\":102,\"userId\":6,\"userNickname\":\"小红\",\"content\":\"打卡 #每日一练# 问 @小刚 看 https://example.org/notes\","
-                + "\"userInfoList\":[{\"userId\":7,\"userNickname\":\"小刚\"}]}]}");
+                + "\"userInfoList\":[{\"userId\":7,\"userNickname\":\"小刚\"}],\"postLinkList\":[{\"linkUrl\":\"https://img.example/1.png\"},"
+                + "{\"linkUrl\":\"https://img.example/2.png\"}]}]}");
         View root = showHome();
         waitFor(() -> findText(root, "小红") != null);
         tapLink(root, "#每日一练#");
@@ -148,6 +163,44 @@ public class HomeBBSFocusFragmentTest {
         assertEquals(7, nextRoute().getIntExtra("otherUserId", 0));
         tapLink(root, "https://example.org/notes");
         assertEquals("https://example.org/notes", nextRoute().getStringExtra("url"));
+
+        android.view.ViewGroup pictures = firstOf(root, com.zenvetia.bbs.PostImageLayout.class);
+        BbsFeedTestSupport.tap(pictures.getChildAt(pictures.getChildCount() - 1));
+        android.content.Intent gallery = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(java.util.List.of("https://img.example/1.png", "https://img.example/2.png"), gallery.getStringArrayListExtra("images"));
+        assertEquals(1, gallery.getIntExtra("position", -1));
+
+        View text = findText(root, "打卡 #每日一练# 问 @小刚 看 https://example.org/notes");
+        text.performLongClick();
+        org.robolectric.shadows.ShadowPopupMenu copy = shadowOf(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu());
+        copy.getOnMenuItemClickListener().onMenuItemClick(org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) text.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("打卡 #每日一练# 问 @小刚 看 https://example.org/notes", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void adQuestionAndAnswerRowsOpenTheirPagesAndAnAnswerIsPraised() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/feed/feedList", "{\"rs\":1,\"attentFlag\":1,\"resultList\":["
+                + "{\"contentType\":4,\"id\":1,\"title\":\"暑期班开课\",\"linkUrl\":\"https://example.org/summer\"},"
+                + "{\"contentType\":5,\"questionId\":21,\"userNickname\":\"小刚\",\"content\":\"借贷怎么记？\",\"answerCount\":2},"
+                + "{\"contentType\":6,\"questionId\":22,\"content\":\"折旧怎么算？\",\"gradeCode\":3,"
+                + "\"answer\":{\"answerId\":31,\"userId\":9,\"userNickname\":\"王老师\",\"content\":\"按年限平均\",\"praiseCount\":0}}]}",
+                "mobile_um/answer/praiseAnswer", "{\"rs\":1}");
+        View root = showHome();
+        waitFor(() -> findText(root, "王老师") != null);
+        BbsFeedTestSupport.tapText(root, "暑期班开课");
+        assertEquals("https://example.org/summer", nextRoute().getStringExtra("url"));
+        BbsFeedTestSupport.tapText(root, "借贷怎么记？");
+        assertEquals(21, nextRoute().getIntExtra("questionId", 0));
+        BbsFeedTestSupport.tapText(root, "王老师");
+        assertEquals(9, nextRoute().getIntExtra("otherUserId", 0));
+        android.widget.TextView like = findText(root, "点赞");
+        BbsFeedTestSupport.tap(like);
+        waitFor(() -> "1".contentEquals(like.getText()));
+        StandInBackend.Recorded praise = requestsTo(backend, "mobile_um/answer/praiseAnswer").get(0);
+        assertEquals("31", praise.params.get("answerId"));
+        assertEquals("1", praise.params.get("praiseFlag"));
     }
 
     @Test

@@ -84,6 +84,19 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aFloorOpensItsScreenAndAFloorDeletedThereReloadsTheFloors() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tapText(root, "同意，坚持就是胜利");
+        org.robolectric.shadows.ShadowActivity.IntentForResult floor = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(com.zenvetia.bbs.floor.PostFloorActivity.class.getName(), floor.intent.getComponent().getClassName());
+        assertEquals(501, floor.intent.getIntExtra("postSlaveId", 0));
+        int before = requestsTo(backend, "mobile_um/post/floorList").size();
+        shadowOf(page).receiveResult(floor.intent, 10, null);
+        waitFor(() -> requestsTo(backend, "mobile_um/post/floorList").size() > before);
+    }
+
+    @Test
     public void anEmptyReplyIsRefusedAndATextReplyIsSent() throws Exception {
         SectionPostDetailActivity page = openPost();
         View root = shown(page);
@@ -122,6 +135,19 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aReplyWithAPictureUploadsItFirst() throws Exception {
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_iv_more));
+        BbsFeedTestSupport.pickPicture(page);
+        tap(root.findViewById(R.id.include_section_post_editlayout_btn_send));
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/replyPost").isEmpty());
+        assertEquals(1, requestsTo(backend, "mobile_um/assist/uploadPicture").size());
+        String links = requestsTo(backend, "mobile_um/post/replyPost").get(0).params.get("postLinkList");
+        assertEquals("https://img.example/note.png", new org.json.JSONArray(links).getString(0));
+    }
+
+    @Test
     public void aRefusedReplyShowsTheServersReason() throws Exception {
         BbsFeedTestSupport.stopBackend(backend);
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/replyPost", "{\"rs\":0,\"rsdesp\":\"您已被禁言\"}");
@@ -139,6 +165,18 @@ public class SectionPostDetailActivityTest {
         waitFor(() -> !requestsTo(backend, "mobile_um/post/collectPost").isEmpty());
         assertEquals("1", requestsTo(backend, "mobile_um/post/collectPost").get(0).params.get("isCollection"));
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aShareToWechatIsRecordedForThePost() throws Exception {
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.include_section_post_editlayout_iv_share));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        String record = com.zenvetia.core.net.ApiUrls.OPERATION_RECORD;
+        waitFor(() -> !requestsTo(backend, record).isEmpty());
+        assertEquals("Share1_weixin", requestsTo(backend, record).get(0).params.get("shareSource"));
+        assertEquals("101", requestsTo(backend, record).get(0).params.get("serviceId"));
     }
 
     @Test
@@ -175,6 +213,21 @@ public class SectionPostDetailActivityTest {
         StandInBackend.Recorded report = requestsTo(backend, "mobile_um/report/reportUser").get(0);
         assertEquals("101", report.params.get("reportedUserId"));
         assertEquals("3", report.params.get("reportedReason"));
+    }
+
+    @Test
+    public void unfollowingAsksFirstAndARefusalIsSaidSo() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith(
+                "mobile_um/post/postDetail", "{\"rs\":1,\"resultMessage\":{\"postMasterId\":101,\"userId\":6,\"userNickname\":\"小红\","
+                        + "\"postSubject\":\"复习计划\",\"content\":\"每天两小时，先做真题\",\"relation\":1}}",
+                "mobile_um/userManage/attentUser", "{\"rs\":0,\"rsdesp\":\"操作太频繁\"}");
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.layout_focus));
+        assertTrue(requestsTo(backend, "mobile_um/userManage/attentUser").isEmpty());
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> "取消关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", requestsTo(backend, "mobile_um/userManage/attentUser").get(0).params.get("attentFlag"));
     }
 
     @Test

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.zenvetia.message.databinding.ActivityMessageNotifyHomeBinding;
@@ -18,7 +20,9 @@ import com.zenvetia.message.databinding.ActivityMessageNotifyHomeBinding;
 /**
  * The notifications: system notices (MessageNotifyFragment, messageType 1), activity notices (messageType 2) and
  * class messages (ClassMessageFragment), one tab each; the line under the bar shows once a list is scrolled.
+ * Opened by its route from a reply push.
  */
+@Route(path = "/message/NotifyHomeActivity")
 public class MessageNotifyHomeActivity extends BaseActivity {
 
     public static final int TYPE_SYSTEM = 1;
@@ -35,9 +39,9 @@ public class MessageNotifyHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setToolbarTitle("通知");
         pages = new Fragment[]{
-                (Fragment) ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_SYSTEM).navigation(),
-                (Fragment) ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_ACTIVITY).navigation(),
-                (Fragment) ARouter.getInstance().build("/message/ClassMessageFragment").navigation()};
+                page(ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_SYSTEM)),
+                page(ARouter.getInstance().build("/message/MessageNotifyFragment").withInt("messageType", TYPE_ACTIVITY)),
+                page(ARouter.getInstance().build("/message/ClassMessageFragment"))};
         tabs = new TextView[]{binding.tabBar.tabSystemMessage, binding.tabBar.tabActivityNotify, binding.tabBar.tabClassMessage};
         binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
@@ -63,6 +67,13 @@ public class MessageNotifyHomeActivity extends BaseActivity {
             boxes[i].setOnClickListener(v -> binding.viewpager.setCurrentItem(page));
         }
         selectTab(0);
+    }
+
+    /** A tab's fragment by its route, given the route's extras (ARouter hands them only to support-library fragments). */
+    private static Fragment page(Postcard card) {
+        Fragment page = (Fragment) card.navigation();
+        page.setArguments(card.getExtras());
+        return page;
     }
 
     private void selectTab(int position) {
