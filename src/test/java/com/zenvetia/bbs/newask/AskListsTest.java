@@ -18,6 +18,7 @@ import com.zenvetia.bbs.BbsTestSupport;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.newask.main.AskMainActivity;
 import com.zenvetia.bbs.newask.main.detail.AskDetailActivity;
+import com.zenvetia.bbs.newask.topic.AskTabTopicFragment;
 import com.zenvetia.bbs.newask.topic.AskTopicActivity;
 import com.zenvetia.bbs.newask.topic.ThemeTopicActivity;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
 
 import standin.backend.StandInBackend;
 
@@ -116,5 +118,28 @@ public class AskListsTest {
         await(() -> findText(activity.getWindow().getDecorView(), "问题一") != null);
         assertEquals("考前冲刺专题", ((TextView) activity.findViewById(R.id.tv_theme)).getText().toString());
         assertEquals("3", sent(backend, "joint/community/qs/ThemeTopic").get(0).params.get("themeId"));
+    }
+
+    @Test
+    public void theAnswerTabListsQuestionsOfItsSubTabs() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/qs/QAHotList", "{\"code\":200,\"data\":[" + QUESTION + "]}");
+        AskTopicActivity activity = Robolectric.buildActivity(AskTopicActivity.class,
+                new Intent(app, AskTopicActivity.class).putExtra("initIndex", 1)).setup().get();
+        View tab = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AskTabTopicFragment).findFirst().get().requireView();
+        await(() -> findText(tab, "问题一") != null);
+        assertEquals(List.of("GUESS"), typesSent());
+
+        findText(tab, "题类问题").performClick();
+        await(() -> typesSent().contains("KNOWLEDGE"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) tab.findViewById(R.id.ask_topic_tab_viewpager)).getCurrentItem());
+    }
+
+    private List<String> typesSent() {
+        List<String> types = new java.util.ArrayList<>();
+        for (StandInBackend.Recorded r : sent(backend, "joint/community/qs/QAHotList")) {
+            types.add(r.body.replaceAll(".*\"type\":\"(\\w+)\".*", "$1"));
+        }
+        return types;
     }
 }
