@@ -150,6 +150,39 @@ public class BindingScreensTest {
         assertEquals("li@263.net", r.params.get("teacher263"));
     }
 
+    @Test
+    public void theCashRulesOpenInTheRuleDialogAndItCloses() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/getRules", "{\"code\":200,\"data\":{\"rules\":\"每月可提现一次\"}}");
+        MyCashActivity activity = Robolectric.buildActivity(MyCashActivity.class).setup().get();
+        findText(activity.getWindow().getDecorView(), "规则").performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DrawCashRuleDialog") != null);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("DrawCashRuleDialog").requireView();
+        assertEquals("每月可提现一次", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("提现规则", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("WITHDRAW", new JSONObject(sent(backend, "joint/community/integral/getRules").get(0).body).getString("type"));
+
+        dialog.findViewById(R.id.iv_close).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("DrawCashRuleDialog") == null);
+    }
+
+    @Test
+    public void theLotteryTabSpendsPointsAndShowsItsResultAfterTheSpin() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/total", "{\"code\":200,\"data\":{\"totalIntegral\":120,\"drawGitIntegral\":50}}");
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/productList", "{\"code\":200,\"data\":[]}");
+        BbsTestSupport.answer(responses, "joint/community/integral/lottery", "{\"code\":200,\"data\":{\"status\":1,\"totalIntegral\":70}}");
+        ScoreExchangeActivity activity = Robolectric.buildActivity(ScoreExchangeActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View lottery = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScoreLotteryFragment).findFirst().get().requireView();
+        await(() -> "每次抽奖消耗50积分".contentEquals(((TextView) lottery.findViewById(R.id.tv_lottery_cost)).getText()));
+
+        lottery.findViewById(R.id.btn_lottery).performClick();
+        await(() -> "70".contentEquals(((TextView) activity.findViewById(R.id.tv_total_integral)).getText()));
+        assertEquals(1, sent(backend, "joint/community/integral/lottery").size());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        await(() -> dialogText(activity, "谢谢惠顾") != null);
+    }
+
     private static View exchangeButtonOf(Activity activity, String title) {
         return ((View) findText(activity.getWindow().getDecorView(), title).getParent()).findViewById(R.id.btn_exchange);
     }
