@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.bbs.BbsTestSupport;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.user.medal.MedalDetailActivity;
+import com.zenvetia.bbs.user.medal.MedalShareActivity;
 import com.zenvetia.bbs.user.profile.UserProfileNewActivity;
 import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherCommentFragment;
 import com.zenvetia.bbs.user.profile.teacher.fragment.TeacherQaFragment;
@@ -138,5 +139,60 @@ public class UserProfileTest {
                 MedalDetailActivity.createIntent(app, medals, 4, "7")).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.medal_btn_show).getVisibility());
         assertEquals("展示数量达到上限", ((TextView) activity.findViewById(R.id.medal_btn_show1)).getText().toString());
+    }
+
+    @Test
+    public void theQaTabListsTheUsersAnswersAndOneIsPraised() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/userManage/getPersonalInfo", "{\"userInfo\":{\"userId\":9,\"nickname\":\"学长\"}}");
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics", "{\"resultList\":[]}");
+        BbsTestSupport.answer(responses, "mobile_um/answer/praise", "{\"rs\":1}");
+        UserProfileNewActivity activity = Robolectric.buildActivity(UserProfileNewActivity.class,
+                new Intent(app, UserProfileNewActivity.class).putExtra("otherUserId", 9)).setup().get();
+        await(() -> findText(activity.getWindow().getDecorView(), "还没有发过帖子哦~") != null);
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics", "{\"resultList\":[{\"relId\":31,"
+                + "\"relType\":4,\"relTitle\":\"存货怎么计价？\",\"relContent\":\"先进先出\",\"userNickname\":\"学长\",\"createTime\":\"2024-05-01 10:00:00\","
+                + "\"praiseCount\":2}],\"pageIndex\":1,\"pageCount\":1}");
+        activity.selectTab(1);
+        await(() -> findText(activity.getWindow().getDecorView(), "存货怎么计价？") != null);
+        assertEquals("2", sent(backend, "mobile_um/personal_homepage/getPersonalDynamics").get(1).params.get("homeType"));
+        View row = BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "存货怎么计价？"));
+        assertEquals("2024-05-01", ((TextView) row.findViewById(R.id.tv_date)).getText().toString());
+
+        row.findViewById(R.id.tv_praise_count).performClick();
+        await(() -> "3".contentEquals(((TextView) BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "存货怎么计价？"))
+                .findViewById(R.id.tv_praise_count)).getText()));
+        StandInBackend.Recorded praise = sent(backend, "mobile_um/answer/praise").get(0);
+        assertEquals("31", praise.params.get("relId"));
+        assertEquals("1", praise.params.get("isPraise"));
+    }
+
+    @Test
+    public void aMedalIsSharedAsANewPostWithItsPicture() throws Exception {
+        BbsTestSupport.routeFrom(app);
+        ArrayList<MineMedalEntity> medals = new ArrayList<>();
+        for (int id = 4; id <= 6; id++) {
+            MineMedalEntity medal = new MineMedalEntity();
+            medal.setMedalId(id);
+            medal.setMedalName("答题达人" + id);
+            medal.setMedalShareUrl(backend.url() + "medal/" + id + ".png");
+            medal.setMedalShareWithoutQrcodeUrl("http://img/medal" + id + ".png");
+            medal.setIsOwn(1);
+            medals.add(medal);
+        }
+        MedalDetailActivity detail = Robolectric.buildActivity(MedalDetailActivity.class,
+                MedalDetailActivity.createIntent(app, medals, 4, "7")).setup().get();
+        detail.findViewById(R.id.headerRightImage).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MedalShareActivity.class.getName(), share.getComponent().getClassName());
+        MedalShareActivity activity = Robolectric.buildActivity(MedalShareActivity.class, share).setup().get();
+        await(() -> !sent(backend, "medal/4.png").isEmpty());
+
+        Intent[] post = new Intent[1];
+        await(() -> {
+            activity.findViewById(R.id.medal_dialog_share_ll_bbs).performClick();
+            return (post[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
+        assertEquals("我刚刚获得了\"答题达人4\"勋章", post[0].getStringExtra("content"));
+        assertEquals("http://img/medal4.png", post[0].getStringExtra("image"));
     }
 }
