@@ -1,8 +1,10 @@
 package com.zenvetia.bbs.askteacher;
 
 import static com.zenvetia.bbs.BbsTestSupport.await;
+import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +29,7 @@ import java.io.File;
 
 import standin.backend.StandInBackend;
 
-/** Asking a teacher (what is sent, a refused answer), and the user's questions in two lists opening one. */
+/** Asking a teacher (what is sent, a refused answer), and the user's questions (我的提问) in two lists opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class AskTeacherTest {
     @Rule
@@ -76,12 +79,13 @@ public class AskTeacherTest {
         BbsTestSupport.answer(responses, "mobile_um/teacherAsk/myQuestionList", "{\"rs\":1,"
                 + "\"unansweredList\":[{\"id\":1,\"questionContent\":\"还没回\"}],"
                 + "\"answeredList\":[{\"id\":2,\"questionContent\":\"已回答\",\"answerContent\":\"这样做\",\"teacherName\":\"李老师\"}]}");
-        MyAskListViewModel vm = new MyAskListViewModel(app);
-        await(() -> Boolean.TRUE.equals(vm.dataChanged().getValue()));
-        assertEquals("还没回", vm.unansweredList().get(0).getQuestionContent());
-        assertEquals("李老师", vm.answeredList().get(0).getTeacherName());
+        MyAskListActivity activity = Robolectric.buildActivity(MyAskListActivity.class).setup().get();
+        await(() -> findText(activity.getWindow().getDecorView(), "已回答") != null);
+        assertNotNull(findText(activity.getWindow().getDecorView(), "还没回"));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "未回复问题"));
+        assertNotNull(findText(activity.getWindow().getDecorView(), "已回复问题"));
 
-        vm.openAskDetail(vm.answeredList().get(0));
+        BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "已回答")).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AskTeacherDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((AskTeacherEntity) next.getParcelableExtra("ask")).getId());
