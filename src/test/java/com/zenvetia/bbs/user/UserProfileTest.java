@@ -142,6 +142,25 @@ public class UserProfileTest {
     }
 
     @Test
+    public void aPostOnTheProfileShowsUnderTheUserAndIsPraised() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/userManage/getPersonalInfo", "{\"userInfo\":{\"userId\":9,\"nickname\":\"学长\"}}");
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics", "{\"resultList\":[{\"relId\":41,"
+                + "\"relTitle\":\"复习计划\",\"relContent\":\"每天两章\",\"createTime\":\"2024-05-01 10:00:00\",\"praiseCount\":3}],"
+                + "\"pageIndex\":1,\"pageCount\":1}");
+        UserProfileNewActivity activity = Robolectric.buildActivity(UserProfileNewActivity.class,
+                new Intent(app, UserProfileNewActivity.class).putExtra("otherUserId", 9)).setup().get();
+        await(() -> findText(activity.getWindow().getDecorView(), "复习计划") != null);
+        View row = BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "复习计划"));
+        assertNotNull(findText(row, "学长"));
+
+        findText(row, "3").performClick();
+        await(() -> !sent(backend, "mobile_um/post/praisePost").isEmpty());
+        StandInBackend.Recorded praise = sent(backend, "mobile_um/post/praisePost").get(0);
+        assertEquals("41", praise.params.get("postMasterId"));
+        assertEquals("1", praise.params.get("isPraise"));
+    }
+
+    @Test
     public void theQaTabListsTheUsersAnswersAndOneIsPraised() throws Exception {
         BbsTestSupport.answer(responses, "mobile_um/userManage/getPersonalInfo", "{\"userInfo\":{\"userId\":9,\"nickname\":\"学长\"}}");
         BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics", "{\"resultList\":[]}");
