@@ -30,7 +30,7 @@ import java.io.File;
 
 import standin.backend.StandInBackend;
 
-/** The old Q&A: a question by its route with its answers or none, an answer with its comments. */
+/** The old Q&A: a question by its route with its answers or none, an answer with its comments, one praised. */
 @RunWith(RobolectricTestRunner.class)
 public class OldQaTest {
     @Rule
@@ -80,6 +80,14 @@ public class OldQaTest {
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, next).setup().get();
         await(() -> findText(answer.getWindow().getDecorView(), "明白了") != null);
         assertNotNull(findText(answer.getWindow().getDecorView(), "同学"));
+
+        TextView praise = BbsTestSupport.rowOf(findText(answer.getWindow().getDecorView(), "明白了"))
+                .findViewById(R.id.item_answer_detail_comment_praise_num);
+        praise.performClick();
+        assertEquals("1", praise.getText().toString());
+        await(() -> !sent(backend, "mobile_um/answer/commentPraise").isEmpty());
+        assertEquals("9", sent(backend, "mobile_um/answer/commentPraise").get(0).params.get("commentId"));
+        assertEquals("1", sent(backend, "mobile_um/answer/commentPraise").get(0).params.get("isPraise"));
     }
 
     @Test
