@@ -26,6 +26,10 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.ui.vip.CourseDataDialog;
 import com.zenvetia.course.ui.vip.newcoursedownload.DownloadCourseFragment;
+import com.zenvetia.core.greendao.entity.OrderGoodsEntity;
+import com.zenvetia.core.greendao.entity.SubjectShopEntity;
+import com.zenvetia.happy.cloud.ui.learn.CourseDirectoryFragment;
+import com.zenvetia.happy.cloud.ui.main.HomeViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,5 +214,46 @@ public class CourseDownloadsTest {
 
         assertNotNull(startedCoursewareService());
         assertEquals("英语", new DownloadCoursewareDaoUtil(app).getEntity(pdfUrl).getSubjectName());
+    }
+
+    /** The learn tab's course directory, for an order of the given status: a lesson's "materials" button. */
+    private View openDirectoryMaterialsButton(int orderStatus) throws Exception {
+        CourseTestSupport.write(tmp.getRoot(), "responses/lexuesv/app/getLessonsBySubject/v2.json",
+                "{\"code\":200,\"data\":{\"resourceList\":[{\"resourceType\":1,\"resourceId\":9,\"resourceName\":\"精讲\","
+                        + "\"lessonList\":[{\"liveLessonId\":301,\"liveSource\":1,\"lessonId\":12,\"lessonName\":\"第1讲\",\"liveStatus\":5,"
+                        + "\"courseDataList\":[{\"dataId\":3,\"dataName\":\"lesson1.pdf\",\"dataType\":\"ATTACHMENT\",\"url\":\""
+                        + pdfUrl + "\",\"size\":\"0.05M\"}]}]}]}}");
+        HomeViewModel home = new HomeViewModel(app);
+        OrderGoodsEntity order = new OrderGoodsEntity();
+        order.setOrdSerialNo("ORD1");
+        order.setStatus(orderStatus);
+        home.getSelectedOrderGoods().set(order);
+        SubjectShopEntity subject = new SubjectShopEntity();
+        subject.setSubjectId(554);
+        subject.setSubjectName("英语");
+        home.getSelectedSubject().set(subject);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CourseDirectoryFragment(home)).commitNow();
+        RecyclerView list = activity.findViewById(com.zenvetia.happy.cloud.R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewById(com.zenvetia.happy.cloud.R.id.course_material_rl);
+    }
+
+    @Test
+    public void theDirectoryOpensALessonsMaterialsOnlyForAValidOrder() throws Exception {
+        openDirectoryMaterialsButton(0).performClick();
+        assertEquals("554", backend.requests().get(0).params.get("subjectId"));
+        ListView files = ShadowDialog.getLatestDialog().findViewById(R.id.course_data_list);
+        View row = files.getAdapter().getView(0, null, files);
+        assertEquals("lesson1.pdf", ((TextView) row.findViewById(R.id.item_view_courseware_name)).getText().toString());
+
+        ShadowDialog.reset();
+        openDirectoryMaterialsButton(1).performClick();
+        assertEquals("该订单的课程暂时无法查看", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

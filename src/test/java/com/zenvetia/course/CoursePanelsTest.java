@@ -161,7 +161,7 @@ public class CoursePanelsTest {
         register("/course/NewVideoOnliveActivity");
         register("/course/examguide");
 
-        ARouter.getInstance().navigation(CoursePushService.class).handlePushMessage("VIP_COURSE",
+        ((CoursePushService) ARouter.getInstance().build("/course/CoursePushServiceImpl").navigation()).handlePushMessage("VIP_COURSE",
                 "{\"relId\":12,\"relName\":\"第3讲\",\"liveProvider\":\"gensee\",\"liveWebcastid\":\"w-77\","
                         + "\"hasSmallCourse\":1,\"quizzesGroupId\":\"q-5\"}");
         Intent live = shadowOf(app).getNextStartedActivity();
@@ -169,7 +169,7 @@ public class CoursePanelsTest {
         assertEquals("q-5", live.getStringExtra("quizzesGroupId"));
         assertEquals(12L, live.getLongExtra("teachUnitId", 0));
 
-        ARouter.getInstance().navigation(ExamPushService.class).handleExamPush("mock_exam", "{\"relId\":88}");
+        ((ExamPushService) ARouter.getInstance().build("/course/ExamPushServiceImpl").navigation()).handleExamPush("mock_exam", "{\"relId\":88}");
         assertEquals(88, shadowOf(app).getNextStartedActivity().getIntExtra("examId", 0));
     }
 }

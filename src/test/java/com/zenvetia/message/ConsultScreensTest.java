@@ -30,6 +30,7 @@ import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 import com.zenvetia.message.ui.chat.teacher.ConsultMajorActivity;
 import com.zenvetia.message.ui.chat.teacher.EvaluateTeacherActivity;
 import com.zenvetia.message.ui.chat.teacher.TeacherNoticeActivity;
+import com.zenvetia.message.widget.AddWxDialog;
 
 import java.util.Map;
 
@@ -158,5 +159,19 @@ public class ConsultScreensTest extends ImTestBase {
         await(() -> "张三".equals(name.getText().toString()));
         assertEquals("想了解报考", ((TextView) detail.findViewById(R.id.value_contact_remark)).getText().toString());
         assertEquals("12", lastRequest("mobile_um/consult/appointmentDetail").get("id"));
+    }
+
+    @Test
+    public void addWeChatDialogAsksAndClosesOnNoMoreReminders() throws Exception {
+        // Nothing in the program opens it yet: shown as a plain dialog fragment.
+        androidx.fragment.app.FragmentActivity host = launch(androidx.fragment.app.FragmentActivity.class, new Intent()).get();
+        AddWxDialog dialog = new AddWxDialog();
+        dialog.show(host.getSupportFragmentManager(), "AddWxDialog");
+        host.getSupportFragmentManager().executePendingTransactions();
+        String intro = ((TextView) dialog.getDialog().findViewById(R.id.teacher_introduction_tv)).getText().toString();
+        assertTrue(intro, intro.startsWith("我是你的") && intro.endsWith("，请添加老师的企业微信"));
+
+        dialog.getDialog().findViewById(R.id.no_more_reminders_tv).performClick();
+        await(() -> host.getSupportFragmentManager().findFragmentByTag("AddWxDialog") == null);
     }
 }

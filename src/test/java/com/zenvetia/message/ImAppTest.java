@@ -18,15 +18,19 @@ import com.zenvetia.core.service.channelservice.SingleChannelService;
 import com.zenvetia.message.im.common.ConsultDBHelper;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
+import com.zenvetia.message.event.MsgAssistantUnreadEvent;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.provider.SessionListProvider;
 import com.zenvetia.message.ui.chat.groupchat.GroupChatUtils;
 import com.zenvetia.router.messageservice.IMCallback;
+import com.zenvetia.router.messageservice.MessageDoubleTapService;
+import com.zenvetia.router.messageservice.MsgAssistantUnReadService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +54,19 @@ public class ImAppTest extends ImTestBase {
 
         ((IMCallback) ARouter.getInstance().build("/message/IMCallbackImpl").navigation()).logOut2();
         assertTrue(!channel.isImOnline());
+
+        assertTrue(ARouter.getInstance().build("/message/MessageDoubleTapServiceImpl").navigation() instanceof MessageDoubleTapService);
+        EventBus.getDefault().register(this);
+        ((MsgAssistantUnReadService) ARouter.getInstance().build("/message/MsgAssistantUnReadServiceImpl").navigation()).updateUnReadCount(3);
+        EventBus.getDefault().unregister(this);
+        assertEquals(3, assistantUnread);
+    }
+
+    private int assistantUnread = -1;
+
+    @Subscribe
+    public void onAssistantUnread(MsgAssistantUnreadEvent event) {
+        assistantUnread = event.getUnreadCount();
     }
 
     @Test
