@@ -173,18 +173,19 @@ public class CourseDownloadsTest {
         assertArrayEquals(pdf, Files.readAllBytes(new File(done.getDir()).toPath()));
     }
 
-    private ListView openCourseDataDialog(int replayState) {
+    private ListView openCourseDataDialog(int replayState, String type) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AttachmentEntity attachment = new AttachmentEntity();
         attachment.setCoursePdfName("lesson1.pdf");
         attachment.setCoursePdfUrL(pdfUrl);
         attachment.setCoursePdfId(3L);
-        attachment.setType("ATTACHMENT");
+        attachment.setType(type);
         attachment.setFileSize("0.05M");
         CourseEntity course = new CourseEntity();
         course.setCourseName("第1讲");
         course.setCourseId(12);
         course.setReplayState(replayState);
+        course.setLiveProvider("melsanor");
         course.setAttachments(Collections.singletonList(attachment));
         // As the course directory opens it for a lesson.
         CourseDataDialog dialog = new CourseDataDialog(activity, R.style.shareDialogTheme, course, "", 554, "英语", "ORD1");
@@ -195,7 +196,7 @@ public class CourseDownloadsTest {
     @Test
     public void anExpiredCoursesMaterialsDoNotDownload() {
         CourseTestSupport.network(app, ConnectivityManager.TYPE_WIFI);
-        ListView list = openCourseDataDialog(1);
+        ListView list = openCourseDataDialog(1, "ATTACHMENT");
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.item_view_courseware_layout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -203,12 +204,20 @@ public class CourseDownloadsTest {
         assertEquals("课程已过期，如有问题请联系班主任", ShadowToast.getTextOfLatestToast());
         assertNull(startedCoursewareService());
         assertNull(new DownloadCoursewareDaoUtil(app).getEntity(pdfUrl));
+
+        // a lesson's video replay is held back the same way
+        ShadowToast.reset();
+        list = openCourseDataDialog(1, "video");
+        list.getAdapter().getView(0, null, list).findViewById(R.id.item_view_courseware_layout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("课程已过期，如有问题请联系班主任", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test
     public void aValidCoursesMaterialIsStoredAndHandedToTheService() {
         CourseTestSupport.network(app, ConnectivityManager.TYPE_WIFI);
-        ListView list = openCourseDataDialog(0);
+        ListView list = openCourseDataDialog(0, "ATTACHMENT");
         View row = list.getAdapter().getView(0, null, list);
         row.findViewById(R.id.item_view_courseware_layout).performClick();
 
