@@ -2,7 +2,6 @@ package com.zenvetia.course;
 
 import static com.zenvetia.course.CourseTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -52,8 +51,8 @@ public class VideoDownloadServiceTest {
     @Test
     public void aNewLessonWhoseOfflineDownloadFailsLeavesNoRecordAndSaysSo() throws Exception {
         send(lesson(LivePlatform.MELSANOR, "9001", null), null);
-        await(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(dao.getEntity("9001"));
+        // the SDK reports the failure on its own thread: the toast comes just before the record goes
+        await(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()) && dao.getEntity("9001") == null);
     }
 
     @Test
