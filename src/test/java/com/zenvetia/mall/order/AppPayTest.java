@@ -21,6 +21,7 @@ import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.pay.PayManager;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
+import com.zenvetia.mall.adapter.NewPaymentAdapter;
 import com.zenvetia.mall.order.success.PaySuccessActivity;
 
 import org.junit.After;
@@ -83,6 +84,11 @@ public class AppPayTest {
         return activity;
     }
 
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
     private static void pressBack(AppPayActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -104,6 +110,23 @@ public class AppPayTest {
         assertEquals("支付暂不可用，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, sent(backend, "tradeApi/trade/queryLoanChannelList"));
+    }
+
+    @Test
+    public void payMethodsAreSortedWithAlipayChosenAndATapChoosesAnother() throws Exception {
+        order("WAIT_PAY", 3_600_000, 85, 0);
+        AppPayActivity activity = open();
+        RecyclerView methods = activity.findViewById(R.id.paymentList);
+        layout(methods);
+        NewPaymentAdapter adapter = (NewPaymentAdapter) methods.getAdapter();
+        assertEquals("支付宝", ((TextView) methods.getChildAt(0).findViewById(R.id.paymentName)).getText().toString());
+        assertEquals("FM_ALIPAY", adapter.getSelectedItem().getPayMethodCode());
+        assertEquals(android.view.View.GONE, methods.getChildAt(1).findViewById(R.id.payment_recommend_iv).getVisibility());
+        methods.getChildAt(1).performClick();
+        assertEquals("FM_WEIXIN", adapter.getSelectedItem().getPayMethodCode());
+        layout(methods);
+        assertEquals(R.drawable.payment_selected_icon, shadowOf(((android.widget.ImageView) methods.getChildAt(1)
+                .findViewById(R.id.selectedIcon)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

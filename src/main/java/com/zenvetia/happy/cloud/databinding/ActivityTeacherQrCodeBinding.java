@@ -14,12 +14,18 @@ public abstract class ActivityTeacherQrCodeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btnBackHome;
 
+  /** The QR card (image and save button) included from include_teacher_qrcode. */
+  @NonNull
+  public final IncludeTeacherQrcodeBinding layoutQrcode;
+
   @Bindable
   protected java.lang.Object mQrUrl;
 
-  protected ActivityTeacherQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBackHome) {
+  protected ActivityTeacherQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBackHome,
+      IncludeTeacherQrcodeBinding layoutQrcode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBackHome = btnBackHome;
+    this.layoutQrcode = layoutQrcode;
   }
 
   public abstract void setQrUrl(@Nullable java.lang.Object qrUrl);

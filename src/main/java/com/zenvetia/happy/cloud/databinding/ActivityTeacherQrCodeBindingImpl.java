@@ -16,7 +16,9 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"include_teacher_qrcode"}, new int[] {2},
+        new int[] {R.layout.include_teacher_qrcode});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn_back_home, 1);
   }
@@ -24,12 +26,14 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityTeacherQrCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityTeacherQrCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
+        , (IncludeTeacherQrcodeBinding) bindings[2]
         );
+    setContainedBinding(this.layoutQrcode);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -39,8 +43,9 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutQrcode.invalidateAll();
     requestRebind();
   }
 
@@ -51,7 +56,7 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
         return true;
       }
     }
-    return false;
+    return layoutQrcode.hasPendingBindings();
   }
 
   @Override
@@ -68,6 +73,11 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
 
   public void setQrUrl(@Nullable java.lang.Object QrUrl) {
     this.mQrUrl = QrUrl;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.qrUrl);
+    super.requestRebind();
   }
 
   @Override
@@ -84,6 +94,10 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x3L) != 0) {
+      layoutQrcode.setQrUrl((java.lang.String) mQrUrl);
+    }
+    executeBindingsOn(layoutQrcode);
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
 }
