@@ -138,9 +138,15 @@ public class MallShopTest {
         Intent question = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
 
+        android.view.ViewGroup content = activity.findViewById(R.id.layout_content);
+        int before = content.getChildCount();
         activity.findViewById(R.id.lookAllClassType).performClick();
-        assertEquals(View.VISIBLE, ((android.view.ViewGroup) activity.findViewById(R.id.layout_content))
-                .getChildAt(((android.view.ViewGroup) activity.findViewById(R.id.layout_content)).getChildCount() - 1).getVisibility());
+        View panel = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(panel instanceof com.zenvetia.mall.mall.detail.SeeAllClassTypeLayout);
+        assertEquals(1, ((RecyclerView) panel.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        panel.findViewById(R.id.clickView).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(before, content.getChildCount());
     }
 
     @Test
