@@ -170,6 +170,17 @@ public class MallScreensTest {
         await(() -> sent(backend, "bit16/ko/sunland/app/knowLedgeBaseMajorList") == 1
                 && activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
                 && f.getView().findViewById(R.id.name) != null));
+        TextView name = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null
+                && f.getView().findViewById(R.id.name) != null).findFirst().get().getView().findViewById(R.id.name);
+        assertEquals("汉语言文学", name.getText().toString());
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenvetia.mall.mall.detail.MallDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(11L, detail.getLongExtra("majorId", 0));
 
         MallActivity empty = Robolectric.buildActivity(MallActivity.class).setup().get();
         assertTrue(empty.isFinishing());
