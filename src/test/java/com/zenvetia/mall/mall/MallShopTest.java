@@ -101,6 +101,36 @@ public class MallShopTest {
         assertEquals(5L, detail.getLongExtra("oldCategoryId", 0));
     }
 
+    @Test
+    public void aSkillsPageShowsItsBannerVideoAndThreeFinanceVideosWithTheRestUnderSeeMore() throws Exception {
+        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorList", "{\"code\":200,\"data\":[]}");
+        answer(answers, "joint/app/market/bannerAds", "{\"code\":200,\"data\":{\"itemNo\":\"I9\",\"groupId\":6,"
+                + "\"bfSignUpNum\":12,\"videoUrl\":\"http://127.0.0.1/ad.mp4\",\"title\":\"免费课\"}}");
+        StringBuilder videos = new StringBuilder();
+        for (int i = 1; i <= 4; i++) {
+            videos.append(i > 1 ? "," : "").append("{\"title\":\"理财").append(i).append("\",\"id\":").append(i).append("}");
+        }
+        answer(answers, "joint/app/market/moneyClass", "{\"code\":20000,\"data\":{\"headPicture\":\"\",\"list\":[" + videos + "]}}");
+        CategoryEntity category = new CategoryEntity();
+        category.setCategoryId(7);
+        category.setCategoryName("职场技能");
+        ArrayList<CategoryEntity> categories = new ArrayList<>();
+        categories.add(category);
+        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+        RecyclerView finance = activity.findViewById(R.id.mall_money_recyclerview);
+        await(() -> finance.getAdapter() != null && activity.findViewById(R.id.mall_banner_clyt).getVisibility() == View.VISIBLE);
+        assertEquals(3, finance.getAdapter().getItemCount());
+        activity.findViewById(R.id.mall_money_seemore).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenvetia.mall.mall.MallMoreDataActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(4, more.getParcelableArrayListExtra("bundleData").size());
+        activity.findViewById(R.id.mall_top_banner).performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.zenvetia.mall.mall.newlist.video.MallFullScreenPlayerActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("I9", ((com.zenvetia.mall.mall.newlist.MallBannerAdBean) video.getParcelableExtra("bundleData")).getItemNo());
+    }
+
     private MallDetailActivity openMajor() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
                 .putExtra("categoryId", 2L).putExtra("oldCategoryId", 5L).putExtra("majorId", 11L)
