@@ -202,6 +202,11 @@ public class MallShopTest {
         assertEquals("古代汉语", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("上课时间：19:00 - 21:00", ((TextView) lessons.getChildAt(0).findViewById(R.id.tv_course_time)).getText().toString());
         assertEquals(1, ((android.widget.ExpandableListView) page.findViewById(R.id.class_group_list)).getExpandableListAdapter().getGroupCount());
+        RecyclerView dates = page.findViewById(R.id.rv_date_list);
+        layout(dates);
+        dates.getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_no_course).getVisibility());
+        assertEquals(View.GONE, lessons.getVisibility());
 
         answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "{\"code\":200,\"data\":{\"major\":{},\"classTypeList\":[]}}");
         MallDetailActivity major = openMajor();
