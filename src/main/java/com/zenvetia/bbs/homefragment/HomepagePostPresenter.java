@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.bbs.BbsApiUrls;
+import com.zenvetia.bbs.post.PostRequests;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestFactory;
@@ -111,26 +112,12 @@ public class HomepagePostPresenter {
 
     /** Praise a post (isPraise 1) or take the praise back (-1). */
     public void praise(int postMasterId, int isPraise, String userId) {
-        HttpRequestFactory.post().url(ApiUrls.PRAISE_POST)
-                .addParam("postMasterId", postMasterId)
-                .addParam("isPraise", isPraise)
-                .addParam("userId", userId)
-                .withContext(context)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.praise(context, postMasterId, isPraise, userId);
     }
 
     /** Counts a share of the post (operateType 1) with where it went. */
     public void reportShare(int postMasterId, int serviceType, String shareSource) {
-        HttpRequestFactory.post().url(ApiUrls.OPERATION_RECORD)
-                .addParam("userId", UserUtils.getUserId(context))
-                .addParam("serviceId", postMasterId)
-                .addParam("serviceType", serviceType)
-                .addParam("operateType", 1)
-                .addParam("shareSource", shareSource)
-                .withContext(context)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.recordShare(context, postMasterId, serviceType, shareSource);
     }
 
     /** Deletes the post; done, the feed is read again from its first page (without the post). */

@@ -357,15 +357,7 @@ public class PostDetailPresenter {
 
     /** Counts a share of the post (operateType 1) with where it went. */
     public void reportShare(int postMasterId, int serviceType, String shareSource) {
-        HttpRequestFactory.post().url(ApiUrls.OPERATION_RECORD)
-                .addParam("userId", UserUtils.getUserId(activity))
-                .addParam("serviceId", postMasterId)
-                .addParam("serviceType", serviceType)
-                .addParam("operateType", 1)
-                .addParam("shareSource", shareSource)
-                .withContext(activity)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.recordShare(activity, postMasterId, serviceType, shareSource);
     }
 
     /** Uploads the pictures one after another, then sends the reply with their links. */

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zenvetia.bbs.BbsApiUrls;
+import com.zenvetia.bbs.post.PostRequests;
 import com.zenvetia.core.greendao.dao.ConcernedAlbumsEntity;
 import com.zenvetia.core.greendao.daoutils.ConcernedAlbumsEntityUtil;
 import com.zenvetia.core.greendao.entity.AlbumChildDetailEntity;
@@ -237,13 +238,7 @@ public class SectionInfoPresenter {
     }
 
     public void praisePost(int postMasterId, int praise, String userId) {
-        HttpRequestFactory.post().url(ApiUrls.PRAISE_POST)
-                .addParam("postMasterId", postMasterId)
-                .addParam("isPraise", praise)
-                .addParam("userId", userId)
-                .withContext(context)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.praise(context, postMasterId, praise, userId);
     }
 
     public void deletePost(PostDetailEntity post) {
@@ -276,15 +271,7 @@ public class SectionInfoPresenter {
 
     /** Counts a share of the post (operateType 1) with where it went. */
     public void reportShare(int postMasterId, int serviceType, String shareSource) {
-        HttpRequestFactory.post().url(ApiUrls.OPERATION_RECORD)
-                .addParam("userId", UserUtils.getUserId(context))
-                .addParam("serviceId", postMasterId)
-                .addParam("serviceType", serviceType)
-                .addParam("operateType", 1)
-                .addParam("shareSource", shareSource)
-                .withContext(context)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.recordShare(context, postMasterId, serviceType, shareSource);
     }
 
     public void release() {

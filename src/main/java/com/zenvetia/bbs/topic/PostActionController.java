@@ -3,6 +3,7 @@ package com.zenvetia.bbs.topic;
 import android.content.Context;
 
 import com.zenvetia.bbs.BbsApiUrls;
+import com.zenvetia.bbs.post.PostRequests;
 import com.zenvetia.core.greendao.entity.PostDetailEntity;
 import com.zenvetia.core.net.ApiUrls;
 import com.zenvetia.core.net.request.HttpRequestFactory;
@@ -24,13 +25,7 @@ public class PostActionController {
     }
 
     public void praisePost(int postMasterId, int praise, int userId) {
-        HttpRequestFactory.post().url(ApiUrls.PRAISE_POST)
-                .addParam("postMasterId", postMasterId)
-                .addParam("isPraise", praise)
-                .addParam("userId", userId)
-                .withContext(context)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.praise(context, postMasterId, praise, userId);
     }
 
     public void deletePost(PostDetailEntity post) {
@@ -58,14 +53,6 @@ public class PostActionController {
 
     /** Counts a share of the post (operateType 1) with where it went. */
     public void recordShare(int postMasterId, int serviceType, String shareSource) {
-        HttpRequestFactory.post().url(ApiUrls.OPERATION_RECORD)
-                .addParam("userId", UserUtils.getUserId(context))
-                .addParam("serviceId", postMasterId)
-                .addParam("serviceType", serviceType)
-                .addParam("operateType", 1)
-                .addParam("shareSource", shareSource)
-                .withContext(context)
-                .build()
-                .enqueue(new JsonCallback2());
+        PostRequests.recordShare(context, postMasterId, serviceType, shareSource);
     }
 }

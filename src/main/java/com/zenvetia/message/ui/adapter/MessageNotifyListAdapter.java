@@ -14,16 +14,14 @@ import com.zenvetia.message.databinding.ItemMessageNotifyListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One kind of notices (messageType): title, content, time, and a mark while unread. */
+/** One kind of notices (the caller picks the messageType it loads): title, content, time, and a mark while unread. */
 public class MessageNotifyListAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
     private final Context context;
-    private final int messageType;
     private final List<NotifyListItemEntity> items = new ArrayList<>();
 
     public MessageNotifyListAdapter(Context context, int messageType) {
         this.context = context;
-        this.messageType = messageType;
     }
 
     public void updateList(List<NotifyListItemEntity> list) {
