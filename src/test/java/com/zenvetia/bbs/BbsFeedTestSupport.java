@@ -41,6 +41,11 @@ public final class BbsFeedTestSupport {
      * takes the path's file away (the backend then answers 404).
      */
     public static StandInBackend startBackendWith(String... pathsAndAnswers) throws Exception {
+        return startBackend(copyAnswers(pathsAndAnswers).toFile());
+    }
+
+    /** A copy of the answers, changed as startBackendWith says, for a test that changes them while it runs. */
+    public static Path copyAnswers(String... pathsAndAnswers) throws Exception {
         Path source = Paths.get(BbsFeedTestSupport.class.getResource("/bbsfeed").toURI());
         Path copy = Files.createTempDirectory("bbsfeed");
         try (Stream<Path> files = Files.walk(source)) {
@@ -62,10 +67,10 @@ public final class BbsFeedTestSupport {
                 Files.write(file, pathsAndAnswers[i + 1].getBytes(StandardCharsets.UTF_8));
             }
         }
-        return startBackend(copy.toFile());
+        return copy;
     }
 
-    private static StandInBackend startBackend(File responses) throws Exception {
+    public static StandInBackend startBackend(File responses) throws Exception {
         StandInBackend backend = new StandInBackend(responses, null).start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
         routeFromThisApplication();

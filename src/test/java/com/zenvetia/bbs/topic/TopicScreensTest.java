@@ -17,6 +17,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.BbsFeedTestSupport;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,9 +99,17 @@ public class TopicScreensTest {
 
     @Test
     public void followingATopic() throws Exception {
+        Path answers = BbsFeedTestSupport.copyAnswers();
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackend(answers.toFile());
         View root = openTopic("每日一练").getWindow().getDecorView();
         waitForTexts(root, "+ 关注");
         tapText(root, "+ 关注");
+        // Each page of posts carries the topic's follow state again (the list keeps loading pages): once followed,
+        // the server answers so, or a later page would show the button as before.
+        Path page = answers.resolve("mobile_um/topic/getPostByTopic.json");
+        Files.write(page, new String(Files.readAllBytes(page), StandardCharsets.UTF_8)
+                .replace("\"isConcerned\":0", "\"isConcerned\":1").getBytes(StandardCharsets.UTF_8));
         waitForTexts(root, "已关注");
         StandInBackend.Recorded concern = requestsTo(backend, "mobile_um/topic/concernTopic").get(0);
         assertEquals("3", concern.params.get("topicId"));
