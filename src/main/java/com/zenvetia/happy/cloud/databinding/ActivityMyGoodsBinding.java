@@ -11,7 +11,7 @@ import com.zenvetia.happy.cloud.R;
 
 public final class ActivityMyGoodsBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final android.widget.FrameLayout rootView;
 
   @NonNull
   public final android.widget.LinearLayout emptyLayout;
@@ -22,7 +22,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView emptyTipsText;
 
-  private ActivityMyGoodsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout emptyLayout, @NonNull android.widget.LinearLayout contentLayout, @NonNull android.widget.TextView emptyTipsText) {
+  private ActivityMyGoodsBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.LinearLayout emptyLayout, @NonNull android.widget.LinearLayout contentLayout, @NonNull android.widget.TextView emptyTipsText) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.contentLayout = contentLayout;
@@ -31,7 +31,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class ActivityMyGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyGoodsBinding((android.widget.LinearLayout) rootView, emptyLayout, contentLayout, emptyTipsText);
+      return new ActivityMyGoodsBinding((android.widget.FrameLayout) rootView, emptyLayout, contentLayout, emptyTipsText);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

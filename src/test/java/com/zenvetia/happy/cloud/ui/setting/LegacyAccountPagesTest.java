@@ -115,6 +115,16 @@ public class LegacyAccountPagesTest {
         assertEquals("北京市海淀区1号", net.last("mobile_uc/welfare/fillGiftAddress").params.get("receiverAddress"));
     }
 
+    /** My goods opens under its title and, with nothing in it, says so. */
+    @Test
+    public void myGoodsOpens() {
+        MyGoodsActivity page = Robolectric.buildActivity(MyGoodsActivity.class).setup().get();
+        assertEquals(app.getString(R.string.my_goods), ((TextView) page.findViewById(R.id.actionbarTitle)).getText().toString());
+        TextView tips = page.findViewById(R.id.empty_tips_text);
+        assertEquals("你还没有商品哦", tips.getText().toString());
+        assertTrue(tips.isShown());
+    }
+
     /** My items of a card category: the one in use is marked; using another sends its id and reloads. */
     @Test
     public void cardDetailUsesAnItem() throws Exception {
