@@ -32,7 +32,8 @@ data class CourseDirectoryBean(
     var learnedMinute: Int,
     var attendFlag: Boolean,
     var endCountLeftTime: Long = 0,
-    var subjectId: Long? = 0
+    var subjectId: Long? = 0,
+    var hasFragment: Int = 0
 ) : IKeepEntity, Parcelable, MultiItemEntity {
 
     /**
@@ -99,6 +100,7 @@ data class CourseDirectoryBean(
             out.writeInt(1)
             out.writeLong(subjectId!!)
         }
+        out.writeInt(hasFragment)
     }
 
     /**
@@ -162,7 +164,8 @@ data class CourseDirectoryBean(
                 } else {
                     subjectId = parcel.readLong()
                 }
-                return CourseDirectoryBean(liveLessonId, teacher, liveSource, lessonId, lessonName, learnedSecond, learnedPercent, liveLearnedPercent, attendClassTime, attendClassDate, livePlaybackId, liveStatus, countDownSecond, attendClassTimeStart, attendClassTimeEnd, attendClassDateNotice, isNewLive, courseDataList, makeUpData, liveReplaySource, teachUnitId, quizzesGroupId, homeworkId, learnedMinute, attendFlag, endCountLeftTime, subjectId)
+                val hasFragment = parcel.readInt()
+                return CourseDirectoryBean(liveLessonId, teacher, liveSource, lessonId, lessonName, learnedSecond, learnedPercent, liveLearnedPercent, attendClassTime, attendClassDate, livePlaybackId, liveStatus, countDownSecond, attendClassTimeStart, attendClassTimeEnd, attendClassDateNotice, isNewLive, courseDataList, makeUpData, liveReplaySource, teachUnitId, quizzesGroupId, homeworkId, learnedMinute, attendFlag, endCountLeftTime, subjectId, hasFragment)
             }
 
             override fun newArray(size: Int) = arrayOfNulls<CourseDirectoryBean>(size)

@@ -2,14 +2,18 @@ package com.zenvetia.core.nodestudy
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.ResponseCallback
+import com.zenvetia.core.utils.JsonUtils
+import okhttp3.Call
+import org.json.JSONObject
 
 /**
  * The state of ChooseStudyDialog: the replay lengths (minutes), whether a key-point replay exists,
- * and the lesson's knowledge nodes, page by page.
- *
- * No service for knowledge nodes is part of this program (no address for it appears anywhere), so a
- * node page loads as an empty last page: the dialog then hides its node section. The directory
- * opens the dialog with hasFragment 0, which asks for no nodes at all.
+ * and the lesson's knowledge nodes, page by page from the backend (lexuesv/app/getKnowledgeNodeList).
+ * Paging stops at a short page or once the pages cover the lesson's node count; a page that fails
+ * to load changes nothing, and may be asked for again.
  */
 class ChooseStudyVM : ViewModel() {
 
@@ -25,16 +29,45 @@ class ChooseStudyVM : ViewModel() {
     var isLoading = false
     var pageNo = 1
         private set
+    private var lastPageLoaded = false
 
     fun loadNodes(courseId: Int, pageNo: Int, pageSize: Int) {
-        nodeData = NodeData(emptyList(), nodeData.nodeCount)
-        this.pageNo = pageNo + 1
-        isLoading = false
-        nodeListLoaded.value = true
+        if (lastPageLoaded) {
+            isLoading = false
+            return
+        }
+        requestNodes(courseId, pageNo, pageSize) { data ->
+            isLoading = false
+            if (data != null) {
+                nodeData = data
+                lastPageLoaded = (data.knowledgeNodeList?.size ?: 0) < pageSize || pageNo * pageSize >= data.nodeCount
+                this.pageNo = pageNo + 1
+                nodeListLoaded.value = true
+            }
+        }
     }
 
-    /** Reloads the node at the one-based position after the user has studied it. */
+    /** Reloads the node at the one-based position after the user has studied it (its page of count nodes). */
     fun refreshNode(courseId: Int, position: Int, count: Int) {
-        nodeData.knowledgeNodeList?.getOrNull(position - 1)?.let { updatedNode.value = it }
+        requestNodes(courseId, position, count) { data ->
+            data?.knowledgeNodeList?.firstOrNull()?.let { updatedNode.value = it }
+        }
+    }
+
+    private fun requestNodes(courseId: Int, pageNo: Int, pageSize: Int, done: (NodeData?) -> Unit) {
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/getKnowledgeNodeList")
+            .addParam("lessonId", courseId)
+            .addParam("pageNo", pageNo)
+            .addParam("pageSize", pageSize)
+            .build().enqueue(object : ResponseCallback() {
+                override fun onResponse(response: JSONObject?, id: Int) {
+                    val data = response?.takeIf { it.optInt("code") == 200 }?.optJSONObject("data")
+                    done(data?.let { JsonUtils.fromJson(it, NodeData::class.java) })
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {
+                    done(null)
+                }
+            })
     }
 }

@@ -1,20 +1,49 @@
 package com.zenvetia.core.prolive
 
+import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.request.HttpRequestFactory
+import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.param.PayLoadParam
+import com.zenvetia.core.utils.JsonUtils
+import okhttp3.Call
+import org.json.JSONObject
 
 /**
- * Stand-in for the live-pro platform's token and download service, which can't be had here: no
- * token and no download address are ever handed out, so live-pro downloads don't start.
+ * The app's client of its live-pro platform: a token for the user and the lesson
+ * (lexuesv/app/getLiveProJwt), then, with that token, the lesson's video download address
+ * (lexuesv/app/getLiveProDownloadUrl). No token, no call back; no download address, null.
  */
 object ProLiveApi {
     class DownloadInfo(val appId: String?, val fileId: String?, val psign: String?)
 
     @JvmStatic
     fun fetchJwt(param: PayLoadParam, callback: (String) -> Unit) {
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/getLiveProJwt")
+            .addParam("liveId", param.liveId)
+            .addParam("teachUnitId", param.teachUnitId)
+            .addParam("avatar", param.avatar)
+            .addParam("userId", param.userId)
+            .addParam("name", param.name)
+            .build().enqueue(object : ResponseCallback() {
+                override fun onResponse(response: JSONObject?, id: Int) {
+                    response?.takeIf { it.optInt("code") == 200 }?.optString("data")?.takeIf { it.isNotEmpty() }?.let(callback)
+                }
+            })
     }
 
     @JvmStatic
     fun fetchDownloadUrl(jwt: String, callback: (DownloadInfo?) -> Unit) {
-        callback(null)
+        HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/getLiveProDownloadUrl")
+            .addParam("jwt", jwt)
+            .build().enqueue(object : ResponseCallback() {
+                override fun onResponse(response: JSONObject?, id: Int) {
+                    val data = response?.takeIf { it.optInt("code") == 200 }?.optJSONObject("data")
+                    callback(data?.let { JsonUtils.fromJson(it, DownloadInfo::class.java) })
+                }
+
+                override fun onError(call: Call?, e: Exception?, id: Int) {
+                    callback(null)
+                }
+            })
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvetia.course.util
 
 /**
- * A live-pro lesson's danmu archive, kept with its download for offline play. The live-pro platform
- * that holds it stands behind core's ProLiveApi, which hands out nothing here: no danmu is fetched
- * and the callback is never called.
+ * A live-pro lesson's danmu archive, kept with its download for offline play. No service for it is
+ * part of this program (core's ProLiveApi hands out only the token and the download address): no
+ * danmu is fetched and the callback is never called.
  */
 object OfflineDanmuUtil {
     @JvmStatic

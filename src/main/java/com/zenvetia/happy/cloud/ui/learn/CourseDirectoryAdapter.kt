@@ -358,6 +358,7 @@ class CourseDirectoryAdapter(
             quizzesGroupId = bean?.quizzesGroupId
             teachUnitId = bean?.teachUnitId
             subjectId = bean?.subjectId?.toInt() ?: 0
+            hasFragment = bean?.hasFragment ?: 0
             merchantId = this@CourseDirectoryAdapter.merchantId
             type = if (bean?.isNewLive == 1) "newLive" else ""
             val makeUpData = bean?.makeUpData

@@ -4,6 +4,7 @@ import static com.zenvetia.happy.cloud.MineSupport.await;
 import static com.zenvetia.happy.cloud.MineSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
+import com.zenvetia.core.nodestudy.ChooseStudyDialog;
 import com.zenvetia.core.param.dto.ZenvetiaLiveProDto;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.course.service.VideoDownloadService;
+import com.zenvetia.course.voddownload.VodDownloadEntityDaoUtil;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.main.HomeActivity;
 import com.zenvetia.happy.cloud.ui.main.HomeSupport;
@@ -34,6 +38,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +99,27 @@ public class LearnTabTest {
         assertEquals(1, DaoUtil.getDaoSession(home).queryBuilder(CourseEntity.class).list().size());
     }
 
+    /** A directory lesson with knowledge nodes opens the study dialog, which lists the backend's nodes once. */
+    @Test
+    public void aLessonWithKnowledgeNodesListsThemInItsStudyDialog() throws Exception {
+        click((View) title(tab, "第2节：管理者").getParent().getParent().getParent());
+        await(() -> studyDialog() != null && title(studyDialog().requireView(), "练习 1/4") != null);
+        for (int i = 0; i < 20; i++) {
+            await(() -> true); // the list lays out again; a short first page is the last
+        }
+        assertNotNull(title(studyDialog().requireView(), "知识点 2"));
+        assertEquals(null, title(studyDialog().requireView(), "知识点 3"));
+        assertEquals("902", net.last("lexuesv/app/getKnowledgeNodeList").params.get("lessonId"));
+        assertEquals(1, net.sent("lexuesv/app/getKnowledgeNodeList"));
+    }
+
+    private Fragment studyDialog() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseStudyDialog) return f;
+        }
+        return null;
+    }
+
     @Test
     public void continueLearningChecksTheOrderFirst() throws Exception {
         net.answer("lexuesv/app/getSubjectDetail", "{\"code\":200,\"data\":{\"status\":3}}");
@@ -108,8 +134,9 @@ public class LearnTabTest {
         assertReplay(players.got.get(0));
     }
 
+    /** One-click download: a prompt on mobile data, then the service; a live-pro lesson gets its token and address and fails (the SDK is absent). */
     @Test
-    public void coursewareDownloadAsksOnMobileDataThenStartsTheService() throws Exception {
+    public void coursewareDownloadAsksOnMobileDataThenALiveProLessonFails() throws Exception {
         click(tab.findViewById(R.id.video_fast_download_cl));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog warning = ShadowDialog.getLatestDialog();
@@ -120,6 +147,12 @@ public class LearnTabTest {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!service.getComponent().getClassName().equals(VideoDownloadService.class.getName()) || service.hasExtra("downStatus"));
         assertEquals("7001", ((VodDownLoadMyEntity) service.getSerializableExtra("VodDownLoadMyEntity")).getDownLoadId());
+
+        Robolectric.buildService(VideoDownloadService.class, service).create().startCommand(0, 1);
+        VodDownloadEntityDaoUtil downloads = new VodDownloadEntityDaoUtil(home);
+        await(() -> downloads.getEntity("7001") != null && downloads.getEntity("7001").getNStatus() == 5);
+        assertEquals("f-7001", downloads.getEntity("7001").getFileId());
+        assertEquals("tok-1024", net.last("lexuesv/app/getLiveProDownloadUrl").params.get("jwt"));
     }
 
     @Test
