@@ -43,6 +43,7 @@ public class PostDetailPresenter {
     private boolean onlyPoster;
     private boolean sortReverse;
     private boolean floorLoading;
+    private boolean floorsEnd;
 
     public List<PostFloorEntity> floorList = new ArrayList<>();
     public List<PostDetailPraiseEntity> praiseList = new ArrayList<>();
@@ -120,7 +121,7 @@ public class PostDetailPresenter {
     }
 
     public void loadMoreFloors() {
-        if (floorPage > 0) {
+        if (floorPage > 0 && !floorsEnd) {
             loadFloorPage(floorPage + 1);
         }
     }
@@ -153,6 +154,7 @@ public class PostDetailPresenter {
                         List<PostFloorEntity> floors = parse(response.optJSONArray("resultList"), new TypeToken<List<PostFloorEntity>>() {
                         });
                         floorPage = page;
+                        floorsEnd = floors.size() < PostDetailAdapter.pageSize;
                         floorList.addAll(floors);
                         if (!adapter.isPraiseMode()) {
                             showFloorList(floorList);

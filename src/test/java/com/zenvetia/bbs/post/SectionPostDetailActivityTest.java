@@ -4,6 +4,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.findText;
 import static com.zenvetia.bbs.BbsFeedTestSupport.requestsTo;
 import static com.zenvetia.bbs.BbsFeedTestSupport.tap;
 import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
+import static com.zenvetia.bbs.BbsFeedTestSupport.texts;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Collections;
 
 import standin.backend.StandInBackend;
 
@@ -61,12 +66,20 @@ public class SectionPostDetailActivityTest {
         return root;
     }
 
+    /** The floors come in one short page, asked for once however often the list lays out, and each shows once. */
     @Test
     public void postShowsWithItsFloors() throws Exception {
         View root = shown(openPost());
         assertNotNull(findText(root, "复习计划"));
         assertNotNull(findText(root, "小红"));
         assertNotNull(findText(root, "小刚"));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, requestsTo(backend, "mobile_um/post/floorList").size());
+        assertEquals(1, Collections.frequency(texts(root), "同意，坚持就是胜利"));
+        assertEquals(1, Collections.frequency(texts(root), "我也每天刷题"));
         StandInBackend.Recorded detail = requestsTo(backend, "mobile_um/post/postDetail").get(0);
         assertEquals("101", detail.params.get("postMasterId"));
         assertEquals("5", detail.params.get("userId"));
