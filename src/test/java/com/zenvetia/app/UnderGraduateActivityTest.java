@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.app.ui.mall.UnderGraduateActivity;
 import com.zenvetia.course.CourseTestSupport;
 import com.zenvetia.happy.cloud.R;
+import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
 
 import org.junit.After;
@@ -65,7 +66,7 @@ public class UnderGraduateActivityTest {
         CourseTestSupport.write(responses, "appServer/ad/getUserAdInfo.json",
                 "{\"code\":200,\"data\":{\"adList\":[{\"id\":7,\"name\":\"报名季\",\"param\":{\"bannerUrl\":\"https://img.example/1.png\","
                         + "\"jumpLink\":\"https://h5.example/ad\"}}]}}");
-        CourseTestSupport.write(responses, "bit16/ko/sunland/app/knowLedgeBaseMajorList.json",
+        CourseTestSupport.write(responses, KoPaths.MAJOR_LIST.substring(1) + ".json",
                 "{\"code\":200,\"data\":[{\"_major\":31,\"major\":\"汉语言文学\",\"oldCategoryId\":12}]}");
 
         // As the shop's home opens it for its "本科" category.

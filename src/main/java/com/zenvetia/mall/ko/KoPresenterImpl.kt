@@ -17,7 +17,7 @@ class KoPresenterImpl(view: KoView) : KoPresenter {
     override fun requestGoods(silent: Boolean) {
         if (!silent) view?.showLoading()
         HttpRequestFactory.get()
-                .url(ApiConfig.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsList")
+                .url(ApiConfig.getZenvetiaApi(), KoPaths.GOODS_LIST)
                 .addCommonHeaders()
                 .build().enqueue(object : JsonArrayCallback() {
                     override fun onResponse(response: JSONArray?, id: Int) {

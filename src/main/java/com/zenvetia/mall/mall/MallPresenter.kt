@@ -5,6 +5,7 @@ import com.zenvetia.core.net.NetEnv
 import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.mall.entity.MajorEntity
+import com.zenvetia.mall.ko.KoPaths
 import okhttp3.Call
 
 /** The majors of a category in a region, for the older market page's list. */
@@ -14,7 +15,7 @@ class MallPresenter(fragment: MallFragment) {
 
     fun loadData(categoryId: Long, regionId: Long) {
         HttpRequestFactory.post()
-                .url(NetEnv.getZenvetiaApi(), "/bit16/ko/sunland/app/knowLedgeBaseMajorList")
+                .url(NetEnv.getZenvetiaApi(), KoPaths.MAJOR_LIST)
                 .addParam("categoryId", categoryId)
                 .addParam("locationId", regionId)
                 .multipart()

@@ -17,9 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.happy.cloud.ui.setting.test.TestApi;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
 import com.zenvetia.mall.entity.CategoryEntity;
+import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.mall.MallMoreDataActivity;
 import com.zenvetia.mall.mall.newlist.MallNewListActivity;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 
+import retrofit2.http.POST;
 import standin.backend.StandInBackend;
 
 /** The home shop blocks: the category grid, and the exam-process block of the market page. */
@@ -64,7 +67,7 @@ public class HomeBlocksTest {
 
     @Test
     public void aCategoryTileOpensTheMarketPageOnItsCategory() throws Exception {
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseCategoryList", "{\"list\":[{\"categoryId\":1,\"categoryName\":\"专科\"},"
+        answer(answers, TestApi.class.getMethod("fetchCategoryList").getAnnotation(POST.class).value().substring(1), "{\"list\":[{\"categoryId\":1,\"categoryName\":\"专科\"},"
                 + "{\"categoryId\":2,\"categoryName\":\"本科\"},{\"categoryId\":3,\"categoryName\":\"考研\"}],\"morePicUrl\":\"\"}");
         MallMoreDataActivity host = Robolectric.buildActivity(MallMoreDataActivity.class).setup().get();
         HomeMallLayout block = new HomeMallLayout(host);
@@ -96,7 +99,7 @@ public class HomeBlocksTest {
                 + "\"begin\":" + (System.currentTimeMillis() + 86_400_000L) + ",\"oldStudentStatus\":4},"
                 + "\"examination\":{\"status\":4},\"admissionTicket\":{\"status\":4},\"scoreChecking\":{\"status\":4}}}");
         answer(answers, REMIND, "{\"code\":200,\"data\":{}}");
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorList", "{\"code\":200,\"data\":[]}");
+        answer(answers, KoPaths.MAJOR_LIST.substring(1), "{\"code\":200,\"data\":[]}");
         CategoryEntity category = new CategoryEntity();
         category.setCategoryId(2);
         category.setCategoryName("本科");

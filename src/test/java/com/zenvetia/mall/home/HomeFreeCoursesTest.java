@@ -18,6 +18,7 @@ import com.zenvetia.core.utils.SharedPrefs;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
 import com.zenvetia.mall.ko.HomeRecommendLayout;
+import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.ko.detail.KoClassDetailActivity;
 import com.zenvetia.mall.mall.MallMoreDataActivity;
 import com.zenvetia.mall.order.ActivityDescDialog;
@@ -79,7 +80,7 @@ public class HomeFreeCoursesTest {
     public void aNewUserSeesTheFreeGoodsStripWhoseOpenCourseOpensAndLockedOneWaits() throws Exception {
         SharedPrefs.getInstance(host).putInt("user_type", 1);
         answer(answers, "joint/app/freeStudyPublic/allSKu", "{\"code\":200,\"data\":null}");
-        answer(answers, "bit16/thor/sunland/app/getKoGoodsList", "[{\"productNo\":\"P1\",\"activityId\":3,\"name\":\"会计\","
+        answer(answers, KoPaths.GOODS_LIST.substring(1), "[{\"productNo\":\"P1\",\"activityId\":3,\"name\":\"会计\","
                 + "\"state\":1,\"originPrice\":\"99\"},{\"productNo\":\"P2\",\"activityId\":4,\"name\":\"法学\",\"state\":0}]");
         HomeRecommendLayout block = new HomeRecommendLayout(host);
         host.setContentView(block);

@@ -41,8 +41,8 @@ import standin.backend.StandInBackend;
 @RunWith(RobolectricTestRunner.class)
 public class KoTest {
 
-    private static final String GOODS = "bit16/thor/sunland/app/getKoGoodsList";
-    private static final String SIGN_UP = "bit16/thor/sunland/app/koSignUp";
+    private static final String GOODS = KoPaths.GOODS_LIST.substring(1);
+    private static final String SIGN_UP = KoPaths.SIGN_UP.substring(1);
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -97,7 +97,7 @@ public class KoTest {
     }
 
     private KoClassDetailActivity openCourse() throws Exception {
-        answer(answers, "bit16/thor/sunland/app/getKoGoodsDetail", "{\"code\":200,\"data\":{\"name\":\"会计基础\","
+        answer(answers, KoPaths.GOODS_DETAIL.substring(1), "{\"code\":200,\"data\":{\"name\":\"会计基础\","
                 + "\"startTime\":\"5月1日开课\",\"lessonCount\":12,\"buyCount\":300,\"introduce\":\"零基础入门\","
                 + "\"teachers\":[{\"name\":\"王老师\",\"intro\":\"注册会计师\"}],\"lessons\":[{\"name\":\"第一课\",\"time\":\"5月1日\"}]}}");
         Intent intent = KoClassDetailActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), "P1", "3");

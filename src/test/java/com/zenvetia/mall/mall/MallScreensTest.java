@@ -24,6 +24,7 @@ import com.zenvetia.mall.entity.activity.GiftEntity;
 import com.zenvetia.mall.entity.activity.PayGiftActivityEntity;
 import com.zenvetia.mall.entity.activity.ThresholdEntity;
 import com.zenvetia.mall.insurance.InsuranceInfoActivity;
+import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.mall.newlist.MallBannerAdBean;
 import com.zenvetia.mall.mall.newlist.MallLiCaiVideoBean;
 import com.zenvetia.mall.mall.newlist.video.MallFullScreenPlayerActivity;
@@ -157,7 +158,7 @@ public class MallScreensTest {
 
     @Test
     public void theOlderMarketPageListsACategorysMajors() throws Exception {
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorList", "{\"code\":200,\"data\":[{\"_major\":11,"
+        answer(answers, KoPaths.MAJOR_LIST.substring(1), "{\"code\":200,\"data\":[{\"_major\":11,"
                 + "\"major\":\"汉语言文学\",\"oldCategoryId\":5,\"buyCount\":30}]}");
         CategoryEntity category = new CategoryEntity();
         category.setCategoryId(2);
@@ -167,7 +168,7 @@ public class MallScreensTest {
                 .putExtra("categoryEntities", categories).putExtra("regionId", 4L);
         MallActivity activity = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
         assertEquals("专科", ((TextView) activity.findViewById(R.id.majorName)).getText().toString());
-        await(() -> sent(backend, "bit16/ko/sunland/app/knowLedgeBaseMajorList") == 1
+        await(() -> sent(backend, KoPaths.MAJOR_LIST.substring(1)) == 1
                 && activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getView() != null
                 && f.getView().findViewById(R.id.name) != null));
         TextView name = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null

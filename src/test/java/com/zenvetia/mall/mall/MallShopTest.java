@@ -18,6 +18,7 @@ import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
 import com.zenvetia.mall.entity.CategoryEntity;
+import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.mall.classdetail.ClassDetailActivity;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
 import com.zenvetia.mall.mall.newlist.MallNewListActivity;
@@ -74,7 +75,7 @@ public class MallShopTest {
 
     @Test
     public void aCategoryPageListsItsMajorsAndAMajorOpensItsPage() throws Exception {
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorList", "{\"code\":200,\"data\":[{\"_major\":11,"
+        answer(answers, KoPaths.MAJOR_LIST.substring(1), "{\"code\":200,\"data\":[{\"_major\":11,"
                 + "\"major\":\"汉语言文学\",\"oldCategoryId\":5,\"buyCount\":30,\"majorMinPrice\":\"1999.00\","
                 + "\"oneWordInstuction\":\"热门;好考\"}]}");
         CategoryEntity category = new CategoryEntity();
@@ -88,7 +89,7 @@ public class MallShopTest {
         RecyclerView majors = activity.findViewById(R.id.mall_subject_recy);
         await(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 1);
         StandInBackend.Recorded request = backend.requests().stream()
-                .filter(r -> r.path.equals("bit16/ko/sunland/app/knowLedgeBaseMajorList")).findFirst().get();
+                .filter(r -> r.path.equals(KoPaths.MAJOR_LIST.substring(1))).findFirst().get();
         assertTrue(request.body.contains("name=\"categoryId\"") && request.body.contains("\r\n\r\n2\r\n"));
         layout(majors);
         View row = majors.getChildAt(0);
@@ -103,7 +104,7 @@ public class MallShopTest {
 
     @Test
     public void aSkillsPageShowsItsBannerVideoAndThreeFinanceVideosWithTheRestUnderSeeMore() throws Exception {
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorList", "{\"code\":200,\"data\":[]}");
+        answer(answers, KoPaths.MAJOR_LIST.substring(1), "{\"code\":200,\"data\":[]}");
         answer(answers, "joint/app/market/bannerAds", "{\"code\":200,\"data\":{\"itemNo\":\"I9\",\"groupId\":6,"
                 + "\"bfSignUpNum\":12,\"videoUrl\":\"http://127.0.0.1/ad.mp4\",\"title\":\"免费课\"}}");
         StringBuilder videos = new StringBuilder();
@@ -140,7 +141,7 @@ public class MallShopTest {
 
     @Test
     public void aMajorPageShowsItsSectionsAndItsClassTypeOpensTheClassPage() throws Exception {
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "{\"code\":200,\"data\":{\"major\":{"
+        answer(answers, KoPaths.MAJOR_DETAIL.substring(1), "{\"code\":200,\"data\":{\"major\":{"
                 + "\"jobOrientation\":\"编辑;记者\",\"makingExplain\":\"学习语言与文学\","
                 + "\"requiredExamList\":[{\"accountName\":\"古代汉语\"},{\"accountName\":\"现代汉语\"}],"
                 + "\"teacherInfoList\":[{\"banner\":\"http://127.0.0.1/t.png\"}]},"
@@ -208,7 +209,7 @@ public class MallShopTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_no_course).getVisibility());
         assertEquals(View.GONE, lessons.getVisibility());
 
-        answer(answers, "bit16/ko/sunland/app/knowLedgeBaseMajorDetail", "{\"code\":200,\"data\":{\"major\":{},\"classTypeList\":[]}}");
+        answer(answers, KoPaths.MAJOR_DETAIL.substring(1), "{\"code\":200,\"data\":{\"major\":{},\"classTypeList\":[]}}");
         MallDetailActivity major = openMajor();
         await(() -> major.findViewById(R.id.placeholderView).getVisibility() == View.GONE);
         major.findViewById(R.id.join_class).performClick();

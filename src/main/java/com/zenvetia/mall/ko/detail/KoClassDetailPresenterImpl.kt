@@ -7,6 +7,7 @@ import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.core.utils.ToastUtils
 import com.zenvetia.core.utils.UserUtils
 import com.zenvetia.mall.entity.KoClassDetailEntity
+import com.zenvetia.mall.ko.KoPaths
 import okhttp3.Call
 
 /**
@@ -16,7 +17,7 @@ import okhttp3.Call
 class KoClassDetailPresenterImpl(private val view: KoClassDetailView) : KoClassDetailPresenter {
 
     override fun loadDetail(productNo: String, activityId: String) {
-        HttpRequestFactory.post().url(ApiConfig.getZenvetiaApi(), "/bit16/thor/sunland/app/getKoGoodsDetail")
+        HttpRequestFactory.post().url(ApiConfig.getZenvetiaApi(), KoPaths.GOODS_DETAIL)
                 .addParam("productNo", productNo)
                 .addParam("activityId", activityId)
                 .build()
@@ -32,7 +33,7 @@ class KoClassDetailPresenterImpl(private val view: KoClassDetailView) : KoClassD
     }
 
     override fun signUp(productNo: String, activityId: String) {
-        HttpRequestFactory.post().url(ApiConfig.getZenvetiaApi(), "/bit16/thor/sunland/app/koSignUp")
+        HttpRequestFactory.post().url(ApiConfig.getZenvetiaApi(), KoPaths.SIGN_UP)
                 .addParam("userId", UserUtils.getUserId(view.getContext()))
                 .addParam("productNo", productNo)
                 .addParam("activityId", activityId)

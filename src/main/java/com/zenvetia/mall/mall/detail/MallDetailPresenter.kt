@@ -8,6 +8,7 @@ import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
 import com.zenvetia.mall.entity.ClassTypeEntity
 import com.zenvetia.mall.entity.MajorEntity
+import com.zenvetia.mall.ko.KoPaths
 import okhttp3.Call
 
 /** A major's detail: the major, its class types, its common questions (and whether "more" is offered). */
@@ -23,7 +24,7 @@ class MallDetailPresenter(private val context: Context, view: MajorDetailView) {
     private var view: MajorDetailView? = view
 
     fun getMajorDetail(categoryId: Long, majorId: Long, oldCategoryId: Long) {
-        HttpRequestFactory.post().url(NetEnv.getZenvetiaApi(), "/bit16/ko/sunland/app/knowLedgeBaseMajorDetail")
+        HttpRequestFactory.post().url(NetEnv.getZenvetiaApi(), KoPaths.MAJOR_DETAIL)
                 .addParam("categoryId", categoryId)
                 .addParam("majorId", majorId)
                 .addParam("oldCategoryId", oldCategoryId)

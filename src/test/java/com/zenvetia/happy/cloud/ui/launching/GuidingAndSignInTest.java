@@ -16,7 +16,9 @@ import android.widget.CheckBox;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.zenvetia.core.net.PrivacyLinks;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The guide pager (manifest only) and the sign-in landing page (its route): where each sends the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +75,10 @@ public class GuidingAndSignInTest {
 
     @Test
     public void signInRouteShowsTheTermsAndStartsOnlyWithTheAgreementTicked() {
-        ARouter.getInstance().build("/app/sunlandsigninactivity").navigation(app);
+        Map<String, RouteMeta> routes = new HashMap<>();
+        new ARouter$$Group$$app().loadInto(routes);
+        ARouter.getInstance().build(routes.values().stream().filter(r -> r.getDestination() == ZenvetiaSignInActivity.class)
+                .findFirst().get().getPath()).navigation(app);
         Intent routed = nextStarted();
         assertEquals(ZenvetiaSignInActivity.class.getName(), routed.getComponent().getClassName());
         ZenvetiaSignInActivity signIn = Robolectric.buildActivity(ZenvetiaSignInActivity.class, routed).setup().get();
