@@ -3,6 +3,7 @@ package com.zenvetia.course;
 import static com.zenvetia.course.CourseTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,6 +85,8 @@ public class CoursePanelsTest {
                 ExamRankActivity.Launcher.createIntent(app, 321)).setup().get();
         RecyclerView rest = activity.findViewById(R.id.rv_rank_list);
         await(() -> rest.getAdapter() != null);
+        // The page's own title row with its back is the bar: no action bar above the podium.
+        assertNull(activity.getSupportActionBar());
 
         assertEquals("321", backend.requests().get(0).params.get("recordId"));
         assertEquals("本次共30人参加考试", ((TextView) activity.findViewById(R.id.tv_total_num)).getText().toString());

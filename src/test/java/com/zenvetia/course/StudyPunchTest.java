@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -112,6 +113,11 @@ public class StudyPunchTest {
         PunchShareActivity card = Robolectric.buildActivity(PunchShareActivity.class, share).setup().get();
         await(() -> ((TextView) card.findViewById(R.id.tv_study_time_over)).length() > 0);
         assertEquals("85%", ((TextView) card.findViewById(R.id.tv_study_time_over)).getText().toString());
+        // The card's figures are drawn above the share row, not under it.
+        Rect figures = new Rect(), shareRow = new Rect();
+        card.findViewById(R.id.tv_study_time_over).getGlobalVisibleRect(figures);
+        card.findViewById(R.id.tv_save_local).getGlobalVisibleRect(shareRow);
+        assertTrue(figures.height() > 0 && figures.bottom <= shareRow.top);
 
         // Saving the card without the storage permission, refused for good: the guide to the settings shows.
         card.findViewById(R.id.tv_save_local).performClick();

@@ -3,20 +3,24 @@ package com.zenvetia.mall.home;
 import static com.zenvetia.mall.MallTestSupport.answer;
 import static com.zenvetia.mall.MallTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.SharedPrefs;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
+import com.zenvetia.mall.databinding.DialogActivityDescBinding;
 import com.zenvetia.mall.ko.HomeRecommendLayout;
 import com.zenvetia.mall.ko.detail.KoClassDetailActivity;
 import com.zenvetia.mall.mall.MallMoreDataActivity;
@@ -104,6 +108,13 @@ public class HomeFreeCoursesTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = dialog.requireView();
         assertEquals("满500减50", findText(root, "满500减50"));
+        // The dialog's title heads it and the content is drawn below the title.
+        TextView title = root.findViewById(R.id.tv_title);
+        assertEquals("活动说明", title.getText().toString());
+        Rect heading = new Rect(), content = new Rect();
+        title.getGlobalVisibleRect(heading);
+        ((DialogActivityDescBinding) DataBindingUtil.getBinding(root)).contentText.getGlobalVisibleRect(content);
+        assertTrue(content.height() > 0 && content.top >= heading.bottom);
         root.findViewById(R.id.btn_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, host.getSupportFragmentManager().findFragmentByTag("ActivityDescDialog"));

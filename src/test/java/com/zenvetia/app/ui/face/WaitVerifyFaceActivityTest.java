@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.zenvetia.app.databinding.ActivityWaitVerifyFaceBinding;
+import com.zenvetia.happy.cloud.R;
+import com.zenvetia.happy.cloud.databinding.ActivityVerifyResultBinding;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.course.CourseTestSupport;
 import com.zenvetia.happy.cloud.ui.face.CheckFaceResultActivity;
@@ -63,6 +67,12 @@ public class WaitVerifyFaceActivityTest {
         ViewGroup column = (ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0);
         column.getChildAt(3).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("VerifyFaceGuideDialog") != null);
+        // The guide's pictures are drawn above its button.
+        View guide = activity.getSupportFragmentManager().findFragmentByTag("VerifyFaceGuideDialog").requireView();
+        Rect picture = new Rect(), ok = new Rect();
+        guide.findViewById(R.id.iv_icon1).getGlobalVisibleRect(picture);
+        guide.findViewById(R.id.button).getGlobalVisibleRect(ok);
+        assertTrue(picture.height() > 0 && picture.bottom <= ok.top);
 
         // Agreed: the face SDK stand-in refuses, and the screen hands its reason to the result screen and closes.
         column.getChildAt(2).performClick();
@@ -73,5 +83,15 @@ public class WaitVerifyFaceActivityTest {
         assertEquals("人脸验证服务不可用", result.getStringExtra(CheckFaceResultActivity.EXTRA_TITLE));
         assertEquals("人脸验证不可用", result.getStringExtra(CheckFaceResultActivity.EXTRA_DESCRIPTION));
         assertTrue(activity.isFinishing());
+
+        // The result screen shows the title, the reason under it and its button below both.
+        VerifyFaceResultActivity page = Robolectric.buildActivity(VerifyFaceResultActivity.class, result).setup().get();
+        ActivityVerifyResultBinding shown = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+        Rect title = new Rect(), reason = new Rect(), button = new Rect();
+        shown.mTitleText.getGlobalVisibleRect(title);
+        shown.mFooterTextView.getGlobalVisibleRect(reason);
+        shown.mNegButton.getGlobalVisibleRect(button);
+        assertEquals("人脸验证服务不可用", shown.mTitleText.getText().toString());
+        assertTrue(title.height() > 0 && title.bottom <= reason.top && reason.height() > 0 && reason.bottom <= button.top);
     }
 }

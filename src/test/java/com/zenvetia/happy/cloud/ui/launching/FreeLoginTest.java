@@ -49,6 +49,8 @@ public class FreeLoginTest {
     @Test
     public void refusesNumberWithoutAgreementOrWrongNumberAndOpensCodeEntryForGoodOne() {
         FreeLoginActivity screen = Robolectric.buildActivity(FreeLoginActivity.class).setup().get();
+        // The screen draws its own top row (tourist access, a back only when asked for): no action bar with a back.
+        assertNull(screen.getSupportActionBar());
         EditText phone = screen.findViewById(R.id.et_phone);
 
         phone.setText("13800000000");

@@ -4,8 +4,12 @@ import static com.zenvetia.happy.cloud.ui.launching.LoginTestSupport.nextStarted
 import static com.zenvetia.happy.cloud.ui.launching.LoginTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -53,6 +57,12 @@ public class TeacherQRCodeTest {
         TeacherQRCodeActivity activity = Robolectric.buildActivity(TeacherQRCodeActivity.class, nextStarted()).setup().get();
         IncludeTeacherQrcodeBinding card = DataBindingUtil.getBinding((View) activity.findViewById(R.id.layout_qr).getParent());
         assertNotNull(card.qrImage.getController());
+        // Its own top row leads home, with no action bar over it; the labelled save and save-then-WeChat buttons are on screen.
+        assertNull(activity.getSupportActionBar());
+        assertEquals(activity.getString(R.string.core_save_img), ((TextView) activity.findViewById(R.id.btn_save)).getText().toString());
+        View weChat = activity.findViewById(R.id.button);
+        Rect onScreen = new Rect();
+        assertTrue(weChat.getGlobalVisibleRect(onScreen) && onScreen.height() == weChat.getHeight() && weChat.getHeight() > 0);
 
         activity.findViewById(R.id.btn_save).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

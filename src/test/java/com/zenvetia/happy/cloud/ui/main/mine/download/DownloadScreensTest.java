@@ -3,6 +3,7 @@ package com.zenvetia.happy.cloud.ui.main.mine.download;
 import static com.zenvetia.happy.cloud.MineSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -77,6 +78,8 @@ public class DownloadScreensTest {
     @Test
     public void summariesBySubjectOpenTheSubjectsVideos() throws Exception {
         MyDownloadActivity page = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        // The page's own header (back, title, manage) is its bar: no action bar above it.
+        assertNull(page.getSupportActionBar());
         RecyclerView videos = page.findViewById(R.id.recyclerView);
         await(() -> videos.getChildCount() == 2);
         assertEquals("高等数学", text(videos.getChildAt(0), R.id.tvSubject).getText().toString());

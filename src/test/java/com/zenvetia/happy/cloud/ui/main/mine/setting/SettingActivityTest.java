@@ -55,6 +55,8 @@ public class SettingActivityTest {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity activity = c.get();
         await(() -> shopName(activity).equals("上海校区"));
+        // The page's own header with its back button is the bar: no action bar covers it.
+        assertNull(activity.getSupportActionBar());
         assertEquals("1024", net.last(SHOPS).params.get("stuId"));
 
         MineSupport.click(activity.findViewById(R.id.chooseSchool));
