@@ -170,6 +170,11 @@ public class ConsultScreensTest extends ImTestBase {
         host.getSupportFragmentManager().executePendingTransactions();
         String intro = ((TextView) dialog.getDialog().findViewById(R.id.teacher_introduction_tv)).getText().toString();
         assertTrue(intro, intro.startsWith("我是你的") && intro.endsWith("，请添加老师的企业微信"));
+        // the teacher's words, the add button and "no more reminders" one under the other
+        View said = dialog.getDialog().findViewById(R.id.teacher_introduction_tv);
+        View add = dialog.getDialog().findViewById(R.id.add_enterprise_wechat_iv);
+        View never = dialog.getDialog().findViewById(R.id.no_more_reminders_tv);
+        await(() -> said.getHeight() > 0 && add.getHeight() > 0 && add.getTop() >= said.getBottom() && never.getTop() >= add.getBottom());
 
         dialog.getDialog().findViewById(R.id.no_more_reminders_tv).performClick();
         await(() -> host.getSupportFragmentManager().findFragmentByTag("AddWxDialog") == null);

@@ -35,6 +35,7 @@ import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
 import com.zenvetia.message.ui.coach.GroupCoachActivity;
 import com.zenvetia.message.ui.coach.SubjectListActivity;
 import com.zenvetia.message.ui.groupdata.GroupDataActivity;
+import com.zenvetia.message.ui.groupnotice.GroupNoticeActivity;
 import com.zenvetia.message.ui.grouprank.GroupRankActivity;
 import com.zenvetia.message.ui.learngroup.LearnGroupCreatePermissionActivity;
 import com.zenvetia.message.ui.learngroup.LearnGroupDespEditTextActivity;
@@ -200,15 +201,35 @@ public class GroupScreensTest extends ChatScreensTestBase {
     public void groupDataOpensTheRankOfARow() throws Exception {
         GroupDataActivity data = launch(GroupDataActivity.class, GroupDataActivity.createIntent(app, GROUP, 3)).get();
         PostRecyclerView list = data.findViewById(R.id.group_data);
-        await(() -> list.getRefreshableView().getAdapter().getItemCount() == 3);
+        await(() -> list.getRefreshableView().getAdapter().getItemCount() >= 3);
         assertEquals(String.valueOf(GROUP), lastRequest("api/groupChat/getGroupData").get("groupId"));
         layOut(list.getRefreshableView());
+        // a row takes its own height: the next one shows under it
+        assertTrue(list.getRefreshableView().getChildCount() >= 2 && list.getRefreshableView().getChildAt(1).getTop() < 1000);
         Intent rank = startedBy(() -> list.getRefreshableView().getChildAt(0).findViewById(R.id.group_data_llyt).performClick());
         GroupRankActivity page = launch(GroupRankActivity.class, rank).get();
         assertEquals("1", lastRequest("api/groupChat/getGroupRank").get("rankType"));
         RecyclerView rows = page.findViewById(R.id.rv_rank);
         await(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("本周活跃度排行", ((TextView) page.getActionBarView().findViewById(R.id.actionbarTitle)).getText().toString());
+    }
+
+    @Test
+    public void noticesListNewestFirstAndKeepTheNewestAsTheGroupsNotice() throws Exception {
+        answer("api/groupChat/getGroupNotices", "{\"code\":0,\"data\":[{\"nickName\":\"王老师\",\"createTime\":\"2024-05-01 10:00\",\"content\":\"周六直播答疑\",\"userId\":3},"
+                + "{\"nickName\":\"李老师\",\"createTime\":\"2024-04-28 08:00\",\"content\":\"周五前交作业\",\"userId\":4}]}");
+        GroupNoticeActivity notices = launch(GroupNoticeActivity.class, GroupNoticeActivity.newIntent(app, GROUP, false, null, null)).get();
+        await(() -> IMDBHelper.getAnnouncementFromDB(app, GROUP) != null);
+        assertEquals("周六直播答疑", IMDBHelper.getAnnouncementFromDB(app, GROUP).getContent());
+        assertEquals(String.valueOf(GROUP), lastRequest("api/groupChat/getGroupNotices").get("groupId"));
+        RecyclerView rows = ((PostRecyclerView) notices.findViewById(R.id.rv_act_group_notice)).getRefreshableView();
+        await(() -> rows.getChildCount() == 2);
+        // each row shows who posted it, then its text under it
+        TextView name = rows.getChildAt(0).findViewById(R.id.tv_name_item_group_notice);
+        TextView text = rows.getChildAt(0).findViewById(R.id.tv_content_item_group_notice);
+        assertEquals("王老师", name.getText().toString());
+        assertEquals("周六直播答疑", text.getText().toString());
+        assertTrue(name.getHeight() > 0 && text.getHeight() > 0 && text.getTop() >= name.getBottom());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenvetia.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,7 +53,11 @@ public class NoticesTest extends ChatScreensTestBase {
         push().onPushMessageArrived("SYSTEM_NOTICE", "{\"messageId\":3,\"title\":\"?\"}", "{\"serviceType\":4}");
         MessageNotifyHomeActivity home = launch(MessageNotifyHomeActivity.class, new Intent(app, MessageNotifyHomeActivity.class)).get();
         settle();
-        assertEquals("今晚维护", ((TextView) home.findViewById(R.id.notify_title)).getText().toString());
+        TextView title = home.findViewById(R.id.notify_title);
+        assertEquals("今晚维护", title.getText().toString());
+        // the row shows its title, then its content under it
+        View content = ((View) title.getParent()).findViewById(R.id.message_source);
+        assertTrue(title.getHeight() > 0 && content.getHeight() > 0 && content.getTop() >= title.getBottom());
         home.findViewById(R.id.tab_class_message_box).performClick();
         settle();
         View classPage = home.getSupportFragmentManager().getFragments().get(2).getView();
@@ -104,6 +109,12 @@ public class NoticesTest extends ChatScreensTestBase {
         ListView rows = list.getRefreshableView();
         await(() -> rows.getAdapter().getCount() == 2);
         assertEquals("1", lastRequest("mobile_um/message/praiseList").get("pageNo"));
+        // the logged-in user sees the rows (who liked, then what), and no login button
+        assertFalse(likes.findViewById(R.id.login_btn).isShown());
+        View row = rows.getChildAt(rows.getHeaderViewsCount());
+        TextView who = row.findViewById(R.id.title);
+        assertTrue(who.getText().toString().startsWith("张三 赞了你"));
+        assertTrue(who.getHeight() > 0 && row.findViewById(R.id.content).getTop() >= who.getBottom());
         Intent post = startedBy(() -> rows.performItemClick(null, 0, 0));
         assertEquals(SectionPostDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(40, post.getIntExtra("postMasterId", 0));

@@ -2,6 +2,7 @@ package com.zenvetia.happy.cloud.ui.main.mine.message;
 
 import static com.zenvetia.happy.cloud.MineSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,6 +91,8 @@ public class MessageCenterActivityTest {
         await(() -> text(root, R.id.title_text).equals("退费通知"));
         assertEquals("已办理", text(root, R.id.content_text));
         assertEquals("7", net.last("lexuesv/app/msg/detail").params.get("noticeId"));
+        // the page's own header (with its back) is the bar: no app bar over it
+        assertNull(page.getSupportActionBar());
         assertEquals("1024", net.last("lexuesv/app/msg/detail").params.get("stuId"));
     }
 }
