@@ -246,6 +246,10 @@ public class GroupScreensTest extends ChatScreensTestBase {
         PostRecyclerView list = papers.findViewById(R.id.activity_group_homework_recycler);
         await(() -> list.getRefreshableView().getAdapter().getItemCount() == 3);
         layOut(list.getRefreshableView());
+        settle();
+        // a short first page is the last: scrolling to its end asks for no more
+        assertEquals(3, list.getRefreshableView().getAdapter().getItemCount());
+        assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("api/groupChat/getGroupHomework")).count());
         Intent exercise = startedBy(() -> list.getRefreshableView().getChildAt(1).performClick());
         assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", exercise.getComponent().getClassName());
 

@@ -10,12 +10,13 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-/** A subject's group homework from groupChat/getGroupHomework, PAGE_SIZE a page. */
+/** A subject's group homework from groupChat/getGroupHomework, PAGE_SIZE a page, up to the first short page. */
 public class GroupSubjectListNPresenter {
 
     public static final int PAGE_SIZE = 20;
     private final SubjectListView view;
     private int pageNo;
+    private boolean lastPage;
 
     public GroupSubjectListNPresenter(SubjectListView view) {
         this.view = view;
@@ -26,6 +27,10 @@ public class GroupSubjectListNPresenter {
     }
 
     public void loadMore(int groupId, int subjectId, String userId) {
+        if (lastPage) {
+            view.showNoMore();
+            return;
+        }
         view.showFooterLoading();
         load(groupId, subjectId, userId, pageNo + 1);
     }
@@ -39,6 +44,7 @@ public class GroupSubjectListNPresenter {
                         List<GroupHomeworkNewEntity> list = new Gson().fromJson(json.optString("data", "[]"),
                                 new TypeToken<List<GroupHomeworkNewEntity>>() { }.getType());
                         view.stopRefresh();
+                        lastPage = list == null || list.size() < PAGE_SIZE;
                         if (page == 1) {
                             view.setHomeworks(list == null || list.isEmpty() ? null : list);
                         } else if (list == null || list.isEmpty()) {
