@@ -58,6 +58,8 @@ public class PostFloorActivityTest {
     public void floorShowsWithItsReplies() throws Exception {
         View root = openFloor().getWindow().getDecorView();
         waitForTexts(root, "同意，坚持就是胜利", "小李回复小刚：一起加油");
+        // The floor's short text fits on one line of the header (not squeezed to a column).
+        assertEquals(1, findText(root, "同意，坚持就是胜利").getLayout().getLineCount());
         assertEquals("501", requestsTo(backend, "mobile_um/post/floorDetail").get(0).params.get("postSlaveId"));
     }
 

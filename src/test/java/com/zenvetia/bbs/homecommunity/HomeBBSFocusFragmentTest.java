@@ -97,6 +97,12 @@ public class HomeBBSFocusFragmentTest {
         assertTrue(BbsFeedTestSupport.texts(sheet).toString(), findText(sheet, "复制链接") != null);
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     private android.content.Intent nextRoute() {
         return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -189,6 +195,11 @@ public class HomeBBSFocusFragmentTest {
                 "mobile_um/answer/praiseAnswer", "{\"rs\":1}");
         View root = showHome();
         waitFor(() -> findText(root, "王老师") != null);
+        // The answer row shows the answerer, the answer and its praise one under another.
+        View[] answerRow = {findText(root, "王老师"), findText(root, "按年限平均"), findText(root, "点赞")};
+        for (int i = 1; i < answerRow.length; i++) {
+            assertTrue(answerRow[i].getHeight() > 0 && top(answerRow[i]) >= top(answerRow[i - 1]) + answerRow[i - 1].getHeight());
+        }
         BbsFeedTestSupport.tapText(root, "暑期班开课");
         assertEquals("https://example.org/summer", nextRoute().getStringExtra("url"));
         BbsFeedTestSupport.tapText(root, "借贷怎么记？");

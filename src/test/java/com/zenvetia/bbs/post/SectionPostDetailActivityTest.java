@@ -7,6 +7,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,8 @@ public class SectionPostDetailActivityTest {
     @Test
     public void postShowsWithItsFloors() throws Exception {
         View root = shown(openPost());
+        // Only the page's own bar shows, not the plain 返回 bar above it.
+        assertNull(findText(root, "返回"));
         assertNotNull(findText(root, "复习计划"));
         assertNotNull(findText(root, "小红"));
         assertNotNull(findText(root, "小刚"));

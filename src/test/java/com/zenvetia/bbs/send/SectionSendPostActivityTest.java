@@ -8,6 +8,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,8 @@ public class SectionSendPostActivityTest {
     @Test
     public void aPostGoesToItsSection() throws Exception {
         SectionSendPostActivity page = openEditor(true);
+        // Only the editor's own bar shows, not the plain 返回 bar above it.
+        assertNull(findText(page.getWindow().getDecorView(), "返回"));
         editor(page).setText("考试心得：先做真题");
         tap(page.findViewById(R.id.toolbar_bbs_btn_send));
         waitFor(() -> !requestsTo(backend, "mobile_um/post/sendPost").isEmpty());

@@ -6,6 +6,7 @@ import static com.zenvetia.bbs.BbsFeedTestSupport.tapText;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitFor;
 import static com.zenvetia.bbs.BbsFeedTestSupport.waitForTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,8 @@ public class TopicScreensTest {
         NiceTopicListActivity page = open(nextStarted(null), NiceTopicListActivity.class);
         View root = page.getWindow().getDecorView();
         waitForTexts(root, "热门话题", "备考交流", "#每日一练#");
+        // Only the page's own bar shows, not the plain 返回 bar above it.
+        assertNull(findText(root, "返回"));
         tapText(root, "#每日一练#");
         Intent topic = nextStarted(page);
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());

@@ -4,6 +4,7 @@ import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.zenvetia.bbs.BbsFeedTestSupport;
 import com.zenvetia.bbs.BbsTestSupport;
 import com.zenvetia.bbs.R;
 import com.zenvetia.core.utils.AccountUtils;
@@ -69,6 +71,8 @@ public class UploadAvatarTest {
         BbsTestSupport.answer(responses, "appServer/assist/pic/upload", "{\"rs\":1,\"resultMessage\":\"http://img/a.png\"}");
         BbsTestSupport.answer(responses, "appServer/user/updateUserInfo", "{\"rs\":1}");
         UploadAvatarActivity activity = open();
+        // Only the page's own bar shows, not the plain 返回 bar above it.
+        assertNull(BbsFeedTestSupport.findText(activity.getWindow().getDecorView(), "返回"));
         activity.findViewById(R.id.tv_save).performClick();
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

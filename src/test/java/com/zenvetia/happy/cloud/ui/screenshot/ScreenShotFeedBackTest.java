@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.net.NetEnv;
+import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.databinding.ActivityScreenshotFeedbackBinding;
 import com.zenvetia.happy.cloud.ui.launching.LoginTestSupport;
 
@@ -23,10 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import standin.backend.StandInBackend;
 
-/** Feedback: the problem types come from the backend; a type and clean text are needed before it is sent. */
+/** Feedback: the problem types come from the backend and show under the bar; a type and clean text are needed before it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenShotFeedBackTest {
     private StandInBackend backend;
@@ -42,6 +44,12 @@ public class ScreenShotFeedBackTest {
         LoginTestSupport.stop(backend);
     }
 
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     private boolean sent() {
         return backend.requests().stream().anyMatch(r -> r.path.equals("mobile_uc/problem_back/problemBack.action"));
     }
@@ -52,8 +60,13 @@ public class ScreenShotFeedBackTest {
         ActivityScreenshotFeedbackBinding binding = screen.binding;
         RecyclerView types = binding.feedTypeList;
         waitFor(() -> types.getAdapter().getItemCount() == 2);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1000, 100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Top to bottom on the screen, none on another: the bar, the types, the text box, the button.
+        View[] order = {screen.findViewById(R.id.toolbar), types, binding.feedbackEdit, binding.submitText};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(order[i].getHeight() > 0 && top(order[i]) >= top(order[i - 1]) + order[i - 1].getHeight());
+        }
+        assertTrue(top(binding.submitText) + binding.submitText.getHeight() <= screen.getWindow().getDecorView().getHeight());
 
         binding.feedbackEdit.setText("播放时画面卡住[X图片M]");
         assertFalse(binding.submitText.isEnabled());

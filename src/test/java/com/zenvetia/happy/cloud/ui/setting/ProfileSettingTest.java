@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.R;
 import com.zenvetia.happy.cloud.ui.launching.LoginTestSupport;
 import com.zenvetia.happy.cloud.ui.launching.WechatLoginEvent;
+import com.zenvetia.happy.cloud.ui.main.ChangePhoneNoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +35,9 @@ import java.util.Optional;
 
 import standin.backend.StandInBackend;
 
-/** The profile screen (/bbs/personalsettingactivity): user info, a field saved, WeChat bind and unbind. */
+/** The profile screen (/bbs/personalsettingactivity): its rows on a phone's screen, user info, a field saved, WeChat bind and unbind. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class ProfileSettingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInBackend backend;
@@ -53,10 +57,34 @@ public class ProfileSettingTest {
         return backend.requests().stream().filter(r -> r.path.equals(path)).findFirst();
     }
 
-    private static void tapText(View root, String text) {
+    private static View shownText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get().performClick();
+        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
+    }
+
+    private static void tapText(View root, String text) {
+        shownText(root, text).performClick();
+    }
+
+    /** Whether the whole view is on the screen. */
+    private static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.height() > 0;
+    }
+
+    @Test
+    public void theRowsFitTheScreenAndThePhoneRowOpensTheChangePhonePage() throws Exception {
+        AccountUtils.setPhoneNumber(app, "13800000000");
+        LoginTestSupport.routeHome();
+        ProfileSettingActivity screen = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        waitFor(() -> "已绑定".contentEquals(((TextView) screen.findViewById(R.id.bd)).getText()));
+        View root = screen.getWindow().getDecorView();
+        assertTrue(onScreen(shownText(root, app.getString(R.string.mine_log_out))));
+        View phone = shownText(root, app.getString(R.string.usercenter_consignee_phone));
+        assertTrue(onScreen(phone));
+        ((View) phone.getParent().getParent()).performClick();
+        assertEquals(ChangePhoneNoActivity.class.getName(), LoginTestSupport.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -65,8 +93,9 @@ public class ProfileSettingTest {
         waitFor(() -> "已绑定".contentEquals(((TextView) screen.findViewById(R.id.bd)).getText()));
         assertEquals("wx-union-1001", AccountUtils.getUnionId(app));
 
-        // The gender row (the data-bound fifth row) offers 女/男; the choice is saved, then kept.
-        ((ViewGroup) screen.findViewById(R.id.bd).getParent()).getChildAt(4).performClick();
+        // The gender row (the data-bound row after the phone row, hidden for now) offers 女/男; the
+        // choice is saved, then kept.
+        ((ViewGroup) screen.findViewById(R.id.toolbar).getParent()).getChildAt(6).performClick();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男");
         waitFor(() -> "MALE".equals(AccountUtils.getSex(app)));
         assertEquals("MALE", request("appServer/user/updateUserInfo").get().params.get("sex"));
