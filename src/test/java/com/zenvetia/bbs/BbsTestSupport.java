@@ -73,6 +73,27 @@ public final class BbsTestSupport {
         return v;
     }
 
+    /**
+     * Fails unless each view is drawn with room of its own: shown, laid out wider and higher than 0 px, and
+     * covering none of the others (a layout that places nothing draws them all at one spot, or gives them 0 px).
+     */
+    public static void assertShownApart(View... views) {
+        android.graphics.Rect[] rects = new android.graphics.Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] at = new int[2];
+            views[i].getLocationInWindow(at);
+            rects[i] = new android.graphics.Rect(at[0], at[1], at[0] + views[i].getWidth(), at[1] + views[i].getHeight());
+            if (!views[i].isShown() || rects[i].isEmpty()) {
+                throw new AssertionError(views[i] + " is not shown: " + rects[i]);
+            }
+            for (int j = 0; j < i; j++) {
+                if (android.graphics.Rect.intersects(rects[i], rects[j])) {
+                    throw new AssertionError(views[i] + " at " + rects[i] + " covers " + views[j] + " at " + rects[j]);
+                }
+            }
+        }
+    }
+
     /** The requests sent to a path. */
     public static List<StandInBackend.Recorded> sent(StandInBackend backend, String path) {
         List<StandInBackend.Recorded> list = new ArrayList<>();

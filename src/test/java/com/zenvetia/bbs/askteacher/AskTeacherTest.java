@@ -1,15 +1,16 @@
 package com.zenvetia.bbs.askteacher;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.zenvetia.bbs.BbsTestSupport;
 import com.zenvetia.core.greendao.entity.AskTeacherEntity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +33,7 @@ import standin.backend.StandInBackend;
 
 /** Asking a teacher (what is sent, a refused answer), and the user's questions (我的提问) in two lists opening one. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AskTeacherTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -81,9 +84,9 @@ public class AskTeacherTest {
                 + "\"answeredList\":[{\"id\":2,\"questionContent\":\"已回答\",\"answerContent\":\"这样做\",\"teacherName\":\"李老师\"}]}");
         MyAskListActivity activity = Robolectric.buildActivity(MyAskListActivity.class).setup().get();
         await(() -> findText(activity.getWindow().getDecorView(), "已回答") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "还没回"));
-        assertNotNull(findText(activity.getWindow().getDecorView(), "未回复问题"));
-        assertNotNull(findText(activity.getWindow().getDecorView(), "已回复问题"));
+        View page = activity.getWindow().getDecorView();
+        assertShownApart(findText(page, "未回复问题"), findText(page, "还没回"), findText(page, "已回复问题"),
+                findText(page, "已回答"), findText(page, "李老师：这样做"));
 
         BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "已回答")).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.askv3;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +42,7 @@ import standin.backend.StandInBackend;
 
 /** The data-bound screens: asking a question, exchanging points, the cash page, asking a teacher. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -159,6 +162,7 @@ public class BindingScreensTest {
         View dialog = activity.getSupportFragmentManager().findFragmentByTag("DrawCashRuleDialog").requireView();
         assertEquals("每月可提现一次", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("提现规则", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertShownApart(dialog.findViewById(R.id.tv_title), dialog.findViewById(R.id.tv_content), dialog.findViewById(R.id.iv_close));
         assertEquals("WITHDRAW", new JSONObject(sent(backend, "joint/community/integral/getRules").get(0).body).getString("type"));
 
         dialog.findViewById(R.id.iv_close).performClick();

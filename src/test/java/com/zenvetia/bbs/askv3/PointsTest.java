@@ -1,10 +1,10 @@
 package com.zenvetia.bbs.askv3;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +44,7 @@ import standin.backend.StandInBackend;
 
 /** Daily points tasks (balance, claiming), the exchange's affordability check, the free-consult dialog. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -76,10 +78,17 @@ public class PointsTest {
         await(() -> "120".contentEquals(((TextView) activity.findViewById(R.id.tv_integral_num)).getText()));
         assertEquals("3.45", ((TextView) activity.findViewById(R.id.tv_cash_num)).getText().toString());
         await(() -> findText(activity.getWindow().getDecorView(), "领取") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "每周回答问题10次 (10/10)"));
+        View task = (View) findText(activity.getWindow().getDecorView(), "每周回答问题10次 (10/10)").getParent();
+        assertShownApart(findText(activity.getWindow().getDecorView(), "积分领取"), findText(task, "每周回答问题10次 (10/10)"),
+                task.findViewById(R.id.tv_item_content), findText(task, "+20"), findText(task, "领取"));
 
         findText(activity.getWindow().getDecorView(), "领取").performClick();
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GetInegralSucceedDialog));
+        View dialog = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GetInegralSucceedDialog).findFirst().get().requireView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The dialog carries its own title, text and button.
+        assertShownApart(findText(dialog, "领取成功"), findText(dialog, "积分已到账，可在积分明细中查看"), findText(dialog, "我知道了"));
         assertEquals("REPLY_WEEK", new JSONObject(sent(backend, "joint/community/integral/receive").get(0).body).getString("actionName"));
         await(() -> findText(activity.getWindow().getDecorView(), "已领取") != null);
     }
@@ -143,6 +152,7 @@ public class PointsTest {
         DialogFragment dialog = (DialogFragment) ARouter.getInstance().build("/bbs/FreeConsultDialog").navigation();
         dialog.show(host.getSupportFragmentManager(), "consult");
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertShownApart(dialog.requireView().findViewById(R.id.bg_img), dialog.requireView().findViewById(R.id.cancel));
         dialog.requireView().performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LaunchWechatApp.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,11 @@
 package com.zenvetia.bbs.newask;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +38,7 @@ import standin.backend.StandInBackend;
 
 /** A question opened by its route: its text and replies, a thumbs-up, and the reply box's refusal and send. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AskDetailTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -72,7 +76,10 @@ public class AskDetailTest {
     @Test
     public void theQuestionAndItsRepliesShowAndAThumbsUpIsSent() throws Exception {
         AskDetailActivity activity = open();
-        assertNotNull(findText(activity.getWindow().getDecorView(), "如何学好会计？"));
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertShownApart(activity.findViewById(R.id.tv_title), findText(activity.getWindow().getDecorView(), "如何学好会计？"),
+                findText(activity.getWindow().getDecorView(), "多做题"), activity.findViewById(R.id.iv_praise),
+                activity.findViewById(R.id.tv_praise_count), activity.findViewById(R.id.editText), activity.findViewById(R.id.tv_send));
         assertEquals("7", new JSONObject(sent(backend, "joint/community/qs/topicDetail").get(0).body).getString("userId"));
 
         BbsTestSupport.answer(responses, "joint/community/qs/giveThumbsUp", "{\"code\":200,\"data\":[]}");

@@ -1,10 +1,11 @@
 package com.zenvetia.bbs.newask;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
@@ -40,6 +42,7 @@ import standin.backend.StandInBackend;
 
 /** The Q&A home (hot questions by route), the user's own Q&A with its counts, a themed set, a failed list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AskListsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -78,7 +81,9 @@ public class AskListsTest {
         BbsTestSupport.answer(responses, "joint/community/qs/mineQsWarn", "{\"code\":200,\"data\":2}");
         AskTopicActivity activity = open("/bbs/AskTopicActivity", AskTopicActivity.class);
         await(() -> findText(activity.getWindow().getDecorView(), "问题一") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "答案一"));
+        View row = BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "问题一"));
+        assertShownApart(findText(row, "问题一"), findText(row, "答案一"), findText(row, "老师"),
+                row.findViewById(R.id.item_hot_count), row.findViewById(R.id.item_answer_count));
         assertEquals("HOT_SPOTS", new JSONObject(sent(backend, "joint/community/qs/QAHotList").get(0).body).getString("type"));
         await(() -> activity.findViewById(R.id.my_ask_warn).getVisibility() == View.VISIBLE);
 
@@ -98,7 +103,12 @@ public class AskListsTest {
         assertEquals("4", ((TextView) activity.findViewById(R.id.ask_title_replay_count)).getText().toString());
         assertEquals("再答3题得积分", ((TextView) activity.findViewById(R.id.ask_title_desc)).getText().toString());
         await(() -> findText(activity.getWindow().getDecorView(), "问题一") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "累计提问"));
+        // The page's own header, the counts, the tab's total and the list's row, each readable; no app bar above.
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertShownApart(activity.findViewById(R.id.action_back), activity.findViewById(R.id.ask_title_like_count),
+                activity.findViewById(R.id.ask_title_replay_count), activity.findViewById(R.id.ask_title_desc),
+                findText(activity.getWindow().getDecorView(), "累计提问"), findText(activity.getWindow().getDecorView(), "问题一"),
+                activity.findViewById(R.id.ask_main_qs_button));
     }
 
     @Test
@@ -117,6 +127,8 @@ public class AskListsTest {
                 ThemeTopicActivity.IntentLauncher.createIntent(app, 3)).setup().get();
         await(() -> findText(activity.getWindow().getDecorView(), "问题一") != null);
         assertEquals("考前冲刺专题", ((TextView) activity.findViewById(R.id.tv_theme)).getText().toString());
+        assertShownApart(activity.findViewById(R.id.tv_theme), findText(activity.getWindow().getDecorView(), "问题一"),
+                findText(activity.getWindow().getDecorView(), "答案一"));
         assertEquals("3", sent(backend, "joint/community/qs/ThemeTopic").get(0).params.get("themeId"));
     }
 
@@ -128,6 +140,8 @@ public class AskListsTest {
         View tab = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AskTabTopicFragment).findFirst().get().requireView();
         await(() -> findText(tab, "问题一") != null);
+        View row = BbsTestSupport.rowOf(findText(tab, "问题一"));
+        assertShownApart(findText(row, "问题一"), row.findViewById(R.id.item_answer_count), findText(row, "去回答"));
         assertEquals(List.of("GUESS"), typesSent());
 
         findText(tab, "题类问题").performClick();

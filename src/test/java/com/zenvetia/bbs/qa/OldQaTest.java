@@ -1,10 +1,11 @@
 package com.zenvetia.bbs.qa;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -32,6 +34,7 @@ import standin.backend.StandInBackend;
 
 /** The old Q&A: a question by its route with its answers or none, an answer with its comments, one praised. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldQaTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -68,7 +71,12 @@ public class OldQaTest {
                 + "\"userNickname\":\"老师\",\"content\":\"先进先出\",\"praiseCount\":2}]}");
         QuestionDetailActivity activity = open(12);
         await(() -> findText(activity.getWindow().getDecorView(), "先进先出") != null);
-        assertNotNull(findText(activity.getWindow().getDecorView(), "存货怎么计价？"));
+        View row = BbsTestSupport.rowOf(findText(activity.getWindow().getDecorView(), "先进先出"));
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertShownApart(activity.findViewById(R.id.toolbar_question_detail_tv_title),
+                findText(activity.getWindow().getDecorView(), "存货怎么计价？"), findText(row, "老师"), findText(row, "先进先出"),
+                row.findViewById(R.id.item_question_detail_answer_praise_num), row.findViewById(R.id.item_question_detail_answer_comment_num),
+                activity.findViewById(R.id.activity_question_detail_tv_answer));
         assertEquals("12", sent(backend, "mobile_um/question/questionDetail").get(0).params.get("questionId"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar_question_detail_delete).getVisibility());
 
@@ -79,10 +87,13 @@ public class OldQaTest {
         assertEquals(5, next.getIntExtra("answerId", 0));
         AnswerDetailActivity answer = Robolectric.buildActivity(AnswerDetailActivity.class, next).setup().get();
         await(() -> findText(answer.getWindow().getDecorView(), "明白了") != null);
-        assertNotNull(findText(answer.getWindow().getDecorView(), "同学"));
+        View comment = BbsTestSupport.rowOf(findText(answer.getWindow().getDecorView(), "明白了"));
+        TextView praise = comment.findViewById(R.id.item_answer_detail_comment_praise_num);
+        assertFalse(answer.getSupportActionBar().isShowing());
+        assertShownApart(answer.findViewById(R.id.toolbar_answer_detail_tv_title), findText(answer.getWindow().getDecorView(), "先进先出"),
+                findText(comment, "同学"), findText(comment, "明白了"), praise,
+                comment.findViewById(R.id.item_answer_detail_comment_comment_num));
 
-        TextView praise = BbsTestSupport.rowOf(findText(answer.getWindow().getDecorView(), "明白了"))
-                .findViewById(R.id.item_answer_detail_comment_praise_num);
         praise.performClick();
         assertEquals("1", praise.getText().toString());
         await(() -> !sent(backend, "mobile_um/answer/commentPraise").isEmpty());

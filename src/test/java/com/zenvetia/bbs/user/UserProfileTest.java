@@ -1,5 +1,6 @@
 package com.zenvetia.bbs.user;
 
+import static com.zenvetia.bbs.BbsTestSupport.assertShownApart;
 import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,6 +45,7 @@ import standin.backend.StandInBackend;
 
 /** A user's profile by /bbs/user, a teacher's reviews and Q&A tabs, the medal page's display toggle. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserProfileTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -139,6 +142,8 @@ public class UserProfileTest {
                 MedalDetailActivity.createIntent(app, medals, 4, "7")).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.medal_btn_show).getVisibility());
         assertEquals("展示数量达到上限", ((TextView) activity.findViewById(R.id.medal_btn_show1)).getText().toString());
+        assertShownApart(activity.findViewById(R.id.medal_detail_pager), activity.findViewById(R.id.medal_btn_show1),
+                activity.findViewById(R.id.medal_detail_tip), activity.findViewById(R.id.medal_detail_finish));
     }
 
     @Test
@@ -205,6 +210,9 @@ public class UserProfileTest {
         assertEquals(MedalShareActivity.class.getName(), share.getComponent().getClassName());
         MedalShareActivity activity = Robolectric.buildActivity(MedalShareActivity.class, share).setup().get();
         await(() -> !sent(backend, "medal/4.png").isEmpty());
+        assertShownApart(activity.findViewById(R.id.medal_share_pic), activity.findViewById(R.id.medal_dialog_share_ll_group),
+                activity.findViewById(R.id.medal_dialog_share_ll_bbs), activity.findViewById(R.id.medal_dialog_share_ll_wechat),
+                activity.findViewById(R.id.medal_dialog_share_ll_wxtimeline), activity.findViewById(R.id.medal_share_shut));
 
         Intent[] post = new Intent[1];
         await(() -> {
