@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvetia.core.ChatType;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.AccountUtils;
+import com.zenvetia.router.messageservice.mipushservice.MessagePushService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +54,13 @@ public abstract class ChatScreensTestBase extends ImTestBase {
         backend.stop();
         backend = new StandInBackend(responses, null).start(0);
         System.setProperty(NetEnv.SERVER_PROPERTY, backend.url());
+    }
+
+    /** The push handler; ARouter keeps the one an earlier test made, so it is given this test's application. */
+    MessagePushService push() {
+        MessagePushService service = (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
+        service.init(app);
+        return service;
     }
 
     /** The backend answers a path with this JSON from now on (null: it has no answer for it, a failure). */

@@ -3,6 +3,7 @@ package com.zenvetia.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zenvetia.bbs.BbsFeedTestSupport.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -20,12 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.melsanor.internal.imsdk.protobuf.IMMessage;
 
+import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
+import com.zenvetia.bbs.post.SectionPostDetailActivity;
 import com.zenvetia.core.ChatType;
 import com.zenvetia.core.PostRecyclerView;
 import com.zenvetia.core.RouterHelper;
+import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton;
 import com.zenvetia.message.entity.GroupPageType;
+import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.message.im.common.IMDBHelper;
+import com.zenvetia.message.im.modules.message.IMMessageHelper;
 import com.zenvetia.message.ui.chat.at.ChatAtActivity;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 import com.zenvetia.message.ui.chat.groupmember.GroupMemberActivity;
@@ -43,6 +49,7 @@ import com.zenvetia.message.ui.learngroup.join.LearnGroupJoinListActivity;
 import com.zenvetia.message.widget.stickylist.IndexBar;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +64,43 @@ import standin.im.StandInImServer;
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest extends ChatScreensTestBase {
 
+    /** The group's chat, as a push of its messages opens it. */
+    private GroupChatActivityrv openChat() throws Exception {
+        IMDBHelper.saveSession(app, session(GROUP, ChatType.GROUP, "会计一班"));
+        return launch(GroupChatActivityrv.class, startedBy(() ->
+                push().onImPushNotifyMessage(Map.of("groupNotifyType", "1", "groupId", String.valueOf(GROUP))))).get();
+    }
+
+    /** A member's message to the group, kept as the IM link keeps what it gets. */
+    private void received(long id, int contentType, String content) {
+        MessageEntity m = new MessageEntity();
+        m.setMessageId(id);
+        m.setFromImId(502);
+        m.setToImId(GROUP);
+        m.setFromName("王老师");
+        m.setMessageType(ChatType.GROUP.ordinal());
+        m.setContentType(contentType);
+        m.setContent(content);
+        m.setMessageTime("2024-03-01 10:00:00");
+        IMDBHelper.saveMsgToDB(app, m);
+    }
+
+    /** The chat's row of the message with that content type, laid out. */
+    private static View row(GroupChatActivityrv chat, int contentType) throws InterruptedException {
+        RecyclerView list = ((PullToRefreshRecyclerView) chat.findViewById(R.id.chat_listView)).getRefreshableView();
+        await(() -> chat.getMessages().stream().anyMatch(m -> m.getContentType() == contentType));
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (chat.getMessages().get(list.getChildAdapterPosition(list.getChildAt(i))).getContentType() == contentType) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of content type " + contentType);
+    }
+
     /** The group's chat, then its details from the chat's bar (as "my group chat"). */
     private GroupDetailActivity openDetails() throws Exception {
-        GroupChatActivityrv chat = launch(GroupChatActivityrv.class, new Intent(app, GroupChatActivityrv.class)
-                .putExtra("mSessionEntity", session(GROUP, ChatType.GROUP, "会计一班"))).get();
+        GroupChatActivityrv chat = openChat();
         Intent details = startedBy(() -> chat.findViewById(R.id.headerRightImage).performClick());
         assertEquals(GROUP, details.getIntExtra("EXTRA_GROUP_ID", 0));
         return launch(GroupDetailActivity.class, details).get();
@@ -85,6 +125,37 @@ public class GroupScreensTest extends ChatScreensTestBase {
         assertEquals("明明", lastRequest("api/groupChat/updateNickName").get("nickName"));
         await(() -> "明明".equals(((TextView) details.findViewById(R.id.nick_name_tv)).getText().toString()));
         assertEquals("明明", IMDBHelper.getSingleMemberFromDB(app, GROUP, ME).getNickName());
+    }
+
+    @Test
+    public void detailsShowTheGroupsRanks() throws Exception {
+        answer("api/groupChat/getGroupPageInfo", "{\"code\":0,\"data\":{\"groupType\":2,\"classAffect\":["
+                + "{\"type\":1,\"name\":\"活跃度\",\"value\":\"80%\"},{\"type\":2,\"name\":\"学习时长\",\"value\":\"12h\"}]}}");
+        GroupDetailActivity details = openDetails();
+        View ranks = details.findViewById(R.id.m_group_data_ll);
+        await(() -> Arrays.asList("80%", "活跃度", "12h", "学习时长").equals(texts(ranks)));
+        assertEquals(View.GONE, details.findViewById(R.id.m_circle_percent_rl3).getVisibility());
+    }
+
+    @Test
+    public void aSharedCardShowsAsItsCardAndOpensWhatItNames() throws Exception {
+        received(900, IMMessageHelper.CONTENT_SHARE_CARD, "{\"type\":6,\"title\":\"考前冲刺经验\",\"content\":\"三个月过初级\",\"params\":{\"postMasterId\":40}}");
+        View card = row(openChat(), IMMessageHelper.CONTENT_SHARE_CARD);
+        assertEquals("王老师", ((TextView) card.findViewById(R.id.user_group_name)).getText().toString());
+        assertEquals(Arrays.asList("考前冲刺经验", "三个月过初级", "帖子"), texts(card.findViewById(R.id.share_chat_view)));
+        Intent post = startedBy(() -> card.findViewById(R.id.share_chat_view).performClick());
+        assertEquals(SectionPostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(40, post.getIntExtra("postMasterId", 0));
+    }
+
+    @Test
+    public void aTeacherNoticeInTheGroupOpensItsPageForTheUser() throws Exception {
+        received(901, IMMessageHelper.CONTENT_TEACHER_NOTIFY, "{\"content\":\"周五模考\",\"url\":\"https://m.example.com/notice/5\"}");
+        View card = row(openChat(), IMMessageHelper.CONTENT_TEACHER_NOTIFY);
+        assertTrue(texts(card).contains("周五模考"));
+        Intent page = startedBy(() -> card.findViewById(R.id.share_chat_view).performClick());
+        assertEquals(ZenvetiaWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://m.example.com/notice/5?isTeacher=1&userId=77", page.getStringExtra("url"));
     }
 
     @Test
@@ -153,13 +224,19 @@ public class GroupScreensTest extends ChatScreensTestBase {
         Intent chat = startedBy(() -> signin.getActionBarView().findViewById(R.id.headerRightText).performClick());
         assertEquals("http://127.0.0.1/signin/p1.png", lastRequest("api/groupSignIn/signIn").get("pictureUrl"));
         assertEquals(1, chat.getIntExtra("bundleData", 0));
-        launch(GroupChatActivityrv.class, chat);
+        GroupChatActivityrv group = launch(GroupChatActivityrv.class, chat).get();
         StandInImServer.Packet[] sent = new StandInImServer.Packet[1];
         await(() -> (sent[0] = server.received().stream().filter(p -> p.serviceId == 3).findFirst().orElse(null)) != null);
         IMMessage.IMMsgData card = IMMessage.IMMsgData.parseFrom(sent[0].body);
         assertEquals(GROUP, card.getToId());
         assertEquals(GroupChatActivityrv.CONTENT_SIGNIN_CARD, card.getMsgType());
         assertTrue(card.getContent().contains("p1.png"));
+
+        View shown = row(group, GroupChatActivityrv.CONTENT_SIGNIN_CARD);
+        assertEquals("北京市", ((TextView) shown.findViewById(R.id.signin_location)).getText().toString());
+        SignInListActivity records = launch(SignInListActivity.class, startedBy(() -> shown.findViewById(R.id.signin_img).performClick())).get();
+        assertEquals(GROUP, records.getGroupId());
+        assertEquals(String.valueOf(GROUP), lastRequest("api/groupSignIn/getSignInRecords").get("groupId"));
     }
 
     @Test

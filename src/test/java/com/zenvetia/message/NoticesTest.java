@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zenvetia.bbs.post.SectionPostDetailActivity;
 import com.zenvetia.bbs.qa.QuestionDetailActivity;
@@ -25,7 +24,6 @@ import com.zenvetia.message.ui.activity.LikeMeActivity;
 import com.zenvetia.message.ui.activity.MessageNotifyHomeActivity;
 import com.zenvetia.message.ui.chat.sunconsult.ConsultChatActivityrv;
 import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
-import com.zenvetia.router.messageservice.mipushservice.MessagePushService;
 
 import java.util.Map;
 
@@ -37,13 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Pushes as the push receiver hands them to the chat module: kept for the notifications screen, or opening what they name. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest extends ChatScreensTestBase {
-
-    /** The push handler; ARouter keeps the one an earlier test made, so it is given this test's application. */
-    private MessagePushService push() {
-        MessagePushService service = (MessagePushService) ARouter.getInstance().build("/message/MessagePushServiceImpl").navigation();
-        service.init(app);
-        return service;
-    }
 
     @Test
     public void systemAndClassNoticesAreKeptForTheirTabs() throws Exception {

@@ -105,6 +105,10 @@ public class UserUtils {
         return prefs(context).getString(GROUP_ID, "");
     }
 
+    public static void setGroupId(Context context, String groupId) {
+        prefs(context).putString(GROUP_ID, groupId);
+    }
+
     public static void setHasCourse(Context context, boolean hasCourse) {
         prefs(context).putBoolean(HAS_COURSE, hasCourse);
     }

@@ -3,25 +3,40 @@ package com.zenvetia.message.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zenvetia.message.R;
+import com.zenvetia.message.entity.GroupPageInfoEntity;
 
 public abstract class ActivityGroupDetailLayoutBinding extends ViewDataBinding {
-  @Bindable
-  protected java.lang.Object mPageInfo;
+  @NonNull
+  public final LinearLayout mCirclePercentRl1;
 
-  protected ActivityGroupDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout mCirclePercentRl2;
+
+  @NonNull
+  public final LinearLayout mCirclePercentRl3;
+
+  @Bindable
+  protected GroupPageInfoEntity mPageInfo;
+
+  protected ActivityGroupDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout mCirclePercentRl1, LinearLayout mCirclePercentRl2, LinearLayout mCirclePercentRl3) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mCirclePercentRl1 = mCirclePercentRl1;
+    this.mCirclePercentRl2 = mCirclePercentRl2;
+    this.mCirclePercentRl3 = mCirclePercentRl3;
   }
 
-  public abstract void setPageInfo(@Nullable java.lang.Object pageInfo);
+  public abstract void setPageInfo(@Nullable GroupPageInfoEntity pageInfo);
 
   @Nullable
-  public java.lang.Object getPageInfo() {
+  public GroupPageInfoEntity getPageInfo() {
     return mPageInfo;
   }
 

@@ -1,13 +1,20 @@
 package com.zenvetia.message.entity;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 import com.google.gson.annotations.SerializedName;
 import com.zenvetia.core.IKeepEntity;
 import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
+import com.zenvetia.message.BR;
 
 import java.util.List;
 
-/** A group's page as groupChat/getGroupPageInfo gives it: type, ranks, the team group's name, portrait and creator. */
-public class GroupPageInfoEntity implements IKeepEntity {
+/**
+ * A group's page as groupChat/getGroupPageInfo gives it: type, ranks, the team group's name, portrait and creator.
+ * The details screen's binding shows its ranks, and is told when they change.
+ */
+public class GroupPageInfoEntity extends BaseObservable implements IKeepEntity {
 
     /** One of the group's ranks shown as a circle: its type (a GroupRankType's) and its value. */
     public static class DistributeEntity implements IKeepEntity {
@@ -70,12 +77,14 @@ public class GroupPageInfoEntity implements IKeepEntity {
         this.imageUrl = imageUrl;
     }
 
+    @Bindable
     public List<DistributeEntity> getClassAffect() {
         return classAffect;
     }
 
     public void setClassAffect(List<DistributeEntity> classAffect) {
         this.classAffect = classAffect;
+        notifyPropertyChanged(BR.classAffect);
     }
 
     public int getIsConcern() {

@@ -9,25 +9,34 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.core.ChatType;
+import com.zenvetia.core.greendao.imentity.GroupMemberEntity;
 import com.zenvetia.core.greendao.imentity.MessageEntity;
 import com.zenvetia.core.greendao.imentity.SessionEntity;
+import com.zenvetia.core.greendao.imentity.UserInfoEntity;
 import com.zenvetia.core.utils.DateUtils;
 import com.zenvetia.message.R;
+import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.consult.ConsultManager;
 import com.zenvetia.message.im.consult.model.ConsultInfoModel;
 import com.zenvetia.message.im.manager.SimpleImManager;
 import com.zenvetia.message.im.modules.message.IMMessageHelper;
 import com.zenvetia.message.ui.chat.base.ChatHolderData;
 import com.zenvetia.message.ui.chat.base.ChatPresenter;
+import com.zenvetia.message.ui.chat.groupchat.holder.newholder.BaseCardHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.CeremonyInvHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.CommandHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.ConsultHomeworkHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.ConsultSendHolderViewrv;
+import com.zenvetia.message.ui.chat.groupchat.holder.newholder.GroupSignInHolderViewrv;
+import com.zenvetia.message.ui.chat.groupchat.holder.newholder.GroupTeacherNotifyHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.ImageHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.QuickLinksCardHolderViewrv;
+import com.zenvetia.message.ui.chat.groupchat.holder.newholder.ShareCardHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.TeacherNotifyHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.TextHolderViewrv;
 import com.zenvetia.message.ui.chat.groupchat.holder.newholder.TipsHolderViewrv;
+import com.zenvetia.message.ui.chat.sungroup.GroupChatActivityrv;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +44,7 @@ import java.util.List;
 /**
  * The messages of a chat, oldest first, each drawn by the card of its content type, on the right when the
  * current user sent it. A time line shows over a message sent five minutes or more after the one before.
+ * In a group's chat the cards get their sender as a member of the group, and teacher notices are the group's.
  */
 public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -44,7 +54,8 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private static final long TIME_GAP_MS = 5 * 60 * 1000;
     private static final int KIND_TEXT = 0, KIND_IMAGE = 1, KIND_HOMEWORK = 2, KIND_CEREMONY = 3,
-            KIND_TEACHER_NOTIFY = 4, KIND_QUICK_LINKS = 5, KIND_COMMAND = 6, KIND_TIPS = 7;
+            KIND_TEACHER_NOTIFY = 4, KIND_QUICK_LINKS = 5, KIND_COMMAND = 6, KIND_TIPS = 7, KIND_SHARE_CARD = 8,
+            KIND_SIGNIN = 9;
     private static final int[][] LAYOUTS = {
             {R.layout.item_sun_chat_text_other, R.layout.item_sun_chat_text_mine},
             {R.layout.item_sun_chat_image_other, R.layout.item_sun_chat_image_mine},
@@ -54,6 +65,8 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHold
             {R.layout.item_sun_chat_homework_other, R.layout.item_sun_chat_homework_mine},
             {R.layout.item_chat_listview_command, R.layout.item_chat_listview_command},
             {R.layout.item_sun_chat_tips, R.layout.item_sun_chat_tips},
+            {R.layout.item_sun_chat_share_card_other, R.layout.item_sun_chat_share_card_mine},
+            {R.layout.item_sun_chat_group_signin_other, R.layout.item_sun_chat_group_signin_mine},
     };
 
     private final Context context;
@@ -206,6 +219,10 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return KIND_TEACHER_NOTIFY;
             case IMMessageHelper.CONTENT_QUICK_LINKS:
                 return KIND_QUICK_LINKS;
+            case IMMessageHelper.CONTENT_SHARE_CARD:
+                return KIND_SHARE_CARD;
+            case GroupChatActivityrv.CONTENT_SIGNIN_CARD:
+                return KIND_SIGNIN;
             case IMMessageHelper.CONTENT_COMMAND:
                 return KIND_COMMAND;
             case IMMessageHelper.CONTENT_REVOKED:
@@ -215,6 +232,19 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHold
             default:
                 return KIND_TEXT;
         }
+    }
+
+    private boolean isGroup() {
+        return session != null && session.getSessionType() == ChatType.GROUP.ordinal();
+    }
+
+    /** The sender as a member of the group whose chat this is (null in other chats, or when not stored). */
+    private GroupMemberEntity memberOf(MessageEntity m) {
+        return isGroup() ? IMDBHelper.getSingleMemberFromDB(context, (int) session.getSessionId(), m.getFromImId()) : null;
+    }
+
+    private UserInfoEntity userOf(MessageEntity m) {
+        return isGroup() ? IMDBHelper.getUserInfoFromDB(context, m.getFromImId()) : null;
     }
 
     private static boolean isMine(MessageEntity m) {
@@ -240,7 +270,11 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHold
             case KIND_CEREMONY:
                 return new CeremonyInvHolderViewrv(view);
             case KIND_TEACHER_NOTIFY:
-                return new TeacherNotifyHolderViewrv(view);
+                return isGroup() ? new GroupTeacherNotifyHolderViewrv(view) : new TeacherNotifyHolderViewrv(view);
+            case KIND_SHARE_CARD:
+                return new ShareCardHolderViewrv(view);
+            case KIND_SIGNIN:
+                return new GroupSignInHolderViewrv(view);
             case KIND_QUICK_LINKS:
                 return new QuickLinksCardHolderViewrv(view);
             case KIND_COMMAND:
@@ -267,8 +301,10 @@ public class SunChatAdapterrv extends RecyclerView.Adapter<RecyclerView.ViewHold
         boolean mine = isMine(m);
         if (holder instanceof ConsultSendHolderViewrv) {
             ((ConsultSendHolderViewrv) holder).bind(m, showTime(position), mine, presenter);
-        } else if (holder instanceof TeacherNotifyHolderViewrv) {
-            ((TeacherNotifyHolderViewrv) holder).bindData(m, null, null, true, mine, presenter);
+        } else if (holder instanceof BaseCardHolderViewrv) {
+            ((BaseCardHolderViewrv) holder).bindData(m, memberOf(m), userOf(m), true, mine, presenter);
+        } else if (holder instanceof GroupSignInHolderViewrv) {
+            ((GroupSignInHolderViewrv) holder).bind(m, memberOf(m), userOf(m), showTime(position), mine, presenter, 0);
         } else if (holder instanceof QuickLinksCardHolderViewrv) {
             ((QuickLinksCardHolderViewrv) holder).bind(m, null, null, showTime(position), mine, presenter);
         } else if (holder instanceof TipsHolderViewrv) {

@@ -1,5 +1,6 @@
 package com.zenvetia.message.ui.chat.sungroup;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,10 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zenvetia.core.ChatType;
 import com.zenvetia.core.greendao.imentity.GroupSignInCardEntity;
+import com.zenvetia.core.greendao.imentity.MessageEntity;
+import com.zenvetia.core.greendao.imentity.MessageWarnEntity;
 import com.zenvetia.core.utils.JsonUtils;
+import com.zenvetia.core.utils.UserUtils;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.ui.chat.base.SessionChatActivityrv;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
@@ -16,6 +20,8 @@ import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 /**
  * A study or class group's chat (extra mSessionEntity: the group's session). Opened with bundleData 1 and a
  * sign-in card in bundleDataExt, it sends that card to the group. The bar's button opens the group's details.
+ * The group whose chat is open is the user's current group (UserUtils.getGroupId), whose sign-in records its
+ * sign-in cards open.
  */
 @Route(path = "/message/GroupChatActivityrv")
 public class GroupChatActivityrv extends SessionChatActivityrv {
@@ -32,7 +38,15 @@ public class GroupChatActivityrv extends SessionChatActivityrv {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        UserUtils.setGroupId(this, String.valueOf(peerId));
         sendSigninCard();
+    }
+
+    /** A group's teacher notice opened from its chat: the group's warning of that kind is kept, once. */
+    public static void checkAndSaveWarn(Context context, int noticeId, MessageEntity message) {
+        if (message != null && IMDBHelper.queryMsgWarn(context, message.getToImId(), message.getContentType()) == null) {
+            IMDBHelper.saveMsgWarn(context, new MessageWarnEntity(null, message.getToImId(), message.getContentType()));
+        }
     }
 
     private void sendSigninCard() {

@@ -15,7 +15,10 @@ import com.zenvetia.message.ui.chat.base.ChatHolderData;
 import com.zenvetia.message.ui.chat.base.ChatPresenter;
 import com.zenvetia.message.widget.ChatCardView;
 
-/** A card message (share card, teacher notice): the card view bound from the message's card content; a tap on it goes to {@link #onCardClicked()}. */
+/**
+ * A card message (share card, teacher notice): the card view bound from the message's card content, under its
+ * sender and time; a tap on it goes to {@link #onCardClicked()}.
+ */
 public abstract class BaseCardHolderViewrv extends BaseChatHolderrv {
 
     protected View rootView;
@@ -53,7 +56,10 @@ public abstract class BaseCardHolderViewrv extends BaseChatHolderrv {
         if (isMine) {
             avatarView.setTag(UserUtils.getIntUserId(context));
             setAvatar(Uri.parse(UserUtils.getAvatarUrl(UserUtils.getIntUserId(context))), 1);
+        } else {
+            setUserAvatar(entity.getFromPortrait(), 0, ChatType.TEACHER);
         }
+        setTime(entity.getMessageTime());
     }
 
     /** The sender's avatar (the default one when there is no url) and name. */

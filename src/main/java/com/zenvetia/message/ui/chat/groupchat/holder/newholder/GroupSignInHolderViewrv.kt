@@ -83,7 +83,7 @@ class GroupSignInHolderViewrv(view: View): BaseChatHolderrv(view) {
         itemView.findViewById<SimpleDraweeView>(R.id.signin_img).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val groupID = if(TextUtils.isEmpty(UserUtils.getGroupId(mContext))) 0 else UserUtils.getGroupId(mContext)!!.toInt()
-                mContext.startActivity(SignInListActivity.Launcher.createIntent(mContext, groupID, signInId))
+                mContext.startActivity(SignInListActivity.Launcher.createIntent(mContext, signInId, groupID))
                 StatisticsUtils2.recordAction(mContext, "click_sign_card", "groupchatpage", signInId)
             }
         })

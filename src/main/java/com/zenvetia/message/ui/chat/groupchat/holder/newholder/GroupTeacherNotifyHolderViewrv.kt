@@ -30,7 +30,7 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
         super.bindData(msg, groupMember, userInfo, isSelf, isSelfAvatar, presenter)
         bindSenderInfo(groupMember, userInfo)
         // A missing group member counts as identity 0.
-        setIdentityIcon(null, groupMember?.identity ?: 0,isSelfAvatar)
+        setMemberIdentity(null, groupMember?.identity ?: 0,isSelfAvatar)
         avatarView.setOnClickListener {
             if (userInfo == null || userInfo.userId == 0){
                 // The user id is unknown here, so look the user up by the sender's IM id
@@ -45,9 +45,9 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
                         // The presenter is read when the callback fires, not when the row was
                         // bound; if it or its holder data is null, nothing is shown.
                         val chatPresenter = this@GroupTeacherNotifyHolderViewrv.presenter
-                        if (chatPresenter != null && chatPresenter.chatHolderData() != null) {
-                            chatPresenter.chatHolderData()?.showUserInfo(fetched.userId)
-                            chatPresenter.chatHolderData()?.updateUserInfo(fetched)
+                        if (chatPresenter != null && chatPresenter.view != null) {
+                            chatPresenter.view?.onAvatarClick(fetched.userId)
+                            chatPresenter.view?.onUserInfoLoaded(fetched)
                         }
                     }
                     override fun onGetUserFailed(errorCode: Int, errMsg: String) {
@@ -58,8 +58,8 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
             }
             val chatPresenter = this@GroupTeacherNotifyHolderViewrv.presenter
             // A negative user id opens nothing and shows no toast.
-            if (userInfo.userId > 0 && chatPresenter != null && chatPresenter.chatHolderData() != null) {
-                chatPresenter.chatHolderData()?.showUserInfo(userInfo.userId)
+            if (userInfo.userId > 0 && chatPresenter != null && chatPresenter.view != null) {
+                chatPresenter.view?.onAvatarClick(userInfo.userId)
             }
         }
     }
@@ -95,8 +95,8 @@ class GroupTeacherNotifyHolderViewrv(view: View) : TeacherNotifyHolderViewrv(vie
     }
 
     override fun onCardClicked() {
-        // Label is "entityId|noticeId", e.g. "123|45"; a null entity id gives "null|45".
-        StatisticsUtils2.recordAction(context, "click_noticecard", "groupchatpage", entity.id?.toString()+"|"+noticeId)
+        // Label is "messageId|noticeId", e.g. "123|45".
+        StatisticsUtils2.recordAction(context, "click_noticecard", "groupchatpage", mEntity.messageId.toString()+"|"+noticeId)
         val url = this.url
         val uriBuilder = Uri.parse(url ?: "").buildUpon()
         uriBuilder.appendQueryParameter("isTeacher", "1")

@@ -31,7 +31,7 @@ open class TeacherNotifyHolderViewrv(view: View) : BaseCardHolderViewrv(view) {
      */
     lateinit var mEntity: MessageEntity
 
-    override fun bindData(entity: MessageEntity?, groupMemberEntity: GroupMemberEntity?, userInfo: UserInfoEntity?, showAvatar: Boolean, isMine: Boolean, presenter: ChatPresenter<ChatHolderData>) {
+    override fun bindData(entity: MessageEntity?, groupMemberEntity: GroupMemberEntity?, userInfo: UserInfoEntity?, showAvatar: Boolean, isMine: Boolean, presenter: ChatPresenter<ChatHolderData>?) {
         if (PatchProxy.proxy(arrayOf(entity, groupMemberEntity, userInfo, (if (showAvatar) 1 else 0).toByte(), (if (isMine) 1 else 0).toByte(), presenter), this, changeQuickRedirect, false, 31783, arrayOf(MessageEntity::class.java, GroupMemberEntity::class.java, UserInfoEntity::class.java, Boolean::class.java, Boolean::class.java, ChatPresenter::class.java), Void.TYPE).isSupported) {
             return
         }
