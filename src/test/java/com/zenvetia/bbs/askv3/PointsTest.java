@@ -5,6 +5,7 @@ import static com.zenvetia.bbs.BbsTestSupport.await;
 import static com.zenvetia.bbs.BbsTestSupport.findText;
 import static com.zenvetia.bbs.BbsTestSupport.sent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,9 @@ public class PointsTest {
         DailyWelfareActivity activity = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
         await(() -> "120".contentEquals(((TextView) activity.findViewById(R.id.tv_integral_num)).getText()));
         assertEquals("3.45", ((TextView) activity.findViewById(R.id.tv_cash_num)).getText().toString());
+        // The page's own title bar, over the balance band, is its only bar.
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertShownApart(findText(activity.getWindow().getDecorView(), "每日福利"), activity.findViewById(R.id.tv_integral_num));
         await(() -> findText(activity.getWindow().getDecorView(), "领取") != null);
         View task = (View) findText(activity.getWindow().getDecorView(), "每周回答问题10次 (10/10)").getParent();
         assertShownApart(findText(activity.getWindow().getDecorView(), "积分领取"), findText(task, "每周回答问题10次 (10/10)"),

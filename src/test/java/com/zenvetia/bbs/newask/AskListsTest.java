@@ -86,6 +86,7 @@ public class AskListsTest {
                 row.findViewById(R.id.item_hot_count), row.findViewById(R.id.item_answer_count));
         assertEquals("HOT_SPOTS", new JSONObject(sent(backend, "joint/community/qs/QAHotList").get(0).body).getString("type"));
         await(() -> activity.findViewById(R.id.my_ask_warn).getVisibility() == View.VISIBLE);
+        assertFalse(activity.getSupportActionBar().isShowing());
 
         ((View) findText(activity.getWindow().getDecorView(), "问题一").getParent()).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
