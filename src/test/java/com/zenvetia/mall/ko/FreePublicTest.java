@@ -75,6 +75,12 @@ public class FreePublicTest {
         View course = courses.getChildAt(0);
         assertEquals("会计公开课", ((TextView) course.findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("我要报名", ((TextView) course.findViewById(R.id.button)).getText().toString());
+        // The row asks for its sign-up state when shown; that answer comes before the tap, as it does for a user.
+        await(() -> backend.requests().stream().anyMatch(r -> r.path.equals("joint/app/signUp/getStatus")));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         course.findViewById(R.id.button).performClick();
         await(() -> host.getSupportFragmentManager().findFragmentByTag("HomeFreePublicSignDialog") != null);
