@@ -327,6 +327,7 @@ public class GroupScreensTest extends ChatScreensTestBase {
         // a short first page is the last: scrolling to its end asks for no more
         assertEquals(3, list.getRefreshableView().getAdapter().getItemCount());
         assertEquals(1, backend.requests().stream().filter(r -> r.path.equals("api/groupChat/getGroupHomework")).count());
+        layOut(list.getRefreshableView());
         Intent exercise = startedBy(() -> list.getRefreshableView().getChildAt(1).performClick());
         assertEquals("com.zenvetia.course.newExamlibrary.homework.NewHomeworkActivity", exercise.getComponent().getClassName());
 
