@@ -3,11 +3,9 @@ package com.zenvetia.core.nodestudy
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
-import com.zenvetia.core.net.request.callback.ResponseCallback
-import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
-import org.json.JSONObject
 
 /**
  * The state of ChooseStudyDialog: the replay lengths (minutes), whether a key-point replay exists,
@@ -59,10 +57,9 @@ class ChooseStudyVM : ViewModel() {
             .addParam("lessonId", courseId)
             .addParam("pageNo", pageNo)
             .addParam("pageSize", pageSize)
-            .build().enqueue(object : ResponseCallback() {
-                override fun onResponse(response: JSONObject?, id: Int) {
-                    val data = response?.takeIf { it.optInt("code") == 200 }?.optJSONObject("data")
-                    done(data?.let { JsonUtils.fromJson(it, NodeData::class.java) })
+            .build().enqueue(object : JsonCallback<NodeData>() {
+                override fun onResponse(response: NodeData?, id: Int) {
+                    done(response)
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {

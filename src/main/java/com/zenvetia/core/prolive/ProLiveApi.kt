@@ -1,12 +1,10 @@
 package com.zenvetia.core.prolive
 
 import com.zenvetia.core.net.NetEnv
+import com.zenvetia.core.net.okhttp.callback.JsonCallback
 import com.zenvetia.core.net.request.HttpRequestFactory
-import com.zenvetia.core.net.request.callback.ResponseCallback
 import com.zenvetia.core.param.PayLoadParam
-import com.zenvetia.core.utils.JsonUtils
 import okhttp3.Call
-import org.json.JSONObject
 
 /**
  * The app's client of its live-pro platform: a token for the user and the lesson
@@ -24,9 +22,9 @@ object ProLiveApi {
             .addParam("avatar", param.avatar)
             .addParam("userId", param.userId)
             .addParam("name", param.name)
-            .build().enqueue(object : ResponseCallback() {
-                override fun onResponse(response: JSONObject?, id: Int) {
-                    response?.takeIf { it.optInt("code") == 200 }?.optString("data")?.takeIf { it.isNotEmpty() }?.let(callback)
+            .build().enqueue(object : JsonCallback<String>() {
+                override fun onResponse(response: String?, id: Int) {
+                    response?.takeIf { it.isNotEmpty() }?.let(callback)
                 }
             })
     }
@@ -35,10 +33,9 @@ object ProLiveApi {
     fun fetchDownloadUrl(jwt: String, callback: (DownloadInfo?) -> Unit) {
         HttpRequestFactory.post().url(NetEnv.getCourseUrl() + "lexuesv/app/getLiveProDownloadUrl")
             .addParam("jwt", jwt)
-            .build().enqueue(object : ResponseCallback() {
-                override fun onResponse(response: JSONObject?, id: Int) {
-                    val data = response?.takeIf { it.optInt("code") == 200 }?.optJSONObject("data")
-                    callback(data?.let { JsonUtils.fromJson(it, DownloadInfo::class.java) })
+            .build().enqueue(object : JsonCallback<DownloadInfo>() {
+                override fun onResponse(response: DownloadInfo?, id: Int) {
+                    callback(response)
                 }
 
                 override fun onError(call: Call?, e: Exception?, id: Int) {
