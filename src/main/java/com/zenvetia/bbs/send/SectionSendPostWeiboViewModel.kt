@@ -107,11 +107,11 @@ class SectionSendPostWeiboViewModel(
 
                 override fun onWeiboException(e: WeiboException?) {
                     accessToken.set(null)
+                    AccessTokenKeeper.clear(context)
                     weiboEnable.set(false)
                 }
             })
         }
-        AccessTokenKeeper.clear(context)
     }
 
 

@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sina.weibo.sdk.auth.AccessTokenKeeper;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.zenvetia.bbs.BbsFeedTestSupport;
 import com.zenvetia.bbs.R;
 import com.zenvetia.bbs.topic.TopicsChooseActivity;
@@ -110,6 +112,17 @@ public class SectionSendPostActivityTest {
         tap(weibo);
         assertEquals("开启微博同步失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(weibo.isSelected());
+    }
+
+    @Test
+    public void aSavedWeiboTokenStaysForTheNextPost() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        AccessTokenKeeper.writeAccessToken(app,
+                new Oauth2AccessToken("8", "wb-token", "wb-refresh", System.currentTimeMillis() + 3600_000L));
+        com.zenvetia.core.utils.UserUtils.setWeiboSyncEnabled(app, true);
+        assertTrue(openEditor(true).findViewById(R.id.include_section_post_editlayout_iv_weibo).isSelected());
+        SectionSendPostActivity next = openEditor(true);
+        assertTrue(next.findViewById(R.id.include_section_post_editlayout_iv_weibo).isSelected());
     }
 
     @Test
