@@ -147,6 +147,33 @@ public class UserProfileTest {
     }
 
     @Test
+    public void aMedalPageByRouteWithoutAPickedMedalShowsTheFirstMedalAndItsToggle() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+        ArrayList<MineMedalEntity> medals = new ArrayList<>();
+        for (int id = 4; id <= 6; id++) {
+            MineMedalEntity medal = new MineMedalEntity();
+            medal.setMedalId(id);
+            medal.setMedalName("勋章" + id);
+            medal.setMedalRemark("累计回答" + id + "00个问题");
+            medal.setIsOwn(1);
+            medals.add(medal);
+        }
+        SharedPrefs.getInstance(app).putInt("display_medal_count", 1);
+        BbsTestSupport.routeFrom(app);
+        ARouter.getInstance().build("/user/medaldetail").withSerializable("medal_list", medals)
+                .withString("medal_detail_userid", "7").navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MedalDetailActivity.class.getName(), intent.getComponent().getClassName());
+        MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class, intent).setup().get();
+        assertEquals("累计回答400个问题", ((TextView) activity.findViewById(R.id.medal_detail_text_mid)).getText().toString());
+        TextView toggle = activity.findViewById(R.id.medal_btn_show);
+        assertEquals("专属展示", toggle.getText().toString());
+
+        toggle.performClick();
+        await(() -> "取消展示".contentEquals(toggle.getText()));
+    }
+
+    @Test
     public void aPostOnTheProfileShowsUnderTheUserAndIsPraised() throws Exception {
         BbsTestSupport.answer(responses, "mobile_um/userManage/getPersonalInfo", "{\"userInfo\":{\"userId\":9,\"nickname\":\"学长\"}}");
         BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics", "{\"resultList\":[{\"relId\":41,"

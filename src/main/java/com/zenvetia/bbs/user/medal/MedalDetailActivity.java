@@ -65,6 +65,7 @@ public class MedalDetailActivity extends BaseActivity {
         // Page 0 is filled by hand because setCurrentItem(0) on a pager already at 0 fires no
         // onPageSelected.
         updateMedalInfo(0);
+        bindListeners();
 
         if (initialMedalId == -1) {
             return;
@@ -76,8 +77,6 @@ public class MedalDetailActivity extends BaseActivity {
                 binding.medalDetailPager.setCurrentItem(i);
             }
         }
-
-        bindListeners();
     }
 
     @Override
@@ -122,10 +121,9 @@ public class MedalDetailActivity extends BaseActivity {
             medalList = (ArrayList<MineMedalEntity>) intent.getSerializableExtra("medal_list");
             // -1 is also what an absent extra yields.
             int medalId = intent.getIntExtra("medal_detail_medalId", -1);
-            if (medalId == -1) {
-                return;
+            if (medalId != -1) {
+                initialMedalId = medalId;
             }
-            initialMedalId = medalId;
         }
 
         if (userId == null || medalList == null) {
