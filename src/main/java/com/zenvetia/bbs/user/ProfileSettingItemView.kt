@@ -14,7 +14,8 @@ import com.zenvetia.core.utils.expand.ViewExtensions
  * Settings row with a title, a content text, an optional right arrow and an optional bottom
  * divider.
  */
-class ProfileSettingItemView(val mContext: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+class ProfileSettingItemView @JvmOverloads constructor(
+    val mContext: Context, private val attrs: AttributeSet?, defStyleAttr: Int = 0) :
     RelativeLayout(mContext, attrs, defStyleAttr) {
     companion object {
         @JvmField
@@ -40,7 +41,7 @@ class ProfileSettingItemView(val mContext: Context, attrs: AttributeSet?, defSty
             return
         }
         val ta = mContext.obtainStyledAttributes(
-            R.styleable.ProfileSettingItemView
+            attrs, R.styleable.ProfileSettingItemView
         )
         val title =
             ta.getString(R.styleable.ProfileSettingItemView_psi_title)

@@ -174,6 +174,22 @@ public class UserProfileTest {
     }
 
     @Test
+    public void aSettingsRowTakesItsTitleContentAndArrowFromItsLayout() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        android.util.AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.psi_title, "昵称")
+                .addAttribute(R.attr.psi_content, "小云")
+                .addAttribute(R.attr.psi_show_right_arrow, "true")
+                .build();
+        // The way a layout's inflater builds the view: by its (Context, AttributeSet) constructor.
+        ProfileSettingItemView row = (ProfileSettingItemView) host.getLayoutInflater()
+                .createView(ProfileSettingItemView.class.getName(), null, attrs);
+        assertEquals("昵称", row.getBinding().titleTv.getText().toString());
+        assertEquals("小云", row.getBinding().contentTv.getText().toString());
+        assertEquals(View.VISIBLE, row.getBinding().arrowIv.getVisibility());
+    }
+
+    @Test
     public void aPostOnTheProfileShowsUnderTheUserAndIsPraised() throws Exception {
         BbsTestSupport.answer(responses, "mobile_um/userManage/getPersonalInfo", "{\"userInfo\":{\"userId\":9,\"nickname\":\"学长\"}}");
         BbsTestSupport.answer(responses, "mobile_um/personal_homepage/getPersonalDynamics", "{\"resultList\":[{\"relId\":41,"
