@@ -33,6 +33,7 @@ import com.zenvetia.happy.cloud.ui.web.ZenvetiaWebActivity;
 import com.zenvetia.message.im.common.IMDBHelper;
 import com.zenvetia.message.im.modules.message.IMMessageHelper;
 import com.zenvetia.message.ui.chat.at.ChatAtActivity;
+import com.zenvetia.message.ui.chat.at.ChatAtAdapter;
 import com.zenvetia.message.ui.chat.group.GroupDetailActivity;
 import com.zenvetia.message.ui.chat.groupmember.GroupMemberActivity;
 import com.zenvetia.message.ui.chat.signin.GroupSigninActivity;
@@ -201,6 +202,25 @@ public class GroupScreensTest extends ChatScreensTestBase {
         ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick();
         assertEquals("502", lastRequest("api/groupChat/kickMember").get("memberImId"));
         await(() -> rows.getAdapter().getItemCount() == 2 && IMDBHelper.getSingleMemberFromDB(app, GROUP, 502) == null);
+    }
+
+    @Test
+    public void managerRemovesTwoMembersOneRightAfterTheOther() throws Exception {
+        GroupDetailActivity details = openDetails();
+        ChatAtActivity list = launch(ChatAtActivity.class, startedBy(() ->
+                ChatAtActivity.start(details, -1, GROUP, false, 2, GroupPageType.TEAM_GROUP.getType(), true))).get();
+        RecyclerView rows = list.findViewById(R.id.m_recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 3);
+        list.getActionBarView().findViewById(R.id.headerRightBtnTv).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        // the second removal is asked for before the first one's answer is in
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_member_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete_member_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("小明", ((ChatAtAdapter) rows.getAdapter()).getItems().get(0).getName());
     }
 
     @Test

@@ -443,7 +443,7 @@ public class ChatAtActivity extends BaseActivity implements ChatAtView, ChatAtAd
         if (PatchProxy.proxy(new Object[]{new Integer(index), entity}, this, changeQuickRedirect, false, 31283, new Class[]{Integer.TYPE, GroupMemberEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The index is kept so the row can be removed from the adapter once the server confirms.
+        // The member is kept so its row can be removed from the adapter once the server confirms.
         presenter.removeMember(groupId, entity.getUserImId(), new RemoveMemberCallback(this, entity, index));
     }
 

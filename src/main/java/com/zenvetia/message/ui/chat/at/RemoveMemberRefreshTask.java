@@ -3,6 +3,8 @@ package com.zenvetia.message.ui.chat.at;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import java.util.List;
+
 /**
  * Removes a kicked member's row on the UI thread, as RemoveMemberCallback posts it through
  * runOnUiThread.
@@ -19,7 +21,14 @@ public class RemoveMemberRefreshTask implements Runnable {
             return;
         }
         RemoveMemberCallback removeCallback = this.callback;
-        // Removes by the index captured when removal was requested, not by entity.
-        removeCallback.activity.adapter.removeItem(removeCallback.index);
+        // Removes the member's row where it is now: a removal answered earlier may have moved it
+        // from the index captured when this removal was requested.
+        List<MemberItem> items = removeCallback.activity.adapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getMember().getUserImId() == removeCallback.entity.getUserImId()) {
+                removeCallback.activity.adapter.removeItem(i);
+                break;
+            }
+        }
     }
 }
