@@ -20,6 +20,7 @@ class WaitVerifyFaceActivity : BaseActivity() {
     private lateinit var viewModel: WaitVerifyFaceViewModel
     private var verifyingCallback: Observable.OnPropertyChangedCallback? = null
     private var finishedCallback: Observable.OnPropertyChangedCallback? = null
+    private var countdownCallback: Observable.OnPropertyChangedCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // When a hot-fix patch is installed through changeQuickRedirect, the patched onCreate runs
@@ -45,6 +46,7 @@ class WaitVerifyFaceActivity : BaseActivity() {
     override fun onDestroy() {
         verifyingCallback?.let { viewModel.verifying.removeOnPropertyChangedCallback(it) }
         finishedCallback?.let { viewModel.finished.removeOnPropertyChangedCallback(it) }
+        countdownCallback?.let { viewModel.countdown.removeOnPropertyChangedCallback(it) }
         super.onDestroy()
     }
 
@@ -133,10 +135,17 @@ class WaitVerifyFaceActivity : BaseActivity() {
             }
         }.also { finishedCallback = it })
         // The agreement is marked checked so that startFaceVerify is not stopped by the agreement
-        // check.
+        // check, and it is called once the countdown reaches zero, which startFaceVerify waits for.
+        // The countdown ticks on the Timer's thread, so the call is posted to the main thread.
         if (retry) {
             viewModel.agreementChecked.set(true)
-            viewModel.startFaceVerify()
+            viewModel.countdown.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    if (viewModel.countdown.get() == 0) {
+                        runOnUiThread { viewModel.startFaceVerify() }
+                    }
+                }
+            }.also { countdownCallback = it })
         }
     }
 

@@ -94,4 +94,19 @@ public class WaitVerifyFaceActivityTest {
         assertEquals("人脸验证服务不可用", shown.mTitleText.getText().toString());
         assertTrue(title.height() > 0 && title.bottom <= reason.top && reason.height() > 0 && reason.bottom <= button.top);
     }
+
+    @Test
+    public void aRetryStartsTheFaceSdkByItselfOnceTheCountdownEnds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CourseTestSupport.routeFromThisApplication(app);
+        Intent intent = WaitVerifyFaceActivity.Companion.createIntent(app, "biz1", "order1", "face1", "sign1", "nonce1")
+                .putExtra("retry", true);
+        WaitVerifyFaceActivity activity = Robolectric.buildActivity(WaitVerifyFaceActivity.class, intent).setup().get();
+
+        // No tap: at zero the face SDK stand-in is asked, refuses, and the screen hands its reason on and closes.
+        await(activity::isFinishing);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VerifyFaceResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("人脸验证服务不可用", result.getStringExtra(CheckFaceResultActivity.EXTRA_TITLE));
+    }
 }
