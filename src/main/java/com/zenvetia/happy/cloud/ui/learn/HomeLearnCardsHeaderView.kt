@@ -1,13 +1,15 @@
 package com.zenvetia.happy.cloud.ui.learn
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.zenvetia.core.greendao.entity.CardExhibitionEntity
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.happy.cloud.databinding.HeaderHomeLearnPayuserCardsBinding
 
 /**
- * binding and viewModel must be assigned before cards are rendered, or the lateinit access throws.
+ * The constructor inflates the cards layout into this view and keeps the view model that each card
+ * is built with.
  */
 class HomeLearnCardsHeaderView : RelativeLayout {
 
@@ -16,7 +18,10 @@ class HomeLearnCardsHeaderView : RelativeLayout {
     lateinit var viewModel: HomeLearnPayUserViewModel
         private set
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context, viewModel: HomeLearnPayUserViewModel) : super(context) {
+        this.viewModel = viewModel
+        binding = HeaderHomeLearnPayuserCardsBinding.inflate(LayoutInflater.from(context), this, true)
+    }
 
     companion object {
         // Entry point for CardsPropertyCallback, since renderCards is private.
