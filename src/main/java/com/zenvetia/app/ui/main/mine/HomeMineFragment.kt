@@ -15,6 +15,7 @@ import com.zenvetia.app.ui.screenshot.ScreenShotFeedBackActivity
 import com.zenvetia.app.ui.setting.AboutUsActivity
 import com.zenvetia.app.ui.setting.test.ZenvetiaTestActivity
 import com.zenvetia.app.ui.web.ZenvetiaWebActivity
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.greendao.dao.DaoUtil
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.format.MaskUtils
@@ -307,7 +308,7 @@ class HomeMineFragment : BaseFragment(), HomeMinePresenter.HomeMineView {
         binding.settingsLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { onSettingsClick(it) }))
 
         binding.testLayout.setOnClickListener { onTestClick(it) }
-        binding.notLoginLayout.setOnClickListener(ClickThrottleListener(null))
+        binding.notLoginLayout.setOnClickListener(ClickThrottleListener(View.OnClickListener { AppRouter.openLogin(requireContext()) }))
     }
 
     /* =========================== Interfaces =========================== */
