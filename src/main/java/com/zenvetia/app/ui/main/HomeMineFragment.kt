@@ -21,6 +21,7 @@ import com.gyf.immersionbar.components.SimpleImmersionProxy
 import com.zenvetia.app.ui.launching.account.logout.LogOutActivity
 import com.zenvetia.app.ui.main.widget.SettingBar
 import com.zenvetia.app.ui.setting.AboutUsActivity
+import com.zenvetia.core.AppRouter
 import com.zenvetia.core.VersionUpdateEvent
 import com.zenvetia.core.greendao.entity.User
 import com.zenvetia.core.service.channelservice.SingleChannelService
@@ -163,7 +164,7 @@ class HomeMineFragment : BaseImmersionFragment(), HomeMinePresenter.View {
         view?.findViewById<LinearLayout>(R.id.ll_test)?.setOnClickListener(NoOpClickListener)
 
         view?.findViewById<TextView>(R.id.login_tip_btn)
-                ?.setOnClickListener(ClickThrottleListener(null))
+                ?.setOnClickListener(ClickThrottleListener(View.OnClickListener { AppRouter.openLogin(requireContext()) }))
     }
 
     override fun onResume() {
