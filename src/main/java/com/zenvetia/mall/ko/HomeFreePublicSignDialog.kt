@@ -21,10 +21,16 @@ import com.zenvetia.mall.entity.FreeStudyPublicEntity
 
 import kotlin.reflect.KFunction
 
-class HomeFreePublicSignDialog(
-    private val free: FreeStudyPublicEntity,
-    val callback: KFunction<Unit>
-) : DialogFragment() {
+class HomeFreePublicSignDialog() : DialogFragment() {
+
+    private lateinit var free: FreeStudyPublicEntity
+    lateinit var callback: KFunction<Unit>
+        private set
+
+    constructor(free: FreeStudyPublicEntity, callback: KFunction<Unit>) : this() {
+        this.free = free
+        this.callback = callback
+    }
 
     private lateinit var binding: DialogHomeFreepublicSignBinding
 
@@ -50,6 +56,12 @@ class HomeFreePublicSignDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The fragment manager restores this dialog (after a rotation or a recreated process)
+        // through the empty constructor, without its course and callback, so it closes.
+        if (!this::free.isInitialized) {
+            dismiss()
+            return
+        }
         with(binding) {
             tvWx.text = free.teacherWxId
             ivClose.setOnClickListener {

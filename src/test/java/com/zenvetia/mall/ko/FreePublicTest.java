@@ -3,6 +3,8 @@ package com.zenvetia.mall.ko;
 import static com.zenvetia.mall.MallTestSupport.answer;
 import static com.zenvetia.mall.MallTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -15,11 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
+import com.zenvetia.mall.entity.FreeStudyPublicEntity;
+import com.zenvetia.mall.mall.MallMoreDataActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -103,6 +109,23 @@ public class FreePublicTest {
         }
         assertEquals(5, next.getIntExtra("classId", 0));
         assertEquals("wx123", next.getStringExtra("wxId"));
+    }
+
+    @Test
+    public void theTeachersWeChatDialogClosesWhenTheScreenIsRecreatedUnderIt() throws Exception {
+        ActivityController<MallMoreDataActivity> controller = Robolectric.buildActivity(MallMoreDataActivity.class).setup();
+        AppCompatActivity host = controller.get();
+        HomeRecommendLayout block = new HomeRecommendLayout(host);
+        host.setContentView(block);
+        FreeStudyPublicEntity course = new FreeStudyPublicEntity();
+        course.setTeacherWxId("wx123");
+        HomeKoViewModelAccessKt.getSignPub(new ViewModelProvider(host).get(HomeKoViewModel.class)).set(course);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("HomeFreePublicSignDialog"));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("HomeFreePublicSignDialog"));
     }
 
     @Test
