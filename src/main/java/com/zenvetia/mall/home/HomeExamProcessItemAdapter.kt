@@ -11,15 +11,15 @@ import com.zenvetia.mall.databinding.AdapterHomeExamProcessBinding
 /**
  * One row per entry in names; each row is bound to the shared view model plus its own name.
  */
-class HomeExamProcessItemAdapter() :
+class HomeExamProcessItemAdapter(
+    names: Array<String>,
+    inflater: LayoutInflater,
+    viewModel: HomeExamProcessViewModel
+) :
     RecyclerView.Adapter<HomeExamProcessItemAdapter.ViewHolder>() {
-    /**
-     * Must be assigned before the RecyclerView calls getItemCount or binds a row, or
-     * UninitializedPropertyAccessException is thrown.
-     */
-    private lateinit var names: Array<String>
-    private lateinit var inflater: LayoutInflater
-    private lateinit var viewModel: HomeExamProcessViewModel
+    private val names: Array<String> = names
+    private val inflater: LayoutInflater = inflater
+    private val viewModel: HomeExamProcessViewModel = viewModel
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): HomeExamProcessItemAdapter.ViewHolder {
         val result: PatchProxyResult = PatchProxy.proxy(

@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.app.ui.mall.UnderGraduateActivity;
@@ -21,6 +23,7 @@ import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.happy.cloud.ui.setting.test.TestApi;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
+import com.zenvetia.mall.databinding.AdapterHomeExamProcessBinding;
 import com.zenvetia.mall.entity.CategoryEntity;
 import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.mall.MallMoreDataActivity;
@@ -154,6 +157,21 @@ public class HomeBlocksTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("操作频繁，喝杯水后再试吧！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, sent(backend, REMIND));
+    }
+
+    @Test
+    public void theExamProcessItemListCountsItsStageNamesAndBindsARowToOne() throws Exception {
+        MallMoreDataActivity host = Robolectric.buildActivity(MallMoreDataActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(host);
+        rows.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(rows);
+        rows.setAdapter(new HomeExamProcessItemAdapter(new String[] {"专业选择", "报考", "考试"},
+                host.getLayoutInflater(), new HomeExamProcessViewModel(host)));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("专业选择", ((AdapterHomeExamProcessBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).getName());
     }
 
     @Test
