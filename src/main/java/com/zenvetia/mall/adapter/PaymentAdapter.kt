@@ -76,4 +76,10 @@ class PaymentAdapter : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {
     override fun getItemCount(): Int {
         return this.paymentList.size
     }
+
+    fun setItems(list: List<PayBankEntity>) {
+        this.paymentList.clear()
+        this.paymentList.addAll(list)
+        notifyDataSetChanged()
+    }
 }

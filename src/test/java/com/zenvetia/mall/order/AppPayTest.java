@@ -13,15 +13,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.core.bean.PayBankEntity;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.pay.PayManager;
 import com.zenvetia.mall.MallTestSupport;
 import com.zenvetia.mall.R;
 import com.zenvetia.mall.adapter.NewPaymentAdapter;
+import com.zenvetia.mall.adapter.PaymentAdapter;
+import com.zenvetia.mall.mall.MallMoreDataActivity;
 import com.zenvetia.mall.order.success.PaySuccessActivity;
 
 import org.junit.After;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.backend.StandInBackend;
 
@@ -127,6 +133,28 @@ public class AppPayTest {
         layout(methods);
         assertEquals(R.drawable.payment_selected_icon, shadowOf(((android.widget.ImageView) methods.getChildAt(1)
                 .findViewById(R.id.selectedIcon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theOlderPaymentListShowsTheMethodsItIsGivenWithADividerBetweenThem() throws Exception {
+        MallMoreDataActivity host = Robolectric.buildActivity(MallMoreDataActivity.class).setup().get();
+        RecyclerView methods = new RecyclerView(host);
+        methods.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(methods);
+        PayBankEntity weixin = new PayBankEntity();
+        weixin.setPayMethodCode("FM_WEIXIN");
+        weixin.setPayMethodName("微信支付");
+        PayBankEntity alipay = new PayBankEntity();
+        alipay.setPayMethodCode("FM_ALIPAY");
+        alipay.setPayMethodName("支付宝");
+        PaymentAdapter adapter = new PaymentAdapter();
+        methods.setAdapter(adapter);
+        adapter.setItems(Arrays.asList(weixin, alipay));
+        layout(methods);
+        assertEquals(2, methods.getChildCount());
+        assertEquals("支付宝", ((TextView) methods.getChildAt(1).findViewById(R.id.paymentName)).getText().toString());
+        assertEquals(View.VISIBLE, methods.getChildAt(0).findViewById(R.id.line).getVisibility());
+        assertEquals(View.GONE, methods.getChildAt(1).findViewById(R.id.line).getVisibility());
     }
 
     @Test
