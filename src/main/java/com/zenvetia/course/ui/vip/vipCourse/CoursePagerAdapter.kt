@@ -3,15 +3,21 @@ package com.zenvetia.course.ui.vip.vipCourse
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.zenvetia.core.utils.ListUtils
 import com.zenvetia.core.utils.cache.CacheManager
 import com.zenvetia.course.entity.TermSubjectEntity
 
-class CoursePagerAdapter protected constructor() : FragmentStatePagerAdapter(null) {
-    private var terms: MutableList<TermSubjectEntity>? = null
-    private var hasExamPlan = 0
-    private var currentTermCode = 0
+class CoursePagerAdapter(
+    fm: FragmentManager,
+    terms: MutableList<TermSubjectEntity>?,
+    hasExamPlan: Int,
+    currentTermCode: Int
+) : FragmentStatePagerAdapter(fm) {
+    private var terms: MutableList<TermSubjectEntity>? = terms
+    private var hasExamPlan = hasExamPlan
+    private var currentTermCode = currentTermCode
 
     override fun getCount(): Int {
         return terms?.size ?: 0
