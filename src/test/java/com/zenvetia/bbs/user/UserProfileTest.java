@@ -102,9 +102,8 @@ public class UserProfileTest {
         await(() -> findText(host.getWindow().getDecorView(), host.getString(R.string.teaching_tab_empty_tips)) != null);
     }
 
-    @Test
-    public void theUsersOwnMedalIsShownAndItsDisplayToggled() throws Exception {
-        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+    /** Medals 4 to 6, all owned, each with its name and remark. */
+    private static ArrayList<MineMedalEntity> ownedMedals() {
         ArrayList<MineMedalEntity> medals = new ArrayList<>();
         for (int id = 4; id <= 6; id++) {
             MineMedalEntity medal = new MineMedalEntity();
@@ -114,6 +113,13 @@ public class UserProfileTest {
             medal.setIsOwn(1);
             medals.add(medal);
         }
+        return medals;
+    }
+
+    @Test
+    public void theUsersOwnMedalIsShownAndItsDisplayToggled() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+        ArrayList<MineMedalEntity> medals = ownedMedals();
         SharedPrefs.getInstance(app).putInt("display_medal_count", 1);
         MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class,
                 MedalDetailActivity.createIntent(app, medals, 4, "7")).setup().get();
@@ -149,15 +155,7 @@ public class UserProfileTest {
     @Test
     public void aMedalPageByRouteWithoutAPickedMedalShowsTheFirstMedalAndItsToggle() throws Exception {
         BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
-        ArrayList<MineMedalEntity> medals = new ArrayList<>();
-        for (int id = 4; id <= 6; id++) {
-            MineMedalEntity medal = new MineMedalEntity();
-            medal.setMedalId(id);
-            medal.setMedalName("勋章" + id);
-            medal.setMedalRemark("累计回答" + id + "00个问题");
-            medal.setIsOwn(1);
-            medals.add(medal);
-        }
+        ArrayList<MineMedalEntity> medals = ownedMedals();
         SharedPrefs.getInstance(app).putInt("display_medal_count", 1);
         BbsTestSupport.routeFrom(app);
         ARouter.getInstance().build("/user/medaldetail").withSerializable("medal_list", medals)
