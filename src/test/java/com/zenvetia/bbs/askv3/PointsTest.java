@@ -98,6 +98,16 @@ public class PointsTest {
     }
 
     @Test
+    public void aBalanceWithoutCashShowsZeroCash() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/total", "{\"code\":200,\"data\":{\"totalIntegral\":120}}");
+        DailyWelfareActivity activity = Robolectric.buildActivity(DailyWelfareActivity.class).setup().get();
+        await(() -> "120".contentEquals(((TextView) activity.findViewById(R.id.tv_integral_num)).getText()));
+        // The layout's own text is 0.00 too, so the page's cash is read where it is kept.
+        assertEquals("0.00", new androidx.lifecycle.ViewModelProvider(activity)
+                .get(com.zenvetia.bbs.newask.topic.DailWelfareViewModel.class).getMoney().getValue());
+    }
+
+    @Test
     public void anUnfinishedTaskSendsTheUserToAnswerAndClaimsNothing() throws Exception {
         BbsTestSupport.answer(responses, "joint/community/integral/electActionDetail", "{\"code\":200,\"data\":[]}");
         BbsTestSupport.answer(responses, "joint/community/integral/actionDetail", "{\"code\":200,\"data\":[{\"item_type\":2,"

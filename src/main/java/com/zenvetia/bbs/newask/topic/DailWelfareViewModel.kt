@@ -50,8 +50,9 @@ class DailWelfareViewModel(application: Application) : AndroidViewModel(applicat
                 // optInt yields 0 when "totalIntegral" is absent.
                 this@DailWelfareViewModel.integral.value = jsonObjVal.value!!.optInt("totalIntegral")
                 // Going through the double's string form keeps its short decimal text, so 0.1
-                // stays "0.1" instead of its full binary expansion.
-                val moneyD = jsonObjVal.value!!.optDouble("currMoney").toString()
+                // stays "0.1" instead of its full binary expansion. optDouble yields 0.0 when
+                // "currMoney" is absent or not a number.
+                val moneyD = jsonObjVal.value!!.optDouble("currMoney", 0.0).toString()
                 // Truncates to two places and never rounds up: 12.349 gives "12.34", and 5.0 gives
                 // "5.00".
                 val moneyStr = BigDecimal(moneyD).setScale(2, BigDecimal.ROUND_DOWN)
