@@ -773,10 +773,8 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (presenter != null) {
             presenter.requestDeletePost(postDetail.getPostMasterId());
         }
-        // The screen finishes right after the request is issued, without waiting for a result. The
-        // caller gets RESULT_OK without the topic_jump_key extra that onPostDeleted sets.
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        // The screen stays open until the server answers: onPostDeleted sets RESULT_OK with the
+        // topic_jump_key extra and finishes, and a refused deletion only shows its toast.
     }
 
     /**

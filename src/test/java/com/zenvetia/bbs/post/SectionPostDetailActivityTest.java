@@ -216,7 +216,22 @@ public class SectionPostDetailActivityTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子");
         waitFor(() -> !requestsTo(backend, "mobile_um/post/deletePost").isEmpty());
         assertEquals("101", requestsTo(backend, "mobile_um/post/deletePost").get(0).params.get("postMasterId"));
-        assertTrue(page.isFinishing());
+        waitFor(page::isFinishing);
+        assertEquals("topic_jump_delete", shadowOf(page).getResultIntent().getStringExtra("topic_jump_key"));
+    }
+
+    @Test
+    public void aRefusedDeletionKeepsThePostOpen() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/deletePost", "{\"rs\":0}");
+        BbsFeedTestSupport.login(6);
+        SectionPostDetailActivity page = openPost();
+        View root = shown(page);
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子");
+        waitFor(() -> "删除贴子失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!page.isFinishing() && shadowOf(page).getResultCode() != android.app.Activity.RESULT_OK);
     }
 
     @Test
