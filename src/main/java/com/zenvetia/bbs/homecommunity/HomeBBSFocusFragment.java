@@ -1,6 +1,5 @@
 package com.zenvetia.bbs.homecommunity;
 
-import com.zenvetia.core.utils.DensityUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -184,7 +183,7 @@ public class HomeBBSFocusFragment extends Fragment implements MessageCountManage
                     if (PatchProxy.proxy(arrayOfObject, this, changeQuickRedirect, false, 7520, new Class[]{PostDetailEntity.class}, void.class).isSupported) {
                         return;
                     }
-                    if (!DensityUtils.isNetworkAvailable(HomeBBSFocusFragment.this.getContext())) {
+                    if (!UserUtils.isLogin(HomeBBSFocusFragment.this.getContext())) {
                         AppRouter.openLogin(HomeBBSFocusFragment.this.getContext());
                         return;
                     }

@@ -88,6 +88,17 @@ public class HomeBBSFocusFragmentTest {
     }
 
     @Test
+    public void praiseWithoutNetworkIsStillSentAndAsksNoLogin() throws Exception {
+        View root = showHome();
+        waitFor(() -> findText(root, "复习计划") != null);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) root.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        findText(root, "3").performClick();
+        org.junit.Assert.assertNull(nextRoute());
+        waitFor(() -> !requestsTo(backend, "mobile_um/post/praisePost").isEmpty());
+    }
+
+    @Test
     public void shareOpensTheShareSheet() throws Exception {
         View root = showHome();
         waitFor(() -> findText(root, "复习计划") != null);
