@@ -1267,7 +1267,8 @@ public class SectionPostDetailActivity extends BaseActivity implements View.OnCl
         if (PatchProxy.proxy(new Object[]{status}, this, changeQuickRedirect, false, 8327, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (status == 1) {
+        // The status is the one the post keeps: 0 after a failed collect, 1 after a failed cancel.
+        if (status == 0) {
             ToastUtils.showToast(this, "收藏失败,请重试");
         } else {
             ToastUtils.showToast(this, "取消收藏失败,请重试");

@@ -184,6 +184,17 @@ public class SectionPostDetailActivityTest {
     }
 
     @Test
+    public void aRefusedCollectSaysTheCollectFailed() throws Exception {
+        BbsFeedTestSupport.stopBackend(backend);
+        backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/collectPost", "{\"rs\":0}");
+        View root = shown(openPost());
+        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "收藏");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("失败"));
+        assertEquals("收藏失败,请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aShareToWechatIsRecordedForThePost() throws Exception {
         View root = shown(openPost());
         tap(root.findViewById(R.id.include_section_post_editlayout_iv_share));
