@@ -172,6 +172,22 @@ public class UserProfileTest {
     }
 
     @Test
+    public void aPageOfTwoMedalsShowsAndTogglesThePickedOne() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+        ArrayList<MineMedalEntity> medals = ownedMedals();
+        medals.remove(0);
+        SharedPrefs.getInstance(app).putInt("display_medal_count", 1);
+        MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class,
+                MedalDetailActivity.createIntent(app, medals, 6, "7")).setup().get();
+        assertEquals("累计回答600个问题", ((TextView) activity.findViewById(R.id.medal_detail_text_mid)).getText().toString());
+
+        activity.findViewById(R.id.medal_btn_show).performClick();
+        await(() -> !sent(backend, "mobile_um/personal_homepage/updateUserMedalDisplayStatus").isEmpty());
+        assertEquals(6, new JSONObject(sent(backend, "mobile_um/personal_homepage/updateUserMedalDisplayStatus").get(0).body)
+                .getInt("medalId"));
+    }
+
+    @Test
     public void aSettingsRowTakesItsTitleContentAndArrowFromItsLayout() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         android.util.AttributeSet attrs = Robolectric.buildAttributeSet()

@@ -288,9 +288,9 @@ public class MedalDetailActivity extends BaseActivity {
             return;
         }
 
-        // The panel is filled only when exactly three medals were passed. For any other count it
-        // keeps its old content, and position and medalId stay unchanged.
-        if (medalEntities.size() != 3) {
+        // With no medal at index (none are read when the user id or the list is missing) the panel
+        // keeps its content, and position and medalId stay unchanged.
+        if (index >= medalEntities.size()) {
             return;
         }
         MineMedalEntity medalEntity = medalEntities.get(index);
