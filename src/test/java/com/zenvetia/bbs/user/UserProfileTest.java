@@ -188,6 +188,19 @@ public class UserProfileTest {
     }
 
     @Test
+    public void aToggleWithNoStoredDisplayCountStillRedrawsItsButton() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+        MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class,
+                MedalDetailActivity.createIntent(app, ownedMedals(), 4, "7")).setup().get();
+        TextView toggle = activity.findViewById(R.id.medal_btn_show);
+        assertEquals("专属展示", toggle.getText().toString());
+
+        toggle.performClick();
+        await(() -> "取消展示".contentEquals(toggle.getText()));
+        assertEquals(-1, SharedPrefs.getInstance(app).getInt("display_medal_count", -1));
+    }
+
+    @Test
     public void aSettingsRowTakesItsTitleContentAndArrowFromItsLayout() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         android.util.AttributeSet attrs = Robolectric.buildAttributeSet()

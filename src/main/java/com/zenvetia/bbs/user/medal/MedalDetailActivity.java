@@ -373,8 +373,10 @@ public class MedalDetailActivity extends BaseActivity {
 
                         SharedPrefs preferenceUtils = SharedPrefs.getInstance(MedalDetailActivity.this);
                         int mDisplayMedalCount = preferenceUtils.getInt("display_medal_count", -1);
-                        // An unknown count is not adjusted, so it cannot drift to 0 or -2.
+                        // An unknown count is not adjusted, so it cannot drift to 0 or -2; the
+                        // toggled medal is still redrawn.
                         if (mDisplayMedalCount == -1) {
+                            updateMedalInfo(position);
                             return;
                         }
                         if (medalEntity.getIsDisplay() == 1) {
