@@ -201,6 +201,20 @@ public class UserProfileTest {
     }
 
     @Test
+    public void aSwipeBeforeTheToggleAnswersLeavesTheNextMedalAsItWas() throws Exception {
+        BbsTestSupport.answer(responses, "mobile_um/personal_homepage/updateUserMedalDisplayStatus", "{\"rs\":1}");
+        SharedPrefs.getInstance(app).putInt("display_medal_count", 1);
+        MedalDetailActivity activity = Robolectric.buildActivity(MedalDetailActivity.class,
+                MedalDetailActivity.createIntent(app, ownedMedals(), 4, "7")).setup().get();
+        TextView toggle = activity.findViewById(R.id.medal_btn_show);
+        toggle.performClick();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.medal_detail_pager)).setCurrentItem(1);
+
+        await(() -> SharedPrefs.getInstance(app).getInt("display_medal_count", -1) == 2);
+        assertEquals("专属展示", toggle.getText().toString());
+    }
+
+    @Test
     public void aSettingsRowTakesItsTitleContentAndArrowFromItsLayout() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         android.util.AttributeSet attrs = Robolectric.buildAttributeSet()

@@ -350,7 +350,8 @@ public class MedalDetailActivity extends BaseActivity {
         }
 
         // The request carries no target state, only medalId, so the local flip on success has to
-        // mirror the server's.
+        // mirror the server's, on the medal tapped even if a swipe has moved the pager since.
+        final int toggledIndex = position;
         HttpRequestFactory.post().asJson()
             .url("mobile_um/personal_homepage/updateUserMedalDisplayStatus")
             .addParam("userId", UserUtils.getUserId(this))
@@ -368,13 +369,13 @@ public class MedalDetailActivity extends BaseActivity {
                     // rs 1 marks success. Any other value, or onError, leaves local state and the
                     // cached count unchanged.
                     if (jsonObject.optInt("rs") == 1) {
-                        MineMedalEntity medalEntity = medalList.get(position);
+                        MineMedalEntity medalEntity = medalList.get(toggledIndex);
                         medalEntity.setIsDisplay(medalEntity.getIsDisplay() == 1 ? 0 : 1);
 
                         SharedPrefs preferenceUtils = SharedPrefs.getInstance(MedalDetailActivity.this);
                         int mDisplayMedalCount = preferenceUtils.getInt("display_medal_count", -1);
                         // An unknown count is not adjusted, so it cannot drift to 0 or -2; the
-                        // toggled medal is still redrawn.
+                        // panel is still redrawn.
                         if (mDisplayMedalCount == -1) {
                             updateMedalInfo(position);
                             return;
@@ -387,7 +388,7 @@ public class MedalDetailActivity extends BaseActivity {
                             preferenceUtils.putInt("display_medal_count", --mDisplayMedalCount);
                         }
 
-                        // Redraws the button text and limit state for the toggled medal.
+                        // Redraws the button text and limit state for the medal on show.
                         updateMedalInfo(position);
                     }
                 }
