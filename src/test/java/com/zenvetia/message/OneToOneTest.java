@@ -163,6 +163,19 @@ public class OneToOneTest extends ChatScreensTestBase {
     }
 
     @Test
+    public void aShareThatFailsToSendSaysSoAndStaysOpen() throws Exception {
+        answer("appServer/user/getFollowList", "{\"data\":[{\"userId\":78,\"userNickName\":\"张三\"}]}");
+        InterestedUserListActivity share = openShare();
+        ListView list = ((PreloadListView) share.findViewById(R.id.list_interested_user)).getRefreshableView();
+        await(() -> list.getAdapter().getCount() == 1 + list.getHeaderViewsCount() + list.getFooterViewsCount());
+        server.setFailAcks(true);
+        list.performItemClick(list.getChildAt(0), list.getHeaderViewsCount(), 0);
+        ShadowDialog.getLatestDialog().findViewById(com.zenvetia.core.R.id.core_dialog_positive).performClick();
+        await(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(share.isFinishing());
+    }
+
+    @Test
     public void aFailedBlacklistRequestOnlyTurnsTheSwitchBack() throws Exception {
         SingleDetailActivity settings = openSettings(openChat());
         received(7, 1868, 1);

@@ -171,8 +171,8 @@ public class InterestedUserListActivity extends BaseActivity {
     };
 
     /**
-     * Success and failure both go to onShareDone, so the screen shows the same toast and closes
-     * either way.
+     * Success goes to onShareDone, which shows the sent toast and closes the screen. A failure shows
+     * its message and leaves the screen open.
      */
     private ShareResultListener shareResultListener = new ShareResultListener() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -190,7 +190,7 @@ public class InterestedUserListActivity extends BaseActivity {
             if (PatchProxy.proxy(new Object[]{new Integer(errorCode), errorMsg}, this, changeQuickRedirect, false, 31265, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                 return;
             }
-            onShareDone();
+            showToastAndMaybeFinish(errorMsg, false);
         }
     };
 
