@@ -62,7 +62,8 @@ class WaitVerifyFaceActivity : BaseActivity() {
         // createIntent never puts "retry", so intents built there always read false here.
         val retry = intent.getBooleanExtra("retry", false)
         // ViewModelProvider reuses a stored instance across configuration changes, so this factory
-        // and its captured extras are used only when no instance exists yet.
+        // and its captured extras are used only when no instance exists yet; a reused instance is
+        // given this activity as its context below, in place of the destroyed one.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             private var changeQuickRedirect: ChangeQuickRedirect? = null
             @Suppress("UNCHECKED_CAST")
@@ -80,6 +81,7 @@ class WaitVerifyFaceActivity : BaseActivity() {
                         ?: "", sign ?: "", nonce ?: "") as T
             }
         })[WaitVerifyFaceViewModel::class.java]
+        viewModel.context = this
         // guideDialogEvent starts as false, so the value delivered on registration shows nothing;
         // only a true value opens the dialog.
         viewModel.guideDialogEvent.observe(this, object : Observer<Boolean> {

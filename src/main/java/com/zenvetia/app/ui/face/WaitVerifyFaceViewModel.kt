@@ -32,7 +32,7 @@ import java.util.TimerTask
  * agreement is checked. The outcome is shown by starting VerifyFaceResultActivity, and finished
  * tells the activity to close.
  */
-class WaitVerifyFaceViewModel(val context: Context, val orderNo: String, private val faceId: String, private val sign: String, private val nonce: String) : ViewModel() {
+class WaitVerifyFaceViewModel(var context: Context, val orderNo: String, private val faceId: String, private val sign: String, private val nonce: String) : ViewModel() {
 
     /**
      * The first tick runs at once (delay 0), so the values go 3 to 2 immediately, then 1 after 1 s

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zenvetia.app.databinding.ActivityWaitVerifyFaceBinding;
 import com.zenvetia.happy.cloud.R;
@@ -108,5 +110,12 @@ public class WaitVerifyFaceActivityTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(VerifyFaceResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("人脸验证服务不可用", result.getStringExtra(CheckFaceResultActivity.EXTRA_TITLE));
+    }
+
+    @Test
+    public void afterARotationTheKeptViewModelUsesTheNewScreen() throws Exception {
+        Intent intent = WaitVerifyFaceActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "biz1", "order1", "face1", "sign1", "nonce1");
+        WaitVerifyFaceActivity recreated = Robolectric.buildActivity(WaitVerifyFaceActivity.class, intent).setup().recreate().get();
+        assertSame(recreated, new ViewModelProvider(recreated).get(WaitVerifyFaceViewModel.class).getContext());
     }
 }
