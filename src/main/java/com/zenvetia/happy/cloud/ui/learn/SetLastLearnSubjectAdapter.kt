@@ -14,7 +14,7 @@ import com.zenvetia.core.utils.DensityUtils
  * 课种类 Adapter
  */
 internal class SetLastLearnSubjectAdapter protected constructor() :
-    BaseQuickAdapter<SubjectShopEntity, BaseViewHolder>(0, null) {
+    BaseQuickAdapter<SubjectShopEntity, BaseViewHolder>(R.layout.adapter_set_last_learn_subject_item_dialog_layout, null) {
     override fun convert(helper: BaseViewHolder, item: SubjectShopEntity) {
         val selectIv = helper.getView<ImageView>(
             R.id.selectIv

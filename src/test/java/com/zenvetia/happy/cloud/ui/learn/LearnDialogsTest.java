@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvetia.core.greendao.entity.SubjectShopEntity;
 import com.zenvetia.core.net.NetEnv;
 import com.zenvetia.core.utils.AccountUtils;
 import com.zenvetia.happy.cloud.MineSupport;
@@ -26,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The learn part's dialogs that no screen opens yet: renewal reminder, attendance explanation, customer service. */
+import java.util.Collections;
+
+/** The learn part's dialogs that no screen opens yet: renewal reminder, attendance explanation, customer service, the subject choice list. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnDialogsTest {
     private FragmentActivity host;
@@ -80,5 +85,22 @@ public class LearnDialogsTest {
         CourseShopContactCustomerDialogView code = new CourseShopContactCustomerDialogView(host, "https://img.example/qr.png", () -> kotlin.Unit.INSTANCE);
         assertEquals(View.GONE, code.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(View.VISIBLE, code.findViewById(R.id.iv_qr_code).getVisibility());
+    }
+
+    @Test
+    public void subjectChoiceListShowsASubjectsRow() {
+        SubjectShopEntity subject = new SubjectShopEntity();
+        subject.setSubjectId(554L);
+        subject.setSubjectName("英语");
+        SetLastLearnSubjectAdapter adapter = new SetLastLearnSubjectAdapter();
+        adapter.setList(Collections.singletonList(subject));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("英语", ((TextView) list.getChildAt(0).findViewById(R.id.subject_name_tv)).getText().toString());
     }
 }
