@@ -13,7 +13,10 @@ import com.zenvetia.happy.cloud.ui.main.HomeViewModel
 /**
  * 课种类 Adapter V2
  */
-internal class SetLastLearnSubjectAdapterV2 : BaseRecyclerAdapter<SetLastLearnSubjectAdapterV2.ViewHolder?>() {
+internal class SetLastLearnSubjectAdapterV2(
+    context: Context,
+    viewModel: HomeViewModel
+) : BaseRecyclerAdapter<SetLastLearnSubjectAdapterV2.ViewHolder?>() {
 
     override fun getItemCount(): Int {
         // The row count always follows viewModel.subjectList, so that list must change together
@@ -34,15 +37,13 @@ internal class SetLastLearnSubjectAdapterV2 : BaseRecyclerAdapter<SetLastLearnSu
     }
 
     /**
-     * Used by onCreateViewHolder to get an inflater, so it must be initialised first.
+     * Used by onCreateViewHolder to get an inflater.
      */
-    private lateinit var context: Context
+    private val context: Context = context
     /**
-     * Set before the adapter is attached: the item count, the binding and every row read
-     * subjectList from it.
+     * Given at construction: the item count, the binding and every row read subjectList from it.
      */
-    lateinit var viewModel: HomeViewModel
-        private set
+    val viewModel: HomeViewModel = viewModel
 
     internal inner class ViewHolder(private val binding: AdapterSetLastLearnSubjectItemDialogLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
