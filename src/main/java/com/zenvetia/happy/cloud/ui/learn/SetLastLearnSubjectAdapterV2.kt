@@ -51,8 +51,8 @@ internal class SetLastLearnSubjectAdapterV2(
             entity?.also {
                 // The row gets both the entity and the shared view model, so the layout can reach
                 // shared selection state.
-                binding.setEntity(entity)
-                binding.setViewModel(viewModel)
+                binding.setSubjectShop(entity)
+                binding.setHomeViewModel(viewModel)
             }
         }
     }
