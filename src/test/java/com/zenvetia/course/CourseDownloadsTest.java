@@ -23,10 +23,12 @@ import com.zenvetia.core.greendao.dao.AttachmentEntity;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil;
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity;
+import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity;
 import com.zenvetia.course.service.DownloadCoursewareService;
 import com.zenvetia.course.service.VideoDownloadService;
 import com.zenvetia.course.ui.vip.CourseDataDialog;
 import com.zenvetia.course.ui.vip.newcoursedownload.DownloadCourseFragment;
+import com.zenvetia.course.voddownload.VodDownloadEntityDaoUtil;
 import com.zenvetia.core.greendao.entity.OrderGoodsEntity;
 import com.zenvetia.core.greendao.entity.SubjectShopEntity;
 import com.zenvetia.happy.cloud.ui.learn.CourseDirectoryFragment;
@@ -51,7 +53,7 @@ import java.util.Collections;
 
 import standin.backend.StandInBackend;
 
-/** The learn tab's course materials and a lesson's materials dialog: list, download (resumable), mobile prompt, expiry. */
+/** The learn tab's course materials and a lesson's materials dialog: list, download (resumable), mobile prompt, expiry; a directory row's download state. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadsTest {
     @Rule
@@ -295,6 +297,11 @@ public class CourseDownloadsTest {
                         + "\"lessonList\":[{\"liveLessonId\":301,\"liveSource\":1,\"lessonId\":12,\"lessonName\":\"第1讲\",\"liveStatus\":5,"
                         + "\"courseDataList\":[{\"dataId\":3,\"dataName\":\"lesson1.pdf\",\"dataType\":\"ATTACHMENT\",\"url\":\""
                         + pdfUrl + "\",\"size\":\"0.05M\"}]}]}]}}");
+        return openDirectory(orderStatus).findViewById(com.zenvetia.happy.cloud.R.id.course_material_rl);
+    }
+
+    /** The learn tab's course directory as the stand-in backend's lessons list gives it, laid out. */
+    private RecyclerView openDirectory(int orderStatus) throws Exception {
         HomeViewModel home = new HomeViewModel(app);
         OrderGoodsEntity order = new OrderGoodsEntity();
         order.setOrdSerialNo("ORD1");
@@ -312,7 +319,7 @@ public class CourseDownloadsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewById(com.zenvetia.happy.cloud.R.id.course_material_rl);
+        return list;
     }
 
     @Test
@@ -327,5 +334,27 @@ public class CourseDownloadsTest {
         openDirectoryMaterialsButton(1).performClick();
         assertEquals("该订单的课程暂时无法查看", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aReusedDirectoryRowShowsNoDownloadStateForALessonNeverDownloaded() throws Exception {
+        CourseTestSupport.write(tmp.getRoot(), "responses/lexuesv/app/getLessonsBySubject/v2.json",
+                "{\"code\":200,\"data\":{\"resourceList\":[{\"resourceType\":1,\"resourceId\":9,\"resourceName\":\"精讲\","
+                        + "\"lessonList\":[{\"liveLessonId\":301,\"lessonId\":12,\"lessonName\":\"第1讲\",\"liveStatus\":5},"
+                        + "{\"liveLessonId\":302,\"lessonId\":13,\"lessonName\":\"第2讲\",\"liveStatus\":5}]}]}}");
+        VodDownLoadMyEntity done = new VodDownLoadMyEntity();
+        done.setDownLoadId("301");
+        done.setLiveProvider("melsanor");
+        done.setNStatus(4);
+        done.setnPercent(100);
+        new VodDownloadEntityDaoUtil(app).saveEntity(done);
+        RecyclerView lessons = openDirectory(0).getChildAt(0).findViewById(com.zenvetia.happy.cloud.R.id.recycler_view);
+        RecyclerView.ViewHolder row = lessons.findViewHolderForAdapterPosition(0);
+        TextView state = row.itemView.findViewById(com.zenvetia.happy.cloud.R.id.download_video_tv);
+        assertEquals("下载完成", state.getText().toString());
+
+        // the first lesson's row, scrolled off, is bound to the second lesson
+        ((RecyclerView.Adapter) lessons.getAdapter()).bindViewHolder(row, 1);
+        assertEquals("一键下载", state.getText().toString());
     }
 }

@@ -579,7 +579,8 @@ class CourseDirectoryChildAdapter(
 
         // 检查下载进度
         val local = downloadManager.getEntity(item.liveLessonId.toString())
-        // With no stored record, the button is reset to INITIAL and hidden.
+        // With no stored record, the button is reset to INITIAL and hidden, and the text shows
+        // the layout's 一键下载 again.
         if (local != null) {
 
             Log.e("下载视频", "status = ${local.nStatus},percent = ${local.nPercent}")
@@ -595,6 +596,8 @@ class CourseDirectoryChildAdapter(
             downloadBtn.status = DownloadStateButton.State.INITIAL
             // 不显示进度条
             downloadBtn.visible(false)
+            downLoadTv.visible(true)
+            downLoadTv.text = "一键下载"
         }
 
         // 课程课件
