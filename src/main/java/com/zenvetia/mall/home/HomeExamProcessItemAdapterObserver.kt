@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
-class HomeExamProcessItemAdapterObserver<T> : Observer<String> {
-    private lateinit var adapter: HomeExamProcessItemAdapter
+class HomeExamProcessItemAdapterObserver<T>(adapter: HomeExamProcessItemAdapter) : Observer<String> {
+    private val adapter: HomeExamProcessItemAdapter = adapter
 
     override fun onChanged(t: String) {
         if (PatchProxy.proxy(
@@ -20,8 +20,7 @@ class HomeExamProcessItemAdapterObserver<T> : Observer<String> {
         ) {
             return
         }
-        // Any change redraws every row, and the string itself is not used. adapter must be set
-        // before the first emission.
+        // Any change redraws every row, and the string itself is not used.
         adapter.notifyDataSetChanged()
     }
 

@@ -175,6 +175,22 @@ public class HomeBlocksTest {
     }
 
     @Test
+    public void anExamProcessChangeRedrawsTheRowsOfTheAdapterItsObserverWasGiven() {
+        MallMoreDataActivity host = Robolectric.buildActivity(MallMoreDataActivity.class).setup().get();
+        HomeExamProcessItemAdapter adapter = new HomeExamProcessItemAdapter(new String[] {"报考"},
+                host.getLayoutInflater(), new HomeExamProcessViewModel(host));
+        int[] redraws = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        new HomeExamProcessItemAdapterObserver<String>(adapter).onChanged("报考");
+        assertEquals(1, redraws[0]);
+    }
+
+    @Test
     public void stagesTheProcessDoesNotNameYetShowAsNotAnnounced() throws Exception {
         MallTestSupport.signIn(RuntimeEnvironment.getApplication());
         answer(answers, "stApi/sartreApp/homePage/myExamine", "{\"code\":200,\"data\":{"
