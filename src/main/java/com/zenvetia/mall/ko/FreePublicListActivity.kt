@@ -37,7 +37,7 @@ class FreePublicListActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return FreePublicViewModel(this@FreePublicListActivity, classId, videoId, wxId ?: "") as T
+                return FreePublicViewModel(applicationContext, classId, videoId, wxId ?: "") as T
             }
         }).get(FreePublicViewModel::class.java)
 

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -24,7 +23,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The context must also be a LifecycleOwner, because init casts it to observe todayTask.
+ * Kept across configuration changes, so the context is the application's, not the activity's.
  */
 class FreePublicViewModel(
     val context: Context,
@@ -60,7 +59,7 @@ class FreePublicViewModel(
 
 
     init {
-        todayTask.observe(context as LifecycleOwner, object : Observer<TaskEntity?> {
+        todayTask.observeForever(object : Observer<TaskEntity?> {
             override fun onChanged(task: TaskEntity?) {
                 if (task == null) {
                     chapterName.set("今日暂无排课")

@@ -5,6 +5,7 @@ import static com.zenvetia.mall.MallTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -157,6 +158,22 @@ public class FreePublicTest {
         shadowOf(Looper.getMainLooper()).idle();
         replay.performClick();
         await(() -> roomRequests(8) == before + 1);
+    }
+
+    @Test
+    public void aTimetableLoadedAfterTheScreenIsRecreatedShowsTodaysLessonAndItsCountdown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreePublicListActivity.class)
+                .putExtra("classId", 5).putExtra("videoId", 9).putExtra("wxId", "wx123");
+        ActivityController<FreePublicListActivity> controller = Robolectric.buildActivity(FreePublicListActivity.class, intent).setup();
+        await(() -> MallTestSupport.sent(backend, "joint/app/api/task/getTaskInfo") == 1);
+        long now = System.currentTimeMillis();
+        answer(answers, "joint/app/api/task/getTaskInfo", "{\"code\":200,\"data\":{\"taskList\":[{\"classId\":5,\"taskDate\":" + now
+                + ",\"taskDateDetail\":{\"todayDataList\":{\"livePlay\":[{\"videoId\":9,\"chapterName\":\"第一讲\",\"liveStartTime\":"
+                + (now + 3600_000) + "}]}}}]}}");
+        controller.recreate();
+        TextView chapter = controller.get().findViewById(R.id.tv_chapter_name);
+        await(() -> "第一讲".equals(chapter.getText().toString()));
+        assertTrue(((TextView) controller.get().findViewById(R.id.tv_countdown)).getText().toString().startsWith("0:59:"));
     }
 
     private long roomRequests(int videoId) {
