@@ -22,6 +22,7 @@ import com.zenvetia.mall.ko.KoPaths;
 import com.zenvetia.mall.mall.classdetail.ClassDetailActivity;
 import com.zenvetia.mall.mall.detail.MallDetailActivity;
 import com.zenvetia.mall.mall.newlist.MallNewListActivity;
+import com.zenvetia.mall.mall.newlist.MallNewListFragment;
 import com.zenvetia.mall.question.QuestionDetailActivity;
 
 import org.junit.After;
@@ -130,6 +131,32 @@ public class MallShopTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.zenvetia.mall.mall.newlist.video.MallFullScreenPlayerActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("I9", ((com.zenvetia.mall.mall.newlist.MallBannerAdBean) video.getParcelableExtra("bundleData")).getItemNo());
+    }
+
+    @Test
+    public void comingBackFromTheBannerVideoReloadsTheFreeClassWithoutRepeatingItsLessons() throws Exception {
+        answer(answers, KoPaths.MAJOR_LIST.substring(1), "{\"code\":200,\"data\":[]}");
+        answer(answers, "joint/app/market/freeClass", "{\"code\":200,\"data\":{\"inClass\":{\"taskList\":[{\"classId\":5,"
+                + "\"taskDate\":" + (System.currentTimeMillis() - 24L * 3600 * 1000) + ",\"taskDateDetail\":{\"todayDataList\":"
+                + "{\"replay\":[{\"videoId\":8,\"chapterName\":\"导学课\"}]}}}]}}}");
+        CategoryEntity category = new CategoryEntity();
+        category.setCategoryId(7);
+        category.setCategoryName("职场技能");
+        ArrayList<CategoryEntity> categories = new ArrayList<>();
+        categories.add(category);
+        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+        RecyclerView lessons = activity.findViewById(R.id.mall_signclass_clyt).findViewById(R.id.recyclerView);
+        await(() -> lessons.getAdapter().getItemCount() == 1);
+        long loads = MallTestSupport.sent(backend, "joint/app/market/freeClass");
+        activity.getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(MallNewListFragment.Companion.getRefreshRequestCode(), 0, null);
+        await(() -> MallTestSupport.sent(backend, "joint/app/market/freeClass") == loads + 1);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, lessons.getAdapter().getItemCount());
     }
 
     private MallDetailActivity openMajor() {

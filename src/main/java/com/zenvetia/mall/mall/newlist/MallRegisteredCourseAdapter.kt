@@ -61,6 +61,7 @@ class MallRegisteredCourseAdapter(val context: Context,
                 tmpTaskList.add(it)
             }
         }
+        taskList.clear()
         taskList.addAll(tmpTaskList.sortedWith(TaskDateComparator))
     }
 
