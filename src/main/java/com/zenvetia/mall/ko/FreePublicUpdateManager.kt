@@ -66,6 +66,14 @@ class FreePublicUpdateManager private constructor() {
         register(videoId, liveStatus = liveStatus, time = countdown)
     }
 
+    /** Drops what registerLiveStatus added; a video nothing hears any more is no longer asked for. */
+    fun unregisterLiveStatus(videoId: Int, liveStatus: MutableLiveData<Int>, countdown: MutableLiveData<Int>) {
+        val e = entries[videoId] ?: return
+        e.statuses.remove(liveStatus)
+        e.countdowns.remove(countdown)
+        if (e.statuses.isEmpty() && e.countdowns.isEmpty() && e.roomIds.isEmpty() && e.messages.isEmpty()) entries.remove(videoId)
+    }
+
     /** As register, and message hears the status in words. */
     fun startPolling(
         videoId: Int,

@@ -159,6 +159,47 @@ public class MallShopTest {
         assertEquals(1, lessons.getAdapter().getItemCount());
     }
 
+    private static String freeClassToday(int videoId, String chapter) {
+        long now = System.currentTimeMillis();
+        return "{\"code\":200,\"data\":{\"inClass\":{\"taskList\":[{\"classId\":5,\"taskDate\":" + now
+                + ",\"taskDateDetail\":{\"todayDataList\":{\"livePlay\":[{\"videoId\":" + videoId + ",\"chapterName\":\""
+                + chapter + "\",\"liveStartTime\":" + (now + 3600_000) + "}]}}}]}}}";
+    }
+
+    @Test
+    public void aRowBoundToAnotherLiveLessonNoLongerShowsTheStatusOfTheOneBefore() throws Exception {
+        answer(answers, KoPaths.MAJOR_LIST.substring(1), "{\"code\":200,\"data\":[]}");
+        answer(answers, "joint/app/market/freeClass", freeClassToday(9, "第一讲"));
+        answer(answers, "joint/app/api/play/getLiveRoomStatusList",
+                "{\"code\":200,\"data\":[{\"videoId\":10,\"liveStatus\":1},{\"videoId\":9,\"liveStatus\":3}]}");
+        CategoryEntity category = new CategoryEntity();
+        category.setCategoryId(7);
+        category.setCategoryName("职场技能");
+        ArrayList<CategoryEntity> categories = new ArrayList<>();
+        categories.add(category);
+        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+        RecyclerView lessons = activity.findViewById(R.id.mall_signclass_clyt).findViewById(R.id.recyclerView);
+        await(() -> {
+            layout(lessons);
+            return lessons.getChildCount() == 1
+                    && "直播中".equals(((TextView) lessons.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        });
+        answer(answers, "joint/app/market/freeClass", freeClassToday(10, "第二讲"));
+        activity.getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(MallNewListFragment.Companion.getRefreshRequestCode(), 0, null);
+        await(() -> {
+            layout(lessons);
+            return backend.requests().stream().anyMatch(r -> r.path.equals("joint/app/api/play/getLiveRoomStatusList")
+                    && r.body.contains("10"));
+        });
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, lessons.getChildAt(0).findViewById(R.id.layout_button).getVisibility());
+    }
+
     private MallDetailActivity openMajor() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallDetailActivity.class)
                 .putExtra("categoryId", 2L).putExtra("oldCategoryId", 5L).putExtra("majorId", 11L)

@@ -114,7 +114,15 @@ class MallRegisteredCourseAdapter(val context: Context,
          */
         private val cornerRadius = DensityUtils.dpToPx(context, 7f)
 
+        /**
+         * Releases the status and countdown of the live task this row showed last, so they no longer
+         * redraw the row once it shows another task.
+         */
+        private var releaseLive: (() -> Unit)? = null
+
         fun bind(task: TaskEntity) {
+            releaseLive?.invoke()
+            releaseLive = null
 
             binding.task = task
 
@@ -199,6 +207,11 @@ class MallRegisteredCourseAdapter(val context: Context,
                 // The manager pushes status codes into statusLive and updated values into
                 // liveInterval. The observers above redraw the row as these arrive.
                 FreePublicUpdateManager.getInstance().registerLiveStatus(task.videoId, liveStatus = statusLive, countdown = liveInterval)
+                releaseLive = {
+                    statusLive.removeObservers(context)
+                    liveInterval.removeObservers(context)
+                    FreePublicUpdateManager.getInstance().unregisterLiveStatus(task.videoId, statusLive, liveInterval)
+                }
                 binding.root.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // Until a status arrives, the tap counts as ended (4), so openCourseRoom
