@@ -98,6 +98,15 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theShopPickClosesWhenTheScreenIsRecreatedUnderIt() throws Exception {
+        HomeActivity home = net.openHome();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("ChangeShopDialog") != null);
+        HomeActivity again = net.controller.recreate().get();
+        shadowOf(again.getMainLooper()).idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("ChangeShopDialog"));
+    }
+
+    @Test
     public void oneShopAndAnUnsignedProtocolOpenTheProtocolInsteadOfThePick() throws Exception {
         net.answer("lexuesv/app/myMerchantList/v2", "{\"code\":200,\"data\":[{\"merchantId\":11,\"merchantShortName\":\"示例学院\",\"showAppIndex\":1}]}")
                 .answer("lexuesv/app/unSignProtocolList", "{\"code\":200,\"data\":[{\"merchantId\":\"11\",\"protocolSignUrl\":\"https://sign.example/p/1\"}]}");

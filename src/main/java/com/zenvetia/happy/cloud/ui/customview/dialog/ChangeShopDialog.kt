@@ -18,7 +18,16 @@ import com.zenvetia.happy.cloud.R
 import com.zenvetia.happy.cloud.databinding.DialogChangeShopLayoutBinding
 import com.zenvetia.happy.cloud.ui.main.HomeViewModel
 
-class ChangeShopDialog (val viewModel: HomeViewModel, private val dismissCallback: () -> Unit) : DialogFragment() {
+class ChangeShopDialog() : DialogFragment() {
+
+    lateinit var viewModel: HomeViewModel
+        private set
+    private lateinit var dismissCallback: () -> Unit
+
+    constructor(viewModel: HomeViewModel, dismissCallback: () -> Unit) : this() {
+        this.viewModel = viewModel
+        this.dismissCallback = dismissCallback
+    }
 
     /**
      * Reads shopId, which needs a context; first touched in onViewCreated, after attach.
@@ -53,7 +62,9 @@ class ChangeShopDialog (val viewModel: HomeViewModel, private val dismissCallbac
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissCallback()
+        // Only a dismissal while shown: the fragment manager also calls this when it tears the
+        // dialog down with its screen, when the screens the callback reloads are going too.
+        if (isResumed) dismissCallback()
     }
 
     private fun initView() {
@@ -88,6 +99,12 @@ class ChangeShopDialog (val viewModel: HomeViewModel, private val dismissCallbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The fragment manager restores this dialog (after a rotation or a recreated process)
+        // through the empty constructor, without its view model and callback, so it closes.
+        if (!this::viewModel.isInitialized) {
+            dismiss()
+            return
+        }
         initView()
     }
 
