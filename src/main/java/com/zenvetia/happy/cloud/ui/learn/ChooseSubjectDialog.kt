@@ -28,8 +28,8 @@ class ChooseSubjectDialog() : DialogFragment() {
         private var instance: ChooseSubjectDialog? = null
 
         /**
-         * The first call's context, title and url win. Later calls return that same instance and
-         * ignore their arguments; use updateContent to change them.
+         * The first call's context, title and url win. Later calls, until that dialog is destroyed,
+         * return that same instance and ignore their arguments; use updateContent to change them.
          */
         fun getInstance(context: Context?, title: String?,url:String): ChooseSubjectDialog? {
             if (instance == null) {
@@ -134,6 +134,12 @@ class ChooseSubjectDialog() : DialogFragment() {
             subjectNameTv?.text = title
         }
         this.url = url
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released with its dialog, so that it keeps no screen alive and a later call builds anew.
+        if (instance === this) instance = null
     }
 
     override fun onDestroyView() {

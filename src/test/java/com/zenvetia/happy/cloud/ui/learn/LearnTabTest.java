@@ -190,6 +190,27 @@ public class LearnTabTest {
         assertEquals("https://subject.example/s", web.getStringExtra("url"));
     }
 
+    /** Once chosen and closed, the choice is offered anew on the rebuilt screen, with the subject and page it is asked for now. */
+    @Test
+    public void aSubjectChoiceOfferedAgainShowsTheNewSubjectAndPage() throws Exception {
+        net.answer("lexuesv/app/needSwitchSubject", "{\"code\":200,\"data\":{\"switchSubjectUrl\":\"https://subject.example/s\",\"goodsName\":\"行政管理本科\"}}");
+        AccountUtils.setHomeLearnGuideMask(home, false);
+        net.controller.pause().resume();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("chooseSubject") != null);
+        click(((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("chooseSubject")).requireView().findViewById(R.id.choose_subject_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).getNextStartedActivity();
+
+        net.answer("lexuesv/app/needSwitchSubject", "{\"code\":200,\"data\":{\"switchSubjectUrl\":\"https://subject.example/t\",\"goodsName\":\"法学本科\"}}");
+        home = net.controller.recreate().get();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("chooseSubject") != null);
+        DialogFragment choose = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("chooseSubject");
+        assertEquals("法学本科", ((TextView) choose.requireView().findViewById(R.id.subject_name_tv)).getText().toString());
+        click(choose.requireView().findViewById(R.id.choose_subject_btn));
+        assertEquals("https://subject.example/t", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A configuration change rebuilds the screen, and with it the lesson directory and the open picker that it restores. */
     @Test
     public void theLessonsShowAgainAfterTheScreenIsRecreated() throws Exception {
