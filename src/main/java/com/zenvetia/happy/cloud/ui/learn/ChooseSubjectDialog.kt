@@ -28,12 +28,13 @@ class ChooseSubjectDialog() : DialogFragment() {
         private var instance: ChooseSubjectDialog? = null
 
         /**
-         * The first call's context, title and url win. Later calls, until that dialog is destroyed,
-         * return that same instance and ignore their arguments; use updateContent to change them.
+         * The first call's title and url win. Later calls, until that dialog is destroyed, return
+         * that same instance and ignore their arguments; use updateContent to change them. The
+         * context is not kept: the dialog opens its page from the screen that shows it.
          */
         fun getInstance(context: Context?, title: String?,url:String): ChooseSubjectDialog? {
             if (instance == null) {
-                instance = ChooseSubjectDialog(context, title, url)
+                instance = ChooseSubjectDialog(title, url)
             }
             return instance
         }
@@ -42,20 +43,22 @@ class ChooseSubjectDialog() : DialogFragment() {
 
     val attachedViews: MutableMap<Int, View> = mutableMapOf()
 
-    private var context: Context? = null
     private var title: String? = null
     private var url: String? = null
 
     private var binding: DialogChooseSubjectBinding? = null
 
     /**
-     * The values live only in fields, not in arguments. An instance built by the no-arg
-     * constructor has them all null.
+     * The values are kept in the arguments too, so an instance that the fragment manager restores
+     * through the no-arg constructor reads them back in onCreate.
      */
-    private constructor(context: Context?, title: String?,url:String) : this() {
-        this.context = context
+    private constructor(title: String?,url:String) : this() {
         this.title = title
         this.url=url
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("url", url)
+        }
     }
 
     private fun setupWindow() {
@@ -106,6 +109,10 @@ class ChooseSubjectDialog() : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.advisorDialogTheme)
+        title = arguments?.getString("title")
+        url = arguments?.getString("url")
+        // A restored dialog is the one later calls must get, or they would show a second one.
+        instance = this
     }
 
     override fun onCreateView(
@@ -127,13 +134,14 @@ class ChooseSubjectDialog() : DialogFragment() {
 
     /**
      * Title goes only to the bound view and is dropped when there is no binding yet. The url is
-     * always kept for the confirm click.
+     * always kept for the confirm click, in the arguments too.
      */
     fun updateContent(title: String?, url: String?) {
         binding?.run {
             subjectNameTv?.text = title
         }
         this.url = url
+        arguments?.putString("url", url)
     }
 
     override fun onDestroy() {

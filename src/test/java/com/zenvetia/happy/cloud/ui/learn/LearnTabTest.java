@@ -211,6 +211,27 @@ public class LearnTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The open choice, restored with a rebuilt screen, keeps its subject and page, and is not shown twice. */
+    @Test
+    public void anOpenSubjectChoiceKeepsItsSubjectWhenTheScreenIsRecreated() throws Exception {
+        net.answer("lexuesv/app/needSwitchSubject", "{\"code\":200,\"data\":{\"switchSubjectUrl\":\"https://subject.example/s\",\"goodsName\":\"行政管理本科\"}}");
+        AccountUtils.setHomeLearnGuideMask(home, false);
+        net.controller.pause().resume();
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("chooseSubject") != null);
+        long asked = net.sent("lexuesv/app/needSwitchSubject");
+
+        home = net.controller.recreate().get();
+        await(() -> net.sent("lexuesv/app/needSwitchSubject") > asked);
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseSubjectDialog) shown.add(f);
+        }
+        assertEquals(1, shown.size());
+        assertEquals("行政管理本科", ((TextView) shown.get(0).requireView().findViewById(R.id.subject_name_tv)).getText().toString());
+        click(shown.get(0).requireView().findViewById(R.id.choose_subject_btn));
+        assertEquals("https://subject.example/s", shadowOf(home).getNextStartedActivity().getStringExtra("url"));
+    }
+
     /** A configuration change rebuilds the screen, and with it the lesson directory and the open picker that it restores. */
     @Test
     public void theLessonsShowAgainAfterTheScreenIsRecreated() throws Exception {
