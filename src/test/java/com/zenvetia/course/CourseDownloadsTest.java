@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +140,19 @@ public class CourseDownloadsTest {
         assertArrayEquals(pdf, Files.readAllBytes(new File(done.getDir()).toPath()));
         assertTrue(shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> DownloadCoursewareService.Companion.getSuccessAction().equals(i.getAction())));
+    }
+
+    @Test
+    public void materialsTabLoadsTheSameSubjectWhenTheScreenIsRecreated() throws Exception {
+        CourseTestSupport.network(app, ConnectivityManager.TYPE_WIFI);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DownloadCourseFragment("ORD1", 554L, 0)).commitNow();
+        await(() -> backend.requests().size() == 2);
+        controller.recreate();
+        await(() -> backend.requests().size() == 4);
+        assertEquals("ORD1", backend.requests().get(2).params.get("ordSerialNo"));
+        assertEquals("554", backend.requests().get(2).params.get("subjectId"));
     }
 
     @Test

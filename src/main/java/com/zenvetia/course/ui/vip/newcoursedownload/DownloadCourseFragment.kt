@@ -36,13 +36,26 @@ import java.util.TimerTask
 
 /**
  * One tab of the course download list. courseType and courseId drive the loads, and sourceType
- * configures the adapter.
+ * configures the adapter. They live in the arguments, which the fragment manager hands back to a
+ * fragment it recreates through the no-arg constructor.
  */
 class DownloadCourseFragment(
-    val courseType: String? = null,
-    val courseId: Long? = null,
-    val sourceType: Int = 0
+    courseType: String? = null,
+    courseId: Long? = null,
+    sourceType: Int = 0
 ) : Fragment(), DownloadItemAdapter.OnItemClickListener {
+
+    init {
+        arguments = Bundle().apply {
+            putString("courseType", courseType)
+            putSerializable("courseId", courseId)
+            putInt("sourceType", sourceType)
+        }
+    }
+
+    val courseType: String? get() = arguments?.getString("courseType")
+    val courseId: Long? get() = arguments?.getSerializable("courseId") as Long?
+    val sourceType: Int get() = arguments?.getInt("sourceType") ?: 0
 
     private lateinit var rootView: RelativeLayout
     private val viewModel: CourseDownloadingViewModel by lazy {
