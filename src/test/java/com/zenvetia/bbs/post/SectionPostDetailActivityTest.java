@@ -217,14 +217,19 @@ public class SectionPostDetailActivityTest {
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void thePostersOwnPostIsDeletedOnceConfirmed() throws Exception {
-        BbsFeedTestSupport.login(6);
-        SectionPostDetailActivity page = openPost();
+    /** Opens the more menu and confirms deleting the post. */
+    private void confirmDeletion(SectionPostDetailActivity page) throws Exception {
         View root = shown(page);
         tap(root.findViewById(R.id.toolbar_bbs_more_operations));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子");
+    }
+
+    @Test
+    public void thePostersOwnPostIsDeletedOnceConfirmed() throws Exception {
+        BbsFeedTestSupport.login(6);
+        SectionPostDetailActivity page = openPost();
+        confirmDeletion(page);
         waitFor(() -> !requestsTo(backend, "mobile_um/post/deletePost").isEmpty());
         assertEquals("101", requestsTo(backend, "mobile_um/post/deletePost").get(0).params.get("postMasterId"));
         waitFor(page::isFinishing);
@@ -237,10 +242,7 @@ public class SectionPostDetailActivityTest {
         backend = BbsFeedTestSupport.startBackendWith("mobile_um/post/deletePost", "{\"rs\":0}");
         BbsFeedTestSupport.login(6);
         SectionPostDetailActivity page = openPost();
-        View root = shown(page);
-        tap(root.findViewById(R.id.toolbar_bbs_more_operations));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除贴子");
+        confirmDeletion(page);
         waitFor(() -> "删除贴子失败,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!page.isFinishing() && shadowOf(page).getResultCode() != android.app.Activity.RESULT_OK);
     }

@@ -113,13 +113,7 @@ public class MallShopTest {
             videos.append(i > 1 ? "," : "").append("{\"title\":\"理财").append(i).append("\",\"id\":").append(i).append("}");
         }
         answer(answers, "joint/app/market/moneyClass", "{\"code\":20000,\"data\":{\"headPicture\":\"\",\"list\":[" + videos + "]}}");
-        CategoryEntity category = new CategoryEntity();
-        category.setCategoryId(7);
-        category.setCategoryName("职场技能");
-        ArrayList<CategoryEntity> categories = new ArrayList<>();
-        categories.add(category);
-        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
-                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+        MallNewListActivity activity = openCareerSkills();
         RecyclerView finance = activity.findViewById(R.id.mall_money_recyclerview);
         await(() -> finance.getAdapter() != null && activity.findViewById(R.id.mall_banner_clyt).getVisibility() == View.VISIBLE);
         assertEquals(3, finance.getAdapter().getItemCount());
@@ -139,24 +133,33 @@ public class MallShopTest {
         answer(answers, "joint/app/market/freeClass", "{\"code\":200,\"data\":{\"inClass\":{\"taskList\":[{\"classId\":5,"
                 + "\"taskDate\":" + (System.currentTimeMillis() - 24L * 3600 * 1000) + ",\"taskDateDetail\":{\"todayDataList\":"
                 + "{\"replay\":[{\"videoId\":8,\"chapterName\":\"导学课\"}]}}}]}}}");
-        CategoryEntity category = new CategoryEntity();
-        category.setCategoryId(7);
-        category.setCategoryName("职场技能");
-        ArrayList<CategoryEntity> categories = new ArrayList<>();
-        categories.add(category);
-        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
-                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+        MallNewListActivity activity = openCareerSkills();
         RecyclerView lessons = activity.findViewById(R.id.mall_signclass_clyt).findViewById(R.id.recyclerView);
         await(() -> lessons.getAdapter().getItemCount() == 1);
         long loads = MallTestSupport.sent(backend, "joint/app/market/freeClass");
         activity.getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(MallNewListFragment.Companion.getRefreshRequestCode(), 0, null);
         await(() -> MallTestSupport.sent(backend, "joint/app/market/freeClass") == loads + 1);
+        settle();
+        assertEquals(1, lessons.getAdapter().getItemCount());
+    }
+
+    private static MallNewListActivity openCareerSkills() {
+        CategoryEntity category = new CategoryEntity();
+        category.setCategoryId(7);
+        category.setCategoryName("职场技能");
+        ArrayList<CategoryEntity> categories = new ArrayList<>();
+        categories.add(category);
+        return Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+    }
+
+    /** Lets the reload's answer and the rows it redraws arrive. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, lessons.getAdapter().getItemCount());
     }
 
     private static String freeClassToday(int videoId, String chapter) {
@@ -172,13 +175,7 @@ public class MallShopTest {
         answer(answers, "joint/app/market/freeClass", freeClassToday(9, "第一讲"));
         answer(answers, "joint/app/api/play/getLiveRoomStatusList",
                 "{\"code\":200,\"data\":[{\"videoId\":10,\"liveStatus\":1},{\"videoId\":9,\"liveStatus\":3}]}");
-        CategoryEntity category = new CategoryEntity();
-        category.setCategoryId(7);
-        category.setCategoryName("职场技能");
-        ArrayList<CategoryEntity> categories = new ArrayList<>();
-        categories.add(category);
-        MallNewListActivity activity = Robolectric.buildActivity(MallNewListActivity.class, MallNewListActivity.Companion
-                .createIntent(RuntimeEnvironment.getApplication(), categories, 4L, 0, "北京")).setup().get();
+        MallNewListActivity activity = openCareerSkills();
         RecyclerView lessons = activity.findViewById(R.id.mall_signclass_clyt).findViewById(R.id.recyclerView);
         await(() -> {
             layout(lessons);
@@ -193,10 +190,7 @@ public class MallShopTest {
             return backend.requests().stream().anyMatch(r -> r.path.equals("joint/app/api/play/getLiveRoomStatusList")
                     && r.body.contains("10"));
         });
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle();
         assertEquals(View.GONE, lessons.getChildAt(0).findViewById(R.id.layout_button).getVisibility());
     }
 
