@@ -58,6 +58,14 @@ class BaseScoreDialog(
         return view
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The fragment manager restores this dialog (after a rotation or a recreated process)
+        // through the empty constructor, without its texts and listeners, so it closes; the
+        // screen's observers show the dialog again from their view model.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         cancelListener?.onCancel(dialog)

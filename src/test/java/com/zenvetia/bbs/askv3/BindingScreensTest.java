@@ -117,6 +117,32 @@ public class BindingScreensTest {
     }
 
     @Test
+    public void anExchangeConfirmationOpenWhenTheScreenIsRecreatedStillNamesItsProductAndExchangesIt() throws Exception {
+        BbsTestSupport.answer(responses, "joint/community/integral/total", "{\"code\":200,\"data\":{\"totalIntegral\":120}}");
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/productList", "{\"code\":200,\"data\":["
+                + "{\"itemNo\":\"B\",\"title\":\"学习资料\",\"integralNum\":100,\"maxRecord\":1}]}");
+        BbsTestSupport.answer(responses, "joint/community/integral/exchange/do", "{\"code\":200,\"data\":true}");
+        org.robolectric.android.controller.ActivityController<ScoreExchangeActivity> controller =
+                Robolectric.buildActivity(ScoreExchangeActivity.class).setup();
+        await(() -> findText(controller.get().getWindow().getDecorView(), "学习资料") != null);
+        exchangeButtonOf(controller.get(), "学习资料").performClick();
+        await(() -> dialogText(controller.get(), "确认兑换") != null);
+
+        controller.recreate();
+        ScoreExchangeActivity activity = controller.get();
+        await(() -> dialogText(activity, "确认兑换") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseScoreDialog && f.getView() != null) {
+                assertNotNull("every dialog shown names the product", findText(f.getView(), "确认兑换"));
+            }
+        }
+        dialogText(activity, "确认兑换").performClick();
+        await(() -> dialogText(activity, "兑换成功") != null);
+        assertEquals("B", sent(backend, "joint/community/integral/exchange/do").get(0).params.get("itemNo"));
+    }
+
+    @Test
     public void theCashPageShowsTheBalanceAndItsEntries() throws Exception {
         BbsTestSupport.answer(responses, "joint/community/integral/exchange/total",
                 "{\"code\":200,\"data\":{\"currMoney\":12.5,\"totalAmount\":20,\"drawAmount\":7.5}}");
