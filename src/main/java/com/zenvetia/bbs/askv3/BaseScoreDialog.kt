@@ -61,8 +61,8 @@ class BaseScoreDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The fragment manager restores this dialog (after a rotation or a recreated process)
-        // through the empty constructor, without its texts and listeners, so it closes; the
-        // screen's observers show the dialog again from their view model.
+        // through the empty constructor, without its texts and listeners, so it closes. After a
+        // rotation the screen's observers show the dialog again from their kept view model.
         if (savedInstanceState != null) dismiss()
     }
 
